@@ -1,0 +1,20 @@
+package com.teldeto.mro.app.asset.bean;
+
+import com.teldeto.mro.controller.TreeBean;
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.page.control.TreeNode;
+
+import java.io.IOException;
+
+/**
+ * Tree bean for the AssetCs hierarchy; node clicks use the TreeBean handling.
+ */
+public class AssetCsTreeBean extends TreeBean
+{
+    @Override
+    public int clickNode(TreeNode node)
+            throws MroException, IOException
+    {
+        return super.clickNode(node);
+    }
+}

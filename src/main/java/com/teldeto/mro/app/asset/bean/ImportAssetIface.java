@@ -1,0 +1,138 @@
+package com.teldeto.mro.app.asset.bean;
+
+import com.teldeto.mro.app.imp.bean.data.ImpObjectIface;
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.apache.poi.ss.usermodel.Workbook;
+
+/**
+ * Import handler for assets read from a workbook. The three fields are public and can also be set
+ * without the setters.
+ */
+public class ImportAssetIface extends ImpObjectIface
+{
+
+       public String ifacename;
+       public String objectname;
+       public long doclinksid;
+
+       @Override
+       public String getIfacename()
+       {
+         return this.ifacename;
+       }
+
+       @Override
+       public void setIfacename(String ifacename)
+       {
+         this.ifacename = ifacename;
+       }
+
+       @Override
+       public String getObjectname()
+       {
+         return this.objectname;
+       }
+
+       @Override
+       public void setObjectname(String objectname)
+       {
+         this.objectname = objectname;
+       }
+
+       @Override
+       public long getDoclinksid()
+       {
+         return this.doclinksid;
+       }
+
+       @Override
+       public void setDoclinksid(long doclinksid)
+       {
+         this.doclinksid = doclinksid;
+       }
+
+       /**
+        * Always returns null, so callers get no attribute map back.
+        */
+       @Override
+       public HashMap<String, String> addJpo(Workbook workbook, IJpo ijpo)
+         throws SQLException
+       {
+           return null;
+       }
+
+       /**
+        * Always returns null.
+        */
+       public HashMap<String, String> getAssetInsertAttrMap() throws MroException {
+           return null;
+       }
+
+       /**
+        * Always returns null.
+        */
+       public HashMap<String, String> getAssetTransInsertAttrMap() {
+           return null;
+       }
+
+       /**
+        * Always returns null.
+        */
+       public HashMap<String, String> getAssetStatusInsertAttrMap() {
+           return null;
+       }
+
+       @Override
+       public void addLog(String rowString, String columnName, int number, String sqlString) {
+
+       }
+
+       /**
+        * Always returns an empty string, never null.
+        */
+       @Override
+       public String getInsertSql(HashMap<String, String> attrMap, HashMap<String, String> extAttrMap, String tablename)
+       {
+           return "";
+       }
+
+       /**
+        * Has no effect and returns nothing.
+        */
+       public void getInsertAncestorSql(String assetid, ArrayList<String> orgList, HashMap<String, String> hashMap, String templatemro, String importOrg, int assetcount) {
+
+       }
+
+       /**
+        * Writes nothing to the given connection.
+        */
+       public void insertAssetTrans(Connection conn, HashMap<String, String> attrMap, HashMap<String, String> transAttrMap, String assetnum)
+         throws SQLException
+       {
+
+
+       }
+
+       /**
+        * Writes nothing to the given connection.
+        */
+       public void insertAssetStatus(Connection conn, HashMap<String, String> attrMap, HashMap<String, String> statusAttrMap, String assetnum)
+         throws SQLException
+       {
+
+       }
+
+       /**
+        * Always returns null, whatever extendfield holds.
+        */
+       public HashMap<String, String> getInsertAttrMap(String extendfield) throws MroException {
+           return null;
+       }
+}

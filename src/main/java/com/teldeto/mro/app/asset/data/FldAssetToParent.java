@@ -1,0 +1,27 @@
+package com.teldeto.mro.app.asset.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * Field class for the parent link; init and action do nothing and the list is null.
+ */
+public class FldAssetToParent extends JpoField
+{
+    @Override
+    public void init() throws MroException
+    {
+    }
+
+    @Override
+    public void action() throws MroException
+    {
+    }
+
+    @Override
+    public IJpoSet getList() throws MroException
+    {
+        return null;
+    }
+}

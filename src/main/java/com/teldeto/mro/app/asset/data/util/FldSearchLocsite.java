@@ -1,0 +1,21 @@
+package com.teldeto.mro.app.asset.data.util;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * Field class for the plant search field; getList is overridden here.
+ */
+public class FldSearchLocsite extends JpoField {
+
+	/* (non-Javadoc)
+	 * 重写连动事件：工厂
+	 */
+	public IJpoSet getList() throws MroException {
+		// Always returns null, so no value list is built for this field.
+		return null;
+	}
+
+
+}

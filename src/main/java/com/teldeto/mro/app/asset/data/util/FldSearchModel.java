@@ -1,0 +1,20 @@
+package com.teldeto.mro.app.asset.data.util;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * Field class for the specification-model search field; getList is overridden here.
+ */
+public class FldSearchModel extends JpoField {
+
+	/* (non-Javadoc)
+	 * 重写连动事件，规格型号
+	 */
+	public IJpoSet getList() throws MroException {		
+		// Always returns null, so no value list is built for this field.
+		return null;
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.teldeto.mro.app.assetcat.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * Field for the class number; its action override performs no update.
+ */
+public class FldClassNum extends JpoField {
+
+	/* (non-Javadoc)
+	 *  操作，更新层级路径
+	 */
+	public void action() throws MroException  {
+
+	}
+}

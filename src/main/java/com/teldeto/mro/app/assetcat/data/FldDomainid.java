@@ -1,0 +1,25 @@
+package com.teldeto.mro.app.assetcat.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * Field for the domain id; action does nothing and getList returns null.
+ */
+public class FldDomainid extends JpoField {
+    
+    /* (non-Javadoc)
+     * 操作，验证 规格域
+     */
+    public void action() throws MroException {
+    }
+ 
+    /**
+     * Returns null, so no domain list is offered.
+     */
+    public IJpoSet getList() throws MroException {
+        return null;
+    }
+    
+}

@@ -1,0 +1,23 @@
+package com.teldeto.mro.app.assetcat.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * Field for the parent class; action and validate are both empty.
+ */
+public class FldParent extends JpoField {
+	
+	/* (non-Javadoc)
+	 * 操作
+	 */
+	public void action() throws MroException {
+	}
+	
+	/* (non-Javadoc)
+	 * 验证与初始化
+	 */
+	@Override
+	public void validate() throws MroException {
+	}
+}

@@ -1,0 +1,43 @@
+package com.teldeto.mro.app.custom.appserv.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.IStatusJpo;
+import com.teldeto.mro.jpo.StatusJpo;
+
+/**
+ * Service record with status; its overrides return null or empty values.
+ */
+public class AppServ extends StatusJpo implements IStatusJpo{
+
+	@Override
+	public void init() throws MroException {
+		
+	}
+
+	@Override
+	public void delete() throws MroException {
+	}
+
+	@Override
+	public IJpo duplicate() throws MroException {
+		// Returns null, so no copy is made.
+		return null;
+	}
+
+	public IJpoSet getStatusHistorySet() throws MroException {
+		// Returns null, not an empty set.
+		return null;
+	}
+
+	public String getStatusListName() throws MroException {
+		// Returns an empty status list name.
+		return "";
+	}
+
+	public void setStatusInfo(IJpo statusInfo) throws MroException {
+		
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.teldeto.mro.app.custom.appserv.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * Field for the asset number; getList is overridden here.
+ */
+public class FldAssetnum extends JpoField{
+
+	/**
+	 *  添加 连动事件
+	 */
+	public IJpoSet getList() throws MroException {
+		// Always returns null, so no asset list is offered.
+		return null;
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.teldeto.mro.app.imp.bean.data;
+
+import com.teldeto.mro.jpo.JpoSet;
+
+/**
+ * Set for the impdata table records.
+ */
+public class ImpRelationSet extends JpoSet
+{
+    /**
+     * Returns null rather than creating an ImpRelation for each row.
+     */
+    @Override
+    public ImpRelation getJpoInstance()
+    {
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.teldeto.mro.app.location.data;
+
+import com.teldeto.mro.jpo.HierarchicalJpoSet;
+
+/**
+ * Set of location hierarchy records.
+ */
+public class LocHierarchySet extends HierarchicalJpoSet
+{
+    /**
+     * Returns null instead of a new record instance.
+     */
+    @Override
+    public LocHierarchy getJpoInstance()
+    {
+        return null;
+    }
+    
+    /**
+     * Row stamping is off for this set.
+     */
+    @Override
+    public boolean isRowStamping()
+    {
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package com.teldeto.mro.app.location.data;
+
+import com.teldeto.mro.jpo.JpoSet;
+
+/**
+ * Set of location records; row stamping is off.
+ */
+public class LocationSet extends JpoSet
+{
+    @Override
+    public boolean isRowStamping()
+    {
+        return false;
+    }
+    
+    /**
+     * Returns null instead of a new record instance.
+     */
+    @Override
+    public Locations getJpoInstance()
+    {
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.teldeto.mro.app.model.bean;
+
+import com.teldeto.mro.controller.TreeBean;
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.page.control.TreeNode;
+
+import java.io.IOException;
+
+/**
+ * 资产模型树
+ */
+public class AssetModelTreeBean extends TreeBean {
+    /**
+     * Clicking any node, including null, returns 0.
+     */
+    @Override
+    public int clickNode(TreeNode node) throws MroException, IOException
+    {
+        return 0;
+    }
+    
+}

@@ -1,0 +1,35 @@
+package com.teldeto.mro.app.system.audit.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * FldOrderby
+ */
+public class FldOrderby extends JpoField
+{
+    
+    /**
+     * FldOrderby.
+     * <p>
+     * FldOrderby.
+     * 
+     */
+    public FldOrderby()
+    {
+        super();
+    }
+    
+    
+    /**
+     * validate
+     * 
+     * @exception MroException
+     */
+    @Override
+    public void validate()
+        throws MroException
+    {
+    }
+    
+}

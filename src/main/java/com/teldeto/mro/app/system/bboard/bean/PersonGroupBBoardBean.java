@@ -1,0 +1,40 @@
+package com.teldeto.mro.app.system.bboard.bean;
+
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.exception.MroException;
+
+import java.io.IOException;
+
+/**
+ * PersonGroupBBoardBean
+ */
+public class PersonGroupBBoardBean extends DataBean
+{
+    
+    /**
+     * PersonGroupBBoardBean.
+     * <p>
+     * PersonGroupBBoardBean.
+     * 
+     */
+    public PersonGroupBBoardBean()
+    {
+    }
+    
+    
+    /**
+     * addrow
+     * 
+     * @return int
+     * @exception MroException
+     * @exception IOException
+     */
+    @Override
+    public int addrow()
+        throws MroException, IOException
+    {
+        // TODO 自动生成方法存根
+        return 0;
+    }
+    
+}

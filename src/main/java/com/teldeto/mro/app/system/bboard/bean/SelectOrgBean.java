@@ -1,0 +1,53 @@
+package com.teldeto.mro.app.system.bboard.bean;
+
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.exception.MroException;
+
+import java.io.IOException;
+
+/**
+ * SelectOrgBean
+ */
+public class SelectOrgBean extends DataBean
+{
+    
+    /**
+     * SelectOrgBean.
+     * <p>
+     * SelectOrgBean.
+     * 
+     */
+    public SelectOrgBean()
+    {
+    }
+    
+    /**
+     * execute
+     * 
+     * @return int
+     * @exception MroException
+     * @exception IOException
+     */
+    @Override
+    public int execute()
+        throws MroException, IOException
+    {
+        // TODO 自动生成方法存根
+        return 0;
+    }
+    
+    
+    /**
+     * buildJpoSet
+     * 
+     * @exception MroException
+     */
+    @Override
+    public void buildJpoSet()
+        throws MroException
+    {
+        // TODO 自动生成方法存根
+        
+    }
+    
+}

@@ -1,0 +1,49 @@
+package com.teldeto.mro.app.system.bboard.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoSet;
+
+/**
+ * BBAudienceSet
+ */
+public class BBAudienceSet extends JpoSet
+{
+    
+    /**
+     * BBAudienceSet.
+     * <p>
+     * BBAudienceSet.
+     * 
+     */
+    public BBAudienceSet()
+    {
+        super();
+    }
+    
+    
+    /**
+     * getJpoInstance
+     * 
+     * @return BBAudience
+     */
+    @Override
+    public BBAudience getJpoInstance()
+    {
+        
+        return null;
+    }
+    
+    /**
+     * associateOrgsSitesGroupsToBBAudience
+     * 
+     * @param postset 帖子集
+     * @exception MroException
+     */
+    public void associateOrgsSitesGroupsToBBAudience(IJpoSet postset)
+        throws MroException
+    {
+        // TODO 自动生成方法存根
+        
+    }
+}

@@ -1,0 +1,66 @@
+package com.teldeto.mro.app.system.bboard.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * FldBBMsgOrgID
+ */
+public class FldBBMsgOrgID extends JpoField
+{
+    
+    /**
+     * FldBBMsgOrgID.
+     * <p>
+     * FldBBMsgOrgID.
+     * 
+     */
+    public FldBBMsgOrgID()
+    {
+    }
+    
+    
+    /**
+     * getList
+     * 
+     * @return IJpoSet
+     * @exception MroException
+     */
+    @Override
+    public IJpoSet getList()
+        throws MroException
+    {
+        // TODO 自动生成方法存根
+        return null;
+    }
+    
+    
+    /**
+     * validate
+     * 
+     * @exception MroException
+     */
+    @Override
+    public void validate()
+        throws MroException
+    {
+        // TODO 自动生成方法存根
+        
+    }
+    
+    
+    /**
+     * validateList
+     * 
+     * @exception MroException
+     */
+    @Override
+    protected void validateList()
+        throws MroException
+    {
+        // TODO 自动生成方法存根
+        
+    }
+    
+}

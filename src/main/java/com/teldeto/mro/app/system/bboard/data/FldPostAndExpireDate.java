@@ -1,0 +1,36 @@
+package com.teldeto.mro.app.system.bboard.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * FldPostAndExpireDate
+ */
+public class FldPostAndExpireDate extends JpoField
+{
+    
+    /**
+     * FldPostAndExpireDate.
+     * <p>
+     * FldPostAndExpireDate.
+     * 
+     */
+    public FldPostAndExpireDate()
+    {
+    }
+    
+    
+    /**
+     * validate
+     * 
+     * @exception MroException
+     */
+    @Override
+    public void validate()
+        throws MroException
+    {
+        // TODO 自动生成方法存根
+        
+    }
+    
+}

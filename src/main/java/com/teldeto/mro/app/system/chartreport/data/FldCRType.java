@@ -1,0 +1,72 @@
+package com.teldeto.mro.app.system.chartreport.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * Reacts to a change of report type by resetting the dependent design fields.
+ */
+public class FldCRType extends JpoField
+{
+    @Override
+    public void action() throws MroException
+    {
+        IJpo jpo = getJpo();
+        // Type "1" only clears the design fields; their flags are left as they are.
+        if ((super.getMLString() != null) && (super.getMLString().equals("1")))
+        {
+            jpo.setValue("title", "", 11L);
+            jpo.setValue("queryClause", "", 11L);
+            jpo.setValue("linkedApp", "", 11L);
+            jpo.setValue("xdescription", "", 11L);
+
+            jpo.setValue("attribute", "", 11L);
+            jpo.setValue("ydescription", "", 11L);
+            jpo.setValue("classname", "", 11L);
+            jpo.setValue("methodname", "", 11L);
+
+            jpo.setValue("maxheight", "", 11L);
+            jpo.setValue("maxwidth", "", 11L);
+            jpo.setValue("limitCountXY", "", 11L);
+            jpo.setValue("percent", "", 11L);
+
+        }
+        else if ((super.getMLString() != null) && (super.getMLString().equals("2")))
+        {
+            jpo.setValue("title", "", 11L);
+            jpo.setValue("queryClause", "", 11L);
+            jpo.setValue("linkedApp", "", 11L);
+            jpo.setValue("xdescription", "", 11L);
+
+            jpo.setValue("attribute", "", 11L);
+            jpo.setValue("ydescription", "", 11L);
+            jpo.setValue("classname", "", 11L);
+            jpo.setValue("methodname", "", 11L);
+
+            jpo.setValue("maxheight", "", 11L);
+            jpo.setValue("maxwidth", "", 11L);
+            jpo.setValue("limitCountXY", "", 11L);
+            jpo.setValue("percent", "", 11L);
+
+            jpo.setFlag(11L, true);
+            // Turns validation off for the whole set before the field flags change.
+            jpo.getThisMboSet().setWithoutValidation(true);
+            jpo.setFieldFlag("title", 7L, true);
+            jpo.setFieldFlag("queryClause", 7L, true);
+            jpo.setFieldFlag("linkedApp", 7L, true);
+            jpo.setFieldFlag("xdescription", 7L, true);
+
+            jpo.setFieldFlag("attribute", 7L, true);
+            jpo.setFieldFlag("ydescription", 7L, true);
+            jpo.setFieldFlag("classname", 7L, true);
+            jpo.setFieldFlag("methodname", 7L, true);
+
+            jpo.setFieldFlag("maxheight", 7L, true);
+            jpo.setFieldFlag("maxwidth", 7L, true);
+            jpo.setFieldFlag("limitCountXY", 7L, true);
+            jpo.setFieldFlag("percent", 7L, true);
+            jpo.setFlag(7L, true);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.teldeto.mro.app.system.chartreport.data;
+
+import com.teldeto.mro.page.control.Chart;
+
+/**
+ * 测试用图表
+ *
+ */
+
+public class MyTestChart1 extends BaseChart {
+    public MyTestChart1(Chart paramChart) {
+        super();
+    }
+}

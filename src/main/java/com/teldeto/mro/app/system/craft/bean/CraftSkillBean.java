@@ -1,0 +1,24 @@
+package com.teldeto.mro.app.system.craft.bean;
+
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.exception.MroException;
+
+import java.io.IOException;
+
+public class CraftSkillBean extends DataBean {
+	
+	/**
+	 * Adding a skill row does nothing and returns 0.
+	 */
+	@Override
+	public int addrow() throws MroException, IOException {
+        return 0;
+	}
+	
+	/**
+	 * Cancelling an edited row has no effect here.
+	 */
+	public void addEditRowCallBackCancel() throws IOException, MroException {
+    }
+	
+}

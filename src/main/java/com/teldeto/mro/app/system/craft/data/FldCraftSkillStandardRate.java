@@ -1,0 +1,10 @@
+package com.teldeto.mro.app.system.craft.data;
+
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * Adds no behavior to JpoField.
+ */
+public class FldCraftSkillStandardRate extends JpoField
+{
+}

@@ -1,0 +1,19 @@
+package com.teldeto.mro.app.system.craft.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoField;
+
+public class FldLaborCraftRateSkillLevel extends JpoField
+{
+     
+    /**
+     * Returns null, so no skill level list is offered.
+     */
+    public IJpoSet getList()
+            throws MroException
+    {
+    	return null;
+    }
+	
+}

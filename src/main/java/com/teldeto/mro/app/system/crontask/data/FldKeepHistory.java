@@ -1,0 +1,19 @@
+package com.teldeto.mro.app.system.crontask.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.JpoField;
+
+public class FldKeepHistory extends JpoField {
+
+    @Override
+    public void init() throws MroException {
+    }
+
+    /**
+     * Setting keep history always turns maxrun on, skipping access checks.
+     */
+    @Override
+    public void action() throws MroException {
+        getRecord().setValue("maxrun", true, NOACCESSCHECK);
+    }
+}

@@ -1,0 +1,19 @@
+package com.teldeto.mro.app.system.crontask.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.JpoField;
+
+public class FldTaskClassName extends JpoField {
+
+    /**
+     * 对字段进行校验
+     */
+    @Override
+    public void validate() throws MroException {
+        // The class name is fixed once saved. This raises the notupdatecronname key, spelled
+        // unlike the other fields' key.
+        if (getRecord().isUpdate()) {
+            throw new MroException("crontask", "notupdatecronname");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.teldeto.mro.app.system.crontask.data;
+
+import com.teldeto.mro.jpo.JpoSet;
+
+@SuppressWarnings({ "serial" })
+public class SysCronTaskSet extends JpoSet {
+
+    // Returns null instead of a new record instance.
+    @Override
+    public SysCronTask getJpoInstance() {
+        return null;
+    }
+
+    // Returns null, so no record class is given for caching.
+    @Override
+    public Class getCacheJpoClass() {
+        return null;
+    }
+}

@@ -1,0 +1,57 @@
+package com.teldeto.mro.app.system.crontask.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.Jpo;
+
+import java.io.Serializable;
+
+@SuppressWarnings({ "serial" })
+public class SysCrontaskInstance extends Jpo implements Serializable {
+    
+    @Override
+    public void init() throws MroException {
+    }
+
+    @Override
+    public void add() throws MroException {
+        super.add();
+    }
+
+    @Override
+    public void delete() throws MroException {
+        super.delete();
+    }
+    
+    // Duplicate returns null; callers get no copied instance.
+    @Override
+    public IJpo duplicate() throws MroException {
+        return null;
+    }
+    
+    @Override
+    public void undelete() throws MroException {
+        super.undelete();
+    }
+
+    @Override
+    public void beforeSave() throws MroException {
+        super.beforeSave();
+    }
+    
+    // Row stamping is off for instance records.
+    @Override
+    public boolean isRowStamping() {
+        return false;
+    }
+    
+    // Activates the instance. Setting is skipped when already active, so repeated calls change
+    // nothing.
+    public void start() throws MroException {
+
+        if (!getBoolean("active")) {
+            // Set without access checks so start works even when the field is read-only.
+            setValue("active", "true", NOACCESSCHECK);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.teldeto.mro.app.system.dbconfig.bean;
+
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.exception.MroException;
+
+import java.io.IOException;
+
+@SuppressWarnings({ "serial" })
+public class AttributesBean extends DataBean {
+
+    @Override
+    public void buildJpoSet() throws MroException {
+        super.buildJpoSet();
+    }
+    
+    @Override
+    public int addrow() throws MroException, IOException {
+        // Adds the row through the inherited logic and returns its row number unchanged.
+        int row = super.addrow();
+        
+        return row;
+    }
+    
+    @Override
+    public int editrow() throws MroException, IOException {
+        return super.editrow();
+    }
+
+    // Synchronized so undelete and delete on this bean do not run at the same time.
+    @Override
+    public synchronized void undelete() throws MroException {
+        super.undelete();
+    }
+
+    @Override
+    public synchronized void delete() throws MroException {
+        super.delete();
+    }
+}

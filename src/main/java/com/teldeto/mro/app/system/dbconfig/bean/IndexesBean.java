@@ -1,0 +1,29 @@
+package com.teldeto.mro.app.system.dbconfig.bean;
+
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
+
+import java.io.IOException;
+
+@SuppressWarnings({ "serial" })
+public class IndexesBean extends DataBean {
+    
+    @Override
+    public int addrow() throws MroException, IOException {
+        IJpoSet attdeJpoSet = (IJpoSet) getWebSession().getValue("attdeJpoSet");
+        String  tableName   = "";
+        // The table name comes from the attdetails record when that session set exists.
+        if (attdeJpoSet != null) {
+            tableName = getRecord("attdetails").getString("tablename");
+        } else {
+            IJpoSet attributesjposet = (IJpoSet) getWebSession().getValue("attributesjposet");
+            // Otherwise the first attributes row is used; this fails if attributesjposet is
+            // missing from the session.
+            tableName = attributesjposet.getMbo(0).getString("tablename");
+        }
+        // Set before addrow so the new index row takes this table name.
+        setValue("tablename", tableName);
+        return super.addrow();
+    }
+}

@@ -1,0 +1,26 @@
+package com.teldeto.mro.app.system.dbconfig.bean;
+
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+
+import java.io.IOException;
+
+@SuppressWarnings({ "serial" })
+public class MessagesBean extends DataBean {
+    
+    @Override
+    public int dialogok() throws IOException, MroException {
+        return super.dialogok();
+    }
+    
+    @Override
+    public void setValueFromLookup(IJpo mbo, String attributeName, String lookup)
+            throws MroException {
+        // Only the jpono lookup is handled; any other attribute is ignored.
+        if (attributeName.equals("jpono")) {
+            getRecord().setValue("jpono", mbo.getProperty().getString("JPONO"));
+        }
+        return;
+    }
+}

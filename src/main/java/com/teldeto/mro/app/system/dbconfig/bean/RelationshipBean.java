@@ -1,0 +1,17 @@
+package com.teldeto.mro.app.system.dbconfig.bean;
+
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.exception.MroException;
+
+import java.io.IOException;
+
+@SuppressWarnings({ "serial" })
+public class RelationshipBean extends DataBean {
+    
+    @Override
+    public int addrow() throws MroException, IOException {
+        // Sets the relation flag before adding, skipping access checks.
+        setValue("hasrealation", true, NOACCESSCHECK);
+        return super.addrow();
+    }
+}

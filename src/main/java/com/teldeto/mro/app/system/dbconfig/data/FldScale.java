@@ -1,0 +1,27 @@
+package com.teldeto.mro.app.system.dbconfig.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * 字段：“小数位数”-SCALE-实际字段
+ * 
+ */
+public class FldScale extends JpoField
+{
+    public void init() throws MroException
+    {
+    }
+
+    public void validate() throws MroException
+    {
+    }
+
+       /**
+        * Always returns false for this field.
+        */
+       public boolean isMigrating()
+    {
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package com.teldeto.mro.app.system.dbconfig.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * 字段：“站点/组织类型”-ORGTYPE
+ * 
+ */
+public class FldSiteOrgType extends JpoField
+{
+    /**
+     * Returns null, so no list of site or organization types is offered.
+     */
+    public IJpoSet getList() throws MroException
+    {
+        return null;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.teldeto.mro.app.system.dbconfig.data;
+
+import com.teldeto.mro.jpo.JpoSet;
+
+/**
+ * 序列信息JpoClassSet
+ * 
+ */
+public class SysSequenceSet extends JpoSet
+{
+    public SysSequenceSet()
+    {
+        super();
+    }
+    
+    /**
+     * Returns null, typed as SysSequence.
+     */
+    public SysSequence getJpoInstance()
+    {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.teldeto.mro.app.system.dept.bean;
+
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.exception.MroException;
+
+import java.io.IOException;
+
+public class DeptCraftPersonBean extends DataBean {
+
+	@Override
+	public int addrow() throws MroException, IOException {
+		return 0;
+	}
+}

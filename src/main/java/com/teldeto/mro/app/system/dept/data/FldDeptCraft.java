@@ -1,0 +1,12 @@
+package com.teldeto.mro.app.system.dept.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoField;
+
+public class FldDeptCraft extends JpoField
+{
+	public IJpoSet getList() throws MroException {
+		return null;
+	}
+}

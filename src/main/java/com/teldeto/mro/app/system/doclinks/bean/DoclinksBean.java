@@ -1,0 +1,51 @@
+package com.teldeto.mro.app.system.doclinks.bean;
+
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.exception.MroException;
+
+import java.io.IOException;
+
+public class DoclinksBean extends com.teldeto.mro.controller.DataBean
+{
+    /**
+     * Synchronized on this bean, so delete and undelete on the same bean never run at once.
+     */
+    public synchronized void delete() throws MroException {
+	}
+
+    public void initialize() throws MroException
+    {
+	}
+
+    /**
+     * This public field can be set by any caller. Its value is not read in this class.
+     */
+    public DataBean dataBean;      
+
+    public int execute() throws MroException, IOException
+    {
+		return 0;
+	}
+
+    /**
+     * 取消
+     */
+    public int dialogcancel() throws IOException, MroException
+    {
+		return 0;
+	}
+    
+    public int downloadattachments() throws IOException, MroException
+    {
+		return 0;
+	}
+    
+
+    /**
+     * This takes the same instance lock as delete, so the two calls are serialized per bean.
+     */
+    @Override
+    public synchronized void undelete() throws MroException {
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.teldeto.mro.app.system.doclinks.data;
+
+import com.teldeto.mro.jpo.JpoSet;
+
+/**
+ * Set class for SysDoctype records.
+ */
+public class SysDoctypeSet extends JpoSet {
+
+    @Override
+    public SysDoctype getJpoInstance() {
+
+        // Always returns null, so callers get no SysDoctype instance from this set.
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.teldeto.mro.app.system.item.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoField;
+
+public class FldInvVendor extends JpoField {
+
+	@Override
+	public void init() throws MroException {
+		
+	}
+
+	@Override
+	public IJpoSet getList() throws MroException {
+		return null;
+	}
+}

@@ -1,0 +1,29 @@
+package com.teldeto.mro.app.system.item.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * All three overrides have empty bodies.
+ */
+public class FldItemnum extends JpoField {
+
+	public FldItemnum() {
+
+	}
+
+	@Override
+	public void init() throws MroException {
+
+	}
+
+	@Override
+	public void action() throws MroException {
+		
+	}
+
+	@Override
+	public void validate() throws MroException {
+		
+	}
+}

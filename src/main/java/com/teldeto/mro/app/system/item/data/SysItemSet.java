@@ -1,0 +1,17 @@
+package com.teldeto.mro.app.system.item.data;
+
+import com.teldeto.mro.jpo.JpoSet;
+
+public class SysItemSet extends JpoSet{
+    
+	
+    public SysItemSet() {
+
+    }
+
+	@Override
+	public SysItem getJpoInstance() {
+		return null;
+	}
+	
+}

@@ -1,0 +1,12 @@
+package com.teldeto.mro.app.system.kpi.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoField;
+
+public class FldLinkToKpi extends JpoField {
+	@Override
+	public IJpoSet getList() throws MroException {
+		return null;
+	}
+}

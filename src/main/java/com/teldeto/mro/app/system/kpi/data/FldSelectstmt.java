@@ -1,0 +1,13 @@
+package com.teldeto.mro.app.system.kpi.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.JpoField;
+
+public class FldSelectstmt extends JpoField{
+	/**
+	 * Empty, so any statement passes.
+	 */
+	@Override
+	public void validate() throws MroException {
+	}
+}

@@ -1,0 +1,16 @@
+package com.teldeto.mro.app.system.logging.data;
+
+import com.teldeto.mro.jpo.JpoSet;
+
+public class SysLogAppenderSet extends JpoSet {
+
+    /**
+     * 获取Jpo实例。
+     */
+    @Override
+    public SysLogAppender getJpoInstance() {
+        // Returns null instead of a new SysLogAppender, so callers must handle a null instance.
+        return null;
+    }
+
+}

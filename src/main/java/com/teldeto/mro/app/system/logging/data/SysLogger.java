@@ -1,0 +1,50 @@
+package com.teldeto.mro.app.system.logging.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.Jpo;
+
+/**
+ * 记录器主责。 删除的时候要、更新的时候、添加的时候要清楚本记录器下面的子日志器。
+ */
+public class SysLogger extends Jpo {
+
+    /**
+     * 增加方法。
+     * 
+     * @throws MroException
+     *             业务异常
+     */
+    @Override
+    public void add() throws MroException {
+    }
+
+    /**
+     * 初始化方法。
+     * 
+     * @throws MroException
+     *             业务异常
+     */
+    @Override
+    public void init() throws MroException {
+    }
+
+    /**
+     * 删除方法。
+     * 
+     * @throws MroException
+     *             业务异常
+     */
+    @Override
+    public void delete() throws MroException {
+    }
+
+    /**
+     * undelete方法。
+     * 
+     * @throws MroException
+     *             业务异常
+     */
+    @Override
+    public void undelete() throws MroException {
+    }
+}

@@ -1,0 +1,21 @@
+package com.teldeto.mro.app.system.menumng.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * 图片全路径名称，如果没有则从父节点继承图片位置
+ */
+public class FldImage extends JpoField {
+
+    /**
+     * 初始化方法。
+     * 
+     * @throws MroException
+     *             业务异常
+     */
+    @Override
+    public void init() throws MroException {
+    }
+
+}

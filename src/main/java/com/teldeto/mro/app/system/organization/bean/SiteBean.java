@@ -1,0 +1,26 @@
+package com.teldeto.mro.app.system.organization.bean;
+
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.exception.MroException;
+
+import java.io.IOException;
+
+public class SiteBean extends DataBean {
+
+  @Override
+  public int addrow() throws MroException, IOException {
+
+    return 0;
+  }
+
+  @Override
+  public void addEditRowCallBackCancel() throws IOException, MroException {
+
+  }
+
+  @Override
+  public void toggleEditRow() throws MroException, IOException {
+
+  }
+
+}

@@ -1,0 +1,18 @@
+package com.teldeto.mro.app.system.organization.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.Jpo;
+
+public class BilltoShipto extends Jpo {
+
+  @Override
+  public void init() throws MroException {
+
+  }
+
+  @Override
+  public void add() throws MroException {
+
+  }
+
+}

@@ -1,0 +1,13 @@
+package com.teldeto.mro.app.system.organization.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.JpoField;
+
+public class FldAddressCode extends JpoField {
+
+  @Override
+  public void validate() throws MroException {
+
+  }
+
+}

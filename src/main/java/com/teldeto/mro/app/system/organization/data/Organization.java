@@ -1,0 +1,28 @@
+package com.teldeto.mro.app.system.organization.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.Jpo;
+
+public class Organization extends Jpo {
+
+  @Override
+  public void beforeSave() throws MroException {
+
+  }
+
+  @Override
+  public void init() throws MroException {
+
+  }
+
+  @Override
+  public void add() throws MroException {
+
+  }
+
+  @Override
+  public void delete() throws MroException {
+
+  }
+
+}

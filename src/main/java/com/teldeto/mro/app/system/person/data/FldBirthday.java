@@ -1,0 +1,94 @@
+package com.teldeto.mro.app.system.person.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.util.GWServiceUtil;
+import com.teldeto.mro.util.Util;
+
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Validates a birthday: not before 1920, valid for the derived year, and not in the future on
+ * create.
+ */
+public class FldBirthday extends JpoField {
+    public FldBirthday(Jpo owner){
+        super(owner);
+    }
+    @Override
+    public void validate() throws MroException
+    {
+    	// Skip unchanged or empty values so editing other fields never reruns this check.
+    	if(!(this.isChanged() && !isNull())){
+			return;
+		}
+
+		Date fieldDate = this.getDate();
+		// Despite its name, getNextDay returns the day before the birthday.
+		Date nextDay = getNextDay(fieldDate);
+
+		int year = fieldDate.getYear() + 1900;
+		int month = fieldDate.getMonth() + 1;
+		int days = Util.getDaysFromMonth(year, month);
+		int year1 = year;
+		String monthStr = month + "";
+
+		// Pad to two digits, for example 3 becomes "03".
+		if (monthStr.length() == 1) {
+			monthStr = "0" + monthStr;
+		}
+		// This appends the unpadded month as the day, for example 2023, month 3 gives "2023033".
+		String s1 = year1 + monthStr + month;
+
+		// The birthday minus one day is still after today.
+		if (getCCUCurrentDate().compareTo(nextDay) < 0) { // if birthday is
+															// after today
+			SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+			Date d1 = format.parse(s1, new ParsePosition(0));
+			if (getCCUCurrentDate().compareTo(d1) > 0) { // if today is after
+         	// first day of the
+         	// birthday
+				year1++;
+			}
+		} else {
+			year1++;
+		}
+		// year1 is the birth year plus one, or plus zero when the later comparison fails, so 1919
+		// passes as 1920.
+		int birthyear = year1;
+		if (birthyear < 1920) {
+			throw new MroException("REALWORLD", "BABYAGE", new Object[] { Util.getPrintDate(getCCUCurrentDate()) });// 生日不能早于1920年。
+		}
+
+		// Rejects a day that does not exist in that month of the derived year, for example 29
+		// February in a non-leap year.
+		if (Util.getDaysFromMonth(birthyear, month) < days
+				&& fieldDate.getDate() > Util.getDaysFromMonth(birthyear, month)) {
+			throw new MroException("REALWORLD", "NOBIRTHDATE",
+					new Object[] { Util.getPrintDate(getCCUCurrentDate()) });
+		}
+
+		// A future birthday is rejected only when a record is being created.
+		if (this.getCCUCurrentDate().before(getDate()) && GWServiceUtil.isCreate()) {
+			throw new MroException("REALWORLD", "BIRTHDATEBIGERTHANCURRENT", new Object[0]);
+		}
+    }
+     /**
+     * 前一天
+     * 
+     * @param d
+     * @return
+     */
+    public Date getNextDay(Date d)
+    {
+        // Moves the date back one calendar day, for example 2023-03-01 becomes 2023-02-28.
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(d);
+        cal.add(Calendar.DATE, -1);
+        return cal.getTime();
+    }
+}

@@ -1,0 +1,60 @@
+package com.teldeto.mro.app.system.person.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.jpo.JpoSet;
+
+/**
+ * Person calendar record; at most one record should stay primary.
+ */
+public class PersonCal extends Jpo {
+
+  	public PersonCal(JpoSet owner) {
+  		super(owner);
+  	}  
+  	
+  	@Override
+  	public void add() throws MroException {
+  		// The flags are set before makeOtherNotPrimary, which runs for every new record because
+  		// toBeAdded is true.
+  		this.setValue("IS_MAINTAIN", false,UNCHANGEABLE);
+  		this.setValue("PRIMARYFLAG", false,UNCHANGEABLE);
+  		this.makeOtherNotPrimary();
+  	
+  	}
+  	
+  	@Override
+  	public void init() throws MroException {
+  		super.init();
+  		 		
+  	}
+
+  	 	
+  	//当前记录为主要日历或新增时，把其他记录设为非主要
+  	public void makeOtherNotPrimary() throws MroException {
+  		if (this.getBoolean("PRIMARYFLAG") || this.toBeAdded()) {
+  			//取得关联的日历记录
+  			IJpoSet personCalSet = this.getThisMboSet().getRelatedSet("SYSTEM");
+  			// An empty or missing set is skipped; do/while needs at least one row after moveFirst.
+  			if (personCalSet != null && personCalSet.count() > 0) {
+  					personCalSet.moveFirst();
+  				do {
+  					PersonCal personCal = (PersonCal) personCalSet.getMbo();
+  					// Reference comparison skips this record itself.
+  					if (personCal != this)
+  					{
+  						personCal.setValue("PRIMARYFLAG", false, UNCHANGEABLE);
+  					}
+  						
+  					}while ((personCalSet.moveNext() != null));
+  					// The save happens inside add, before the new record is saved.
+  					personCalSet.save();
+  				
+  			}
+  		}
+  		
+
+  }
+
+}

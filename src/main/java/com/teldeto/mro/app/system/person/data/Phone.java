@@ -1,0 +1,57 @@
+package com.teldeto.mro.app.system.person.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.jpo.JpoSet;
+
+/**
+ * Phone record; it starts non-primary, and delete is deliberately a no-op.
+ */
+public class Phone extends Jpo {
+
+  	public Phone(JpoSet owner) {
+  		super(owner);
+  	}
+
+  	@Override
+  	public void add() throws MroException {
+  		this.setValue("PRIMARYFLAG",false,UNCHANGEABLE);
+  		
+  	}
+
+  	@Override
+  	public void init() throws MroException {
+  		super.init();
+  		 		
+  	}
+
+  	@Override
+  	public void delete() throws MroException {
+  		
+  	}
+
+  	@Override
+  	public void undelete() throws MroException {
+  		super.undelete();
+  		 		
+  	}
+
+  	public void makeOtherNotPrimary() throws MroException {
+  		
+  	}
+
+  	/**
+  	 * Writes a new PERSONID to every row of the set and pushes it to the database page.
+  	 */
+  	public void propagateKeyValue(String keyname, String value) throws MroException {
+  		
+  		if ("PERSONID".equals(keyname)) {
+  		
+  			this.getThisMboSet().setValue("PERSONID", value, NOVALIDATION);
+
+  			this.getThisMboSet().updateDBPage();
+  		}
+  	}
+
+
+}

@@ -1,0 +1,21 @@
+package com.teldeto.mro.app.system.report.bean;
+
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.exception.MroException;
+
+import java.io.IOException;
+
+/**
+ * Upload dialog bean; uploadfile always returns 0 and the two checks perform no work.
+ */
+public class ReUploadReportBean extends DataBean {
+  public int uploadfile() throws Exception {
+    return 0;
+  }
+
+  public void beforeUploadfile() throws MroException, IOException {
+  }
+
+  public void isBbSServerRun() throws IOException, MroException {
+  }
+}

@@ -1,0 +1,10 @@
+package com.teldeto.mro.app.system.sctemplate.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.JpoField;
+
+public class FldQueryKpiname extends JpoField {
+  @Override
+  public void action() throws MroException {
+  }
+}

@@ -1,0 +1,24 @@
+package com.teldeto.mro.app.system.sctemplate.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.JpoSet;
+
+/**
+ * Layout set; both factory methods return null.
+ */
+public class SysLayoutSet extends JpoSet
+{
+  public SysLayout getJpoInstance()
+  {
+    return null;
+  }
+  
+  public Class getCacheJpoClass()
+  {
+    return null;
+  }
+  
+  public void displayConfiguration()
+      throws MroException
+  {}
+}

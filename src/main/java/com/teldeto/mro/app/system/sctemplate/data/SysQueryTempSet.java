@@ -1,0 +1,33 @@
+package com.teldeto.mro.app.system.sctemplate.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.jpo.JpoSet;
+
+import java.util.Vector;
+
+/**
+ * Query template set; both factory methods return null.
+ */
+public class SysQueryTempSet extends JpoSet
+{
+  
+  public Jpo getJpoInstance()
+  {
+    return null;
+  }
+  
+  public Class<SysQueryTemp> getCacheJpoClass()
+  {
+    return null;
+  }
+  
+  /**
+   * Empty, so neither the available set nor the selected portlets are changed.
+   */
+  public void selectPortletsToAdd(IJpoSet avail, Vector<IJpo> portletsSelected)
+      throws MroException
+  {}
+}

@@ -1,0 +1,59 @@
+package com.teldeto.mro.app.system.securgroup.bean;
+
+import com.teldeto.mro.controller.AppBean;
+import com.teldeto.mro.exception.MroException;
+
+import java.io.IOException;
+
+public class SecurGroupAppBean extends AppBean {
+
+    public SecurGroupAppBean() {
+    }
+
+    @Override
+    public synchronized void delete()
+            throws MroException {
+
+    }
+
+    @Override
+	public int DELETE()
+            throws MroException, IOException {
+
+        return 0;
+    }
+
+    @Override
+	public void initializeApp()
+            throws MroException {
+
+    }
+
+    @Override
+    public int delAndSaveRow()
+            throws MroException, IOException {
+
+        return 0;
+    }
+
+    public int undelAndSelRow()
+            throws MroException, IOException {
+
+        return 0;
+    }
+
+    @Override
+	protected void afterSetValue(String arg0)
+            throws MroException {
+
+    }
+
+    protected String getThisSecAppName() {
+
+        return "";
+    }
+
+    public String adminWhereMain;
+    public String adminWhereSiteSubselect;
+    public boolean gotAdminWhere;
+}

@@ -1,0 +1,21 @@
+package com.teldeto.mro.app.system.securgroup.bean;
+
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.exception.MroException;
+
+import java.io.IOException;
+
+public class SecurGroupUserBean extends DataBean {
+	public SecurGroupUserBean() {
+	}
+
+	@Override
+	public void initialize() throws MroException {
+	}
+
+	@Override
+	public int addrow() throws MroException, IOException {
+
+		return 0;
+	}
+}

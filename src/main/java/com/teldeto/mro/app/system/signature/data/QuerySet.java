@@ -1,0 +1,89 @@
+package com.teldeto.mro.app.system.signature.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoSet;
+
+import java.util.Hashtable;
+import java.util.TreeMap;
+
+/**
+ * Query set implementing IQuerySet; every lookup here returns null and every write leaves the data
+ * unchanged.
+ */
+public class QuerySet extends JpoSet implements IQuerySet{
+ 
+
+    /**
+     * The Constructor.
+     */
+    public QuerySet() {
+        // Delegates all setup to JpoSet.
+        super();
+               
+    }
+ 
+    
+    /**
+     * Get the map of queries for the given Jpo set.
+     */
+	@Override
+	public TreeMap<String, Hashtable<String, String>> getQueryMap(IJpoSet thisJposet2)
+			throws MroException {
+		// Returns null rather than an empty map, so iterating the result without a null check
+		// throws NullPointerException.
+		return null;
+	}
+   
+	/**
+     * Returns the cache Jpo class for this set.
+     *
+     * @return always null.
+     */
+    @Override
+    public Class getCacheJpoClass() {
+        // A null cache class is returned; callers must not assume a class is available.
+        return null;
+    }
+                
+    /**
+     * Returns the Jpo instance for this set.
+     * 
+     * @return always null.
+     */       
+    @Override
+    public Query getJpoInstance() {
+    	// Callers get null here, not a Query, so any use of the result must check for null first.
+    	return null;
+    }
+           
+    /**
+     * Create a Query record
+     */
+    @Override
+    public void addAndSaveQuery( String owner, String queryName, 
+                                 String querySelect, boolean isDefault,
+                                 boolean shared, String sigOption) throws MroException {
+    }
+    
+    
+    /* ***********************************************************
+     * (Public) Method to load all queries for a user.
+     * *********************************************************** */
+	@Override
+	public void getQueriesForUser(String thisPersonId) throws MroException{
+	}
+
+
+    /**
+     * Get current default query for an app.
+     *
+     * @return null if no default.
+     */
+	public IJpo getCurrtDefault(IJpo thisJpo) throws MroException {
+		// Null is the documented "no default" result, and it is what this method always returns.
+		return null;
+	}
+
+}

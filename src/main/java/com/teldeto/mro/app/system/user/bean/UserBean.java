@@ -1,0 +1,212 @@
+package com.teldeto.mro.app.system.user.bean;
+
+import com.teldeto.mro.controller.AppBean;
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.page.control.Tab;
+
+import java.io.IOException;
+import java.rmi.RemoteException;
+import java.util.HashMap;
+
+/**
+ *<p/>
+ * This is the extended class from AppBean ,which can be used to implement the
+ * business requirements.
+ * 
+ * @see : AppBean
+ */
+public class UserBean extends AppBean {
+
+	
+    /**
+     * Stays null unless assigned from outside.
+     */
+    public String userStatusRestriction;
+    
+    /**
+     * Both where-clause strings stay null unless assigned from outside.
+     */
+    public String adminWhereMain;
+    public String adminWhereSiteSubselect;
+    
+    /**
+     * Defaults to false.
+     */
+    public boolean gotAdminWhere;
+    
+    /**
+     * Stays null until assigned, so calling get on it throws NullPointerException.
+     */
+    public HashMap dialogStates;
+    
+    
+    /**
+     * Constructor
+     */
+    public UserBean() {
+        // Delegates all setup to AppBean.
+        super();
+        
+    }
+    
+    /**
+     * Get the JpoSet to work with for this bean.
+     */
+     @Override
+     public void buildJpoSet() throws MroException{
+     
+     }
+     
+    /**
+     * Initialize the app.
+     */
+    @Override
+    public void initializeApp() throws MroException {
+        
+    }
+    
+    
+    
+    ///////////////////////////////////////////////////////////////////////
+    ///////////////////// PUBLIC BUTTON HANDERS //////////////////////////
+    //////////////////////////////////////////////////////////////////////
+    
+    /**
+     * Method invokes delete logic for currently selected record.
+     */
+    @Override
+    public int DELETE() throws MroException, RemoteException {
+    
+        // Returns 0 and deletes nothing.
+        return 0;
+
+    }
+    
+    
+    /**
+     * Execute the deleteRow, and then the current save.
+     */
+    
+    @Override
+    public int deleteAndSave() throws RemoteException, MroException, IOException {
+        
+         // Neither deletes nor saves; returns 0.
+         return 0;
+
+    
+        
+    }
+    
+    /**
+     * Method saves database changes made.
+     */
+    @Override
+    public int SAVE() throws IOException, MroException {
+  
+    // Returns 0 and saves nothing.
+    return 0;
+    }
+    
+    /**
+     * GeneratePassword
+     */
+    public int genpswd() throws MroException, RemoteException {
+    				
+                
+		// Returns 0; no password is generated.
+		return 0;
+    }
+    
+    
+    /**
+     * Each button handler below returns 0 and changes nothing.
+     */
+    public int cancelpwnew() throws MroException, IOException {
+	
+		
+		return 0;
+   }
+    
+    public int PWHINT() throws MroException, IOException {
+    	
+    	return 0;
+    }
+    
+    
+    public int GRPASSIGN() throws MroException, IOException {
+    		
+    		return 0;
+    }
+
+    public int cancelDialog() throws MroException, IOException {
+    	return 0;
+    }
+    
+    
+    public int setpswd() throws MroException, IOException {
+    		
+    		return 0;
+    }
+    
+   
+    
+   /**
+    * Check to ensure no errors before tab change occurs.
+    */
+	@Override
+	public boolean beforeTabChange(Tab oldTab, Tab newTab) throws IOException, MroException {
+		
+		// Returning false stops every tab change.
+		return false;
+	}
+	
+/**********************************event handlers*******************************/
+    
+    /**
+     * Set the data of the current record from the given Jpo.
+     *
+     * @param thisJpo   Jpo to take the values from.
+     */
+    public void setCurrentRecordData(IJpo thisJpo) throws MroException, java.io.IOException {
+    }
+
+	/**
+    * Handle trigger action after a field value is set.
+    */
+   
+    @Override
+    protected void afterSetValue(String thisCallingField) throws MroException{
+     } 
+     
+     
+      /**
+       * Each contact handler returns 0; the two below declare the broad Exception type.
+       */
+      public int USERPHONE() throws MroException{
+             
+             return 0;
+      }
+      
+       public int USEREMAIL() throws Exception{
+              
+              return 0;
+       }
+       
+        public int USERSMS() throws Exception{
+               
+               return 0;
+        }
+       
+       
+       /**
+        * Get the quick find Jpo set.
+        */
+       public IJpoSet getQuickFIndRemote() throws MroException {
+           // Returns null, so callers must check for null before running a quick find.
+           return null;
+       }
+       
+    
+}

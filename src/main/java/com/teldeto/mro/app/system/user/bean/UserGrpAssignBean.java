@@ -1,0 +1,40 @@
+package com.teldeto.mro.app.system.user.bean;
+
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.exception.MroException;
+
+import java.io.IOException;
+
+/**
+ * Dialog bean for assigning groups to a user.
+ */
+public class UserGrpAssignBean extends DataBean {
+	
+  
+
+	/**
+	 * The constructor
+	 */
+	public UserGrpAssignBean() {
+		// Delegates all setup to DataBean.
+		super();
+	}
+	
+	/**
+	 * Both handlers return 0.
+	 */
+	@Override
+	public int execute() throws MroException, IOException {
+		
+		return 0;
+	}
+	
+	@Override
+	public int dialogcancel() throws IOException, MroException {
+		return 0;
+	}
+
+	
+	
+	
+}

@@ -1,0 +1,75 @@
+package com.teldeto.mro.app.system.user.bean;
+
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.exception.MroException;
+
+import java.io.IOException;
+
+/**
+ * Bean for user phone and email rows; setValue ignores every argument, so values are not stored.
+ */
+public class UserPhoneEmailBean extends DataBean {
+	
+	/**
+	 * The constructor
+	 */
+	public UserPhoneEmailBean() {
+		// Delegates all setup to DataBean.
+		super();
+	}
+	
+	 /**Set a field value of the given row.*/
+	 @Override
+	 public  void setValue(int row, String fieldName, String value, long accessModifier) throws MroException{
+	 }
+	 
+	 
+	/**
+	 * Initialize this UI object.
+	 *
+	 * @throws MroException Thrown if code error prevents 
+     * setting up the Jpo set.
+	 */
+	@Override
+	public void initialize() throws MroException {
+			
+
+	}
+
+	/**
+	 * Returns event code 0 on every call.
+	 */
+	@Override
+	public int execute() throws MroException, IOException {
+		return 0;
+	}
+
+
+	 /**
+	  * Builds no Jpo set.
+	  */
+	 @Override
+	 public void buildJpoSet() throws MroException{
+
+	}
+	
+	
+	  
+	 /**
+	  * Neither row callback changes the data.
+	  */
+	 @Override
+	 public  void addEditRowCallBackOk() throws IOException, MroException {
+		
+			
+	}
+	 
+	@Override
+	public  void addEditRowCallBackCancel() throws IOException, MroException {
+		
+	}
+	 
+	
+	
+	
+}

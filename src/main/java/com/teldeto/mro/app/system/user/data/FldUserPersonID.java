@@ -1,0 +1,51 @@
+package com.teldeto.mro.app.system.user.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ *
+ * FldUserPersonID.java<br>
+ * 方法用途: JPO2中的JpoField类<br>
+ *
+ */
+public class FldUserPersonID extends JpoField {
+    /**
+     * Default constructor
+     */
+    public FldUserPersonID() {
+        // Only runs the base class set-up and adds no state of its own.
+        super();
+    }
+
+    /**
+     * Always returns null, so no person lookup list is supplied.
+     */
+    public IJpoSet getList() throws MroException {
+
+        return null;
+
+    }
+
+    public void init() throws MroException {
+    }
+
+    /**
+     * Has an empty body, so a value that is not in a list is still accepted.
+     */
+    protected void validateList() throws MroException {
+
+    }
+
+    /**
+     * Has an empty body, so any person ID passes validation.
+     */
+    public void validate() throws MroException {
+    }
+
+    public void action() throws MroException {
+      
+    }
+
+}

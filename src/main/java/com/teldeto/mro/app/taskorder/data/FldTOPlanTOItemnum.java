@@ -1,0 +1,25 @@
+package com.teldeto.mro.app.taskorder.data;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.JpoField;
+
+/**
+ * 计划工单赋值
+ * 
+ * 
+ */
+public class FldTOPlanTOItemnum extends JpoField {
+    
+    public FldTOPlanTOItemnum() {
+        // nothing.
+    }
+
+    /**
+     * Any value is accepted here; validation never throws.
+     */
+    @Override
+    public void validate() throws MroException {
+        // nothing TODO
+        
+    }
+}

@@ -1,0 +1,25 @@
+package com.teldeto.mro.app.taskorder.data;
+
+import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.jpo.JpoSet;
+
+/**
+ * 故障描述
+ * 
+ *
+ */
+public class TOFaultReportSet extends JpoSet {
+
+    public TOFaultReportSet() {
+        // nothing.
+    }
+
+    /**
+     * Returns null, so this set supplies no record instance of its own.
+     */
+    @Override
+    public Jpo getJpoInstance() {
+        return null;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.teldeto.mro.app.taskorder.data;
+
+import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.jpo.JpoSet;
+
+/**
+ * 任单建立经验案例关系表
+ * 
+ *
+ */
+public class TOLegacySet extends JpoSet {
+
+    public TOLegacySet() {
+        // nothing.
+    }
+
+    /**
+     * Returns null, so this set supplies no record instance.
+     */
+    @Override
+    public Jpo getJpoInstance() {
+        return null;
+    }
+}

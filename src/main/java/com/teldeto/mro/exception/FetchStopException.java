@@ -1,0 +1,57 @@
+package com.teldeto.mro.exception;
+
+/**
+ * Fetch record stop 
+ * 
+ */
+public class FetchStopException extends MroException {
+    
+    /**
+     * Only this constructor names super() explicitly; the others call it implicitly.
+     */
+    public FetchStopException() {
+        super();
+    }
+
+    /**
+     * key [String]
+     * @param key
+     */
+    public FetchStopException(String key) {
+    }
+    
+    /**
+     * key [String],group [String]
+     * @param key
+     * @param group
+     */
+    public FetchStopException(String key, String group) {
+    }
+
+    /**
+     * key [String],group [String],exch[Throwable]
+     * @param key
+     * @param group
+     * @param exc
+     */
+    public FetchStopException(String key, String group, Throwable exc) {
+    }
+
+    /**
+     * key [String],group [String],parameters[String[]]
+     * @param key
+     * @param group
+     * @param param
+     */
+    public FetchStopException(String key, String group, String[] param) {
+    }
+    
+    /**
+     * key [String],group [String],parameters[String[]],exch[Throwable]
+     * @param key
+     * @param group
+     * @param exc
+     */
+    public FetchStopException(String key, String group, String[] param, Throwable exc) {
+    }
+}

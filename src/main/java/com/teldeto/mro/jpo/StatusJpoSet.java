@@ -1,0 +1,16 @@
+package com.teldeto.mro.jpo;
+
+/**
+ * Default implemention class of IStatusJpoSet
+ *
+ * @see com.teldeto.mro.jpo.IStatusJpoSet
+ */
+
+public class StatusJpoSet extends JpoSet implements IStatusJpoSet {
+
+    @Override
+	public StatusJpo getJpoInstance() {
+		// Covariant override: the declared type is StatusJpo, yet the value is null.
+		return null;
+	}
+}

@@ -1,0 +1,19 @@
+package com.teldeto.mro.jpo.type;
+
+import java.util.Locale;
+
+public class MroTypeBIGINT extends MroTypeINTEGER {
+
+    /**
+     * Passes the locale through to MroTypeINTEGER.
+     */
+    public MroTypeBIGINT(Locale locale) {
+        super(locale);
+        
+    }
+
+    public int getType() {
+        return 0;
+    }
+
+}

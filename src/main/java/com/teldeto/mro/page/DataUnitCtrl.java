@@ -1,0 +1,418 @@
+package com.teldeto.mro.page;
+
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.page.control.TableCell;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.dom4j.Element;
+
+/**
+ * Page control for one data field; public flags are never set by the constructor, so they keep
+ * Java defaults of null and false.
+ */
+public class DataUnitCtrl extends PageControl {
+
+    public String menuType;
+
+    public String dataAttribute;
+
+    public String baseLabel;
+
+    public boolean noColon;
+
+    public String inputMode;
+
+    public boolean requiredRecord;
+
+    public boolean xmlRequired;
+
+    public boolean readonlyRecord;
+
+    public boolean xmlReadonly;
+
+    public boolean isPassword;
+
+    public boolean isQuery;
+
+    public String currQueryOrFilterValue;
+
+    public boolean isError;
+
+    public String resetTable;
+
+    public String refreshTable;
+
+    /**
+     * Public, non-final and not assigned here, so it starts false.
+     */
+    public boolean IS_INIT_REQUIRED;
+
+    /**
+     * Page and element arguments are not stored.
+     */
+    public DataUnitCtrl(ClientPage clientPage, Element pageElm) {
+    }
+
+    @Override
+    public String getValue() {
+        // Always empty, never the bound field's value.
+        return "";
+    }
+
+    public String getType() {
+        return "";
+    }
+
+    /**
+     * Returns 0 and ignores the value; nothing is validated or written.
+     */
+    @Override
+    public int setValue(String value) throws IOException, MroException {
+        return 0;
+    }
+
+    /**
+     * Always 0; no lookup opens.
+     */
+    public int lookup() throws MroException, IOException {
+        return 0;
+    }
+
+    @Override
+    public void initialize() {
+    }
+
+    /**
+     * The method returns false while the public field isError may differ; they are not linked.
+     */
+    public boolean isError() {
+        return false;
+    }
+
+    /**
+     * Null; callers must check before reading fields.
+     */
+    public IJpo getJpo() {
+        return null;
+    }
+
+    @Override
+    public void checkBaseCtrl(HashMap<String, String> condition) {
+    }
+
+    @Override
+    public void checkBaseCtrl(HashMap<String, String> conditions, PageSrcControl src) {
+    }
+
+    public void setValueFromLookUp(IJpo jpo) throws IOException, MroException {
+    }
+
+    @Override
+    public DataBean getDataBean() {
+        // Null data bean.
+        return null;
+    }
+
+    @Override
+    public String getAttribute() {
+        return "";
+    }
+
+    /**
+     * Always false, independent of the readonlyRecord and xmlReadonly fields.
+     */
+    public boolean isReadonly() {
+        return false;
+    }
+
+    /**
+     * Empty, not the public dataAttribute field.
+     */
+    public String getDataAttribute() {
+        return "";
+    }
+
+    @Override
+    public String getLabel() {
+        // Empty label, whatever baseLabel holds.
+        return "";
+    }
+
+    public String getInputMode() {
+        return "";
+    }
+
+    /**
+     * Field length and scale come back as empty strings, not numbers.
+     */
+    public String getFieldLength() {
+        return "";
+    }
+
+    public String getFieldScale() {
+        return "";
+    }
+
+    @Override
+    public void loadData() throws IOException, MroException {
+    }
+
+    @Override
+    public void loadRelaCtrlData(PageSrcControl hostDataSrcCtrl) throws IOException, MroException {
+    }
+
+    /**
+     * Empty, consistent with hasAppLink returning false.
+     */
+    public String getAppLink() {
+        return "";
+    }
+
+    @Override
+    public void initCtrlProps(Element cfgElm) {
+    }
+
+    @Override
+    public void setupCtrlDataSrc(Map<String, PageControl> ctrls) {
+    }
+
+    @Override
+    public void beforeCtrlParse() throws MroException {
+    }
+
+    @Override
+    public String getCanvasNodeLabel() {
+        return "";
+    }
+
+    @Override
+    public String getCanvasDefaultLabel() {
+        return "";
+    }
+
+    @Override
+    public void loadDataForINSERT() throws IOException, MroException {
+    }
+
+    @Override
+    public void loadBaseCtrlData() throws IOException, MroException {
+    }
+
+    @Override
+    public void signDataUnitInDetail() {
+    }
+
+    /**
+     * The flag is ignored; the control's state does not change.
+     */
+    public void setDisable(boolean isDisable) throws MroException, IOException {
+    }
+
+    /**
+     * Always false.
+     */
+    public boolean isPersistent() {
+        return false;
+    }
+
+    public void rollback() throws MroException, IOException {
+    }
+
+    /**
+     * Empty message even when isError is set.
+     */
+    public String getErrorMsg() {
+        return "";
+    }
+
+    public void update() throws MroException {
+    }
+
+    /**
+     * Always false, independent of requiredRecord and xmlRequired.
+     */
+    public boolean isRequired() {
+        return false;
+    }
+
+    /**
+     * Returns false regardless of the public isQuery field.
+     */
+    public boolean isQuery() {
+        return false;
+    }
+
+    /**
+     * Always false, so save logic keyed on changes skips this control.
+     */
+    public boolean isChanged() throws MroException {
+        return false;
+    }
+
+    protected void loadDataDirectly() throws IOException {
+    }
+
+    public String getInputWidthLimited() {
+        return "";
+    }
+
+    public boolean isInSection() {
+        return false;
+    }
+
+    /**
+     * The flag is dropped; isInCell stays false.
+     */
+    public void setInCell(boolean isInCell) {
+    }
+
+    public boolean hasAppLink() {
+        return false;
+    }
+
+    /**
+     * False even after setHasLookup(true) or setLookup.
+     */
+    public boolean hasLookup() {
+        return false;
+    }
+
+    public boolean isFilter() {
+        return false;
+    }
+
+    public boolean isInCell() {
+        return false;
+    }
+
+    public boolean isDateLookup() {
+        return false;
+    }
+
+    public void setLookup(String lookupFlag) {
+    }
+
+    public void setHasLookup(boolean lookup) {
+    }
+
+    /**
+     * Always false for every mode, including null.
+     */
+    protected boolean extendsInputMode(String mode) {
+        return false;
+    }
+
+    /**
+     * Ignores the noColon field and returns false.
+     */
+    public boolean noColon() {
+        return false;
+    }
+
+    /**
+     * False whatever isPassword holds, so input is not masked by this check.
+     */
+    public boolean isPassword() {
+        return false;
+    }
+
+    public void initUpdate() throws MroException {
+    }
+
+    /**
+     * Null table cell.
+     */
+    public TableCell getTableCell() {
+        return null;
+    }
+
+    public String getCurrentValue() {
+        return "";
+    }
+
+    public String getAttrRemark() {
+        return "";
+    }
+
+    public String getAttrType() {
+        return "";
+    }
+
+    public String getAttrObject() {
+        return "";
+    }
+
+    /**
+     * Null field.
+     */
+    public JpoField getThisJpoField() {
+        return null;
+    }
+
+    /**
+     * Returns 0 from beforeGotoApp without doing anything.
+     */
+    public int beforeGotoApp() throws MroException, IOException {
+        return 0;
+    }
+
+    /**
+     * Returns 0 from onfocus without doing anything.
+     */
+    public int onfocus() throws MroException, IOException {
+        return 0;
+    }
+
+    public String getLabelWidthLimited() {
+        return "";
+    }
+
+    public String getLookup() {
+        return "";
+    }
+
+    /**
+     * Empty, not the public menuType field.
+     */
+    public String getMenuType() {
+        return "";
+    }
+
+    public boolean isInDetail() {
+        return false;
+    }
+
+    public boolean isXmlReadonly() {
+        return false;
+    }
+
+    /**
+     * Empty display format.
+     */
+    public String getDateDsplFmt() {
+        return "";
+    }
+
+    /**
+     * Empty, not the public baseLabel field.
+     */
+    public String getBaseLabel() {
+        return "";
+    }
+
+    public boolean isInTitle() {
+        return false;
+    }
+
+    /**
+     * The flag is dropped; isInTitle stays false.
+     */
+    public void setInTitle(boolean inTitle) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.teldeto.mro.page.control;
+
+import com.teldeto.mro.page.PageControl;
+import com.teldeto.mro.system.session.MroSession;
+
+import java.io.IOException;
+
+public class Accordion extends PageControl{
+
+    /**
+     * Takes an app name and session rather than a page and XML node.
+     */
+    public Accordion(String appName, MroSession session) {
+        
+    }
+
+    public void chooseAppNav(String navi) throws java.io.IOException{
+    }
+}

@@ -1,0 +1,87 @@
+package com.teldeto.mro.page.control;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.page.ClientPage;
+
+import java.io.IOException;
+import java.rmi.RemoteException;
+import java.util.Map;
+import java.util.Vector;
+
+import org.dom4j.Element;
+
+/**
+ * 留言板
+ *
+ */
+public class BulletinBoard extends MroPortlet{
+
+    public BulletinBoard(ClientPage owner, Element xmlNode) {
+        // Setup is passed to the portlet base class.
+        super(owner, xmlNode);
+    }
+
+    @Override
+    public void initialize() {
+    }
+
+    @Override
+    public boolean isPortlet() {
+        return false;
+    }
+
+    public String getQueryapp() {
+        return "";
+    }
+
+    public String getQueryclausename() {
+        return "";
+    }
+
+    @Override
+    public String getFootAlign() throws RemoteException, MroException {
+        return "";
+    }
+
+    @Override
+    public String getCenterStyle() throws RemoteException, MroException {
+        return "";
+    }
+
+    public static BulletinBoard createBulletinBoard(ClientPage owner,
+            Map<String, Object> map) {
+        return null;
+    }
+
+    @SuppressWarnings("rawtypes")
+    public Vector getResultSetAttributes() throws MroException {
+        return null;
+    }
+
+    public void loadDate() throws java.io.IOException, MroException{
+    }
+
+    public void setQueryapp(String queryapp){
+    }
+
+    public void setQueryclausename(String queryclausename){
+    }
+
+    /**
+     * Returns 0 whatever value setRowstodisplay was given.
+     */
+    public int getRowstodisplay(){
+        return 0;
+    }
+
+    public void setRowstodisplay(int rowcount){
+    }
+    
+    /**
+     * Returns null for every owner id, so callers must check for null.
+     */
+    public IJpoSet getBBDoclinks(long ownerid) throws MroException{
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.teldeto.mro.page.control;
+
+import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.PageControl;
+
+import org.dom4j.Element;
+
+/**
+ * A control holding included content. Its constructor ignores both arguments.
+ */
+public class Include extends PageControl
+{
+    
+    public Include(ClientPage source, Element element)
+    {
+    }
+    
+    /**
+     * The element is not read, so no control property is taken from it.
+     */
+    public void initCtrlProps(Element element)
+    {
+        
+    }
+    
+}

@@ -1,0 +1,334 @@
+package com.teldeto.mro.page.control;
+
+import com.teldeto.mro.app.system.kpi.data.KpiMain;
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.PageControl;
+
+import java.io.IOException;
+import java.sql.SQLException;
+
+import org.dom4j.Element;
+
+/**
+ * A KPI control. Its public fields are assigned nowhere in this class and keep their Java
+ * defaults: false for showTitleFlag and null for the rest.
+ */
+public class Kpi extends PageControl
+{
+    
+    public boolean showTitleFlag;
+    
+    public Object obj;
+    
+    public String colGood;
+    
+    public String colTarget;
+    
+    public String colJingGao;
+    
+    public String colJingBao;
+    
+    public String strGood;
+    
+    public String strTarget;
+    
+    public String strJingGao;
+    
+    public String strJingBao;
+    
+    public Kpi(ClientPage source, Element element)
+    {
+    }
+    
+    /**
+     * This always returns an empty string, independent of the public fields.
+     */
+    public String getValue()
+    {
+        return "";
+    }
+    
+    public String getClassName()
+    {
+        return "";
+    }
+    
+    public void initialize()
+    {
+        
+    }
+    
+    public void loadData()
+        throws IOException, MroException
+    {
+        
+    }
+    
+    public String getEvent()
+    {
+        return "";
+    }
+    
+    public void initCtrlProps(Element element)
+    {
+        
+    }
+    
+    protected void generateFtlParams()
+    {
+        
+    }
+    
+    public void loadDataForINSERT()
+        throws IOException, MroException
+    {
+        
+    }
+    
+    public void loadBaseCtrlData()
+        throws IOException, MroException
+    {
+        
+    }
+    
+    public String getTargetAppNavId()
+    {
+        return "";
+    }
+    
+    public String getKpiLayoutId()
+    {
+        return "";
+    }
+    
+    public String getKpiName()
+    {
+        return "";
+    }
+    
+    public String getTitle()
+    {
+        return "";
+    }
+    
+    public int getWidth()
+    {
+        // This is always 0, and setWidth stores nothing. getIntWidth also returns 0, so the two
+        // stay the same.
+        return 0;
+    }
+    
+    public void setWidth(int width)
+    {
+        
+    }
+    
+    public void setTitle(String title)
+    {
+        
+    }
+    
+    /**
+     * This is always false, so the KPI is never reported as a portlet.
+     */
+    public boolean isPortlet()
+    {
+        return false;
+    }
+    
+    public void setClassName(String strValue)
+    {
+        
+    }
+    
+    public void setHeight(int height)
+    {
+        
+    }
+    
+    public int getHeight()
+    {
+        return 0;
+    }
+    
+    // delete kpi
+    public int deleteportlet()
+    {
+        // This always returns 0, and nothing is removed.
+        return 0;
+    }
+    
+    public int sureDeletePortlet()
+        throws IOException
+    {
+        return 0;
+    }
+    
+    /**
+     * This is always false, even after setInStartCenter(true).
+     */
+    public boolean isInStartCenter()
+    {
+        return false;
+    }
+    
+    public void setKpiNull()
+    {
+        
+    }
+    
+    public void loadKpitProp(KpiMain kpi)
+        throws MroException
+    {
+        
+    }
+    
+    public void setInStartCenter(boolean inStartCenter)
+    {
+        
+    }
+    
+    public String getStrGood()
+    {
+        // This returns an empty string and does not read the public strGood field, so the field
+        // and the getter can differ.
+        return "";
+    }
+    
+    /**
+     * 返回中间值
+     * 
+     * @return strJingGao
+     */
+    public String getStrJingGao()
+    {
+        // This returns an empty string rather than the strJingGao field named in the doc comment.
+        return "";
+    }
+    
+    public String getStrJingBao()
+    {
+        return "";
+    }
+    
+    public String getLable()
+        throws MroException
+    {
+        // This always returns an empty string and never throws MroException.
+        return "";
+    }
+    
+    // 上一个图标
+    public int previousKpi()
+        throws MroException, IOException, SQLException
+    {
+        // This always returns 0. None of the declared exceptions are thrown.
+        return 0;
+    }
+    
+    public int gotoChart()
+        throws MroException, IOException
+    {
+        return 0;
+    }
+    
+    public void checkGoto()
+        throws MroException
+    {
+        
+    }
+	
+    public int gotoReport()
+        throws MroException, IOException
+    {
+        return 0;
+    }
+    
+    public int gotoOtherKpi()
+        throws MroException, IOException, SQLException
+    {
+        return 0;
+    }
+    
+    public void setKpiName(String kpiName)
+    {
+        
+    }
+    
+    public void setcauiomin(String cauiomin)
+    {
+        
+    }
+    
+    public void setTargetNum(String strTargetnum)
+    {
+        
+    }
+    
+    public void setCauionmax(String strCauionmax)
+    {
+        
+    }
+    
+    public String getTargetNum()
+    {
+        // This is always empty, because setTargetNum keeps nothing. The same holds for the
+        // cauionmax and cauiomin pairs.
+        return "";
+    }
+    
+    public String getCauionmax()
+    {
+        return "";
+    }
+    
+    public String getcauiomin()
+    {
+        return "";
+    }
+    
+    public String getColGood()
+    {
+        // This does not read the colGood field. The other col getters likewise return empty
+        // strings, not their fields.
+        return "";
+    }
+    
+    public String getColJingGao()
+    {
+        return "";
+    }
+    
+    public String getColTarget()
+    {
+        return "";
+    }
+    
+    public String getColJingBao()
+    {
+        return "";
+    }
+    
+    public String getStrTarget()
+    {
+        return "";
+    }
+    
+    /**
+     * 获得图标高度
+     */
+    public int getIntHeight()
+    {
+        // This always returns 0, the same value getHeight gives.
+        return 0;
+    }
+    
+    /**
+     * 获得图标宽度
+     */
+    public int getIntWidth()
+    {
+        return 0;
+    }
+}

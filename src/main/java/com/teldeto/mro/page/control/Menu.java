@@ -1,0 +1,221 @@
+package com.teldeto.mro.page.control;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.PageControl;
+
+import java.util.Hashtable;
+import java.util.Map;
+
+import org.dom4j.Element;
+
+/**
+ * A menu control with several constructors. None of them keeps its arguments or calls a
+ * PageControl constructor with arguments.
+ */
+public class Menu extends PageControl {
+
+    public Menu(ClientPage page, Element element) {
+    }
+
+    public Menu(ClientPage page, Map moduleApps) {
+    }
+
+    public Menu(String name, Hashtable params) {
+    }
+
+    public Menu(ClientPage page) {
+    }
+
+    public Menu(String name, Map menuMapArray) {
+    }
+
+    public String getValue() {
+        return "";
+    }
+
+    public String getKey() {
+        return "";
+    }
+
+    public void setEvent(String event) {
+
+    }
+
+    public String getUrl() {
+        return "";
+    }
+
+    /**
+     * This is always null, because setCreator stores nothing.
+     */
+    public PageControl getCreator() {
+        return null;
+    }
+
+    public String getEvent() {
+        return "";
+    }
+
+    protected void generateFtlParams() {
+
+    }
+
+    public void setCreator(PageControl creator) {
+
+    }
+
+    public MenuItem createMenuItem(Element element) {
+        // This returns null for any element, so callers must handle a missing MenuItem.
+        return null;
+    }
+
+    public MenuItem createMenuItem(Map<String, String> menuMap) {
+        return null;
+    }
+
+    public String getText() {
+        return "";
+    }
+
+    public void setText(String text) {
+
+    }
+
+    /**
+     * This constructor is declared to throw MroException but never does, and the IJpo is not read.
+     */
+    public Menu(String name, IJpo appBean) throws MroException {
+
+    }
+
+    public void createMenuByType(String type, PageControl creator) {
+
+    }
+
+    public Menu getDefauleNavMenu(String appID) {
+        // This always returns null for any appID.
+        return null;
+    }
+
+    public boolean isModule() {
+        // isModule, isHeader, isOption, isSep and isApp all return false, so no menu is ever
+        // classified by type.
+        return false;
+    }
+
+    public boolean isHeader() {
+        return false;
+    }
+
+    public String getPosition() {
+        return "";
+    }
+
+    public void toJson(StringBuilder strJson) {
+
+    }
+
+    public StringBuilder toJson() {
+        // This returns null, not an empty builder, so appending to the result would throw
+        // NullPointerException.
+        return null;
+    }
+
+    public void setPosition(String label) {
+
+    }
+
+    public void setKey(String label) {
+
+    }
+
+    public String getModuleApp() {
+        return "";
+    }
+
+    public String getSubPosition() {
+        return "";
+    }
+
+    public boolean isOption() {
+        return false;
+    }
+
+    public boolean isSep() {
+        return false;
+    }
+
+    public StringBuilder changeapp() {
+        // This returns null, so callers must check before use.
+        return null;
+    }
+
+    public boolean isApp() {
+        return false;
+    }
+
+    public String getTabDisplay() {
+        return "";
+    }
+
+    public void setTabDisplay(String isTab) {
+
+    }
+
+    public String getAccessKey() {
+        return "";
+    }
+
+    public void setAccessKey(String accessKey) {
+
+    }
+
+    public void setModuleApp(String appProperty) {
+
+    }
+
+    public void setSubPosition(String subPosition) {
+
+    }
+
+    public void setUrl(String strUrl) {
+
+    }
+
+    public String getElementType() {
+        return "";
+    }
+
+    public void setElementType(String elementType) {
+
+    }
+
+    public String getImage() {
+        return "";
+    }
+
+    public void setImage(String src) {
+
+    }
+
+    public String getDefauleNavMenuId(String name) {
+        return "";
+    }
+
+    public static Menu getLinkMenuFromLib(String menu, ClientPage page) {
+        // This static lookup always returns null, whatever the menu name or page.
+        return null;
+    }
+
+    public StringBuilder subsToJson() {
+        // This returns null. Use the overload that takes a StringBuilder if a non-null builder is
+        // needed.
+        return null;
+    }
+
+    public void subsToJson(StringBuilder strJson) {
+
+    }
+}

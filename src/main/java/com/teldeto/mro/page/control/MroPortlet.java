@@ -1,0 +1,175 @@
+package com.teldeto.mro.page.control;
+
+import com.teldeto.mro.page.ClientPage;
+
+import java.util.List;
+import java.util.Map;
+
+import org.dom4j.Element;
+
+/***
+ * <h5>功能描述: </h5> MroPortlet : ( 图表和公告板的基类)
+ */
+public class MroPortlet extends Table
+{
+    public MroPortlet(ClientPage cp, Element element)
+    {
+        super(cp, element);
+    }
+    
+    /**
+     * These static keys are all null and public non-final, so any class can reassign them for
+     * every portlet at once.
+     */
+    public static String SESSION_MODIFY_LAYOUTID = null;
+    
+    public static String SESSION_SCTEMPID = null;
+    
+    public static String SESSION_PORTLET_NAME = null;
+    
+    public static String SESSION_SCCONFIGID = null;
+    
+    public static String CHART_REPORT_CONFIG = null;
+    
+    public static String BBOARD_REPORT_CONFIG = null;
+    
+    public static String KPI_REPORT_CONFIG = null;
+    
+    public static String INBOX_REPORT_CONFIG = null;
+    
+    /**
+     * 要显示的属性
+     */
+    public List<Map<String, String>> showAttrs;
+    
+    public String layoutId;
+    
+    /**
+     * 配置力片
+     */
+    public String portletconf;
+    
+    /**
+     * 错误信息
+     */
+    public String errorMsg;
+    
+    public void initialize()
+    {
+    }
+    
+    /**
+     * @return the errorMsg
+     */
+    public String getErrorMsg()
+    {
+        // This returns an empty string, not the errorMsg field, and setErrorMsg leaves the field
+        // unchanged.
+        return "";
+    }
+    
+    /**
+     * @param errorMsg the errorMsg to set
+     */
+    public void setErrorMsg(String errorMsg)
+    {
+        
+    }
+    
+    // delete chart
+    public int deleteportlet()
+    {
+        // This always returns 0 and removes nothing.
+        return 0;
+    }
+    
+    /**
+     * 确认删除
+     */
+    public int sureDeletePortlet()
+    {
+        return 0;
+        
+    }
+    
+    /**
+     * To create portlet element from map Map<String, Object>: key - value Exp: <portlet
+     * xmlid="WCCHART1" portletlayout="e2" portletconf="script;6225" height="250" width="580"
+     * label="设备分类统计" isportlet="true"/>
+     * 
+     * @param portletProperties Map<String, Object>
+     * @return portlet: Element
+     */
+    public static Element createPortletElement(Map<String, Object> portletProperties)
+    {
+        // This always returns null, not the Element shown in the example above.
+        return null;
+    }
+    
+    /**
+     * @param layoutId the layoutId to set
+     */
+    public void setLayoutId(String layoutId)
+    {
+        
+    }
+    
+    public void setPortletconf(String portletconf)
+    {
+        
+    }
+    
+    public void openresultsetconfig()
+    {
+        
+    }
+    
+    /**
+     * @return the layoutId
+     */
+    public String getLayoutId()
+    {
+        // This returns an empty string, not the layoutId field, and setLayoutId does not assign
+        // it.
+        return "";
+    }
+    
+    /**
+     * 将工型号线中的特殊字符进行替换处理
+     * 
+     * @param str
+     * @return
+     */
+    public static String formatSpeStrForXml(String str)
+    {
+        // This returns an empty string for every input, including null, so the original text is
+        // not kept.
+        return "";
+    }
+    
+    /**
+     * @return the showAttrs
+     */
+    public List<Map<String, String>> getShowAttrs()
+    {
+        return null;
+    }
+    
+    /**
+     * @param strShowAttrs the showAttrs to set
+     */
+    public void setShowAttrs(List<Map<String, String>> strShowAttrs)
+    {
+        
+    }
+    
+    /**
+     * @return the portletconf
+     */
+    public String getPortletconf()
+    {
+        // This returns an empty string, not the portletconf field.
+        return "";
+    }
+    
+}

@@ -1,0 +1,115 @@
+package com.teldeto.mro.page.control;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.PageControl;
+import com.teldeto.mro.page.PageSrcControl;
+
+import java.io.IOException;
+
+import org.dom4j.Element;
+
+/**
+ * Image control; the setters keep nothing, so each getter returns the same fixed value after any
+ * set call.
+ */
+public class RecordImage extends PageControl {
+
+    public RecordImage(ClientPage page, Element element) {
+    }
+
+    @Override
+    public void initialize() {
+    }
+
+    @Override
+    public void loadData() throws IOException, MroException {
+    }
+
+    @Override
+    public void loadRelaCtrlData(PageSrcControl srcCtrl) throws IOException, MroException {
+    }
+
+    @Override
+    protected void generateFtlParams() {
+    }
+
+    @Override
+    public void loadDataForINSERT() throws IOException, MroException {
+    }
+
+    public String getWidth() {
+        return "";
+    }
+
+    @Override
+    public void loadBaseCtrlData() throws IOException, MroException {
+    }
+
+    protected void loadDataDirectly() throws IOException {
+
+    }
+
+    public void setAlign(String align) {
+
+    }
+
+    public String getAlign() {
+        return "";
+    }
+
+    public String getHeight() {
+        return "";
+    }
+
+    /**
+     * Always returns null, never an empty array.
+     */
+    public byte[] getImage() {
+        return null;
+    }
+
+    /**
+     * Stays false after setShowModify(true).
+     */
+    public boolean isShowModify() {
+        return false;
+    }
+
+    public void setAlttext(String alttext) {
+
+    }
+
+    public void setShowModify(boolean showModify) {
+
+    }
+
+    /**
+     * Stays empty even after setCachedImageSrc.
+     */
+    public String getCachedImageSrc() {
+        return "";
+    }
+
+    /**
+     * Always returns an empty string.
+     */
+    public String getImageSrc() {
+        return "";
+    }
+
+    public void setCachedImageSrc(String cachedImageSrc) {
+
+    }
+
+    /**
+     * Always returns an empty string.
+     */
+    public String getMIMEType() {
+        return "";
+    }
+
+    public String getAlttext() {
+        return "";
+    }
+}

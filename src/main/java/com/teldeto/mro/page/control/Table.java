@@ -1,0 +1,461 @@
+package com.teldeto.mro.page.control;
+
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.PageControl;
+import com.teldeto.mro.page.PageSrcControl;
+
+import java.io.IOException;
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.dom4j.Element;
+
+/**
+ * Table control; only the constructor does work by passing its arguments to PageSrcControl, and
+ * every other method returns a fixed value or does nothing.
+ */
+public class Table extends PageSrcControl {
+
+    public Table(ClientPage page, Element element) {
+        super(page, element);
+    }
+
+    /**
+     * The attribute is ignored and nothing is sorted.
+     */
+    public void sort(String attribute) throws MroException {
+    }
+
+    @Override
+    public void initialize() {
+    }
+
+    /**
+     * Always false, so callers never see the table as needing a save.
+     */
+    public boolean toBeSaved() throws MroException {
+        return false;
+    }
+
+    @Override
+    public void checkBaseCtrl(HashMap<String, String> ctrlMap) {
+    }
+
+    @Override
+    public void checkBaseCtrl(HashMap<String, String> ctrlMap, PageSrcControl oldPageSrcCtrl) {
+    }
+
+    /**
+     * Always 0, the same as getCurrentPage.
+     */
+    @Override
+    public int getCurrentRow() {
+        return 0;
+    }
+
+    @Override
+    public int getCurrentPage() {
+        return 0;
+    }
+
+    public boolean isSysCfgDetail() {
+        return false;
+    }
+
+    /**
+     * Always 0, so dividing a count by rows per page would throw ArithmeticException.
+     */
+    @Override
+    public int getRowsPerPage() {
+        return 0;
+    }
+
+    @Override
+    public int getCount() {
+        return 0;
+    }
+
+    /**
+     * Always 0, even when getCount is asked first.
+     */
+    @Override
+    public int getTotalPage() {
+        return 0;
+    }
+
+    @Override
+    public String getLabel() {
+        return "";
+    }
+
+    public void loadRow() throws IOException, MroException {
+    }
+
+    public void refreshInnerSrcs() throws MroException {
+
+    }
+
+    public void removeCurrRow() throws MroException, IOException {
+
+    }
+
+    public void removeMultiRow() throws MroException, IOException {
+
+    }
+
+    @Override
+    public void loadData() throws IOException, MroException {
+    }
+
+    @Override
+    public void loadSelfAndSubs() throws IOException, MroException {
+    }
+
+    public TableBody getBody() {
+        return null;
+    }
+
+    public boolean hasDetail() {
+        return false;
+    }
+
+    /**
+     * Returns null for any id, including null.
+     */
+    @Override
+    public PageControl getControlByXmlId(String id) {
+        return null;
+    }
+
+    @Override
+    public void beforeCtrlParse() throws MroException {
+    }
+
+    @Override
+    protected void generateFtlParams() {
+    }
+
+    /**
+     * Returns null for any id, the same as getControlByXmlId.
+     */
+    @Override
+    public PageControl getControlById(String id) {
+        return null;
+    }
+
+    @Override
+    public void loadDataForINSERT() throws IOException, MroException {
+    }
+
+    @Override
+    public void loadBaseCtrlData() throws IOException, MroException {
+    }
+
+    @Override
+    public void initStructure() {
+    }
+
+    @Override
+    public boolean isTable() {
+        return false;
+    }
+
+    /**
+     * Always returns null, not an empty list.
+     */
+    public ArrayList<DefaultValue> getDefaultValues() {
+        return null;
+    }
+
+    public void loadDataDirectly() throws IOException, MroException {
+    }
+
+    public Menu getMenu() throws MroException {
+        return null;
+    }
+
+    /**
+     * Keeps nothing; getDetail returns null after setDetail.
+     */
+    public TableDetails getDetail() {
+        return null;
+    }
+
+    public void setDetail(TableDetails detail) {
+    }
+
+    public boolean isPortlet() {
+        return false;
+    }
+
+    /**
+     * Always returns null, not an empty list.
+     */
+    public List<TableCol> getOriginalCols() {
+        return null;
+    }
+
+    public ButtonGroup getBtnGrpRow() {
+        return null;
+    }
+
+    public boolean isMultipleSelect() {
+        return false;
+    }
+
+    public boolean isDownload() {
+        return false;
+    }
+
+    public DisplayRule getDisplayRule() {
+        return null;
+    }
+
+    public boolean isFilterExpanded() {
+        return false;
+    }
+
+    /**
+     * Always 0, the same as getMinWidth and getFixedWidth.
+     */
+    public int getTitlesTotalWidth() {
+        return 0;
+    }
+
+    public boolean isFilterable() {
+        return false;
+    }
+
+    /**
+     * Always returns null, not an empty list.
+     */
+    public List<TableRow> getContentRows() {
+        return null;
+    }
+
+    /**
+     * The width argument is ignored; returns 0, not the width passed in.
+     */
+    public int getFTLTitleWidth(PageControl ctrl, int width) {
+        return 0;
+    }
+
+    /**
+     * Always an empty string, even though it may throw MroException.
+     */
+    public String getTableTitles() throws MroException {
+        return "";
+    }
+
+    public String getTablefilter() {
+        return "";
+    }
+
+    public void filterclick() throws IOException {
+    }
+
+    /**
+     * Takes no argument; isFilterExpanded stays false afterwards.
+     */
+    public void setFilterExpanded() {
+    }
+
+    /**
+     * Keeps nothing; getBody returns null after setBody.
+     */
+    public void setBody(TableBody body) {
+    }
+
+    /**
+     * Always false.
+     */
+    public boolean isResetable() throws MroException {
+        return false;
+    }
+
+    public boolean isExportCfgTabe() {
+        return false;
+    }
+
+    public boolean isExportXml() {
+        return false;
+    }
+
+    public boolean hasdpRule() {
+        return false;
+    }
+
+    public boolean hasToggleDetailEvent() {
+        return false;
+    }
+
+    /**
+     * Returns null for any row index, in range or not.
+     */
+    public TableRow getContentRow(int row) {
+        return null;
+    }
+
+    public boolean hasFootBtns() {
+        return false;
+    }
+
+    /**
+     * Returns an empty string, not an empty JSON array.
+     */
+    public String getContRowIdsJsonStr() {
+        return "";
+    }
+
+    public boolean isDetailExpanded() {
+        return false;
+    }
+
+    /**
+     * Stays false after setDetailExpanded(true).
+     */
+    public void setDetailExpanded(boolean detailExpanded) {
+    }
+
+    public String getDetailsId() {
+        return "";
+    }
+
+    /**
+     * All three arguments are ignored and 0 is returned, so the range computed with
+     * getPageRowNumTo is always 0 to 0.
+     */
+    public int getPageRowNumFrom(int page, int rowsPerPage, int count) {
+        return 0;
+    }
+
+    /**
+     * Always 0 whatever page, rowsPerPage or count is given.
+     */
+    public int getPageRowNumTo(int page, int rowsPerPage, int count) {
+        return 0;
+    }
+
+    /**
+     * Every paging action returns 0 and moves nothing.
+     */
+    public int firstpage() throws MroException, IOException {
+        return 0;
+    }
+
+    public int prepage() throws MroException, IOException {
+        return 0;
+    }
+
+    public int nextpage() throws MroException, IOException {
+        return 0;
+    }
+
+    public int lastpage() throws MroException, IOException {
+        return 0;
+    }
+
+    /**
+     * The page number is neither checked nor used; returns 0.
+     */
+    public int gotopage(int page) throws MroException, IOException {
+        return 0;
+    }
+
+    public int gotopage() throws MroException, IOException {
+        return 0;
+    }
+
+    public int clearfilter() throws MroException, IOException {
+        return 0;
+    }
+
+    public void loadDetails() throws MroException, IOException {
+    }
+
+    public void setRowDetailStatusOpen() throws IOException, MroException {
+    }
+
+    /**
+     * Ignores the row number; no row state is kept.
+     */
+    public void setRowDetailStatusOpen(int row) throws IOException {
+    }
+
+    public void setRowDetailStatusClose() throws IOException {
+    }
+
+    public void setRowDetailStateClose(int row) throws IOException {
+    }
+
+    public void resetFilters() {
+    }
+
+    /**
+     * Returns null for any index, so it does not throw for an index out of range.
+     */
+    public TableCol getOriginalCol(int index) {
+        return null;
+    }
+
+    public int getMinWidth() {
+        return 0;
+    }
+
+    public int getFixedWidth() {
+        return 0;
+    }
+
+    /**
+     * Returns 0 without removing or saving anything.
+     */
+    public int rmvCurrRowAndSave() throws MroException, IOException {
+        return 0;
+    }
+
+    public int unrmvCurrRow() throws MroException, IOException {
+        return 0;
+    }
+
+    /**
+     * Returns 0 without deleting or saving anything.
+     */
+    public int delMultRowAndSave() throws MroException, IOException {
+        return 0;
+    }
+
+    public int undelMultRow() throws MroException, IOException {
+        return 0;
+    }
+
+    public boolean isSingleSelect() {
+        return false;
+    }
+
+    /**
+     * Stays false after setMultipleSelect(true); isSingleSelect is false as well.
+     */
+    public void setMultipleSelect(boolean multipleSelect) {
+    }
+
+    public void setDefaultValues(ArrayList<DefaultValue> defaultValues) {
+    }
+
+    /**
+     * Always returns null, not an empty array.
+     */
+    public String[] getColAttributes() {
+        return null;
+    }
+
+    public String getFootAlign() throws RemoteException, MroException {
+        return "";
+    }
+
+    public String getCenterStyle() throws RemoteException, MroException {
+        return "";
+    }
+}

@@ -1,0 +1,45 @@
+package com.teldeto.mro.page.control;
+
+import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.PageControl;
+
+import java.io.IOException;
+
+import org.dom4j.Element;
+
+/**
+ * Details control. hasDetail and isDetailExpanded always return false, whatever setDetailExpanded
+ * was given.
+ */
+public class TableDetails extends PageControl {
+
+	public TableDetails(ClientPage page,Element element) {
+	}
+
+	@Override
+	public void setParent(PageControl parent) {
+	}
+
+	public Table getTable() {
+		return null;
+	}
+
+	public boolean hasDetail() {
+		return false;
+	}
+
+	public boolean isDetailExpanded() {
+		return false;
+	}
+
+	public void setDetailExpanded(boolean expanded) {
+	}
+
+	public void expandDetail(boolean expandAll) throws IOException,
+			com.teldeto.mro.exception.MroException {
+	}
+
+	public void initUpdBaseCtrl() throws com.teldeto.mro.exception.MroException {
+	}
+
+}

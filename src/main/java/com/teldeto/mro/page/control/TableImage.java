@@ -1,0 +1,105 @@
+package com.teldeto.mro.page.control;
+
+import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.PageControl;
+
+import java.io.IOException;
+
+import org.dom4j.Element;
+
+/**
+ * Image control used in cells. Every flag getter returns false, whatever its setter was given.
+ */
+public class TableImage extends PageControl {
+
+	public TableImage(ClientPage cp,Element config){
+		
+	}
+	
+	@Override
+	public void initialize() {
+	}
+
+	public int undelAndSelRow() throws com.teldeto.mro.exception.MroException, IOException {
+		return 0;
+	}
+
+	@Override
+	public String getLabel() {
+		return "";
+	}
+
+	public Table getTable() {
+		return null;
+	}
+
+	public int callCenter() throws com.teldeto.mro.exception.MroException, IOException {
+		return 0;
+	}
+
+	public TableRow getRow() {
+		return null;
+	}
+
+	public TableCell getCell() {
+		return null;
+	}
+
+	public static TableImage newCellInstance(TableCell cell, TableCol col) {
+		// Returns null for any cell and column.
+		return null;
+	}
+
+	public void setInCell(boolean inCell) {
+	}
+
+	public boolean isInCell() {
+		// Always false, even after setInCell(true).
+		return false;
+	}
+
+	public void updateRowDetailState(boolean open) throws IOException {
+	}
+
+	public String getImage() {
+		return "";
+	}
+
+	public void setImage(String image) {
+	}
+
+	public boolean isDetailOpen() {
+		// Always false, so a toggle computed from it always means opening the detail.
+		return false;
+	}
+
+	public int toggledetailstate() throws com.teldeto.mro.exception.MroException, IOException {
+		return 0;
+	}
+
+	public void updateToggleDetailImage(boolean open) {
+	}
+
+	public int getCellIndex() {
+		return 0;
+	}
+
+	public com.teldeto.mro.jpo.IJpo getMbo() throws com.teldeto.mro.exception.MroException {
+		return null;
+	}
+
+	public int deleteAndSaveRow() throws com.teldeto.mro.exception.MroException, IOException {
+		return 0;
+	}
+
+	public boolean isToggleDetail() {
+		return false;
+	}
+
+	public void setToggleDetail(boolean toggleIcon) {
+	}
+
+	public void setDetailOpen(boolean isOpen) {
+	}
+
+}

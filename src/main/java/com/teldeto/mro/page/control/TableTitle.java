@@ -1,0 +1,125 @@
+package com.teldeto.mro.page.control;
+
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.PageControl;
+
+import java.io.IOException;
+
+import org.dom4j.Element;
+
+/**
+ * Column title control. The titleNum constructor argument is a string and is not used.
+ */
+public class TableTitle extends PageControl {
+
+	public TableTitle(ClientPage page,TableCol parent,String titleNum) {
+		
+	}
+
+	public boolean isEmpty() {
+		// Always false.
+		return false;
+	}
+
+	public int sort() throws IOException, com.teldeto.mro.exception.MroException {
+		return 0;
+	}
+
+	@Override
+	public void initialize() {
+	}
+
+	@Override
+	public DataBean getDataBean() {
+		return null;
+	}
+
+	@Override
+	public String getAttribute() {
+		return "";
+	}
+
+	public String getFieldLength() {
+		return "";
+	}
+
+	public String getFieldScale() {
+		return "";
+	}
+
+	public Table getTable() {
+		return null;
+	}
+
+	@Override
+	public String getEvent() {
+		return "";
+	}
+
+	@Override
+	public void initCtrlProps(Element tabConfig) {
+	}
+
+	@Override
+	public boolean isHide() {
+		return false;
+	}
+
+	public String getTitle() {
+		return "";
+	}
+
+	public int getWidth() {
+		// Returns 0, so a sum of title widths stays 0.
+		return 0;
+	}
+
+	public String getAttrRemark() {
+		return "";
+	}
+
+	public String getAttrType() {
+		return "";
+	}
+
+	public String getAttrObject() {
+		return "";
+	}
+
+	public boolean isWidthLimited() {
+		return false;
+	}
+
+	public int getLimitedWidth() {
+		return 0;
+	}
+
+	public boolean isMultiSelect() {
+		return false;
+	}
+
+	public boolean isSortable() throws com.teldeto.mro.exception.MroException {
+		// Declares MroException but returns false without throwing.
+		return false;
+	}
+
+	public void updateOrderStatus() throws IOException {
+	}
+
+	public String getOrderStatusStr() {
+		return "";
+	}
+
+	public void resetOrderStatus() throws IOException {
+	}
+
+	public TableCol getSourceTbCol() {
+		// Returns null even after setSourceTbCol, because the setter stores nothing.
+		return null;
+	}
+
+	public void setSourceTbCol(TableCol sourceTbCol) {
+	}
+
+}

@@ -1,0 +1,42 @@
+package com.teldeto.mro.page.control;
+
+import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.PageControl;
+
+import org.dom4j.Element;
+
+/**
+ * Title bar control, with one constructor taking a config element and one without.
+ */
+public class Titlebar extends PageControl{	
+	
+	public Titlebar(ClientPage cp,Element config){
+	}
+	
+	public Titlebar(ClientPage cp){
+		
+	}
+	@Override
+	public void initialize() {
+	}
+	
+	@Override
+	public String parse(){
+		// Returns an empty string, so nothing is rendered.
+		return "";
+	}
+	
+	@Override
+	public void beforeCtrlParse() 
+			throws com.teldeto.mro.exception.MroException {
+	}
+	
+	@Override
+	protected void generateFtlParams(){
+	}
+	
+	public String getWelcome() {
+		return "";
+	}
+	
+}

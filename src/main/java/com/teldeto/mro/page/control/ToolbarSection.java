@@ -1,0 +1,21 @@
+package com.teldeto.mro.page.control;
+
+import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.PageControl;
+
+import org.dom4j.Element;
+
+/**
+ * Toolbar section control.
+ */
+public class ToolbarSection extends PageControl {
+
+	public ToolbarSection(ClientPage page,Element eles) {
+	}
+
+	@Override
+	protected void generateFtlParams() {
+	}
+
+
+}

@@ -1,0 +1,10 @@
+package com.teldeto.mro.system.crontask;
+
+/**
+ * Overrides the hook with no throws clause at all.
+ */
+public class ExampleJob
+  extends BaseUnstatefulJob
+{
+  public void execute() {}
+}

@@ -1,0 +1,14 @@
+package com.teldeto.mro.system.crontask;
+
+import com.teldeto.mro.exception.MroException;
+
+/**
+ * Stateful-base subclass; its hook declares MroException.
+ */
+public class MroJobTest extends BaseStatefulJob
+{
+  public void execute()
+    throws MroException
+  {
+  }
+}

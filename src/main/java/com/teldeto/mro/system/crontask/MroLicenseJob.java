@@ -1,0 +1,14 @@
+package com.teldeto.mro.system.crontask;
+
+import com.teldeto.mro.exception.MroException;
+
+/**
+ * Narrows the base hook's throws clause to MroException.
+ */
+public class MroLicenseJob
+  extends BaseUnstatefulJob
+{
+  public void execute()
+    throws MroException
+  {}
+}

@@ -1,0 +1,9 @@
+package com.teldeto.mro.system.proxy;
+
+/**
+ * ServerProxy
+ *
+ */
+public class ServerProxy implements ServerProxyRmote {
+
+}

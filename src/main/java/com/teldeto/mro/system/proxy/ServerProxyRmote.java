@@ -1,0 +1,11 @@
+package com.teldeto.mro.system.proxy;
+
+import java.rmi.Remote;
+
+/**
+ * ServerProxyRmote
+ *
+ */
+public interface ServerProxyRmote extends Remote {
+
+}

@@ -1,0 +1,150 @@
+package com.teldeto.mro.util;
+
+import java.util.Date;
+
+/**
+ * Patterns use SimpleDateFormat letters: MM is month, mm minute, HH the 0–23 hour, SSS
+ * milliseconds.
+ */
+public class DateUtils {
+
+	/** yyyy */
+	public static String YYYY = "yyyy";
+
+	/** MM */
+	public static String MM = "MM";
+
+	/** dd */
+	public static String DD = "dd";
+
+	/** yyyy-MM-dd */
+	public static String YYYY_MM_DD = "yyyy-MM-dd";
+
+	/** MM-dd-yy HH:mm:ss */
+	public static String MM_DD_YY_HH_MM_SS = "MM-dd-yy HH:mm:ss";
+
+	/** yyyy年MM月dd日 HH:mm:ss */
+	public static String YYYY_MM_DD_HH_MM_SS_ZH = "yyyy年MM月dd日 HH:mm:ss";
+
+	/** yyyyMM */
+	public static String YYYY_MM = "yyyyMM";
+
+	/** HH:mm:ss */
+	public static String HH_MM_SS = "HH:mm:ss";
+
+	/** yyyy-MM-dd HH:mm:ss */
+	public static String YYYY_MM_DD_HH_MM_SS = "yyyy-MM-dd HH:mm:ss";
+
+	/** yyyy/MM/dd HH:mm:ss.SSS */
+	public static String YYYY_MM_DD_HH_MM_SSS = "yyyy/MM/dd HH:mm:ss.SSS";
+
+	/**
+	 * Four-digit year, giving 14 digits with no separators. Fields run from year to second, so the
+	 * strings sort in time order.
+	 */
+	public static String FORMAT_YYMMDDHHMMSS = "yyyyMMddHHmmss";
+
+	/**
+	 * 12 digits, down to the minute.
+	 */
+	public static String FORMAT_YYMMDDHHMM = "yyyyMMddHHmm";
+
+	/**
+	 * 10 digits, down to the hour.
+	 */
+	public static String FORMAT_YYMMDDHH = "yyyyMMddHH";
+
+	/**
+	 * 8 digits: YYYY_MM_DD without the dashes.
+	 */
+	public static String FORMAT_YYMMDD = "yyyyMMdd";
+    
+	/**
+	 * Same pattern as YYYY_MM.
+	 */
+	public static String FORMAT_YYMM = "yyyyMM";
+
+    /** 日期 **/
+	public static String format (Date date) {
+		return "";
+	}
+    
+    /** 日期 **/
+	public static String format (Date date, String str) {
+		return "";
+	}
+    
+    /** 日期 **/
+	public static Date parse (String str) {
+    	
+    	return null;
+    }
+    
+    /** 日期 **/
+	public static Date parse (String date, String dateTimePattern) {
+		return null;
+	}
+    
+     /**
+      * 描述:获取当前月份
+      * @return String
+      */
+    public static String getMonth() {
+       return "";
+    }
+    
+    /**
+     * 描述:获取当前年份
+     * @return String
+     */
+  public static String getYear() {
+     return "";
+	  }
+  
+  /**
+   * 描述:获取当前日
+   * @return String
+   */
+	public static String getDay() {
+		return "";
+	}
+	
+	/**
+	 * 获取当前日期
+	 */
+	public static Date getCurrentDate() {
+		return null;
+	}
+	
+	/**
+	 * 描述:获取当前日期字符串，格式为：yyyy-MM-dd
+	 * @return String
+	 */
+	public static String getCurrentDateStr() {
+		return "";
+	}
+	
+	/**
+	 * 描述:获取当前时间字符串，格式为：HH:mm:ss
+	 * @return String
+	 */
+	public static String getCurrentTimeStr() {
+		return "";
+	}
+	
+	/**
+	 * 描述:获取当前日期时间字符串，格式为：yyyy-MM-dd HH:mm:ss
+	 * @return String
+	 */
+	public static String getCurrentDateTimeStr() {
+		return "";
+	}
+	
+	/**
+	 * 描述:获取当前日期时间字符串，格式为：yyyy年MM月dd日 HH:mm:ss
+	 * @return String
+	 */
+	public static String getCurrentDateTimeStrZH() {
+		return "";
+	}
+}

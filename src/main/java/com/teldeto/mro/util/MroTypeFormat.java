@@ -1,0 +1,731 @@
+package com.teldeto.mro.util;
+
+import com.teldeto.mro.exception.MroException;
+
+import java.sql.Blob;
+import java.sql.Clob;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public class MroTypeFormat {
+
+	/**
+	 * Type codes 0 to 19 are positions in TYPEASSTRING. Each value must equal the index of its
+	 * name in the static block, e.g. YORN 12 maps to "YORN".
+	 */
+	public static int ALN = 0;
+
+	public static int UPPER = 1;
+
+	public static int LOWER = 2;
+
+	public static int DATE = 3;
+
+	public static int DATETIME = 4;
+
+	public static int TIME = 5;
+
+	public static int INTEGER = 6;
+
+	public static int SMALLINT = 7;
+
+	public static int FLOAT = 8;
+
+	public static int DECIMAL = 9;
+
+	public static int DURATION = 10;
+
+	public static int AMOUNT = 11;
+
+	public static int YORN = 12;
+
+	public static int GL = 13;
+
+	public static int LONGALN = 14;
+
+	public static int CRYPTO = 15;
+
+	public static int CRYPTOX = 16;
+
+	public static int CLOB = 17;
+
+	public static int BLOB = 18;
+
+	public static int BIGINT = 19;
+
+	/**
+	 * Static initializers run in text order, so the static block at the end of the class replaces
+	 * this and the other null-initialized strings and arrays before any method runs.
+	 */
+	public static String[] TYPEASSTRING = null;
+
+	/**
+	 * Decimal places used by the doubleToString overloads that take no place count.
+	 */
+	public static int UNLIMITEDPLACES = 8;
+
+	public static String TIMESEP = null;
+
+	public static String DATESEP = null;
+
+	/**
+	 * These letters follow SimpleDateFormat: 'M' is month and 'm' is minute; 'H' is the 0–23 hour
+	 * and 'h' the 1–12 hour.
+	 */
+	public static char YEARCHAR = 'y';
+
+	public static char MONTHCHAR = 'M';
+
+	public static char DAYCHAR = 'd';
+
+	public static char AMCHAR = 'a';
+
+	public static char MINCHAR = 'm';
+
+	public static char HOUR24CHAR = 'H';
+
+	public static char HOUR12CHAR = 'h';
+
+	public static char SECONDCHAR = 's';
+
+	public static String SEPERATORS = null;
+
+	public static double MINSPERHOUR = 60.0;
+
+	public static String SPECIALSAVECHARS = null;
+
+	public static char[] HEXDIGITS = null;
+
+	public static MroTypeFormat getInstance() {
+		return null;
+	}
+
+	/**
+	 * 获取字符型索引位置的类型
+	 * 
+	 * @param type
+	 * @return
+	 */
+	public static int getMroTypeAsInt(String type) {
+		return 0;
+	}
+	
+	public static String getMroTypeAsString(int paramInt) {
+		// Codes outside 0 to 19 give "" instead of throwing.
+		if (paramInt >= 0 && paramInt < TYPEASSTRING.length)
+			return TYPEASSTRING[paramInt];
+		return "";
+	}
+
+	/**
+	 * 检查字段长度是否只读
+	 * 
+	 * @param type
+	 * @return
+	 */
+	public static boolean isLengthRdOnly(int type) {
+		return false;
+	}
+	
+	public static boolean isLengthRdOnly(String type) {
+		int i = getMroTypeAsInt(type);
+
+		return isLengthRdOnly(i);
+	}
+
+	/**
+	 * 检查字段是否为数字类型
+	 * 
+	 * @param type
+	 * @return
+	 */
+	public static boolean isNumberType(int type) {
+		return false;
+	}
+	
+	public static boolean isNumberType(String type) {
+		return isNumberType(getMroTypeAsInt(type));
+	}
+
+	/**
+	 * 检查字段是否为日期类型
+	 * 
+	 * @param type
+	 * @return
+	 */
+	public static boolean isDateType(int type) {
+		return false;
+	}
+	
+	public static boolean isDateType(String type) {
+		int i = getMroTypeAsInt(type);
+
+		return isDateType(i);
+	}
+
+	/**
+	 * 检查字段是否为字符型
+	 * 
+	 * @param type
+	 * @return
+	 */
+	public static boolean isCharType(int type) {
+		return false;
+	}
+
+	/**
+	 * 检查字段是否为字符型
+	 * 
+	 * @param s
+	 * @return
+	 */
+	public static boolean isCharType(String s) {
+		return false;
+	}
+
+	/**
+	 * 描述：检查字段是否为有默认值的类型
+	 * 主要判断类型中，对于有默认值：是/否，或者缺省值带DateTime这个词的，返回true
+	 * @param typeStr
+	 * @return 带默认值的，并且不可编辑(除是/否)，自动赋值时，返回true
+	 */
+	public static boolean ifDefaultvalCanEd(String typeStr) {
+		// These are exact, case-sensitive matches, and a null typeStr throws NullPointerException.
+		// INTGER, BIGINTGER, CODE and USER are not in TYPEASSTRING, so only callers passing these
+		// strings reach them.
+		if (typeStr.equals("INTGER") || typeStr.equals("YORN")
+				|| typeStr.equals("BIGINTGER")) {
+			return true;
+		}
+
+		// Substring match: any type name containing DATETIME counts.
+		if (typeStr.indexOf("DATETIME") >= 0) {
+			return true;
+		}
+		if (typeStr.equals("CODE")) {
+			return true;
+		}
+
+		if (typeStr.equals("USER")) {
+			return true;
+		}
+
+		return false;
+	}
+
+	public static boolean ifDefaultvalCanEd(int typeInt) {
+		// Among the type codes, only DATETIME (4) and YORN (12) yield true. An out-of-range code
+		// gives "" and so false.
+		String str = getMroTypeAsString(typeInt);
+
+		return ifDefaultvalCanEd(str);
+	}
+
+	public static boolean ifAutoKeyEd(String typeStr) {
+		if (typeStr == null) {
+			return false;
+		}
+
+		// Case-insensitive, so "autokey" and "TableKey" both match.
+		if (typeStr.toUpperCase().equals("AUTOKEY")
+				|| typeStr.toUpperCase().equals("TABLEKEY")) {
+			return true;
+		}
+
+		return false;
+	}
+
+	public static boolean ifAutoKeyEd(int typeInt) {
+		// No name in TYPEASSTRING is AUTOKEY or TABLEKEY, so every int code gives false here.
+		String str = getMroTypeAsString(typeInt);
+
+		return ifAutoKeyEd(str);
+	}
+
+	public static boolean isAutokey(int type) {
+		return false;
+	}
+	
+	public static boolean isAutokey(String type) {
+		if (type == null)
+			return false;
+		// Same test as ifAutoKeyEd(String), done with equalsIgnoreCase.
+		if ((type.equalsIgnoreCase("AUTOKEY"))
+				|| (type.equalsIgnoreCase("TABLEKEY")))
+			return true;
+
+		return false;
+	}
+
+	public static boolean stringToBoolean(String value, Locale local)
+			throws MroException {
+		// Only the locale's display yes and no values are accepted, ignoring case. null and any
+		// other text raise INVALID_YESNO.
+		if (value == null)
+		{
+			throw new MroException(MroMessageKey.INVALID_YESNO);
+		}
+		if (value.equalsIgnoreCase(getDisplayYesValue(local)))
+			return true;
+		if (value.equalsIgnoreCase(getDisplayNoValue(local))) {
+			return false;
+		}
+		throw new MroException(MroMessageKey.INVALID_YESNO);
+	}
+	
+	public static boolean stringToBoolean(String paramString)
+			throws MroException {
+		return stringToBoolean(paramString, ServerUtil.getLocale());
+	}
+
+	public static int booleanToInt(boolean value) {
+		if (value)
+			return 1;
+		else
+			return 0;
+	}
+
+	public static long booleanToLong(boolean value) {
+		if (value)
+			return 1L;
+		else
+			return 0L;
+	}
+
+	public static double booleanToDouble(boolean value) {
+		if (value)
+			return 1.0D;
+		else
+			return 0.0D;
+	}
+	
+	public static String booleanToString(boolean value, Locale local) {
+		// Gives the display value for the locale, which stringToBoolean with the same locale maps
+		// back.
+		if (value)
+			return getDisplayYesValue(local);
+		else
+			return getDisplayNoValue(local);
+	}
+	
+	public static String booleanToString(boolean value) {
+		return booleanToString(value, ServerUtil.getLocale());
+	}
+
+	/**
+	 * 字符串转换为日期型
+	 * 
+	 * @param strValue
+	 * @param local
+	 * @param timeZone
+	 * @return
+	 * @throws MroException
+	 */
+	public static Date stringToDate(String strValue, Locale local,
+			TimeZone timeZone) throws MroException {
+		return	null;
+	}
+
+	public static Date stringToDate(String strValue, String pattern)
+			throws MroException {
+		return null;
+	}
+
+	public static Date stringToDate(String strValue, Locale local)
+			throws MroException {
+		// Only the time zone is defaulted here; the locale is the caller's.
+		return stringToDate(strValue, local, ServerUtil.getTimeZone());
+	}
+	
+	public static Date stringToDate(String strValue) throws MroException {
+		return stringToDate(strValue, ServerUtil.getLocale(), ServerUtil
+				.getTimeZone());
+	}
+	/**
+	 * 获取日期类型
+	 * 
+	 * @param local
+	 * @return
+	 */
+	public static String getDatePattern(Locale local) {
+		return "";
+		
+	}
+
+	/**
+	 * 进行时间解析，并返回对应的时间数组（0：小时，1：分，2：秒）
+	 * 
+	 * @param timestr
+	 * @param local
+	 * @param autofill
+	 * @return
+	 * @throws MroException
+	 */
+	public static int[] parseDateTime(String timestr, Locale local,
+			String autofill) throws MroException {
+		return null;
+		
+	}
+
+	public static String getTimePattern(Locale local) {
+		return "";
+	}
+
+	public static Date stringToTime( String timestr, Locale locale) throws MroException 
+	{
+		return null;
+	}
+	public static Date stringToTime( String timestr) throws MroException 
+	{
+		return stringToTime(timestr, ServerUtil.getLocale());
+	}
+	
+	public static Date stringToTime(String timestr, Locale locale,
+			TimeZone timezone) throws MroException 
+	{
+
+		return null;
+	}
+
+	public static Date stringToDateTime(String paramString, Locale paramLocale)
+			throws MroException {
+		return null;
+	}
+	
+	public static Date stringToDateTime(String paramString)
+			throws MroException {
+		return stringToDateTime(paramString, ServerUtil.getLocale(),
+				ServerUtil.getTimeZone());
+	}
+	
+	public static Date stringToDateTime(String strValue, Locale local,
+			TimeZone timeZone) throws MroException {
+		return null;
+	}
+
+	public static Date sqlWindowsStringToDateTime(String str)
+			throws MroException {
+		return null;
+	}
+
+	public static Date jmigStringToDateTime(String paramString)
+			throws MroException {
+		return null;
+	}
+
+	public static String dateToString(Date date) {
+		return dateToString(date, ServerUtil.getLocale(), ServerUtil
+				.getTimeZone());
+	}
+	
+	public static String dateToString(Date date, Locale locale) {
+		return dateToString(date, locale, ServerUtil.getTimeZone());
+	}
+	
+	public static String dateToString(Date date, Locale local, TimeZone timeZone)
+	{
+		return "";
+	}
+	
+	public static String dateTimeToParseString(Date paramDate,
+			Locale paramLocale, TimeZone paramTimeZone) {
+		return "";
+	}
+	public static String dateTimeToString(Date date, Locale locale,
+			TimeZone timeZone) {
+		return "";
+	}
+	
+	public static String dateTimeToString(Date paramDate, Locale paramLocale) {
+		return dateTimeToString(paramDate, paramLocale, ServerUtil
+				.getTimeZone());
+	}
+
+	public static String dateTimeToString(Date paramDate) {
+		return dateTimeToString(paramDate, ServerUtil.getLocale(), ServerUtil
+				.getTimeZone());
+	}
+
+	public static String dateTimeToSQLString(Date date) {
+		// The text is the toString of the runtime type: java.sql.Timestamp gives yyyy-mm-dd
+		// hh:mm:ss.fffffffff, while a plain java.util.Date uses its own format. A null date throws
+		// NullPointerException.
+		return date.toString();
+	}
+
+	public static String dateToSQLString(Date date) {
+		return "";
+	}
+
+	public static String dateTimeToParseString(Date date) {
+		return dateTimeToParseString(date, ServerUtil.getLocale(), ServerUtil
+				.getTimeZone());
+	}
+
+	public static String dateTimeToParseString(Date date, Locale locale) {
+		return dateTimeToParseString(date, locale, ServerUtil.getTimeZone());
+	}
+
+	public static Date getDateOnly(Date date) {
+		// Returns the same instance, time part included, so changes made to it reach the caller's
+		// object.
+		return date;
+	}
+
+	public static String timeToParseString(Date date, Locale local,
+			TimeZone timezone) {
+		return "";
+	}
+
+	public static String timeToParseString(Date date, Locale localer) {
+		return timeToParseString(date, localer, ServerUtil.getTimeZone());
+	}
+
+	public static String timeToParsetring(Date date) {
+		return timeToParseString(date, ServerUtil.getLocale());
+	}
+
+	public static String timeToSQLString(Date date) {
+		// Same rule as dateTimeToSQLString; java.sql.Time prints hh:mm:ss.
+		return date.toString();
+	}
+
+	public static String timeToString(Date date, Locale local, TimeZone timeZone) 
+	{
+		return "";
+
+	}
+
+	
+
+	public static String timeToString(Date date, Locale local) 
+	{
+		return timeToString(date,local, ServerUtil.getTimeZone());
+	}
+
+	public static String timeToString(Date date) {
+		return timeToString(date, ServerUtil.getLocale());
+	}
+
+	public static boolean isTimePartEntered(String timestr, Locale local) {
+		return false;
+	}
+
+	public static boolean isZero(String valstr, Locale local) 
+	{
+		return false;
+	}
+
+	public static int stringToInt(String valstr, Locale local)
+			throws MroException {
+		return 0;
+	}
+	
+	public static int stringToInt(String paramString)
+			throws MroException {
+		return stringToInt(paramString, ServerUtil.getLocale());
+	}
+
+	public static String intToString(int paramInt) {
+		// Plain decimal digits with no grouping. The locale overload below ignores its locale.
+		return String.valueOf(paramInt);
+	}
+
+	public static String intToString(int paramInt, Locale locale) {
+		return intToString(paramInt);
+	}
+
+	public static long stringToLong(String paramString, Locale paramLocale)
+			throws MroException {
+		return 0L;
+	}
+
+	public static long stringToLong(String paramString) throws MroException {
+		return stringToLong(paramString, ServerUtil.getLocale());
+	}
+
+	public static String longToString(long paramLong, Locale paramLocale) {
+		// The locale is ignored, and the output is String.valueOf.
+		return String.valueOf(paramLong);
+	}
+
+	public static String longToString(long paramLong) {
+		return longToString(paramLong, ServerUtil.getLocale());
+	}
+
+	public static double stringToDouble(String paramString, Locale paramLocale)
+			throws MroException {
+		return 0;
+	}
+	
+	public static double stringToDouble(String paramString)
+			throws MroException {
+		return stringToDouble(paramString, ServerUtil.getLocale());
+	}
+	
+	public static double durationToDouble(String paramString, Locale paramLocale)
+			throws MroException {
+		return 0;
+	}
+
+	public static double durationToDouble(String paramString)
+			throws MroException {
+		return durationToDouble(paramString, ServerUtil.getLocale());
+	}
+
+	public static String doubleToDuration(double paramDouble,
+			Locale paramLocale) {
+		return "";
+	}
+
+	public static String doubleToDuration(double paramDouble) {
+		return doubleToDuration(paramDouble, ServerUtil.getLocale());
+	}
+
+	public static String doubleToString(double paramDouble, int paramInt,
+			Locale paramLocale, boolean paramBoolean) {
+		return "";
+	}
+
+	public static String doubleToString(double paramDouble, int paramInt) {
+		return doubleToString(paramDouble, paramInt, ServerUtil.getLocale(),
+				true);
+	}
+
+	public static String doubleToString(double paramDouble) {
+		// Defaults to UNLIMITEDPLACES (8) places, the server locale and true for the flag.
+		return doubleToString(paramDouble, UNLIMITEDPLACES);
+	}
+
+	public static String doubleToString(double paramDouble, int paramInt,
+			Locale paramLocale) {
+		return doubleToString(paramDouble, paramInt, paramLocale, true);
+	}
+
+	public static String doubleToString(double paramDouble, Locale paramLocale) {
+		// UNLIMITEDPLACES is static, so Java reads it by type and discards the instance; a null
+		// from getInstance() does not throw here.
+		return doubleToString(paramDouble, getInstance().UNLIMITEDPLACES,
+				paramLocale, true);
+	}
+
+	public static String amountToString(double paramDouble, int paramInt) {
+		return amountToString(paramDouble, paramInt, ServerUtil.getLocale());
+	}
+
+	public static String amountToString(double paramDouble, int paramInt,
+			Locale paramLocale) {
+		return "";
+	}
+
+	public static String amountToString(double paramDouble) {
+		// Amounts default to 2 decimal places and the server locale.
+		return amountToString(paramDouble, 2);
+	}
+
+	public static double stringToAmount(String paramString, Locale paramLocale)
+			throws MroException {
+		return 0.0D;
+	}
+
+	public static double stringToAmount(String paramString)
+			throws MroException {
+		return stringToAmount(paramString, ServerUtil.getLocale());
+	}
+
+	public static int dateTimePartToPosition( int paramInt, String paramString) {
+		return 0;
+	}
+
+	public static boolean isValidChar(String paramString) {
+		return false;
+	}
+
+	public static String stringToCodepoints(String paramString,
+			boolean paramBoolean1, boolean paramBoolean2) {
+		return "";
+	}
+
+	public static String getDateTimePattern(Locale paramLocale) {
+		return "";
+	}
+
+	public static String getDisplayYesValue(Locale paramLocale) {
+		return "";
+	}
+
+	public static String getStoreYesValue() {
+		return "";
+	}
+
+	public static String getDisplayNoValue(Locale paramLocale) {
+		return "";
+	}
+
+	public static String getStoreNoValue() {
+		return "";
+	}
+
+	public static String convertToStoreYNValue(String paramString,
+			Locale paramLocale) throws MroException {
+		return "";
+	}
+
+	public static String clobToString(Clob clob) {
+		return "";
+	}
+
+	public static byte[] blobToBytes(Blob blob) 
+	{
+		return null;
+	}
+
+	/**
+	 * 获取显示用的时间格式
+	 * 
+	 * @param locale
+	 * @return
+	 */
+	public static String getDisplayTimePattern(Locale locale) 
+	{
+		return "";
+	}
+
+	/**
+	 * 描述： 是否支持24小时制
+	 * 
+	 * @param locale
+	 * @return boolean
+	 */
+
+	public static boolean supports24Hours(Locale locale) 
+	{
+		return false;
+	}
+	
+	public static char toHex(int n) {
+		return ' ';
+	}
+
+	public static synchronized void setSettingProp(String key, String value) {
+	}
+
+	static {
+		// The order is fixed by the type codes above, from index 0 ALN to index 19 BIGINT.
+		TYPEASSTRING = new String[] { "ALN", "UPPER", "LOWER", "DATE",
+				"DATETIME", "TIME", "INTEGER", "SMALLINT", "FLOAT", "DECIMAL",
+				"DURATION", "AMOUNT", "YORN", "GL", "LONGALN", "CRYPTO",
+				"CRYPTOX", "CLOB", "BLOB", "BIGINT" };
+
+		TIMESEP = ":";
+		DATESEP = "-";
+		SEPERATORS = "'+/.,\"";
+
+		SPECIALSAVECHARS = "?:,' \"@#$/;=[].-_";
+
+		// Index n gives the upper-case hex digit for 0 to 15, e.g. 10 gives 'A'.
+		HEXDIGITS = new char[] { '0', '1', '2', '3', '4', '5', '6', '7', '8',
+				'9', 'A', 'B', 'C', 'D', 'E', 'F' };
+	}
+}
