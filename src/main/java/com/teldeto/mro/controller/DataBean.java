@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.servlet.http.HttpSession;
+
 import jcifs.smb.SmbException;
 
 /**
@@ -72,7 +74,36 @@ public class DataBean implements FixedLoggers {
     public boolean isSrcExisting;
     public AuditLogWriteBean alwb;
 
+    /** The script that gives a grid its columns, and whether a search keeps the grid filtered. */
+    private String gridColumnsScript;
+    private boolean searchMode;
+
     public DataBean() {
+    }
+
+    /** The HTTP session, which holds values shared between the beans of a user. */
+    public HttpSession getWebSession() {
+        return mroSession.getHttpSession();
+    }
+
+    public String getGridColumnsScript() {
+        return gridColumnsScript;
+    }
+
+    public void setGridColumnsScript(String script, boolean readonly, boolean reload) {
+        this.gridColumnsScript = script;
+    }
+
+    public boolean isDataFiltered() {
+        return !isFilterEmpty();
+    }
+
+    public boolean hasWhereClause() {
+        return whereClause != null && whereClause.trim().length() > 0;
+    }
+
+    public void setSearchMode(boolean searchMode) {
+        this.searchMode = searchMode;
     }
 
     /**
@@ -752,6 +783,13 @@ public class DataBean implements FixedLoggers {
     }
 
     public int addrow() throws MroException, IOException {
+        return 0;
+    }
+
+    /**
+     * Adds a row whose attribute takes the next id of the table that tableName names.
+     */
+    public int addrow(String attributeName, String tableName) throws MroException, IOException {
         return 0;
     }
 

@@ -1,7 +1,7 @@
 package com.teldeto.mro.exception;
 
 /**
- * Keyed exception whose constructors call only the no-argument superclass constructor.
+ * Keyed exception of an application.
  */
 public class AppException extends MroException {
 
@@ -11,6 +11,7 @@ public class AppException extends MroException {
      * @param group
      */
     public AppException(String key, String group) {
+        super(key, group);
     }
 
     /**
@@ -20,6 +21,7 @@ public class AppException extends MroException {
      * @param exc
      */
     public AppException(String key, String group, Throwable exc) {
+        super(key, group, exc);
     }
 
     /**
@@ -27,6 +29,7 @@ public class AppException extends MroException {
      * @param key
      */
     public AppException(String key, String group, String[] param) {
+        super(key, group, param);
     }
     
     /**
@@ -36,5 +39,6 @@ public class AppException extends MroException {
      * @param exc
      */
     public AppException(String key, String group, String[] param, Throwable exc) {
+        super(key, group, param, exc);
     }
 }

@@ -6,9 +6,6 @@ package com.teldeto.mro.exception;
  */
 public class FetchStopException extends MroException {
     
-    /**
-     * Only this constructor names super() explicitly; the others call it implicitly.
-     */
     public FetchStopException() {
         super();
     }
@@ -18,6 +15,7 @@ public class FetchStopException extends MroException {
      * @param key
      */
     public FetchStopException(String key) {
+        super(key);
     }
     
     /**
@@ -26,6 +24,7 @@ public class FetchStopException extends MroException {
      * @param group
      */
     public FetchStopException(String key, String group) {
+        super(key, group);
     }
 
     /**
@@ -35,6 +34,7 @@ public class FetchStopException extends MroException {
      * @param exc
      */
     public FetchStopException(String key, String group, Throwable exc) {
+        super(key, group, exc);
     }
 
     /**
@@ -44,6 +44,7 @@ public class FetchStopException extends MroException {
      * @param param
      */
     public FetchStopException(String key, String group, String[] param) {
+        super(key, group, param);
     }
     
     /**
@@ -53,5 +54,6 @@ public class FetchStopException extends MroException {
      * @param exc
      */
     public FetchStopException(String key, String group, String[] param, Throwable exc) {
+        super(key, group, param, exc);
     }
 }

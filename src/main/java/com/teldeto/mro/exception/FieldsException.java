@@ -2,21 +2,19 @@ package com.teldeto.mro.exception;
 
 public class FieldsException extends MroException {
 
-    /**
-     * Every constructor calls the no-argument superclass constructor, so the key and group are not
-     * kept.
-     */
     public FieldsException(String key) {
+        super(key);
     }
-    /**
-     * The group argument is dropped like the key.
-     */
     public FieldsException(String key, String group) {
+        super(key, group);
     }
     public FieldsException(String key, String group, Throwable exc) {
+        super(key, group, exc);
     }
     public FieldsException(String key, String group, String[] param) {
+        super(key, group, param);
     }
     public FieldsException(String key, String group, String[] param, Throwable exc) {
+        super(key, group, param, exc);
     }
 }

@@ -5,15 +5,16 @@ package com.teldeto.mro.exception;
  */
 public class SystemException extends MroException {
 
-    /**
-     * The key and group are not kept; getKey and getGroup return empty strings.
-     */
     public SystemException(String key, String group) {
+        super(key, group);
     }
     public SystemException(String key, String group, Throwable exc) {
+        super(key, group, exc);
     }
     public SystemException(String key, String group, String[] params) {
+        super(key, group, params);
     }
     public SystemException(String key, String group, String[] params, Throwable exc) {
+        super(key, group, params, exc);
     }
 }

@@ -571,4 +571,9 @@ public interface IJpo extends Serializable {
      */
     public MroTable getTableInfo();
 
+
+    /**
+     * Gives each autokey field of this record its next key.
+     */
+    public void generateAutoKey() throws MroException;
 }

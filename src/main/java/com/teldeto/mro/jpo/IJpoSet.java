@@ -465,4 +465,10 @@ public interface IJpoSet extends Serializable {
     public abstract void clearMigrating();
 
     public abstract boolean hasSelected();
+
+    /**
+     * The set of the object that spec names, "object@group[where] [where]": the bracketed filters
+     * are alternatives, and ?orgid in them stands for the user's organisation.
+     */
+    public IJpoSet mustBeForDisplay(String spec) throws MroException;
 }

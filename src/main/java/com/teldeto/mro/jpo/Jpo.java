@@ -1,5 +1,6 @@
 package com.teldeto.mro.jpo;
 
+import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.table.MroTable;
 import com.teldeto.mro.jpo.type.MroType;
@@ -26,6 +27,21 @@ public class Jpo implements IJpo
      * 包括这个jpo中所有属性
      */
     public Map<String, JpoField> fields = null;
+
+    /**
+     * setValue flag: the value is set without access check, validation or action, and the field
+     * stays read-only afterwards.
+     */
+    public static final long UNCHANGEABLE = GWConstant.P_NOUPD_NOACTION_NOVALIDAT | GWConstant.P_NOACCESSCHECK;
+
+    public Jpo()
+    {
+    }
+
+    public Jpo(JpoSet owner)
+    {
+        this.thisSet = owner;
+    }
 
     /**
      * 新增一个jpo
@@ -1205,4 +1221,15 @@ public class Jpo implements IJpo
 		return false;
 	}
 
+
+    public void generateAutoKey() throws MroException
+    {
+        for (String name : fields.keySet())
+        {
+            if (isAutoKeyed(name))
+            {
+                setValue(name, getUserServer().getNextAutokey(getField(name).getFieldInfo()), GWConstant.P_NOACCESSCHECK);
+            }
+        }
+    }
 }

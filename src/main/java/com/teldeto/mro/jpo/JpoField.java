@@ -16,6 +16,17 @@ import java.util.Map;
  */
 public class JpoField implements Serializable
 {
+    /** The record this field belongs to; set by the constructor or by the record that creates it. */
+    Jpo jpo;
+
+    public JpoField()
+    {
+    }
+
+    public JpoField(Jpo owner)
+    {
+        this.jpo = owner;
+    }
 
     /**
      * Returns an empty string whatever value was last set.
@@ -236,6 +247,23 @@ public class JpoField implements Serializable
     {
         // Returns null, not an empty set.
         return null;
+    }
+
+    /**
+     * The value list of this field with that where clause.
+     */
+    public IJpoSet getList(String listWhere) throws MroException
+    {
+        setListWhere(listWhere);
+        return getList();
+    }
+
+    /**
+     * The current date of the user's server.
+     */
+    public Date getCCUCurrentDate()
+    {
+        return getUserServer().getDate();
     }
 
     /**

@@ -19,6 +19,15 @@ import java.util.Map;
  */
 public class JpoSet implements IJpoSet, FixedLoggers {
 
+    /** False while the set's SQL is still to be built. */
+    protected boolean sqlBeenDone = false;
+
+    /** Whether adding needs the user's create right. */
+    protected boolean isValidateWritePriv = false;
+
+    /** Whether editing and deleting need the user's edit right. */
+    protected boolean isValidateEditPriv = false;
+
     /**
      * Returns 0 whatever the field, so callers cannot tell an empty set from one whose smallest
      * value is 0.
@@ -927,4 +936,11 @@ public class JpoSet implements IJpoSet, FixedLoggers {
 
     }
 
+
+    public IJpoSet mustBeForDisplay(String spec) throws MroException {
+        String org = getUserInfo().getDefaultOrg().replace("'", "''");
+        IJpoSet set = getUserServer().getJpoSet(spec.substring(0, spec.indexOf('@')));
+        set.setUserWhere(spec.substring(spec.indexOf('[') + 1, spec.lastIndexOf(']')).replace("] [", " or ").replace("?orgid", org));
+        return set;
+    }
 }

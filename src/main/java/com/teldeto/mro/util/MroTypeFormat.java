@@ -4,8 +4,15 @@ import com.teldeto.mro.exception.MroException;
 
 import java.sql.Blob;
 import java.sql.Clob;
+import java.sql.SQLException;
+import java.text.NumberFormat;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Properties;
 import java.util.TimeZone;
 
 public class MroTypeFormat {
@@ -97,8 +104,11 @@ public class MroTypeFormat {
 
 	public static char[] HEXDIGITS = null;
 
+	/** Patterns set by setSettingProp under the locale's code, e.g. "en_US.date" = "MM/dd/yyyy". */
+	private static final Properties SETTINGS = new Properties();
+
 	public static MroTypeFormat getInstance() {
-		return null;
+		return new MroTypeFormat();
 	}
 
 	/**
@@ -108,7 +118,7 @@ public class MroTypeFormat {
 	 * @return
 	 */
 	public static int getMroTypeAsInt(String type) {
-		return 0;
+		return type == null ? -1 : Arrays.asList(TYPEASSTRING).indexOf(type.toUpperCase());
 	}
 	
 	public static String getMroTypeAsString(int paramInt) {
@@ -125,7 +135,8 @@ public class MroTypeFormat {
 	 * @return
 	 */
 	public static boolean isLengthRdOnly(int type) {
-		return false;
+		return isDateType(type) || type == INTEGER || type == SMALLINT || type == BIGINT || type == DURATION
+				|| type == YORN || type == LONGALN || type == CLOB || type == BLOB;
 	}
 	
 	public static boolean isLengthRdOnly(String type) {
@@ -141,7 +152,8 @@ public class MroTypeFormat {
 	 * @return
 	 */
 	public static boolean isNumberType(int type) {
-		return false;
+		return type == INTEGER || type == SMALLINT || type == BIGINT || type == FLOAT || type == DECIMAL
+				|| type == DURATION || type == AMOUNT;
 	}
 	
 	public static boolean isNumberType(String type) {
@@ -155,7 +167,7 @@ public class MroTypeFormat {
 	 * @return
 	 */
 	public static boolean isDateType(int type) {
-		return false;
+		return type == DATE || type == DATETIME || type == TIME;
 	}
 	
 	public static boolean isDateType(String type) {
@@ -171,7 +183,8 @@ public class MroTypeFormat {
 	 * @return
 	 */
 	public static boolean isCharType(int type) {
-		return false;
+		return type == ALN || type == UPPER || type == LOWER || type == GL || type == LONGALN || type == CLOB
+				|| type == CRYPTO || type == CRYPTOX;
 	}
 
 	/**
@@ -181,7 +194,7 @@ public class MroTypeFormat {
 	 * @return
 	 */
 	public static boolean isCharType(String s) {
-		return false;
+		return isCharType(getMroTypeAsInt(s));
 	}
 
 	/**
@@ -244,7 +257,7 @@ public class MroTypeFormat {
 	}
 
 	public static boolean isAutokey(int type) {
-		return false;
+		return isAutokey(getMroTypeAsString(type));
 	}
 	
 	public static boolean isAutokey(String type) {
@@ -260,12 +273,16 @@ public class MroTypeFormat {
 
 	public static boolean stringToBoolean(String value, Locale local)
 			throws MroException {
-		// Only the locale's display yes and no values are accepted, ignoring case. null and any
-		// other text raise INVALID_YESNO.
+		// The store values, true/false and the locale's display yes and no values are accepted,
+		// ignoring case. null and any other text raise INVALID_YESNO.
 		if (value == null)
 		{
 			throw new MroException(MroMessageKey.INVALID_YESNO);
 		}
+		if (value.equals(getStoreYesValue()) || value.equalsIgnoreCase("true"))
+			return true;
+		if (value.equals(getStoreNoValue()) || value.equalsIgnoreCase("false"))
+			return false;
 		if (value.equalsIgnoreCase(getDisplayYesValue(local)))
 			return true;
 		if (value.equalsIgnoreCase(getDisplayNoValue(local))) {
@@ -324,12 +341,34 @@ public class MroTypeFormat {
 	 */
 	public static Date stringToDate(String strValue, Locale local,
 			TimeZone timeZone) throws MroException {
-		return	null;
+		return parse(strValue, getDatePattern(local), local, timeZone, "invaliddate");
 	}
 
 	public static Date stringToDate(String strValue, String pattern)
 			throws MroException {
-		return null;
+		return parse(strValue, pattern, ServerUtil.getLocale(), ServerUtil.getTimeZone(), "invaliddate");
+	}
+
+	/** The whole of strValue read with pattern, strictly; anything else raises key. */
+	private static Date parse(String strValue, String pattern, Locale local, TimeZone timeZone, String key)
+			throws MroException {
+		String s = strValue == null ? "" : strValue.trim();
+		SimpleDateFormat f = new SimpleDateFormat(pattern, local);
+		f.setLenient(false);
+		f.setTimeZone(timeZone);
+		ParsePosition pos = new ParsePosition(0);
+		Date d = f.parse(s, pos);
+		if (d == null || pos.getIndex() != s.length())
+			throw new MroException("system", key, new Object[] { strValue });
+		return d;
+	}
+
+	private static String format(Date date, String pattern, Locale local, TimeZone timeZone) {
+		if (date == null)
+			return "";
+		SimpleDateFormat f = new SimpleDateFormat(pattern, local);
+		f.setTimeZone(timeZone);
+		return f.format(date);
 	}
 
 	public static Date stringToDate(String strValue, Locale local)
@@ -349,8 +388,7 @@ public class MroTypeFormat {
 	 * @return
 	 */
 	public static String getDatePattern(Locale local) {
-		return "";
-		
+		return SETTINGS.getProperty(local + ".date", "yyyy-MM-dd");
 	}
 
 	/**
@@ -364,17 +402,27 @@ public class MroTypeFormat {
 	 */
 	public static int[] parseDateTime(String timestr, Locale local,
 			String autofill) throws MroException {
-		return null;
-		
+		// autofill completes a time entered without its last parts, e.g. ":00".
+		Date d;
+		try {
+			d = stringToTime(timestr, local);
+		} catch (MroException e) {
+			if (autofill == null)
+				throw e;
+			d = stringToTime(timestr + autofill, local);
+		}
+		Calendar c = Calendar.getInstance(ServerUtil.getTimeZone());
+		c.setTime(d);
+		return new int[] { c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND) };
 	}
 
 	public static String getTimePattern(Locale local) {
-		return "";
+		return SETTINGS.getProperty(local + ".time", "HH:mm:ss");
 	}
 
 	public static Date stringToTime( String timestr, Locale locale) throws MroException 
 	{
-		return null;
+		return stringToTime(timestr, locale, ServerUtil.getTimeZone());
 	}
 	public static Date stringToTime( String timestr) throws MroException 
 	{
@@ -384,13 +432,12 @@ public class MroTypeFormat {
 	public static Date stringToTime(String timestr, Locale locale,
 			TimeZone timezone) throws MroException 
 	{
-
-		return null;
+		return parse(timestr, getTimePattern(locale), locale, timezone, "invalidtime");
 	}
 
 	public static Date stringToDateTime(String paramString, Locale paramLocale)
 			throws MroException {
-		return null;
+		return stringToDateTime(paramString, paramLocale, ServerUtil.getTimeZone());
 	}
 	
 	public static Date stringToDateTime(String paramString)
@@ -401,17 +448,20 @@ public class MroTypeFormat {
 	
 	public static Date stringToDateTime(String strValue, Locale local,
 			TimeZone timeZone) throws MroException {
-		return null;
+		// A date alone means its midnight.
+		if (!isTimePartEntered(strValue, local))
+			return stringToDate(strValue, local, timeZone);
+		return parse(strValue, getDateTimePattern(local), local, timeZone, "invaliddatetime");
 	}
 
 	public static Date sqlWindowsStringToDateTime(String str)
 			throws MroException {
-		return null;
+		return stringToDate(str, "yyyy-MM-dd HH:mm:ss");
 	}
 
 	public static Date jmigStringToDateTime(String paramString)
 			throws MroException {
-		return null;
+		return stringToDate(paramString, "yyyyMMddHHmmss");
 	}
 
 	public static String dateToString(Date date) {
@@ -425,16 +475,16 @@ public class MroTypeFormat {
 	
 	public static String dateToString(Date date, Locale local, TimeZone timeZone)
 	{
-		return "";
+		return format(date, getDatePattern(local), local, timeZone);
 	}
 	
 	public static String dateTimeToParseString(Date paramDate,
 			Locale paramLocale, TimeZone paramTimeZone) {
-		return "";
+		return dateTimeToString(paramDate, paramLocale, paramTimeZone);
 	}
 	public static String dateTimeToString(Date date, Locale locale,
 			TimeZone timeZone) {
-		return "";
+		return format(date, getDateTimePattern(locale), locale, timeZone);
 	}
 	
 	public static String dateTimeToString(Date paramDate, Locale paramLocale) {
@@ -455,7 +505,7 @@ public class MroTypeFormat {
 	}
 
 	public static String dateToSQLString(Date date) {
-		return "";
+		return new java.sql.Date(date.getTime()).toString();
 	}
 
 	public static String dateTimeToParseString(Date date) {
@@ -475,7 +525,7 @@ public class MroTypeFormat {
 
 	public static String timeToParseString(Date date, Locale local,
 			TimeZone timezone) {
-		return "";
+		return timeToString(date, local, timezone);
 	}
 
 	public static String timeToParseString(Date date, Locale localer) {
@@ -493,8 +543,7 @@ public class MroTypeFormat {
 
 	public static String timeToString(Date date, Locale local, TimeZone timeZone) 
 	{
-		return "";
-
+		return format(date, getTimePattern(local), local, timeZone);
 	}
 
 	
@@ -509,17 +558,24 @@ public class MroTypeFormat {
 	}
 
 	public static boolean isTimePartEntered(String timestr, Locale local) {
-		return false;
+		return timestr != null && timestr.contains(TIMESEP);
 	}
 
 	public static boolean isZero(String valstr, Locale local) 
 	{
-		return false;
+		try {
+			return stringToDouble(valstr, local) == 0;
+		} catch (MroException e) {
+			return false;
+		}
 	}
 
 	public static int stringToInt(String valstr, Locale local)
 			throws MroException {
-		return 0;
+		long l = stringToLong(valstr, local);
+		if (l != (int) l)
+			throw new MroException("system", "invalidnumber", new Object[] { valstr });
+		return (int) l;
 	}
 	
 	public static int stringToInt(String paramString)
@@ -538,7 +594,19 @@ public class MroTypeFormat {
 
 	public static long stringToLong(String paramString, Locale paramLocale)
 			throws MroException {
-		return 0L;
+		return parseNumber(paramString, paramLocale, true).longValue();
+	}
+
+	/** The whole of the text read as a number of the locale; a whole number only if integerOnly. */
+	private static Number parseNumber(String str, Locale locale, boolean integerOnly) throws MroException {
+		String s = str == null ? "" : str.trim();
+		NumberFormat f = NumberFormat.getNumberInstance(locale);
+		f.setParseIntegerOnly(integerOnly);
+		ParsePosition pos = new ParsePosition(0);
+		Number n = f.parse(s, pos);
+		if (n == null || pos.getIndex() != s.length() || integerOnly && !(n instanceof Long))
+			throw new MroException("system", "invalidnumber", new Object[] { str });
+		return n;
 	}
 
 	public static long stringToLong(String paramString) throws MroException {
@@ -556,7 +624,7 @@ public class MroTypeFormat {
 
 	public static double stringToDouble(String paramString, Locale paramLocale)
 			throws MroException {
-		return 0;
+		return parseNumber(paramString, paramLocale, false).doubleValue();
 	}
 	
 	public static double stringToDouble(String paramString)
@@ -566,7 +634,15 @@ public class MroTypeFormat {
 	
 	public static double durationToDouble(String paramString, Locale paramLocale)
 			throws MroException {
-		return 0;
+		// Hours as "h:mm", or a plain number of hours.
+		int i = paramString == null ? -1 : paramString.indexOf(TIMESEP);
+		if (i < 0)
+			return stringToDouble(paramString, paramLocale);
+		long hours = stringToLong(paramString.substring(0, i), paramLocale);
+		long mins = stringToLong(paramString.substring(i + 1), paramLocale);
+		if (mins < 0 || mins >= MINSPERHOUR)
+			throw new MroException("system", "invalidduration", new Object[] { paramString });
+		return hours + (paramString.trim().startsWith("-") ? -mins : mins) / MINSPERHOUR;
 	}
 
 	public static double durationToDouble(String paramString)
@@ -576,7 +652,9 @@ public class MroTypeFormat {
 
 	public static String doubleToDuration(double paramDouble,
 			Locale paramLocale) {
-		return "";
+		long mins = Math.round(Math.abs(paramDouble) * MINSPERHOUR), perHour = (long) MINSPERHOUR;
+		return (paramDouble < 0 && mins > 0 ? "-" : "") + mins / perHour + TIMESEP
+				+ (mins % perHour < 10 ? "0" : "") + mins % perHour;
 	}
 
 	public static String doubleToDuration(double paramDouble) {
@@ -585,7 +663,11 @@ public class MroTypeFormat {
 
 	public static String doubleToString(double paramDouble, int paramInt,
 			Locale paramLocale, boolean paramBoolean) {
-		return "";
+		// paramInt is the most decimal places shown; paramBoolean turns on grouping.
+		NumberFormat f = NumberFormat.getNumberInstance(paramLocale);
+		f.setMaximumFractionDigits(paramInt);
+		f.setGroupingUsed(paramBoolean);
+		return f.format(paramDouble);
 	}
 
 	public static String doubleToString(double paramDouble, int paramInt) {
@@ -616,7 +698,10 @@ public class MroTypeFormat {
 
 	public static String amountToString(double paramDouble, int paramInt,
 			Locale paramLocale) {
-		return "";
+		NumberFormat f = NumberFormat.getNumberInstance(paramLocale);
+		f.setMinimumFractionDigits(paramInt);
+		f.setMaximumFractionDigits(paramInt);
+		return f.format(paramDouble);
 	}
 
 	public static String amountToString(double paramDouble) {
@@ -626,7 +711,7 @@ public class MroTypeFormat {
 
 	public static double stringToAmount(String paramString, Locale paramLocale)
 			throws MroException {
-		return 0.0D;
+		return stringToDouble(paramString, paramLocale);
 	}
 
 	public static double stringToAmount(String paramString)
@@ -634,51 +719,76 @@ public class MroTypeFormat {
 		return stringToAmount(paramString, ServerUtil.getLocale());
 	}
 
+	/** Where the Calendar field paramInt (YEAR, MONTH, ...) stands in the pattern paramString; -1 if absent. */
 	public static int dateTimePartToPosition( int paramInt, String paramString) {
-		return 0;
+		int i = Arrays.asList(Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.AM_PM, Calendar.MINUTE,
+				Calendar.HOUR_OF_DAY, Calendar.HOUR, Calendar.SECOND).indexOf(paramInt);
+		return i < 0 ? -1 : paramString.indexOf(new char[] { YEARCHAR, MONTHCHAR, DAYCHAR, AMCHAR, MINCHAR,
+				HOUR24CHAR, HOUR12CHAR, SECONDCHAR }[i]);
 	}
 
+	/** Whether every character is an ASCII letter or digit or one of SPECIALSAVECHARS. */
 	public static boolean isValidChar(String paramString) {
-		return false;
+		for (char c : paramString.toCharArray())
+			if (!(c < 0x80 && Character.isLetterOrDigit(c)) && SPECIALSAVECHARS.indexOf(c) < 0)
+				return false;
+		return true;
 	}
 
+	/** Escapes as backslash-u code points the characters isValidChar refuses; paramBoolean1 adds spaces, paramBoolean2 non-ASCII. */
 	public static String stringToCodepoints(String paramString,
 			boolean paramBoolean1, boolean paramBoolean2) {
-		return "";
+		StringBuilder sb = new StringBuilder();
+		for (char c : paramString.toCharArray()) {
+			if (c == ' ' ? !paramBoolean1 : isValidChar(String.valueOf(c)) || c > 0x7e && !paramBoolean2)
+				sb.append(c);
+			else
+				sb.append("\\u").append(toHex(c >> 12)).append(toHex(c >> 8)).append(toHex(c >> 4)).append(toHex(c));
+		}
+		return sb.toString();
 	}
 
 	public static String getDateTimePattern(Locale paramLocale) {
-		return "";
+		return SETTINGS.getProperty(paramLocale + ".datetime",
+				getDatePattern(paramLocale) + " " + getTimePattern(paramLocale));
 	}
 
 	public static String getDisplayYesValue(Locale paramLocale) {
-		return "";
+		return Locale.CHINESE.getLanguage().equals(paramLocale.getLanguage()) ? "是" : "Y";
 	}
 
 	public static String getStoreYesValue() {
-		return "";
+		return "1";
 	}
 
 	public static String getDisplayNoValue(Locale paramLocale) {
-		return "";
+		return Locale.CHINESE.getLanguage().equals(paramLocale.getLanguage()) ? "否" : "N";
 	}
 
 	public static String getStoreNoValue() {
-		return "";
+		return "0";
 	}
 
 	public static String convertToStoreYNValue(String paramString,
 			Locale paramLocale) throws MroException {
-		return "";
+		return stringToBoolean(paramString, paramLocale) ? getStoreYesValue() : getStoreNoValue();
 	}
 
 	public static String clobToString(Clob clob) {
-		return "";
+		try {
+			return clob == null ? null : clob.getSubString(1, (int) clob.length());
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public static byte[] blobToBytes(Blob blob) 
 	{
-		return null;
+		try {
+			return blob == null ? null : blob.getBytes(1, (int) blob.length());
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**
@@ -689,7 +799,7 @@ public class MroTypeFormat {
 	 */
 	public static String getDisplayTimePattern(Locale locale) 
 	{
-		return "";
+		return getTimePattern(locale);
 	}
 
 	/**
@@ -701,14 +811,15 @@ public class MroTypeFormat {
 
 	public static boolean supports24Hours(Locale locale) 
 	{
-		return false;
+		return getTimePattern(locale).indexOf(HOUR24CHAR) >= 0;
 	}
 	
 	public static char toHex(int n) {
-		return ' ';
+		return HEXDIGITS[n & 0xF];
 	}
 
 	public static synchronized void setSettingProp(String key, String value) {
+		SETTINGS.setProperty(key, value);
 	}
 
 	static {

@@ -1,8 +1,11 @@
 package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.MroTypeFormat;
+import com.teldeto.mro.util.ServerUtil;
 
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -21,6 +24,10 @@ public abstract class MroType implements Serializable {
 	public int defaultscale;
 	public int scale;
 
+	public MroType() {
+		setValueNull();
+	}
+
 	abstract public int getType();
 
 	abstract public Object cloneType();
@@ -30,47 +37,39 @@ public abstract class MroType implements Serializable {
 	abstract public void setValue(MroType mrovalue) throws MroException;
 
 	public void setValue(long l) throws MroException {
-		
-
+		setValue(String.valueOf(l));
 	}
 
 	public void setValue(int i) throws MroException {
-		
-
+		setValue((long) i);
 	}
 
 	public void setValue(Date d) throws MroException {
-		
-
+		setValue(MroTypeFormat.dateTimeToString(d, locale));
 	}
 
 	public void setValue(byte[] b) throws MroException {
-		
-
+		setValue(b == null ? null : new String(b, StandardCharsets.UTF_8));
 	}
 
 	public void setValue(double d) throws MroException {
-		
-
+		setValue(MroTypeFormat.doubleToString(d, MroTypeFormat.UNLIMITEDPLACES, locale, false));
 	}
 
 	public void setValue(float d) throws MroException {
-		
+		setValue((double) d);
 	}
 
 	public void setValue(boolean b) throws MroException {
-		
-
+		setValue(MroTypeFormat.booleanToLong(b));
 	}
 
 	public double asDouble() throws MroException {
-		
-		return 0;
+		return MroTypeFormat.stringToDouble(asString(), locale);
 	}
 
 	public long asLong() throws MroException {
-		
-		return 0;
+		return MroTypeFormat.stringToLong(asString(), locale);
 	}
 
 	abstract public String asString();
@@ -82,42 +81,36 @@ public abstract class MroType implements Serializable {
 	abstract public String asLocaleString(Locale paramLocale);
 
 	public byte[] asBytes() throws MroException {
-		
-		return null;
+		return isNull ? null : asString().getBytes(StandardCharsets.UTF_8);
 	}
 
 	public Date asDate() throws MroException {
-		
-		return null;
+		return isNull ? null : MroTypeFormat.stringToDateTime(asString(), locale);
 	}
 
 	public float asFloat() throws MroException {
-		
-		return 0;
+		return (float) asDouble();
 	}
 
 	public int asInt() throws MroException {
-		
-		return 0;
+		return MroTypeFormat.stringToInt(asString(), locale);
 	}
 
 	public boolean asBoolean() throws MroException {
-		
-		return false;
+		return !isNull && MroTypeFormat.stringToBoolean(asString(), locale);
 	}
 
 	public void setValueNull() {
-		
-
+		isNull = true;
+		stringValue = "";
 	}
 
 	public boolean isNull() {
-		return false;
+		return isNull;
 	}
 
 	public String getStringValue() {
-		
-		return "";
+		return asString();
 	}
 
 	/**
@@ -126,58 +119,84 @@ public abstract class MroType implements Serializable {
 	 */
 	public static MroType createMroType(Locale locale, TimeZone timezone, int type, int scale, int maxlength)
 			throws MroException {
-		
-		return null;
+		MroType t = createMroType(locale, timezone, type);
+		t.setScale(scale);
+		t.setMaxLength(maxlength);
+		return t;
 	}
 
 	public String getErrorStringValue() {
-		
-		return "";
+		return asLocaleString();
 	}
 
 	public String toString() {
-		
-		return "";
+		return asString();
 	}
 
 	public static MroType createMroType(Locale locale, TimeZone timezone, int mrotype) throws MroException {
-		
-		return null;
+		switch (MroTypeFormat.getMroTypeAsString(mrotype)) {
+		case "ALN": return new MroTypeALN(locale);
+		case "UPPER": return new MroTypeUPPER(locale);
+		case "LOWER": return new MroTypeLOWER(locale);
+		case "DATE": return new MroTypeDATE(locale);
+		case "DATETIME": return new MroTypeDATETIME(locale, timezone);
+		case "TIME": return new MroTypeTIME(locale);
+		case "INTEGER": return new MroTypeINTEGER(locale);
+		case "SMALLINT": return new MroTypeSMALLINT(locale);
+		case "BIGINT": return new MroTypeBIGINT(locale);
+		case "FLOAT": return new MroTypeFLOAT(locale, MroTypeFormat.UNLIMITEDPLACES);
+		case "DECIMAL": return new MroTypeDECIMAL(locale, 2);
+		case "AMOUNT": return new MroTypeAMOUNT(locale, 2);
+		case "DURATION": return new MroTypeDURATION(locale);
+		case "YORN": return new MroTypeYORN(locale);
+		case "GL": return new MroTypeGL();
+		case "LONGALN": return new MroTypeLONGALN();
+		case "CRYPTO": return new MroTypeCRYPTO();
+		case "CRYPTOX": return new MroTypeCRYPTOX();
+		case "CLOB": return new MroTypeCLOB(locale);
+		case "BLOB": return new MroTypeBLOB();
+		default: throw new MroException("system", "invalidtype", new Object[] { mrotype });
+		}
+	}
+
+	/** A value of the same type, locale, scale and length holding this one: every type's cloneType. */
+	protected Object copyType() {
+		try {
+			MroType t = createMroType(locale, ServerUtil.getTimeZone(), getType(), scale, maxLength);
+			t.setValue(this);
+			return t;
+		} catch (MroException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public int getDefaultLength() {
-		
-		return 0;
+		return defaulmaxlength;
 	}
 
 	public void setMaxLength(int length) {
-		
-
+		maxLength = length;
 	}
 
 	public int getScale() {
-		
-		return 0;
+		return scale;
 	}
 
 	public int getDefaultScale() {
-		
-		return 0;
+		return defaultscale;
 	}
 
 	public void setScale(int scale2) {
-		
-
+		scale = scale2;
 	}
 
 	public int getMaxLength() {
-		
-		return 0;
+		return maxLength;
 	}
 
+	/** Sets the value; the types that limit length or scale check it on the way. */
 	public void setAftercheckLengthAndScale(String stringAftercheck) throws MroException {
-		
-
+		setValue(stringAftercheck);
 	}
 
 }

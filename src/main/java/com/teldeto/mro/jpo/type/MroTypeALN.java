@@ -1,6 +1,8 @@
 package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.MroTypeFormat;
+import com.teldeto.mro.util.ServerUtil;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -11,11 +13,11 @@ import java.util.TimeZone;
 public class MroTypeALN extends MroType {
 
 	public MroTypeALN(Locale locale) {
-		
+		this.locale = locale;
 	}
 
 	public MroTypeALN() {
-		
+		this(ServerUtil.getLocale());
 	}
 	
 	/**
@@ -23,67 +25,77 @@ public class MroTypeALN extends MroType {
 	 * equal hash codes.
 	 */
 	public boolean equals(Object obj) {
-        return false;
+        return obj != null && obj.getClass() == getClass() && asString().equals(((MroType) obj).asString());
     }
 
     public int hashCode() {
-        return 0;
+        return asString().hashCode();
     }
 
     public void setValue(MroType mv) throws MroException {
-    	
+    	setValue(mv.asString());
     }
 
     public int getType() {
-        return 0;
+        return MroTypeFormat.ALN;
     }
 
     public Object cloneType() {
-    	return null;
+    	return copyType();
     }
 
     /**
      * Protected hook that subclasses override to apply their own length rule.
      */
     protected void checkLength(String s) throws MroException {
-    	
+    	if (maxLength > 0 && s.length() > maxLength)
+    		throw new MroException("system", "toolong", new Object[] { s, maxLength });
     }
 
     public void setValue(String s) throws MroException {
-    	
+    	if (s == null || s.isEmpty()) {
+    		setValueNull();
+    		return;
+    	}
+    	checkLength(s);
+    	stringValue = s;
+    	isNull = false;
     }
 
+    /** Empty text reads as 0 in the number getters. */
     public double asDouble() throws MroException {
-    	return 0;
+    	return isNull ? 0 : super.asDouble();
     }
     
 	public long asLong() throws MroException {
-    	return 0;
+    	return isNull ? 0 : super.asLong();
     }
 
     public String asString() {
-    	return "";
+    	return stringValue;
     }
     
     public String asLocaleString()
     {
-    	return "";
+    	return asString();
     }
     
     public String asLocaleString(Locale locale2, TimeZone timezone2)
     {
-    	return "";
+    	return asString();
     }
     
     public String asLocaleString(Locale locale2) {
-    	return "";
+    	return asString();
     }
 
     public int asInt() throws MroException {
-    	return 0;
+    	return isNull ? 0 : super.asInt();
     }
 
+	/** Sets the text as it is, without the length check. */
 	public void overrideStringData(String stringData) {
-		
+		stringValue = stringData == null ? "" : stringData;
+		isNull = stringValue.isEmpty();
 	}
 }

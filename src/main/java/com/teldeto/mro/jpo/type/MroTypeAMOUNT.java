@@ -1,6 +1,7 @@
 package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.MroTypeFormat;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -17,24 +18,24 @@ public class MroTypeAMOUNT extends MroTypeDECIMAL {
 
 	@Override
     public int getType(){
-    	return 0;
+    	return MroTypeFormat.AMOUNT;
     }
 
 	@Override
     public double asDouble() throws MroException {
-    	return 0;
+    	return super.asDouble();
     }
 
     public String asLocaleString(Locale locale2, TimeZone timezone2) {
-    	return "";
+    	return asLocaleString(locale2);
     }
     
     public String asLocaleString(Locale locale2) {
-    	return "";
+    	return super.asLocaleString(locale2);
     }
     
     public String asLocaleString() {
-    	return "";
+    	return asLocaleString(locale);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.teldeto.mro.jpo.type;
 
+import com.teldeto.mro.util.MroTypeFormat;
+
 import java.util.Locale;
 
 public class MroTypeBIGINT extends MroTypeINTEGER {
@@ -13,7 +15,7 @@ public class MroTypeBIGINT extends MroTypeINTEGER {
     }
 
     public int getType() {
-        return 0;
+        return MroTypeFormat.BIGINT;
     }
 
 }

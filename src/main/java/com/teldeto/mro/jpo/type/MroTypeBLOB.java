@@ -1,16 +1,18 @@
 package com.teldeto.mro.jpo.type;
 
+import com.teldeto.mro.util.MroTypeFormat;
+
 /**
  * Extends MroTypeCRYPTOX, not MroTypeCRYPTO.
  */
 public class MroTypeBLOB extends MroTypeCRYPTOX {
 
 	public int getType(){
-    	return 0;
+    	return MroTypeFormat.BLOB;
     }
 	
 	public Object cloneType() {
-		return null;		
+		return copyType();
 	}
 
 	

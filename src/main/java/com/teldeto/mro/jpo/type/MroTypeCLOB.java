@@ -1,6 +1,7 @@
 package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.MroTypeFormat;
 
 import java.util.Locale;
 
@@ -11,20 +12,19 @@ import java.util.Locale;
 public class MroTypeCLOB extends MroTypeALN {
 
     public MroTypeCLOB(Locale locale) {
-        
+        this.locale = locale;
     }
 
     public int getType(){
-    	return 0;
+    	return MroTypeFormat.CLOB;
     }
 
 	public Object cloneType() {
-		
-		return null;		
+		return copyType();
 	}
 
     protected void checkLength(String s) throws MroException {
-    	
+    	// A CLOB has no length limit.
     }
 
 }

@@ -1,6 +1,7 @@
 package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.MroTypeFormat;
 
 import java.util.Date;
 import java.util.Locale;
@@ -16,59 +17,67 @@ public class MroTypeDATE extends MroType {
 	public Locale locale;
 
 	public MroTypeDATE(Locale locale) {
-		
+		super.locale = this.locale = locale;
 	}
 
 	/**
 	 * equals and hashCode are overridden as a pair. Keep them consistent.
 	 */
 	public boolean equals(Object obj) {
-		return false;
+		return obj != null && obj.getClass() == getClass() && isNull == ((MroType) obj).isNull
+				&& (isNull || dateValue.equals(((MroTypeDATE) obj).dateValue));
 	}
 
 	public int hashCode() {
-		return 0;
+		return isNull ? 0 : dateValue.hashCode();
 	}
 
+	/** Goes through the text, so only the day is kept. */
 	public void setValue(Date d) throws MroException {
-		
+		setValue(MroTypeFormat.dateToString(d, locale));
 	}
 
 	public int getType() {
-		return 0;
+		return MroTypeFormat.DATE;
 	}
 
 	public Object cloneType() {
-		return null;
+		return copyType();
 	}
 
 	public void setValue(String s) throws MroException {
-		
+		if (s == null || s.trim().isEmpty()) {
+			setValueNull();
+			return;
+		}
+		dateValue = MroTypeFormat.stringToDate(s, locale);
+		isNull = false;
 	}
 
 	public void setValue(MroType mv) throws MroException {
-		
+		setValue(mv.asDate());
 	}
 
 
 	public String asString() {
-		return "";
+		return asLocaleString();
 	}
 
 	public Date asDate() throws MroException {
-		return null;
+		return isNull ? null : dateValue;
 	}
 
 	public String asLocaleString() {
-		return "";
+		return asLocaleString(locale);
 	}
 
 	public String asLocaleString(Locale locale2) {
-		return "";
+		return isNull ? "" : MroTypeFormat.dateToString(dateValue, locale2);
 	}
 
+	/** A day, like a TIME's time of day, is shown in the server's zone it was read in. */
 	public String asLocaleString(Locale locale2, TimeZone timezone2) {
-		return "";
+		return asLocaleString(locale2);
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.MroTypeFormat;
 
 import java.util.Date;
 import java.util.Locale;
@@ -14,47 +15,59 @@ public class MroTypeDATETIME extends MroTypeDATE {
      */
     public MroTypeDATETIME(Locale locale, TimeZone timezone2) {
         super(locale);
-        
+        timeZone = timezone2;
     }
 
     public boolean equals(Object obj) {
-        return false;
+        return super.equals(obj);
     }
 
     public int hashCode() {
-        return 0;
+        return super.hashCode();
     }
 
     public int getType() {
-        return 0;
+        return MroTypeFormat.DATETIME;
     }
 
     public Date asDate() throws MroException {
-    	return null;
+    	return super.asDate();
     }
 
     public Object cloneType() {
-    	return null;
+    	MroTypeDATETIME t = (MroTypeDATETIME) copyType();
+    	t.timeZone = timeZone;
+    	return t;
     }
 
+    /** Goes through the text, so whole seconds are kept. */
     public void setValue(Date d) throws MroException {
-    	
+    	setValue(MroTypeFormat.dateTimeToString(d, locale, timeZone));
     }
 
     public void setValue(MroType mv) throws MroException {
-    	
+    	setValue(mv.asDate());
     }
 
     public void setValue(String s) throws MroException {
-    	
+    	if (s == null || s.trim().isEmpty()) {
+    		setValueNull();
+    		return;
+    	}
+    	dateValue = MroTypeFormat.stringToDateTime(s, locale, timeZone);
+    	isNull = false;
     }
 
     public String asLocaleString(Locale locale2, TimeZone timezone2) {
-    	return "";
+    	return isNull ? "" : MroTypeFormat.dateTimeToString(dateValue, locale2, timezone2);
+    }
+
+    public String asLocaleString(Locale locale2) {
+    	return asLocaleString(locale2, timeZone);
     }
 
     public String asLocaleString() {
-    	return "";
+    	return asLocaleString(locale, timeZone);
     }
 
 }

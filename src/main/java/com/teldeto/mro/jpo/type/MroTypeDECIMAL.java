@@ -1,7 +1,10 @@
 package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.MroTypeFormat;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Locale;
 
 public class MroTypeDECIMAL extends MroTypeFLOAT {
@@ -15,23 +18,28 @@ public class MroTypeDECIMAL extends MroTypeFLOAT {
     }
 
     public int getType(){
-    	return 0;
+    	return MroTypeFormat.DECIMAL;
     }
 
     public void setValue(String s) throws MroException {
-    	
+    	if (s != null && !s.trim().isEmpty()
+    			&& BigDecimal.valueOf(MroTypeFormat.stringToDouble(s, locale)).stripTrailingZeros().scale() > scale)
+    		throw new MroException("system", "toomanydecimals", new Object[] { s, scale });
+    	super.setValue(s);
     }
 
+    /** The value rounded half up to the scale. */
     public double asDouble() throws MroException {
-    	return 0;
+    	return isNull ? 0 : BigDecimal.valueOf(doubleValue).setScale(scale, RoundingMode.HALF_UP).doubleValue();
     }
 
     public long asLong() throws MroException {
-    	return 0;
+    	return Math.round(asDouble());
     }
 
+    /** Shows every decimal place of the scale. */
     public String asLocaleString(Locale locale2){
-    	return "";
+    	return isNull ? "" : MroTypeFormat.amountToString(doubleValue, scale, locale2);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.MroTypeFormat;
 
 import java.util.Locale;
 
@@ -13,47 +14,51 @@ public class MroTypeDURATION extends MroTypeFLOAT {
     }
 
     public int getType(){
-    	return 0;
+    	return MroTypeFormat.DURATION;
     }
 
     public void setValue(String s) throws MroException {
-    	
+    	if (s == null || s.trim().isEmpty())
+    		setValueNull();
+    	else
+    		setValue(MroTypeFormat.durationToDouble(s, locale));
     }
 
     public void setValue(float d) throws MroException {
-    	
+    	setValue((double) d);
     }
 
+    /** Keeps whole minutes. */
     public void setValue(double d) throws MroException {
-    	
+    	super.setValue(Math.round(d * MroTypeFormat.MINSPERHOUR) / MroTypeFormat.MINSPERHOUR);
     }
 
     public void setValue(long l) throws MroException {
-    	
+    	setValue((double) l);
     }
 
     public void setValue(int i)throws MroException {
-    	
+    	setValue((double) i);
     }
 
     public double asDouble() throws MroException {
-    	return 0;
+    	return super.asDouble();
     }
    
     public String asString() {
-    	return "";
+    	return asLocaleString(locale);
     }
 
     public Object cloneType() {
-    	return null;
+    	return copyType();
     }
     
     public String asLocaleString() {
-    	return "";
+    	return asLocaleString(locale);
     }
     
     public String asLocaleString(Locale locale2){
-    	return "";
+    	return isNull ? "" : MroTypeFormat.doubleToDuration(doubleValue, locale2);
     }
 
 

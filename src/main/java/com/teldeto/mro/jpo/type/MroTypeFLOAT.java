@@ -1,6 +1,7 @@
 package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.MroTypeFormat;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -10,74 +11,83 @@ public class MroTypeFLOAT extends MroType {
 	public double doubleValue;
 
 	public MroTypeFLOAT(Locale locale, int scale) {
-		
+		this.locale = locale;
+		this.scale = defaultscale = scale;
 	}
 
 	/**
 	 * equals and hashCode are overridden as a pair. Keep them consistent.
 	 */
 	public boolean equals(Object obj) {
-		return false;
+		return obj != null && obj.getClass() == getClass() && isNull == ((MroType) obj).isNull
+				&& (isNull || Double.compare(doubleValue, ((MroTypeFLOAT) obj).doubleValue) == 0);
 	}
 
 	public int hashCode() {
-		return 0;
+		return isNull ? 0 : Double.hashCode(doubleValue);
 	}
 
 	public int getType() {
-		return 0;
+		return MroTypeFormat.FLOAT;
 	}
 
 	public void setValue(long l) throws MroException {
-		
+		setValue((double) l);
 	}
 
 	public void setValue(double d) throws MroException {
-		
+		doubleValue = d;
+		isNull = false;
 	}
 
 	public void setValue(MroType mrovalue) throws MroException {
-		
+		if (mrovalue.isNull())
+			setValueNull();
+		else
+			setValue(mrovalue.asDouble());
 	}
 
 	public void setValue(String s) throws MroException {
-		
+		if (s == null || s.trim().isEmpty())
+			setValueNull();
+		else
+			setValue(MroTypeFormat.stringToDouble(s, locale));
 	}
 
 	public double asDouble() throws MroException {
-		return 0;
+		return isNull ? 0 : doubleValue;
 	}
 
 	public String asString() {
-		return "";
+		return isNull ? "" : MroTypeFormat.doubleToString(doubleValue, scale, locale, false);
 	}
 
 	public Object cloneType() {
-		return null;
+		return copyType();
 	}
 
 	public long asLong() throws MroException {
-		return 0;
+		return (long) asDouble();
 	}
 
 	public String asLocaleString() {
-		return "";
+		return asLocaleString(locale);
 	}
 
 	public String asLocaleString(Locale locale2, TimeZone timezone2) {
-		return "";
+		return asLocaleString(locale2);
 	}
 
 	public String asLocaleString(Locale locale2) {
-		return "";
+		return isNull ? "" : MroTypeFormat.doubleToString(doubleValue, scale, locale2);
 	}
 
 	public float asFloat() throws MroException {
-		return 0;
+		return (float) asDouble();
 	}
 
 	public int asInt() throws MroException {
-		return 0;
+		return (int) asLong();
 	}
 
 }

@@ -1,10 +1,10 @@
 package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.MroTypeFormat;
 
 /**
- * Every method here is a body with a fixed return, so type code, clone, long value and length
- * check are constants here, not derived from the stored text.
+ * Long text, with no length limit.
  */
 public class MroTypeLONGALN extends MroTypeALN {
 
@@ -17,8 +17,7 @@ public class MroTypeLONGALN extends MroTypeALN {
    */
   @Override
   public int getType() {
-    // Returns 0 regardless of content, so callers cannot tell this type from others by this code.
-    return 0;
+    return MroTypeFormat.LONGALN;
   }
 
   /**
@@ -28,8 +27,7 @@ public class MroTypeLONGALN extends MroTypeALN {
    */
   @Override
   public Object cloneType() {
-    // Callers get null, never a copy; dereferencing the result throws NullPointerException.
-    return null;
+    return copyType();
   }
   /**
    * asLong
@@ -38,8 +36,7 @@ public class MroTypeLONGALN extends MroTypeALN {
    */
   @Override
   public long asLong() throws MroException {
-    // Always 0, whatever text was set; no parse failure is ever raised here.
-    return 0;
+    return super.asLong();
   }
 
   /**
@@ -49,6 +46,7 @@ public class MroTypeLONGALN extends MroTypeALN {
    */
   @Override
   protected void checkLength(String value) throws MroException {
+    // No limit.
   }
 
 }

@@ -1,12 +1,12 @@
 package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.MroTypeFormat;
 
 import java.util.Locale;
 
 /**
- * The Locale constructor argument is accepted but not stored, and setValue overloads ignore their
- * input.
+ * Keeps its text in lower case, by the rules of its locale.
  */
 public class MroTypeLOWER extends MroTypeALN {
 
@@ -14,6 +14,7 @@ public class MroTypeLOWER extends MroTypeALN {
    * MroTypeLower
    */
   public MroTypeLOWER(Locale locale) {
+    super(locale);
   }
   /**
    * getType
@@ -22,8 +23,7 @@ public class MroTypeLOWER extends MroTypeALN {
    */
   @Override
   public int getType() {
-    // Fixed 0, the same as the other types in this package.
-    return 0;
+    return MroTypeFormat.LOWER;
   }
 
   /**
@@ -33,6 +33,7 @@ public class MroTypeLOWER extends MroTypeALN {
    */
   @Override
   public void setValue(String value) throws MroException {
+    super.setValue(value == null ? null : value.toLowerCase(locale));
   }
 
   /**
@@ -42,6 +43,7 @@ public class MroTypeLOWER extends MroTypeALN {
    */
   @Override
   public void setValue(MroType value) throws MroException {
+    setValue(value.asString());
   }
   /**
    * cloneType
@@ -50,7 +52,6 @@ public class MroTypeLOWER extends MroTypeALN {
    */
   @Override
   public Object cloneType() {
-    // Returns null rather than a copy; any caller cloning this type must handle null.
-    return null ;
+    return copyType();
   }
 }

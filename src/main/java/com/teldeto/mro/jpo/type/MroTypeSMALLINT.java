@@ -1,12 +1,12 @@
 package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.MroTypeFormat;
 
 import java.util.Locale;
 
 /**
- * Inherits from the integer type and passes the locale up, but its own type code and parse are
- * constants.
+ * Inherits from the integer type and passes the locale up; parse keeps to the 16-bit range.
  */
 public class MroTypeSMALLINT extends MroTypeINTEGER {
   /**
@@ -23,8 +23,7 @@ public class MroTypeSMALLINT extends MroTypeINTEGER {
    */
   @Override
   public int getType() {
-    // Always 0, whatever the value.
-    return 0;
+    return MroTypeFormat.SMALLINT;
   }
 
   /**
@@ -35,7 +34,9 @@ public class MroTypeSMALLINT extends MroTypeINTEGER {
    */
   @Override
   long parseValue(String value) throws MroException {
-    // Any input string, including null or out-of-range text, yields 0 without throwing.
-    return 0;
+    long l = super.parseValue(value);
+    if (l != (short) l)
+      throw new MroException("system", "invalidnumber", new Object[] { value });
+    return l;
   }
 }

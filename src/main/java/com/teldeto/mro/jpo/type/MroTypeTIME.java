@@ -1,13 +1,13 @@
 package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.MroTypeFormat;
 
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * Extends the date type; locale is passed up while set, format and read methods here discard or
- * return constants.
+ * Extends the date type; locale is passed up. The time of day is held on 1970-01-01.
  */
 public class MroTypeTIME extends MroTypeDATE {
 
@@ -26,8 +26,7 @@ public class MroTypeTIME extends MroTypeDATE {
    */
   @Override
   public int getType() {
-    // Fixed 0 type code.
-    return 0;
+    return MroTypeFormat.TIME;
   }
 
   /**
@@ -37,7 +36,12 @@ public class MroTypeTIME extends MroTypeDATE {
    */
   @Override
   public void setValue(String value) throws MroException {
-
+    if (value == null || value.trim().isEmpty()) {
+      setValueNull();
+      return;
+    }
+    dateValue = MroTypeFormat.stringToTime(value, locale);
+    isNull = false;
   }
 
   /**
@@ -47,7 +51,7 @@ public class MroTypeTIME extends MroTypeDATE {
    */
   @Override
   public void setValue(Date value) throws MroException {
-
+    setValue(MroTypeFormat.timeToString(value, locale));
   }
   /**
    * cloneType
@@ -56,8 +60,7 @@ public class MroTypeTIME extends MroTypeDATE {
    */
   @Override
   public Object cloneType() {
-    // No copy is produced; callers receive null.
-    return null;
+    return copyType();
   }
   /**
    * asLocaleString
@@ -66,8 +69,7 @@ public class MroTypeTIME extends MroTypeDATE {
    */
   @Override
   public String asLocaleString(Locale queryLocale) {
-    // The queryLocale argument is ignored; every call returns the empty string.
-    return "";
+    return isNull ? "" : MroTypeFormat.timeToString(dateValue, queryLocale);
   }
 
   /**
@@ -77,7 +79,6 @@ public class MroTypeTIME extends MroTypeDATE {
    */
   @Override
   public Date asDate() throws MroException {
-    // Always null, even after setValue, since both setters discard their arguments.
-    return null;
+    return super.asDate();
   }
 }

@@ -1,12 +1,12 @@
 package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.MroTypeFormat;
 
 import java.util.Locale;
 
 /**
- * The locale constructor argument is dropped and both setters ignore their value, so nothing is
- * stored.
+ * Keeps its text in upper case, by the rules of its locale.
  */
 public class MroTypeUPPER extends MroTypeALN {
 
@@ -14,6 +14,7 @@ public class MroTypeUPPER extends MroTypeALN {
    * MroTypeUpper
    */
   public MroTypeUPPER(Locale locale) {
+    super(locale);
   }
   /**
    * getType
@@ -22,8 +23,7 @@ public class MroTypeUPPER extends MroTypeALN {
    */
   @Override
   public int getType() {
-    // Fixed 0 type code.
-    return 0;
+    return MroTypeFormat.UPPER;
   }
 
   /**
@@ -33,7 +33,7 @@ public class MroTypeUPPER extends MroTypeALN {
    */
   @Override
   public void setValue(String value) throws MroException {
-
+    super.setValue(value == null ? null : value.toUpperCase(locale));
   }
 
   /**
@@ -43,7 +43,7 @@ public class MroTypeUPPER extends MroTypeALN {
    */
   @Override
   public void setValue(MroType value) throws MroException {
-
+    setValue(value.asString());
   }
   /**
    * cloneType
@@ -52,7 +52,6 @@ public class MroTypeUPPER extends MroTypeALN {
    */
   @Override
   public Object cloneType() {
-    // Returns null, never a copy of this value.
-    return null;
+    return copyType();
   }
 }

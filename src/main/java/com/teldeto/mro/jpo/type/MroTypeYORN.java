@@ -1,43 +1,33 @@
 package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.MroTypeFormat;
 
 import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Holds public locale and booleanValue fields, but no shown method reads or writes them; every
- * setter ignores its argument.
+ * Holds public locale and booleanValue fields. asString gives the store value, "1" or "0"; the
+ * locale strings give the display value.
  */
 public class MroTypeYORN extends MroType {
 
-  /**
-   * Left at its default null; the constructor does not assign the passed Locale.
-   */
   public Locale locale;
-  /**
-   * Stays false, because no setter below assigns it.
-   */
   public boolean booleanValue;
   /**
    * MroTypeYORN
    */
   public MroTypeYORN(Locale locale) {
+    super.locale = this.locale = locale;
   }
-  /**
-   * Returns false for every argument, including this same object, so instances never compare equal
-   * and hash-based lookups by equality never match.
-   */
   @Override
   public boolean equals(Object obj) {
-    return false;
+    return obj != null && obj.getClass() == getClass() && isNull == ((MroType) obj).isNull
+        && (isNull || booleanValue == ((MroTypeYORN) obj).booleanValue);
   }
-  /**
-   * Constant 0 keeps the equals/hashCode contract trivially, but all instances share one bucket.
-   */
   @Override
   public int hashCode() {
-    return 0;
+    return isNull ? 0 : Boolean.hashCode(booleanValue);
   }
   /**
    * getType
@@ -46,8 +36,7 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public int getType() {
-    // Fixed 0 type code.
-    return 0;
+    return MroTypeFormat.YORN;
   }
 
   /**
@@ -57,6 +46,7 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public void setValue(float value) throws MroException {
+    setValue(value != 0);
   }
 
   /**
@@ -66,6 +56,7 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public void setValue(int value) throws MroException {
+    setValue(value != 0);
   }
 
   /**
@@ -75,7 +66,7 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public void setValue(long value) throws MroException {
-
+    setValue(value != 0);
   }
 
   /**
@@ -85,7 +76,8 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public void setValue(boolean value) throws MroException {
-
+    booleanValue = value;
+    isNull = false;
   }
 
   /**
@@ -95,7 +87,10 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public void setValue(MroType value) throws MroException {
-
+    if (value.isNull())
+      setValueNull();
+    else
+      setValue(value.asBoolean());
   }
 
   /**
@@ -105,6 +100,7 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public void setValue(double value) throws MroException {
+    setValue(value != 0);
   }
 
   /**
@@ -114,7 +110,10 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public void setValue(String value) throws MroException {
-
+    if (value == null || value.trim().isEmpty())
+      setValueNull();
+    else
+      setValue(MroTypeFormat.stringToBoolean(value.trim(), locale));
   }
   /**
    * asDouble
@@ -123,8 +122,7 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public double asDouble() throws MroException {
-    // Always 0, independent of booleanValue.
-    return 0;
+    return MroTypeFormat.booleanToDouble(asBoolean());
   }
   /**
    * asString
@@ -133,8 +131,7 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public String asString() {
-    // Always the empty string, never a yes or no text.
-    return "";
+    return isNull ? "" : booleanValue ? MroTypeFormat.getStoreYesValue() : MroTypeFormat.getStoreNoValue();
   }
   /**
    * cloneType
@@ -143,8 +140,7 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public Object cloneType() {
-    // Callers receive null, not a copy.
-    return null;
+    return copyType();
   }
   /**
    * asLong
@@ -153,15 +149,14 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public long asLong() throws MroException {
-    // Always 0.
-    return 0;
+    return MroTypeFormat.booleanToLong(asBoolean());
   }
   /**
-   * Takes no locale and returns the empty string.
+   * Takes no locale and uses the type's own.
    */
   @Override
   public String asLocaleString() {
-    return "";
+    return asLocaleString(locale);
   }
 
   /**
@@ -173,8 +168,8 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public String asLocaleString(Locale locale, TimeZone timeZone) {
-    // Both locale and timeZone are ignored.
-    return "";
+    // timeZone is ignored.
+    return asLocaleString(locale);
   }
 
   /**
@@ -185,8 +180,7 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public String asLocaleString(Locale locale) {
-    // The locale argument is ignored; result is always empty.
-    return "";
+    return isNull ? "" : MroTypeFormat.booleanToString(booleanValue, locale);
   }
   /**
    * asFloat
@@ -195,8 +189,7 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public float asFloat() throws MroException {
-    // Always 0.
-    return 0;
+    return (float) asDouble();
   }
   /**
    * asInt
@@ -205,8 +198,7 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public int asInt() throws MroException {
-    // Always 0.
-    return 0;
+    return MroTypeFormat.booleanToInt(asBoolean());
   }
   /**
    * asBoolean
@@ -215,7 +207,6 @@ public class MroTypeYORN extends MroType {
    */
   @Override
   public boolean asBoolean() throws MroException {
-    // Always false, even after setValue(true), since that setter stores nothing.
-    return false;
+    return !isNull && booleanValue;
   }
 }

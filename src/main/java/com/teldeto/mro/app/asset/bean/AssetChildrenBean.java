@@ -20,7 +20,7 @@ import java.io.IOException;
   {
     // The script is set again when the app name is empty, even if a script is already present, so
     // a bean opened without an app still gets this grid's columns.
-    if ((null == getGridColumnsScript()) || (getApp().equals(""))) {
+    if ((null == getGridColumnsScript()) || (getAppName().equals(""))) {
       setGridColumnsScript("assetchildtbs", false, true);
     }
     // The columns must be in place before super.reset() reloads the rows.

@@ -17,7 +17,7 @@ public class AssetCsChildrenBean extends DataBean
     {
         // The script is also set again when the app name is empty, so the columns are present
         // before super.reset() reloads the rows.
-        if ((null == getGridColumnsScript()) || (getApp().equals("")))
+        if ((null == getGridColumnsScript()) || (getAppName().equals("")))
         {
             setGridColumnsScript("assetcschildtbs", false, true);
         }

@@ -34,7 +34,7 @@ public class AssetSwapBean extends DataBean
         super.validateAddOrEditRow();
         // When inToItem is true, assetnum1 is cleared; otherwise it takes the previous record's
         // asset number. Each setValue call passes the access flags 11L.
-        setValue("assetnum1", getValueBool("inToItem") ? "" : getValueString("_oldrecord_assetnum"), 11L);
+        setValue("assetnum1", getBoolean("inToItem") ? "" : getString("_oldrecord_assetnum"), 11L);
 
         // Both location fields are always cleared after validation, whichever branch ran above.
         setValue("LOCATION", "", 11L);

@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.chartreport.data;
 
+import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.JpoField;
@@ -14,7 +15,7 @@ public class FldCRType extends JpoField
     {
         IJpo jpo = getJpo();
         // Type "1" only clears the design fields; their flags are left as they are.
-        if ((super.getMLString() != null) && (super.getMLString().equals("1")))
+        if ((super.getValue() != null) && (super.getValue().equals("1")))
         {
             jpo.setValue("title", "", 11L);
             jpo.setValue("queryClause", "", 11L);
@@ -32,7 +33,7 @@ public class FldCRType extends JpoField
             jpo.setValue("percent", "", 11L);
 
         }
-        else if ((super.getMLString() != null) && (super.getMLString().equals("2")))
+        else if ((super.getValue() != null) && (super.getValue().equals("2")))
         {
             jpo.setValue("title", "", 11L);
             jpo.setValue("queryClause", "", 11L);
@@ -51,7 +52,7 @@ public class FldCRType extends JpoField
 
             jpo.setFlag(11L, true);
             // Turns validation off for the whole set before the field flags change.
-            jpo.getThisMboSet().setWithoutValidation(true);
+            jpo.getThisJpoSet().setFlag(GWConstant.P_NOVALIDATION, true);
             jpo.setFieldFlag("title", 7L, true);
             jpo.setFieldFlag("queryClause", 7L, true);
             jpo.setFieldFlag("linkedApp", 7L, true);

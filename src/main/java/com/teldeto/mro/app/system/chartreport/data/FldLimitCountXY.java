@@ -12,12 +12,12 @@ public class FldLimitCountXY extends JpoField
     @Override
     public void validate() throws MroException
     {
-        String limitCountXY = this.getFieldData().toString();
-        if ((super.getMLString() == null) || (super.getMLString().equals("1")) || (super.getMLString().equals("2")))
+        String limitCountXY = this.getValue();
+        if ((super.getValue() == null) || (super.getValue().equals("1")) || (super.getValue().equals("2")))
         {
             return;
         }
-        if (super.getMLString().equals("3"))
+        if (super.getValue().equals("3"))
             if (limitCountXY.substring(limitCountXY.length() - 1, limitCountXY.length()).equals("%"))
             {
                 try

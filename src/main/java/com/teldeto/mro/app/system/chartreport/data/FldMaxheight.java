@@ -12,16 +12,16 @@ public class FldMaxheight extends JpoField
     @Override
     public void validate() throws MroException
     {
-        String maxheight = this.getFieldData().toString();
-        if ((super.getMLString() == null) || (super.getMLString().equals("1")))
+        String maxheight = this.getValue();
+        if ((super.getValue() == null) || (super.getValue().equals("1")))
         {
             return;
         }
-        if (super.getMLString().equals("2"))
+        if (super.getValue().equals("2"))
         {
             return;
         }
-        if (super.getMLString().equals("3"))
+        if (super.getValue().equals("3"))
         {
             // For "80%", the "%" is stripped and "80" is parsed; a value of "%" alone leaves an
             // empty string and fails.

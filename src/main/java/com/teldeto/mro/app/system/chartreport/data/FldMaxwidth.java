@@ -11,16 +11,16 @@ public class FldMaxwidth extends JpoField
     @Override
     public void validate() throws MroException
     {
-        String maxwidth = this.getFieldData().toString();
-        if ((super.getMLString() == null) || (super.getMLString().equals("1")))
+        String maxwidth = this.getValue();
+        if ((super.getValue() == null) || (super.getValue().equals("1")))
         {
             return;
         }
-        if (super.getMLString().equals("2"))
+        if (super.getValue().equals("2"))
         {
             return;
         }
-        if (super.getMLString().equals("3"))
+        if (super.getValue().equals("3"))
             if (maxwidth.substring(maxwidth.length() - 1, maxwidth.length()).equals("%"))
             {
                 try

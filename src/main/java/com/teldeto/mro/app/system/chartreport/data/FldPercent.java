@@ -9,12 +9,12 @@ import com.teldeto.mro.jpo.JpoField;
 public class FldPercent extends JpoField {
     @Override
     public void validate() throws MroException {
-        String percent = this.getFieldData().toString();
-        if (super.getMLString() == null || super.getMLString().equals("1"))
+        String percent = this.getValue();
+        if (super.getValue() == null || super.getValue().equals("1"))
             return;
-        if (super.getMLString().equals("2"))
+        if (super.getValue().equals("2"))
             return;
-        if (super.getMLString().equals("3"))
+        if (super.getValue().equals("3"))
             if (((percent.substring(percent.length() - 1, percent.length())).equals("%"))) {
                 try {
                     Double.parseDouble(percent.substring(0, percent.length() - 1));

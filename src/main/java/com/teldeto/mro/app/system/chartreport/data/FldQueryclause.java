@@ -6,12 +6,12 @@ import com.teldeto.mro.jpo.JpoField;
 public class FldQueryclause extends JpoField {
     @Override
     public void validate() throws MroException {
-         String queryClause = this.getFieldData().toString();
-        if (super.getMLString() == null || super.getMLString().equals("1"))
+         String queryClause = this.getValue();
+        if (super.getValue() == null || super.getValue().equals("1"))
             return;
         // Only type "2" is checked. An empty clause, or one with no "=" or with "=" first, passes
         // unchecked.
-        if (super.getMLString().equals("2")) {
+        if (super.getValue().equals("2")) {
             if (queryClause.length() == 0);
             else if (queryClause.indexOf("=") <= 0);
             else if ((queryClause.indexOf("and") > 0 || queryClause.indexOf("AND") > 0) && (queryClause.indexOf("or") > 0 ||queryClause.indexOf("OR") > 0))

@@ -13,8 +13,8 @@ public class CronTaskInstBean extends DataBean {
         // Copies the chosen cron name into tempdata each time that field is set; other field
         // changes are ignored.
         if ("cronname".equals(fieldName)) {
-            String cronname = getRecord().getString("cronname");
-            getRecord().setValue("tempdata", cronname);
+            String cronname = getJpo().getString("cronname");
+            getJpo().setValue("tempdata", cronname);
         }
     }
 

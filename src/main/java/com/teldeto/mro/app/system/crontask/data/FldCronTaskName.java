@@ -11,7 +11,7 @@ public class FldCronTaskName extends JpoField {
     @Override
     public void validate() throws MroException {
         // The name may be set only on a new record; any change on an existing record is rejected.
-        if (getRecord().isUpdate()) {
+        if (!getJpo().isNew()) {
             throw new MroException("crontask", "notupdatcronname");
         }
     }

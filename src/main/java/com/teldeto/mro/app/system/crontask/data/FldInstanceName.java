@@ -8,7 +8,7 @@ public class FldInstanceName extends JpoField {
     @Override
     public void validate() throws MroException {
         // The instance name is fixed once saved; editing an existing record raises an error.
-        if (getRecord().isUpdate()) {
+        if (!getJpo().isNew()) {
             throw new MroException("crontask", "notupdatcronname");
         }
     }

@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.crontask.data;
 
+import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
 
@@ -14,6 +15,6 @@ public class FldKeepHistory extends JpoField {
      */
     @Override
     public void action() throws MroException {
-        getRecord().setValue("maxrun", true, NOACCESSCHECK);
+        getJpo().setValue("maxrun", true, GWConstant.P_NOACCESSCHECK);
     }
 }

@@ -8,7 +8,7 @@ public class FldParameter extends JpoField {
     @Override
     public void validate() throws MroException {
         // Parameter values are locked on existing records and may only be set while adding.
-        if (getRecord().isUpdate()) {
+        if (!getJpo().isNew()) {
             throw new MroException("crontask", "notupdatcronname");
         }
     }

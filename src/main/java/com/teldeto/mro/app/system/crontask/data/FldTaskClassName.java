@@ -12,7 +12,7 @@ public class FldTaskClassName extends JpoField {
     public void validate() throws MroException {
         // The class name is fixed once saved. This raises the notupdatecronname key, spelled
         // unlike the other fields' key.
-        if (getRecord().isUpdate()) {
+        if (!getJpo().isNew()) {
             throw new MroException("crontask", "notupdatecronname");
         }
     }

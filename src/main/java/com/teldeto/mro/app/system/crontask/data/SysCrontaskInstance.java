@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.crontask.data;
 
+import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.Jpo;
@@ -51,7 +52,7 @@ public class SysCrontaskInstance extends Jpo implements Serializable {
 
         if (!getBoolean("active")) {
             // Set without access checks so start works even when the field is read-only.
-            setValue("active", "true", NOACCESSCHECK);
+            setValue("active", "true", GWConstant.P_NOACCESSCHECK);
         }
     }
 }

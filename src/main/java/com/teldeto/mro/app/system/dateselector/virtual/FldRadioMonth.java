@@ -15,7 +15,7 @@ public class FldRadioMonth extends JpoField {
      @Override
      public void action() throws MroException {
          // The record must be a SysDateSelector, or the cast throws ClassCastException.
-         SysDateSelector record = (SysDateSelector)getRecord();
+         SysDateSelector record = (SysDateSelector)getJpo();
          // Month and week choices are kept mutually exclusive: picking month clears week.
          record.setValue("radiomonth", true);
          record.setValue("radioweek", false);

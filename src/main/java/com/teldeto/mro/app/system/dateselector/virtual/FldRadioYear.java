@@ -14,7 +14,7 @@ public class FldRadioYear extends JpoField {
      */
      @Override
      public void action() throws MroException {
-         SysDateSelector record = (SysDateSelector)getRecord();
+         SysDateSelector record = (SysDateSelector)getJpo();
          // Choosing year clears both week and month.
          record.setValue("radioweek", false);
          record.setValue("radiomonth", false);

@@ -14,8 +14,8 @@ public class FldRepeat extends JpoField {
      */
      @Override
      public void action() throws MroException {
-         SysDateSelector record = (SysDateSelector)getRecord();
+         SysDateSelector record = (SysDateSelector)getJpo();
          // Copies the changed value into repeat on the same record.
-         record.setValue("repeat", getChangeValue());
+         record.setValue("repeat", getValue());
      }
 }

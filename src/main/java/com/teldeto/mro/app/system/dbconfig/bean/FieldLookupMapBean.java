@@ -13,14 +13,14 @@ public class FieldLookupMapBean extends DataBean {
         super.buildJpoSet();
         // With no toFieldLinkMap value in the session, every identity listed in sys_attributes is
         // shown.
-        if (getWebSession().getHashValue("toFieldLinkMap") == null) {
-            getJpoSet().setFilter("sysidentity in (select sysidentity from sys_attributes)");
+        if (getWebSession().getAttribute("toFieldLinkMap") == null) {
+            getJpoSet().setUserWhere("sysidentity in (select sysidentity from sys_attributes)");
         } else {
             // The session value is pasted into the SQL filter as an id list; an empty value gives
             // "in ()".
-            getJpoSet().setFilter("sysidentity in ("+ this.getWebSession().getHashValueAsString("toFieldLinkMap") + ")");
+            getJpoSet().setUserWhere("sysidentity in ("+ this.getWebSession().getAttribute("toFieldLinkMap") + ")");
             // Removed after use so the next build falls back to the full list.
-            getWebSession().removeHashValue("toFieldLinkMap");
+            getWebSession().removeAttribute("toFieldLinkMap");
         }
         // Reset makes the new filter take effect.
         getJpoSet().reset();

@@ -12,10 +12,10 @@ public class IndexColsBean extends DataBean {
     @Override
     public int addrow() throws MroException, IOException {
         // The indexes set is shared through the web session and may be absent.
-        IJpoSet indexesjposet = (IJpoSet) getWebSession().getValue("indexesjposet");
+        IJpoSet indexesjposet = (IJpoSet) getWebSession().getAttribute("indexesjposet");
         if (indexesjposet != null) {
             // The new id steps by ten from the current count: with 3 indexes it is 40.
-            setValue("sysidentity", (indexesjposet.count()+1)*10);
+            setValue("sysidentity", String.valueOf((indexesjposet.count()+1)*10));
         } 
         return super.addrow();
     }

@@ -11,16 +11,16 @@ public class IndexesBean extends DataBean {
     
     @Override
     public int addrow() throws MroException, IOException {
-        IJpoSet attdeJpoSet = (IJpoSet) getWebSession().getValue("attdeJpoSet");
+        IJpoSet attdeJpoSet = (IJpoSet) getWebSession().getAttribute("attdeJpoSet");
         String  tableName   = "";
         // The table name comes from the attdetails record when that session set exists.
         if (attdeJpoSet != null) {
-            tableName = getRecord("attdetails").getString("tablename");
+            tableName = getDataBean("attdetails").getJpo().getString("tablename");
         } else {
-            IJpoSet attributesjposet = (IJpoSet) getWebSession().getValue("attributesjposet");
+            IJpoSet attributesjposet = (IJpoSet) getWebSession().getAttribute("attributesjposet");
             // Otherwise the first attributes row is used; this fails if attributesjposet is
             // missing from the session.
-            tableName = attributesjposet.getMbo(0).getString("tablename");
+            tableName = attributesjposet.getJpo(0).getString("tablename");
         }
         // Set before addrow so the new index row takes this table name.
         setValue("tablename", tableName);

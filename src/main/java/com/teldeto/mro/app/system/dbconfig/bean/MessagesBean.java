@@ -19,7 +19,7 @@ public class MessagesBean extends DataBean {
             throws MroException {
         // Only the jpono lookup is handled; any other attribute is ignored.
         if (attributeName.equals("jpono")) {
-            getRecord().setValue("jpono", mbo.getProperty().getString("JPONO"));
+            getJpo().setValue("jpono", mbo.getString("JPONO"));
         }
         return;
     }

@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.dbconfig.bean;
 
+import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
@@ -11,7 +12,7 @@ public class RelationshipBean extends DataBean {
     @Override
     public int addrow() throws MroException, IOException {
         // Sets the relation flag before adding, skipping access checks.
-        setValue("hasrealation", true, NOACCESSCHECK);
+        setValue("hasrealation", "true", GWConstant.P_NOACCESSCHECK);
         return super.addrow();
     }
 }

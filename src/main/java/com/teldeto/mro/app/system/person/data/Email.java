@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.person.data;
 
+import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.Jpo;
 import com.teldeto.mro.jpo.JpoSet;
@@ -52,9 +53,9 @@ public class Email extends Jpo {
   		
   		if ("PERSONID".equals(keyname)) {
   		
-  			this.getThisMboSet().setValue("PERSONID", value, NOVALIDATION);
+  			this.getThisJpoSet().updateAll(new String[] { "PERSONID" }, new String[] { value }, GWConstant.P_NOVALIDATION);
 
-  			this.getThisMboSet().updateDBPage();
+  			this.getThisJpoSet().save();
   		}
   	}
 

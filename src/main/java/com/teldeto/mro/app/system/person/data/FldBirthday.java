@@ -3,7 +3,6 @@ package com.teldeto.mro.app.system.person.data;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.Jpo;
 import com.teldeto.mro.jpo.JpoField;
-import com.teldeto.mro.util.GWServiceUtil;
 import com.teldeto.mro.util.Util;
 
 import java.text.ParsePosition;
@@ -23,11 +22,11 @@ public class FldBirthday extends JpoField {
     public void validate() throws MroException
     {
     	// Skip unchanged or empty values so editing other fields never reruns this check.
-    	if(!(this.isChanged() && !isNull())){
+    	if(!(this.isValueChanged() && !isNull())){
 			return;
 		}
 
-		Date fieldDate = this.getDate();
+		Date fieldDate = this.getDateValue();
 		// Despite its name, getNextDay returns the day before the birthday.
 		Date nextDay = getNextDay(fieldDate);
 
@@ -73,7 +72,7 @@ public class FldBirthday extends JpoField {
 		}
 
 		// A future birthday is rejected only when a record is being created.
-		if (this.getCCUCurrentDate().before(getDate()) && GWServiceUtil.isCreate()) {
+		if (this.getCCUCurrentDate().before(getDateValue()) && getJpo().isNew()) {
 			throw new MroException("REALWORLD", "BIRTHDATEBIGERTHANCURRENT", new Object[0]);
 		}
     }

@@ -18,8 +18,8 @@ public class FldDelegateDate extends JpoField {
     public void validate() throws MroException 
     {
         super.validate();
-        Date startDate = (Date) this.getThisMbo().getValue("STARTDATE");
-        Date endDate = (Date) this.getThisMbo().getValue("ENDDATE");
+        Date startDate = this.getJpo().getDate("STARTDATE");
+        Date endDate = this.getJpo().getDate("ENDDATE");
 
         // The check is skipped while either date is empty; equal dates fail because the comparison
         // uses >= 0.

@@ -19,7 +19,7 @@ public class FldEmailAddress extends JpoField {
     {
         super.validate();
         
-        String strEmail = this.getString();
+        String strEmail = this.getValue();
         Pattern pattern = Pattern.compile("^[\\u0021-\\u007E]+\\@[0-9a-zA-Z]+\\.[0-9a-zA-Z\\.]+$");
         
         // A null value here would make the matcher throw.
@@ -28,7 +28,7 @@ public class FldEmailAddress extends JpoField {
         if(!matcher.find())
         {
             
-            errMsg = getThisMbo().getMboName()+","+this.getName()+"格式不正确";
+            errMsg = getJpo().getName()+","+this.getFieldName()+"格式不正确";
             
             throw new MroException(errMsg);
         }

@@ -18,8 +18,8 @@ public class FldHireDate extends JpoField {
     public void validate() throws MroException
     {
         super.validate();
-        Date startDate = (Date) this.getThisMbo().getValue("HIREDATE");
-        Date endDate = (Date) this.getThisMbo().getValue("TERMINATEDATE");
+        Date startDate = this.getJpo().getDate("HIREDATE");
+        Date endDate = this.getJpo().getDate("TERMINATEDATE");
 
         // Empty dates skip the check; equal dates are rejected.
         if (startDate != null && endDate != null)

@@ -23,7 +23,7 @@ public class FldPhoneNum extends JpoField {
     {
     	
         super.validate();
-        Object personBelongTo = this.getThisMbo().getValue("personbelongto");
+        Object personBelongTo = this.getJpo().getString("personbelongto");
         // Both null and an empty string count as missing.
         if(personBelongTo == null || ("").equals(personBelongTo.toString()))
         {

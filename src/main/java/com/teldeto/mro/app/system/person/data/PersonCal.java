@@ -35,12 +35,12 @@ public class PersonCal extends Jpo {
   	public void makeOtherNotPrimary() throws MroException {
   		if (this.getBoolean("PRIMARYFLAG") || this.toBeAdded()) {
   			//取得关联的日历记录
-  			IJpoSet personCalSet = this.getThisMboSet().getRelatedSet("SYSTEM");
+  			IJpoSet personCalSet = this.getJpoSet("SYSTEM");
   			// An empty or missing set is skipped; do/while needs at least one row after moveFirst.
   			if (personCalSet != null && personCalSet.count() > 0) {
-  					personCalSet.moveFirst();
+  					personCalSet.moveTo(0);
   				do {
-  					PersonCal personCal = (PersonCal) personCalSet.getMbo();
+  					PersonCal personCal = (PersonCal) personCalSet.getJpo();
   					// Reference comparison skips this record itself.
   					if (personCal != this)
   					{
