@@ -3,37 +3,83 @@ package com.teldeto.mro.jpo.dialect;
 import com.teldeto.mro.app.system.dbconfig.data.SysFieldCfg;
 import com.teldeto.mro.app.system.dbconfig.data.SysFieldCfgSet;
 import com.teldeto.mro.app.system.dbconfig.data.SysIndex;
+import com.teldeto.mro.app.system.dbconfig.data.SysIndexCol;
 import com.teldeto.mro.app.system.dbconfig.data.SysIndexColSet;
 import com.teldeto.mro.app.system.dbconfig.data.SysSequence;
 import com.teldeto.mro.app.system.dbconfig.data.SysTableCfg;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.JpoField;
 import com.teldeto.mro.jpo.table.MroField;
 import com.teldeto.mro.jpo.table.MroTable;
+import com.teldeto.mro.jpo.type.MroType;
 import com.teldeto.mro.system.UserServer;
+import com.teldeto.mro.util.MroTypeFormat;
+import com.teldeto.mro.util.StringUtil;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Time;
+import java.sql.Timestamp;
+import java.sql.Types;
+import java.time.LocalDateTime;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * 保存数据库基本信息和Mro语法到数据库语法的映射
  */
 public class DefaultDialect implements Dialect
 {
+    /** backupTable copies table T to BAK_T. */
+    static final String BACKUP_PREFIX = "BAK_";
+
+    /** A query-by-example value: an optional comparison operator, then the value. */
+    static final Pattern OPERATOR = Pattern.compile("(>=|<=|!=|<>|=|>|<)?\\s*(.*)", Pattern.DOTALL);
+
+    private static final ChronoUnit[] UNITS = { ChronoUnit.YEARS, ChronoUnit.MONTHS, ChronoUnit.DAYS,
+        ChronoUnit.HOURS, ChronoUnit.MINUTES, ChronoUnit.SECONDS };
+
+    /** The last id handed out per table, so concurrent callers never get the same one. */
+    private final Map<String, Long> lastIds = new HashMap<String, Long>();
+
     /**
      * mroType
      */
     @Override
     public String getMroType(Map<String, String> mroField)
     {
-        // Returns an empty string for any column description, so no column maps to a type name
-        // here.
-        return "";
+        switch (String.valueOf(mroField.get("DATATYPE")).toLowerCase())
+        {
+            case "tinyint": return "YORN";
+            case "bigint": return "BIGINT";
+            case "int": return "INTEGER";
+            case "smallint": return "SMALLINT";
+            case "double": case "float": return "FLOAT";
+            case "decimal": return "DECIMAL";
+            case "date": return "DATE";
+            case "time": return "TIME";
+            case "datetime": case "timestamp": return "DATETIME";
+            case "text": case "mediumtext": case "longtext": return "CLOB";
+            case "blob": case "mediumblob": case "longblob": return "BLOB";
+            default: return "ALN";
+        }
     }
     
     /**
@@ -42,9 +88,7 @@ public class DefaultDialect implements Dialect
     @Override
     public String whereFILTER(MroTable mroTable, String fieldName, String fieldValue, UserServer loginUser)
     {
-        // Yields an empty filter for any field and value; callers that add it to a where clause
-        // get no condition.
-        return "";
+        return StringUtil.isStrEmpty(fieldValue) ? "" : parseFilterExp(mroTable, fieldName, fieldValue, loginUser);
     }
     
     /**
@@ -53,9 +97,23 @@ public class DefaultDialect implements Dialect
     @Override
     public long getNextId(Connection localhostCon, String jpoTableName, String idField) throws MroException, SQLException
     {
-        // Always returns 0 whatever the table or id column, so ids from this class are never
-        // unique.
-        return 0;
+        String table = jpoTableName.toUpperCase();
+        long next;
+        try (PreparedStatement ps = getPST(localhostCon, "select coalesce(max(" + idField + "), 0) + 1, (select AUTO_INCREMENT from information_schema.TABLES"
+            + " where TABLE_SCHEMA = database() and TABLE_NAME = ?) from " + table))
+        {
+            ps.setString(1, table);
+            ResultSet rs = ps.executeQuery();
+            rs.next();
+            next = Math.max(rs.getLong(1), rs.getLong(2));
+        }
+        synchronized (lastIds)
+        {
+            Long last = lastIds.get(table);
+            next = last == null ? next : Math.max(next, last + 1);
+            lastIds.put(table, next);
+        }
+        return next;
     }
     
     /**
@@ -64,8 +122,36 @@ public class DefaultDialect implements Dialect
     @Override
     public String getNextAutokey(UserServer loginUser, MroField mroField) throws MroException
     {
-        // Returns an empty key for any autokey field.
-        return "";
+        String type = String.valueOf(mroField.getInnerValueAutokeySiteOrgType()).toUpperCase();
+        boolean site = type.contains("SITE");
+        boolean org = !site && type.contains("ORG");
+        String where = site ? "SITEID = ?" : org ? "ORGID = ? and SITEID is null" : "ORGID is null and SITEID is null";
+        try (Connection con = DBManager.getDBManager().getConnection())
+        {
+            con.setAutoCommit(false);
+            try (PreparedStatement ps = getPST(con, "select AUTOKEYID, PREFIX, SEED from AUTOKEY where AUTOKEYNAME = ? and " + where + " for update");
+                PreparedStatement update = getPST(con, "update AUTOKEY set SEED = SEED + 1 where AUTOKEYID = ?"))
+            {
+                ps.setString(1, mroField.getAutokeyname());
+                if (site || org)
+                {
+                    ps.setString(2, site ? loginUser.getUserInfo().getDefaultSite() : loginUser.getUserInfo().getDefaultOrg());
+                }
+                ResultSet rs = ps.executeQuery();
+                if (!rs.next())
+                {
+                    throw new MroException("noautokey", "system", new Object[] { mroField.getAutokeyname() });
+                }
+                update.setLong(1, rs.getLong(1));
+                update.executeUpdate();
+                con.commit();
+                return (rs.getString(2) == null ? "" : rs.getString(2)) + rs.getLong(3);
+            }
+        }
+        catch (SQLException e)
+        {
+            throw new MroException("autokey", "system", e);
+        }
     }
     
     /**
@@ -74,8 +160,7 @@ public class DefaultDialect implements Dialect
     @Override
     public PreparedStatement getJpoSetInsertPrepare(Connection localhostCon, IJpo jpo) throws SQLException, MroException
     {
-        // Returns null, so callers must check before binding values or running a batch.
-        return null;
+        return getPST(localhostCon, prepareInsert(jpo));
     }
     
     /**
@@ -84,7 +169,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void setJpoSetInsertPrepare(PreparedStatement ps, IJpo jpo) throws SQLException, MroException
     {
-        
+        bindFields(ps, jpo, null);
     }
     
     /**
@@ -93,8 +178,9 @@ public class DefaultDialect implements Dialect
     @Override
     public String prepareUpdate(IJpo jpo) throws SQLException, MroException
     {
-        // The string form returns an empty statement text.
-        return "";
+        List<String> columns = columns(jpo, jpo.getIdColName());
+        return "update " + table(jpo) + " set " + String.join(" = ?, ", columns) + " = ? where " + jpo.getIdColName() + " = ?"
+            + rowstampWhere(jpo);
     }
     
     /**
@@ -103,8 +189,9 @@ public class DefaultDialect implements Dialect
     @Override
     public PreparedStatement prepareUpdate(Connection con, IJpo jpo) throws SQLException, MroException
     {
-        // Returns null for any record.
-        return null;
+        PreparedStatement ps = getJpoSetUpdatePrepare(con, jpo);
+        setJpoSetUpdatePrepare(ps, jpo);
+        return ps;
     }
     
     /**
@@ -113,8 +200,20 @@ public class DefaultDialect implements Dialect
     @Override
     public PreparedStatement updateRootRowstamp(Connection con, IJpo jpo) throws SQLException, MroException
     {
-        // Returns null, so no rowstamp statement is produced.
-        return null;
+        IJpo root = jpo;
+        while (root.getParent() != null)
+        {
+            root = root.getParent();
+        }
+        if (!root.hasRowstamp())
+        {
+            return null;
+        }
+        PreparedStatement ps = getPST(con, "update " + table(root) + " set ROWSTAMP = ? where " + root.getIdColName() + " = ?" + rowstampWhere(root));
+        ps.setString(1, UUID.randomUUID().toString());
+        ps.setLong(2, root.getId());
+        ps.setString(3, root.getRowstamp());
+        return ps;
     }
     
     /**
@@ -154,8 +253,31 @@ public class DefaultDialect implements Dialect
     @Override
     public String getFieldWhere(int mroFieldType, String fieldValue, UserServer loginUser)
     {
-        // Returns an empty condition for every field type and value.
-        return "";
+        if (isDateType(mroFieldType))
+        {
+            return mroFieldType == MroTypeFormat.DATE ? whereDATE(fieldValue, loginUser)
+                : mroFieldType == MroTypeFormat.TIME ? whereTIME(fieldValue, loginUser) : whereDATETIME(fieldValue, loginUser);
+        }
+        Matcher m = OPERATOR.matcher(fieldValue.trim());
+        m.matches();
+        String value = m.group(2).trim();
+        if (isNumberType(mroFieldType) || mroFieldType == MroTypeFormat.YORN)
+        {
+            return (m.group(1) == null ? "=" : m.group(1)) + " " + (isNumStr(value) ? value : literal(value));
+        }
+        if (mroFieldType == MroTypeFormat.UPPER)
+        {
+            value = value.toUpperCase();
+        }
+        else if (mroFieldType == MroTypeFormat.LOWER)
+        {
+            value = value.toLowerCase();
+        }
+        if (m.group(1) != null)
+        {
+            return m.group(1) + " " + literal(value);
+        }
+        return "like " + literal(value.contains("%") ? value : "%" + value + "%");
     }
 
     /**
@@ -165,8 +287,9 @@ public class DefaultDialect implements Dialect
      */
     protected boolean isNumberType(int type)
     {
-        // Reports no type as numeric, so numeric-specific handling never runs from this check.
-        return false;
+        return type == MroTypeFormat.INTEGER || type == MroTypeFormat.SMALLINT || type == MroTypeFormat.BIGINT
+            || type == MroTypeFormat.FLOAT || type == MroTypeFormat.DECIMAL || type == MroTypeFormat.AMOUNT
+            || type == MroTypeFormat.DURATION;
     }
 
     /**
@@ -176,8 +299,7 @@ public class DefaultDialect implements Dialect
      */
     protected boolean isDateType(int type)
     {
-        // Reports no type as a date, so date-specific handling never runs from this check.
-        return false;
+        return type == MroTypeFormat.DATE || type == MroTypeFormat.DATETIME || type == MroTypeFormat.TIME;
     }
 
     /**
@@ -190,8 +312,16 @@ public class DefaultDialect implements Dialect
     @Override
     public boolean exists(UserServer loginUser, String tableName, String columnName) throws MroException
     {
-        // Answers false for every table and column, even ones that exist.
-        return false;
+        String where = StringUtil.isStrEmpty(columnName) ? "" : " where " + columnName;
+        try (Connection con = DBManager.getDBManager().getConnection(); Statement st = con.createStatement())
+        {
+            st.setMaxRows(1);
+            return st.executeQuery("select 1 from " + tableName.toUpperCase() + where).next();
+        }
+        catch (SQLException e)
+        {
+            throw new MroException("exists", "system", e);
+        }
     }
 
     /**
@@ -200,9 +330,11 @@ public class DefaultDialect implements Dialect
     @Override
     public Date getDate(Connection mroCon) throws SQLException, MroException
     {
-        // Returns null rather than reading the database clock, so callers must not dereference the
-        // result.
-        return null;
+        try (Statement st = mroCon.createStatement(); ResultSet rs = st.executeQuery("select now()"))
+        {
+            rs.next();
+            return new Date(rs.getTimestamp(1).getTime());
+        }
     }
 
     /**
@@ -216,7 +348,27 @@ public class DefaultDialect implements Dialect
     public void createTableOrView(Connection mroCon, SysTableCfg tableCfg, SysFieldCfgSet fieldCfgs)
         throws MroException, SQLException
     {
-        
+        String name = tableCfg.getObjectName().toUpperCase();
+        boolean view = tableCfg.isView();
+        StringBuilder columns = new StringBuilder(view ? "" : name + "ID bigint auto_increment primary key");
+        for (int i = 0; fieldCfgs.getJpo(i) != null; i++)
+        {
+            SysFieldCfg field = (SysFieldCfg) fieldCfgs.getJpo(i);
+            if (field.isCfgPersistent() && (view || !field.getFieldName().equalsIgnoreCase(name + "ID")))
+            {
+                String source = StringUtil.isStrEmpty(field.getSameasTable()) ? "" : field.getSameasTable() + "." + field.getSameasField() + " ";
+                columns.append(columns.length() == 0 ? "" : ", ").append(view ? source + field.getFieldName() : columnDef(field));
+            }
+        }
+        if (view)
+        {
+            String where = tableCfg.getViewWhere();
+            ddl(mroCon, "create view " + name + " as select " + columns + " from " + tableCfg.getViewFrom() + (StringUtil.isStrEmpty(where) ? "" : " where " + where));
+        }
+        else
+        {
+            ddl(mroCon, "create table " + name + " (" + columns + ")");
+        }
     }
 
     /**
@@ -238,7 +390,17 @@ public class DefaultDialect implements Dialect
     @Override
     public void createIndex(Connection mroCon, SysIndex index, SysIndexColSet indexCols) throws MroException, SQLException
     {
-        
+        StringBuilder columns = new StringBuilder();
+        for (int i = 0; indexCols.getJpo(i) != null; i++)
+        {
+            SysIndexCol col = (SysIndexCol) indexCols.getJpo(i);
+            if (!col.isSignDeleted())
+            {
+                columns.append(columns.length() == 0 ? "" : ", ").append(col.getColName());
+            }
+        }
+        ddl(mroCon, "create " + (index.isUnique() ? "unique " : "") + "index " + index.getName() + " on "
+            + index.getObjectName().toUpperCase() + " (" + columns + ")");
     }
 
     /**
@@ -259,7 +421,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void createTrigger(Connection mroCon, SysTableCfg tableCfg) throws MroException, SQLException
     {
-        
+        // No trigger: AUTO_INCREMENT fills the id column here, as OracleDialect's trigger does there.
     }
 
     /**
@@ -280,7 +442,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void createSequence(Connection mroCon, String sequenceName) throws MroException, SQLException
     {
-        
+        ddl(mroCon, "create sequence " + sequenceName + " start with 1 increment by 1");
     }
 
     /**
@@ -292,7 +454,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void createSequence(Connection mroCon, SysFieldCfg fieldCfg) throws MroException, SQLException
     {
-        
+        createSequence(mroCon, fieldCfg.getSequenceName());
     }
 
     /**
@@ -305,7 +467,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void dropTableOrView(Connection mroCon, String drop, boolean isView) throws MroException, SQLException
     {
-        
+        ddl(mroCon, "drop " + (isView ? "view" : "table") + " if exists " + drop.toUpperCase());
     }
 
     /**
@@ -317,7 +479,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void dropTableOrView(Connection mroCon, SysTableCfg tableCfg) throws MroException, SQLException
     {
-        
+        dropTableOrView(mroCon, tableCfg.getObjectName(), tableCfg.isView());
     }
 
     /**
@@ -329,7 +491,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void dropSequence(Connection mroCon, SysFieldCfg fieldCfg) throws MroException, SQLException
     {
-        
+        dropSequence(mroCon, fieldCfg.getSequenceName());
     }
 
     /**
@@ -341,7 +503,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void dropSequence(Connection mroCon, SysSequence sequence) throws MroException, SQLException
     {
-        
+        dropSequence(mroCon, sequence.getString("SEQUENCENAME"));
     }
 
     /**
@@ -362,7 +524,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void dropSequence(Connection mroCon, String sequenceName) throws MroException, SQLException
     {
-        
+        ddl(mroCon, "drop sequence if exists " + sequenceName);
     }
 
     /**
@@ -374,8 +536,8 @@ public class DefaultDialect implements Dialect
     @Override
     public String getBackupViewSql(Connection mroCon, String sequenceName) throws MroException, SQLException
     {
-        // Returns an empty text, so a later rollBackView gets nothing to rebuild.
-        return "";
+        return rows(mroCon, "show create view " + sequenceName.toUpperCase()).get(0).get("CREATE VIEW")
+            .replaceFirst("^CREATE ", "CREATE OR REPLACE ");
     }
 
     /**
@@ -387,8 +549,7 @@ public class DefaultDialect implements Dialect
     @Override
     public boolean isExistsBackupTable(Connection mroCon, String tableName) throws SQLException, MroException
     {
-        // Answers false, so callers always see no backup table.
-        return false;
+        return isTableOrViewExisting(mroCon, BACKUP_PREFIX + tableName.toUpperCase(), true);
     }
 
     /**
@@ -400,7 +561,8 @@ public class DefaultDialect implements Dialect
     @Override
     public void backupTable(Connection mroCon, String tableName) throws MroException, SQLException
     {
-
+        String table = tableName.toUpperCase();
+        ddl(mroCon, "create table " + BACKUP_PREFIX + table + " like " + table, "insert into " + BACKUP_PREFIX + table + " select * from " + table);
     }
 
     /**
@@ -412,7 +574,7 @@ public class DefaultDialect implements Dialect
     public String getCreateTriggerSql(String triggerName) throws MroException, SQLException
     {
 
-        // Returns empty text for any trigger name.
+        // As createTrigger: no trigger here.
         return "";
     }
 
@@ -426,8 +588,13 @@ public class DefaultDialect implements Dialect
     public List<String> getBackupIndexSql(Connection mroCon, String tableName) throws MroException, SQLException
     {
 
-        // Returns null, not an empty list, so a loop over the result needs a null check.
-        return null;
+        List<String> sqls = new ArrayList<String>();
+        for (Map<String, Object> index : getTableIndexes(mroCon, tableName))
+        {
+            sqls.add("create or replace " + ("1".equals(index.get("ISUNIQUE")) ? "unique " : "") + "index " + index.get("NAME") + " on "
+                + tableName.toUpperCase() + " (" + index.get("COLUMNS") + ")");
+        }
+        return sqls;
     }
 
     /**
@@ -439,7 +606,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void addColumn(Connection mroCon, SysFieldCfg fieldCfg) throws MroException, SQLException
     {
-
+        ddl(mroCon, "alter table " + fieldCfg.getObjectName().toUpperCase() + " add " + columnDef(fieldCfg));
     }
 
     /**
@@ -451,7 +618,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void alterColumn(Connection mroCon, SysFieldCfg fieldCfg) throws MroException, SQLException
     {
-
+        ddl(mroCon, "alter table " + fieldCfg.getObjectName().toUpperCase() + " modify " + columnDef(fieldCfg));
     }
 
     /**
@@ -472,7 +639,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void dropIndex(Connection mroCon, SysIndex index) throws MroException, SQLException
     {
-
+        ddl(mroCon, "drop index " + index.getName() + " on " + index.getObjectName().toUpperCase());
     }
 
     /**
@@ -484,7 +651,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void dropColumn(Connection mroCon, SysFieldCfg fieldCfg) throws MroException, SQLException
     {
-
+        ddl(mroCon, "alter table " + fieldCfg.getObjectName().toUpperCase() + " drop column " + fieldCfg.getFieldName());
     }
 
     /**
@@ -496,7 +663,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void rollBackView(Connection mroCon, String viewCreateSql) throws MroException, SQLException
     {
-
+        ddl(mroCon, viewCreateSql);
     }
 
     /**
@@ -508,7 +675,8 @@ public class DefaultDialect implements Dialect
     @Override
     public void rollBackTable(Connection mroCon, String sql) throws MroException, SQLException
     {
-
+        String table = sql.toUpperCase();
+        ddl(mroCon, "drop table if exists " + table, "rename table " + BACKUP_PREFIX + table + " to " + table);
     }
 
     /**
@@ -520,7 +688,10 @@ public class DefaultDialect implements Dialect
     @Override
     public void rollBackTrigger(Connection mroCon, String sql) throws MroException, SQLException
     {
-
+        if (!StringUtil.isStrEmpty(sql))
+        {
+            ddl(mroCon, sql);
+        }
     }
 
     /**
@@ -532,6 +703,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void rollBackIndex(Connection mroCon, List<String> indexSqlList) throws MroException, SQLException
     {
+        ddl(mroCon, indexSqlList.toArray(new String[0]));
     }
 
     /**
@@ -541,8 +713,12 @@ public class DefaultDialect implements Dialect
     @Override
     public List<Map<String, String>> getMroFieldsFromDb(Connection con, String table) throws SQLException, MroException
     {
-        // Returns null, not an empty list, for any table.
-        return null;
+        List<Map<String, String>> fields = getTableColums(con, table);
+        for (Map<String, String> field : fields)
+        {
+            field.put("FIELDTYPE", getMroType(field));
+        }
+        return fields;
     }
 
     /**
@@ -552,8 +728,7 @@ public class DefaultDialect implements Dialect
     public List<Map<String, Object>> getMroIndexesFromDb(Connection con, String tableName)
         throws SQLException, MroException
     {
-        // Returns null for any table; check before iterating.
-        return null;
+        return getTableIndexes(con, tableName);
     }
 
     /**
@@ -566,8 +741,9 @@ public class DefaultDialect implements Dialect
     public List<Map<String, String>> getTableColums(Connection con, String tableName)
         throws SQLException, MroException
     {
-        // Returns null for any table; OracleDialect does the same.
-        return null;
+        return rows(con, "select COLUMN_NAME FIELDNAME, DATA_TYPE DATATYPE, coalesce(CHARACTER_MAXIMUM_LENGTH, NUMERIC_PRECISION, 0) LENGTH,"
+            + " coalesce(NUMERIC_SCALE, 0) SCALE, IS_NULLABLE = 'NO' ISREQUIRED, COLUMN_COMMENT DESCRIPTION from information_schema.COLUMNS"
+            + " where TABLE_SCHEMA = database() and TABLE_NAME = ? order by ORDINAL_POSITION", tableName.toUpperCase());
     }
 
     /**
@@ -575,8 +751,9 @@ public class DefaultDialect implements Dialect
      */
     @Override
     public String prepareInsert(IJpo jpo) throws SQLException, MroException {
-        // Returns empty insert text for any record.
-        return "";
+        List<String> columns = columns(jpo, null);
+        return "insert into " + table(jpo) + " (" + String.join(", ", columns) + ") values ("
+            + String.join(", ", Collections.nCopies(columns.size(), "?")) + ")";
     }
 
     /**
@@ -584,8 +761,7 @@ public class DefaultDialect implements Dialect
      */
     @Override
     public String prepareDelete(IJpo jpo) throws SQLException, MroException {
-        // Returns empty delete text for any record.
-        return "";
+        return "delete from " + table(jpo) + " where " + jpo.getIdColName() + " = ?" + rowstampWhere(jpo);
     }
 
     /**
@@ -594,8 +770,7 @@ public class DefaultDialect implements Dialect
     @Override
     public String whereDATE(String fieldName, UserServer loginUser)
     {
-        // Returns an empty date condition.
-        return "";
+        return getDateFilterStr(MroTypeFormat.DATE, fieldName, loginUser, true);
     }
 
     /**
@@ -604,8 +779,7 @@ public class DefaultDialect implements Dialect
     @Override
     public String whereDATETIME(String fieldName, UserServer loginUser)
     {
-        // Returns an empty date-time condition.
-        return "";
+        return getDateFilterStr(MroTypeFormat.DATETIME, fieldName, loginUser, false);
     }
 
     /**
@@ -614,8 +788,7 @@ public class DefaultDialect implements Dialect
     @Override
     public String whereTIME(String fieldName, UserServer loginUser)
     {
-        // Returns an empty time condition.
-        return "";
+        return getDateFilterStr(MroTypeFormat.TIME, fieldName, loginUser, false);
     }
 
     /**
@@ -624,7 +797,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void dropTrigger(Connection mroCon, SysTableCfg tableCfg) throws MroException, SQLException
     {
-
+        // As createTrigger: no trigger here.
     }
 
     /**
@@ -642,7 +815,10 @@ public class DefaultDialect implements Dialect
     @Override
     public void restoreSequence(Connection mroCon, String sequenceName) throws MroException, SQLException
     {
-
+        for (Map<String, String> seq : rows(mroCon, "select FIELDNAME, SEQUENCENAME from SYS_SEQUENCE where OBJECTNAME = ?", sequenceName.toUpperCase()))
+        {
+            ddl(mroCon, "alter sequence " + seq.get("SEQUENCENAME") + " restart with " + nextValue(mroCon, sequenceName, seq.get("FIELDNAME")));
+        }
     }
 
     /**
@@ -651,7 +827,7 @@ public class DefaultDialect implements Dialect
     @Override
     public void backupSequence(Connection mroCon, String sequenceName) throws MroException, SQLException
     {
-
+        // Nothing to keep: a sequence outlives its table, and restoreSequence moves it past the restored values.
     }
 
     /**
@@ -661,8 +837,9 @@ public class DefaultDialect implements Dialect
     public List<Map<String, Object>> getTableIndexes(Connection mroCon, String tableName)
         throws SQLException, MroException
     {
-        // Returns null rather than an empty list.
-        return null;
+        return objectRows(rows(mroCon, "select INDEX_NAME NAME, min(NON_UNIQUE) = 0 ISUNIQUE, group_concat(COLUMN_NAME order by SEQ_IN_INDEX) COLUMNS"
+            + " from information_schema.STATISTICS where TABLE_SCHEMA = database() and TABLE_NAME = ? and INDEX_NAME <> 'PRIMARY'"
+            + " group by INDEX_NAME order by INDEX_NAME", tableName.toUpperCase()));
     }
 
     /**
@@ -671,9 +848,7 @@ public class DefaultDialect implements Dialect
     @Override
     public String getPageQuerySql(String sql, int startPos, int endPos)
     {
-        // Returns an empty string, not the original query, so a caller that runs the result gets
-        // no rows query at all.
-        return "";
+        return sql + " limit " + (endPos - startPos) + " offset " + startPos;
     }
 
     /**
@@ -682,8 +857,7 @@ public class DefaultDialect implements Dialect
     @Override
     public PreparedStatement getJpoSetUpdatePrepare(Connection con, IJpo jpo) throws SQLException, MroException
     {
-        // Returns null; the matching setJpoSetUpdatePrepare would receive a null statement.
-        return null;
+        return getPST(con, prepareUpdate(jpo));
     }
 
     /**
@@ -692,7 +866,12 @@ public class DefaultDialect implements Dialect
     @Override
     public void setJpoSetUpdatePrepare(PreparedStatement ps, IJpo jpo) throws SQLException, MroException
     {
-
+        int i = bindFields(ps, jpo, jpo.getIdColName());
+        ps.setLong(i, jpo.getId());
+        if (jpo.hasRowstamp())
+        {
+            ps.setString(i + 1, jpo.getRowstamp());
+        }
     }
 
     /**
@@ -701,8 +880,7 @@ public class DefaultDialect implements Dialect
     @Override
     public PreparedStatement getJpoSetDeletePrepare(Connection con, IJpo jpo) throws SQLException, MroException
     {
-        // Returns null; the matching setJpoSetDeletePrepare would receive a null statement.
-        return null;
+        return getPST(con, prepareDelete(jpo));
     }
 
     /**
@@ -711,7 +889,11 @@ public class DefaultDialect implements Dialect
     @Override
     public void setJpoSetDeletePrepare(PreparedStatement ps, IJpo jpo) throws SQLException, MroException
     {
-
+        ps.setLong(1, jpo.getId());
+        if (jpo.hasRowstamp())
+        {
+            ps.setString(2, jpo.getRowstamp());
+        }
     }
 
     /**
@@ -720,7 +902,7 @@ public class DefaultDialect implements Dialect
     @Override
     public boolean autoIncrement()
     {
-        // Reports no auto-increment columns, so ids are expected to come from getNextId.
+        // Ids come from getNextId, which also keeps ahead of the AUTO_INCREMENT counter.
         return false;
     }
 
@@ -767,8 +949,13 @@ public class DefaultDialect implements Dialect
     public Map<String, String> getTableColumMap(Connection con, String tableName, String string)
         throws SQLException, MroException
     {
-        // Returns null for any table; the third argument is unused.
-        return null;
+        Map<String, String> columns = new LinkedHashMap<String, String>();
+        for (Map<String, String> col : rows(con, "select COLUMN_NAME, DATA_TYPE from information_schema.COLUMNS where TABLE_SCHEMA = coalesce(?, database())"
+            + " and TABLE_NAME = ? order by ORDINAL_POSITION", string, tableName.toUpperCase()))
+        {
+            columns.put(col.get("COLUMN_NAME"), col.get("DATA_TYPE"));
+        }
+        return columns;
     }
 
     /**
@@ -782,8 +969,9 @@ public class DefaultDialect implements Dialect
     @Override
     public String getTableColComments(Connection con, String tableName, String columnName) throws SQLException
     {
-        // Returns an empty description for every column.
-        return "";
+        List<Map<String, String>> rows = rows(con, "select COLUMN_COMMENT from information_schema.COLUMNS where TABLE_SCHEMA = database()"
+            + " and TABLE_NAME = ? and COLUMN_NAME = ?", tableName.toUpperCase(), columnName);
+        return rows.isEmpty() ? "" : rows.get(0).get("COLUMN_COMMENT");
     }
 
     /**
@@ -793,8 +981,8 @@ public class DefaultDialect implements Dialect
     public boolean isTableOrViewExisting(Connection con, String tableName, boolean isCheckTable)
         throws SQLException, MroException
     {
-        // Answers false for every table or view.
-        return false;
+        return !rows(con, "select 1 from information_schema.TABLES where TABLE_SCHEMA = database() and TABLE_NAME = ? and TABLE_TYPE = ?",
+            tableName.toUpperCase(), isCheckTable ? "BASE TABLE" : "VIEW").isEmpty();
     }
 
     /**
@@ -807,8 +995,10 @@ public class DefaultDialect implements Dialect
      */
     protected String parseFilterExp(MroTable mroTable, String fieldName, String fieldValue, UserServer loginUser)
     {
-        // Subclasses override this; here every filter expression yields an empty string.
-        return "";
+        // Subclasses override this.
+        MroField field = mroTable.getField(fieldName);
+        int type = field == null ? MroTypeFormat.ALN : MroTypeFormat.getMroTypeAsInt(field.getFieldtype());
+        return fieldName + " " + getFieldWhere(type, fieldValue, loginUser);
     }
 
     /**
@@ -821,8 +1011,24 @@ public class DefaultDialect implements Dialect
      */
     protected String getDateFilterStr(int mroFieldType, String fieldValue, UserServer loginUser, boolean isDate)
     {
-        // Returns empty text whether isDate is true or false.
-        return "";
+        Matcher m = OPERATOR.matcher(fieldValue.trim());
+        m.matches();
+        int type = isDate ? MroTypeFormat.DATE : mroFieldType;
+        String floor = getFloorDateFilterStr(type, m.group(2), loginUser);
+        String ceil = getCeilDateFilterStr(type, m.group(2), loginUser);
+        if (floor == null || ceil == null)
+        {
+            return "= " + literal(m.group(2));
+        }
+        switch (m.group(1) == null ? "=" : m.group(1))
+        {
+            case ">": return "> " + ceil;
+            case ">=": return ">= " + floor;
+            case "<": return "< " + floor;
+            case "<=": return "<= " + ceil;
+            case "!=": case "<>": return "not between " + floor + " and " + ceil;
+            default: return "between " + floor + " and " + ceil;
+        }
     }
 
     /**
@@ -834,8 +1040,8 @@ public class DefaultDialect implements Dialect
      */
     protected String getCeilDateFilterStr(int mroFieldType, String fieldValue, UserServer loginUser)
     {
-        // Returns an empty upper-bound condition.
-        return "";
+        String bound = bound(mroFieldType, fieldValue, true);
+        return bound == null ? null : literal(bound);
     }
 
     /**
@@ -847,48 +1053,225 @@ public class DefaultDialect implements Dialect
      */
     protected String getFloorDateFilterStr(int mroFieldType, String fieldValue, UserServer loginUser)
     {
-        // Returns an empty lower-bound condition.
-        return "";
+        String bound = bound(mroFieldType, fieldValue, false);
+        return bound == null ? null : literal(bound);
     }
 
     /**
-     * Package-private helper; returns an empty string for every value.
+     * Package-private helper; the last day, yyyy-MM-dd, of the month that a yyyy-MM value names.
      */
     String getMaxMonthDate(String fieldValue)
     {
-        return "";
+        String[] parts = fieldValue.trim().split("\\D+");
+        return YearMonth.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1])).atEndOfMonth().toString();
     }
 
     /**
-     * Returns null for every SQL text, so no statement is created.
+     * Prepares the SQL text on the connection.
      */
     PreparedStatement getPST(Connection con, String sql) throws SQLException
     {
         // Callers own any statement this returns and must close it.
-        return null;
+        return con.prepareStatement(sql);
     }
 
     /**
-     * Reports 0 affected rows without running the SQL.
+     * Runs the SQL and reports the affected rows.
      */
     int executeStUpdate(Statement st, String sql) throws SQLException
     {
-        return 0;
+        return st.executeUpdate(sql);
     }
 
     /**
-     * Returns an empty separator.
+     * Returns the separator of date values.
      */
     public String getDateSeparator()
     {
-        return "";
+        return MroTypeFormat.DATESEP;
     }
 
     /**
-     * Reports no string as numeric, including digit strings such as "123".
+     * Tells whether the string is a plain decimal number, such as "123" or "-1.5".
      */
     public boolean isNumStr(String numStr)
     {
-        return false;
+        return numStr != null && numStr.matches("[-+]?\\d*\\.?\\d+");
+    }
+
+    /** The first or last moment ("yyyy-MM-dd HH:mm:ss", "HH:mm:ss" for TIME) that a partly given value covers; null if it is no date. */
+    String bound(int type, String value, boolean ceil)
+    {
+        String[] parts = value.trim().split("\\D+");
+        int from = type == MroTypeFormat.TIME ? 3 : 0;
+        int count = Math.min(parts.length, type == MroTypeFormat.DATE ? 3 : 6 - from);
+        int[] v = { 1970, 1, 1, 0, 0, 0 };
+        try
+        {
+            for (int i = 0; i < count; i++)
+            {
+                v[from + i] = Integer.parseInt(parts[i]);
+            }
+            LocalDateTime time = LocalDateTime.of(v[0], v[1], v[2], v[3], v[4], v[5]);
+            time = ceil ? time.plus(1, UNITS[from + count - 1]).minusSeconds(1) : time;
+            return time.format(DateTimeFormatter.ofPattern(from == 3 ? "HH:mm:ss" : "yyyy-MM-dd HH:mm:ss"));
+        }
+        catch (RuntimeException e)
+        {
+            return null;
+        }
+    }
+
+    /** A string literal; MariaDB also takes the backslash as an escape. */
+    String literal(String value)
+    {
+        return "'" + value.replace("\\", "\\\\").replace("'", "''") + "'";
+    }
+
+    void ddl(Connection con, String... sqls) throws SQLException
+    {
+        try (Statement st = con.createStatement())
+        {
+            for (String sql : sqls)
+            {
+                executeStUpdate(st, sql);
+            }
+        }
+    }
+
+    List<Map<String, String>> rows(Connection con, String sql, Object... params) throws SQLException
+    {
+        List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
+        try (PreparedStatement ps = getPST(con, sql))
+        {
+            for (int i = 0; i < params.length; i++)
+            {
+                ps.setObject(i + 1, params[i]);
+            }
+            ResultSet rs = ps.executeQuery();
+            ResultSetMetaData md = rs.getMetaData();
+            while (rs.next())
+            {
+                Map<String, String> row = new LinkedHashMap<String, String>();
+                for (int i = 1; i <= md.getColumnCount(); i++)
+                {
+                    row.put(md.getColumnLabel(i).toUpperCase(), rs.getString(i));
+                }
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    List<Map<String, Object>> objectRows(List<Map<String, String>> rows)
+    {
+        List<Map<String, Object>> result = new ArrayList<Map<String, Object>>();
+        for (Map<String, String> row : rows)
+        {
+            result.add(new LinkedHashMap<String, Object>(row));
+        }
+        return result;
+    }
+
+    /** The next free value of a column, for sequences that must start past the values a table holds. */
+    long nextValue(Connection con, String table, String column) throws SQLException
+    {
+        return Long.parseLong(rows(con, "select coalesce(max(" + column + "), 0) + 1 N from " + table.toUpperCase()).get(0).get("N"));
+    }
+
+    String columnDef(SysFieldCfg field) throws MroException
+    {
+        return field.getFieldName().toUpperCase() + " " + columnType(field.getFieldType(), field.getLength(), field.getScale())
+            + (field.isRequired() ? " not null" : "");
+    }
+
+    String columnType(String fieldType, int length, int scale)
+    {
+        switch (fieldType == null ? "ALN" : fieldType.toUpperCase())
+        {
+            case "DATE": return "date";
+            case "DATETIME": return "datetime";
+            case "TIME": return "time";
+            case "INTEGER": return "int";
+            case "SMALLINT": return "smallint";
+            case "BIGINT": return "bigint";
+            case "YORN": return "tinyint";
+            case "FLOAT": case "DURATION": return "double";
+            case "DECIMAL": case "AMOUNT": return "decimal(" + length + ", " + scale + ")";
+            case "CLOB": return "longtext";
+            case "BLOB": return "longblob";
+            default: return "varchar(" + length + ")";
+        }
+    }
+
+    private String table(IJpo jpo)
+    {
+        return jpo.getTableInfo().getObjectname().toUpperCase();
+    }
+
+    /** Rows loaded before rowstamps were written carry none, so a null stamp also matches. */
+    private String rowstampWhere(IJpo jpo)
+    {
+        return jpo.hasRowstamp() ? " and (ROWSTAMP = ? or ROWSTAMP is null)" : "";
+    }
+
+    private List<String> columns(IJpo jpo, String skip)
+    {
+        List<String> columns = new ArrayList<String>();
+        for (MroField field : jpo.getTableInfo().getFields())
+        {
+            if (field.isPersistent() && !field.getFieldname().equalsIgnoreCase(skip))
+            {
+                columns.add(field.getFieldname().toUpperCase());
+            }
+        }
+        return columns;
+    }
+
+    /** Binds the values of columns(jpo, skip), a new stamp for ROWSTAMP; gives the next parameter index. */
+    private int bindFields(PreparedStatement ps, IJpo jpo, String skip) throws SQLException, MroException
+    {
+        int i = 1;
+        for (String column : columns(jpo, skip))
+        {
+            Object value = "ROWSTAMP".equals(column) ? UUID.randomUUID().toString() : sqlValue(jpo.getField(column));
+            if (value == null)
+            {
+                ps.setNull(i++, Types.VARCHAR);
+            }
+            else
+            {
+                ps.setObject(i++, value);
+            }
+        }
+        return i;
+    }
+
+    private Object sqlValue(JpoField field) throws MroException
+    {
+        MroType value = field.getMroType();
+        int type = field.getType();
+        if (value == null || value.isNull())
+        {
+            return null;
+        }
+        if (isDateType(type))
+        {
+            long time = value.asDate().getTime();
+            return type == MroTypeFormat.DATE ? new java.sql.Date(time) : type == MroTypeFormat.TIME ? new Time(time) : new Timestamp(time);
+        }
+        if (type == MroTypeFormat.YORN)
+        {
+            return value.asBoolean() ? 1 : 0;
+        }
+        if (type == MroTypeFormat.BLOB)
+        {
+            return value.asBytes();
+        }
+        if (type == MroTypeFormat.INTEGER || type == MroTypeFormat.SMALLINT || type == MroTypeFormat.BIGINT)
+        {
+            return value.asLong();
+        }
+        return isNumberType(type) ? (Object) value.asDouble() : value.asString();
     }
 }

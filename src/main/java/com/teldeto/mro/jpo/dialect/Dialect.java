@@ -32,13 +32,13 @@ extends Serializable
     void delete();
 
     /**
-     * Checks a table and column; the two string parameters are the table name then the column
-     * name.
+     * Checks whether a row of the table meets a condition; the two string parameters are the table
+     * name then the where condition (empty for any row).
      */
     boolean exists(UserServer loginUser, String string, String string2) throws MroException;
 
     /**
-     * Implementations return null, so callers should check the result.
+     * The database's current time.
      */
     Date getDate(Connection mroCon) throws SQLException, MroException;
 

@@ -1,6 +1,8 @@
 package com.teldeto.mro.jpo.pool;
 
+import com.teldeto.mro.jpo.dialect.DefaultDialect;
 import com.teldeto.mro.jpo.dialect.Dialect;
+import com.teldeto.mro.jpo.dialect.OracleDialect;
 import com.teldeto.mro.util.MroProperties;
 
 import java.io.Serializable;
@@ -20,8 +22,9 @@ public abstract class DBPool implements Serializable {
 	 * C3P0Pool and DruidPool both call this constructor with an empty dbType.
 	 */
 	public DBPool(MroProperties prop, String dbType) {
-		
-		
+		this.prop = prop;
+		String type = dbType == null || dbType.isEmpty() ? prop.getProperty("mro.db.type", "") : dbType;
+		dialect = "oracle".equalsIgnoreCase(type) ? new OracleDialect() : new DefaultDialect();
 	}
 
 	public abstract Connection getConnection() throws SQLException;
@@ -31,8 +34,7 @@ public abstract class DBPool implements Serializable {
 	public abstract void releaseConnection(Connection conn) throws SQLException;
 
 	public Dialect getDialect() {
-		
-		return null;
+		return dialect;
 	}
 
 }

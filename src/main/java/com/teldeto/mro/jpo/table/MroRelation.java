@@ -7,74 +7,82 @@ import java.io.Serializable;
  */
 public class MroRelation implements Serializable{
 
+	private long sysRelationid;
+	private String name;
+	private String parent;
+	private String child;
+	private String whereclause;
+	private String description;
+	private String rowstamp;
+
 	public String getName() {
 		
-		return "";
+		return name;
 	}
 
 	public String getParent() {
 		
-		return "";
+		return parent;
 	}
 
 	public void setName(String name) {
 		
-
+		this.name = name;
 	}
 
 	public void setParent(String parent) {
 		
-
+		this.parent = parent;
 	}
 
 	public String getRowstamp() {
 		
-		return "";
+		return rowstamp;
 	}
 
 	public String getChild() {
 		
-		return "";
+		return child;
 	}
 
 	public String getWhereclause() {
 		
-		return "";
+		return whereclause;
 	}
 
 	public void setRowstamp(String rowstamp) {
 		
-
+		this.rowstamp = rowstamp;
 	}
 
 	public String getDescription() {
 		
-		return "";
+		return description;
 	}
 
 	public void setDescription(String description) {
 		
-
+		this.description = description;
 	}
 
 	public void setChild(String child) {
 		
-
+		this.child = child;
 	}
 
 	public void setWhereclause(String whereclause) {
 		
-
+		this.whereclause = whereclause;
 	}
 
 	public long getSysRelationid() {
 		
-		return 0;
+		return sysRelationid;
 	}
 
 	public void setSysRelationid(long sysRelationid) {
 		
-
+		this.sysRelationid = sysRelationid;
 	}
 	
 	

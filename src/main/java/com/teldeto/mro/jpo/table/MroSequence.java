@@ -4,44 +4,50 @@ import java.io.Serializable;
 
 public class MroSequence implements Serializable {
 
+	private Long sysSequenceid;
+	private String objectname;
+	private String fieldname;
+	private String sequencename;
+	private String rowstamp;
+
 	public String getRowstamp() {
 		
-		return "";
+		return rowstamp;
 	}
 
 	public String getObjectname() {
 		
-		return "";
+		return objectname;
 	}
 
 	public void setObjectname(String objectname) {
 		
-
+		this.objectname = objectname;
 	}
 
 	public void setRowstamp(String rowstamp) {
 		
-
+		this.rowstamp = rowstamp;
 	}
 
 	public String getFieldname() {
 		
-		return "";
+		return fieldname;
 	}
 
 	public void setFieldname(String fieldname) {
 		
-
+		this.fieldname = fieldname;
 	}
 
 	public String getSequencename() {
 		
-		return "";
+		return sequencename;
 	}
 
 	public void setSequencename(String sequencename) {
 		
-
+		this.sequencename = sequencename;
 	}
 
 	/**
@@ -49,12 +55,12 @@ public class MroSequence implements Serializable {
 	 */
 	public Long getSysSequenceid() {
 		
-		return null;
+		return sysSequenceid;
 	}
 
 	public void setSysSequenceid(Long sysSequenceid) {
 		
-		
+		this.sysSequenceid = sysSequenceid;
 	}
 
 	
