@@ -1,5 +1,6 @@
 -- Metadata of the record framework: tables, fields, relations, sequences, domains, messages, autokeys.
--- Every table has a numeric id column named <TABLE>ID; ROWSTAMP is the optimistic-lock stamp.
+-- Every table has a numeric auto-increment id column, named <TABLE>ID unless SYS_TABLE.PRIMARYKEYCOLNAME
+-- says otherwise; ROWSTAMP is the optimistic-lock stamp.
 
 create table SYS_TABLE (
   SYS_TABLEID bigint auto_increment primary key,
@@ -16,6 +17,7 @@ create table SYS_TABLE (
   ISINTER tinyint not null default 0,
   ISLANGTABLE tinyint not null default 0,
   ISCREATELANG tinyint not null default 0,
+  PRIMARYKEYCOLNAME varchar(64),
   ROWSTAMP varchar(40)
 );
 

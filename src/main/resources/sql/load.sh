@@ -1,5 +1,7 @@
 #!/usr/bin/env bash
-# Creates the database (default: mro) anew and loads the schema and seed files in name order.
+# Creates the database (default: mro) anew and loads the schema and seed files in name order:
+# 01-49 tables and rows, 50 the metadata of every table, 51-99 what the metadata adds to that
+# (record and field classes, titles, domains, relations).
 # Usage: bash src/main/resources/sql/load.sh [database]
 set -euo pipefail
 db="${1:-mro}"

@@ -1,5 +1,7 @@
 package com.teldeto.mro;
 
+import com.teldeto.mro.system.MroServer;
+
 /**
  * Loads the shipped schema and seed data into the test database (mro_test, which the build points
  * mro.db.url at) once per test run.
@@ -16,5 +18,12 @@ public class TestDb {
             }
             loaded = true;
         }
+    }
+
+    /** Loads the database once and (re)starts the server on it, whatever an earlier test closed. */
+    public static synchronized MroServer start() throws Exception {
+        load();
+        MroServer.getMroServer().init();
+        return MroServer.getMroServer();
     }
 }

@@ -9,36 +9,42 @@ import com.teldeto.mro.exception.MroException;
 public class HierarchicalJpo extends StatusJpo implements IHierarchicalJpo, IStatusJpo {
 
     /**
-     * Always false here, so every record looks like a leaf.
+     * Field of a child that holds its parent's key: the parent's num column value, or its id where
+     * the table has no num column.
+     */
+    public static final String PARENT = "PARENT";
+
+    /**
+     * True when a record of the table has this one as its parent.
      */
     @Override
     public boolean hasChildren() throws MroException {
-        return false;
+        return hasChildren(null);
     }
 
     /**
-     * Always false, whatever the condition; the public overload does not call it.
+     * Only children that also meet the condition count.
      */
     protected boolean hasChildren(String condition)
             throws MroException {
-        return false;
+        return ((HierarchicalJpoSet) getThisJpoSet()).hasChildren(this, condition);
     }
 
     /**
-     * Always false here, so no record reports a parent.
+     * True when the parent field holds a value.
      */
     @Override
     public boolean hasParent()
             throws MroException {
-        return false;
+        return !isNull(PARENT);
     }
 
     /**
-     * Always false, even though hasParent is also false, so a record is neither top nor a child.
+     * A record without a parent is top.
      */
     @Override
     public boolean isTop()
             throws MroException {
-        return false;
+        return !hasParent();
     }
 }

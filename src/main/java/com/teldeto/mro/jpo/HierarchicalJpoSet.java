@@ -2,6 +2,10 @@ package com.teldeto.mro.jpo;
 
 import com.teldeto.mro.exception.MroException;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.Set;
 
 /**
@@ -11,37 +15,57 @@ import java.util.Set;
 public class HierarchicalJpoSet extends JpoSet
         implements IJpoSet {
     /**
-     * Public and mutable; starts as null, and nothing here fills it.
+     * Public and mutable; the parent values of the table's rows, read at the first hasChildren
+     * without a condition and dropped by reset.
      */
     public Set<String> parentKeyValSet;
 
-    /**
-     * Returns null instead of this set, so chained calls on the result must check it first.
-     */
     @Override
     public IJpoSet reset() throws MroException {
-        return null;
+        parentKeyValSet = null;
+        return super.reset();
     }
 
-    /**
-     * Returns null; callers creating a row from it must check first.
-     */
     @Override
     public Jpo getJpoInstance() {
-        return null;
+        return new HierarchicalJpo();
     }
 
     /**
-     * Always false, whatever the Jpo and condition.
+     * Whether a row of the table names the Jpo as its parent and meets the condition.
      */
     boolean hasChildren(Jpo jpo, String condition) throws MroException {
-        return false;
+        String key = jpo.getNumColName().length() == 0 ? String.valueOf(jpo.getId()) : jpo.getString(jpo.getNumColName());
+        try
+        {
+            if (condition == null || condition.length() == 0)
+            {
+                if (parentKeyValSet == null)
+                {
+                    parentKeyValSet = DBManager.getDBManager().executeQuery(HierarchicalJpo.PARENT, "select distinct " + HierarchicalJpo.PARENT
+                        + " from " + getName() + " where " + HierarchicalJpo.PARENT + " is not null", getUserServer());
+                }
+                return parentKeyValSet.contains(key);
+            }
+            try (Connection conn = DBManager.getDBManager().getConnection(); PreparedStatement ps = conn.prepareStatement(getHierarchicalQuerySql(jpo, condition)))
+            {
+                ps.setString(1, key);
+                try (ResultSet rs = ps.executeQuery())
+                {
+                    return rs.next();
+                }
+            }
+        }
+        catch (SQLException e)
+        {
+            throw new MroException("system", "dberror", e);
+        }
     }
 
     /**
-     * Gives an empty string, so no hierarchy query text comes from here.
+     * The query of the Jpo's children that meet the condition; the parent key is its one parameter.
      */
     protected String getHierarchicalQuerySql(Jpo jpo, String condition) throws MroException {
-        return "";
+        return "select 1 from " + getName() + " where " + HierarchicalJpo.PARENT + " = ?" + (condition == null || condition.length() == 0 ? "" : " and (" + condition + ")");
     }
 }

@@ -1,5 +1,14 @@
 package com.teldeto.mro.jpo;
 
+import java.util.regex.Pattern;
+import java.util.regex.Matcher;
+import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.ArrayList;
+import java.lang.reflect.Method;
+import com.teldeto.mro.util.MroTypeFormat;
+import com.teldeto.mro.system.MroServer;
+import com.teldeto.mro.jpo.table.MroRelation;
 import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.table.MroTable;
@@ -26,7 +35,17 @@ public class Jpo implements IJpo
     /**
      * 包括这个jpo中所有属性
      */
-    public Map<String, JpoField> fields = null;
+    public Map<String, JpoField> fields = new LinkedHashMap<String, JpoField>();
+
+    private long flag;
+    private boolean toBeAdded;
+    private boolean toBeUpdated;
+    private boolean toBeDeleted;
+    private boolean zombie;
+    private boolean destroyed;
+    private boolean validated;
+    private String rowstamp;
+    private final Map<String, IJpoSet> subSets = new LinkedHashMap<String, IJpoSet>();
 
     /**
      * setValue flag: the value is set without access check, validation or action, and the field
@@ -67,9 +86,7 @@ public class Jpo implements IJpo
      */
     public int hashCode()
     {
-        // Every instance returns the same hash code, so hash-based collections keep all Jpo
-        // objects in one bucket and fall back to equals for lookups.
-        return 0;
+        return super.hashCode();
     }
 
     /**
@@ -79,9 +96,7 @@ public class Jpo implements IJpo
      */
     public boolean getBoolean(String attributeName) throws MroException
     {
-        // Returns false for any attribute name, including null or an unknown name, and never reads
-        // the fields map.
-        return false;
+        return getField(attributeName).getBooleanValue();
     }
 
     /**
@@ -90,9 +105,7 @@ public class Jpo implements IJpo
      */
     public int getInt(String attributeName) throws MroException
     {
-        // Returns 0 whatever the attribute name, so a caller cannot tell a stored zero from a
-        // missing field.
-        return 0;
+        return getField(attributeName).getIntValue();
     }
 
     /**
@@ -101,8 +114,7 @@ public class Jpo implements IJpo
      */
     public long getLong(String attributeName) throws MroException
     {
-        // Returns 0 for every attribute name, the same as getInt.
-        return 0;
+        return getField(attributeName).getLongValue();
     }
 
     /**
@@ -111,9 +123,7 @@ public class Jpo implements IJpo
      */
     public float getFloat(String attributeName) throws MroException
     {
-        // Returns 0 for every attribute name; callers that divide by this value get infinity or
-        // NaN, not an exception.
-        return 0;
+        return getField(attributeName).getFloatValue();
     }
 
     /**
@@ -125,8 +135,7 @@ public class Jpo implements IJpo
      */
     public double getDouble(String attributeName) throws MroException
     {
-        // Returns 0 for every attribute name, the same as getFloat.
-        return 0;
+        return getField(attributeName).getDoubleValue();
     }
 
     /**
@@ -135,9 +144,7 @@ public class Jpo implements IJpo
      */
     public String getName()
     {
-        // Returns an empty string, not null, so callers may use the result directly without a null
-        // check.
-        return "";
+        return thisSet.getName();
     }
 
     /**
@@ -149,9 +156,7 @@ public class Jpo implements IJpo
      */
     public byte[] getBytes(String attributeName) throws MroException
     {
-        // Returns null for every attribute name, so callers must check before reading the array
-        // length.
-        return null;
+        return getField(attributeName).getBytesValue();
     }
 
     /**
@@ -162,8 +167,18 @@ public class Jpo implements IJpo
      */
     public final JpoField getField(String fieldName) throws MroException
     {
-        // Always returns null, even when the fields map holds an entry under fieldName.
-        return null;
+        int dot = fieldName.indexOf('.');
+        if (dot > 0)
+        {
+            IJpo related = getJpoSet(fieldName.substring(0, dot)).getJpo(0);
+            return related == null ? null : related.getField(fieldName.substring(dot + 1));
+        }
+        JpoField field = fields.get(fieldName.toUpperCase());
+        if (field == null)
+        {
+            throw new MroException("system", "nofield", new Object[] { fieldName, getName() });
+        }
+        return field;
     }
 
     /**
@@ -172,8 +187,7 @@ public class Jpo implements IJpo
      */
     public final IJpo getParent()
     {
-        // Always returns null, so code that walks up through parents stops at this object.
-        return null;
+        return thisSet.getParent();
     }
 
     /**
@@ -183,7 +197,10 @@ public class Jpo implements IJpo
      */
     public void initFields() throws MroException
     {
-
+        for (JpoField field : fields.values())
+        {
+            field.init();
+        }
     }
 
     /**
@@ -192,6 +209,11 @@ public class Jpo implements IJpo
      */
     public void destroy()
     {
+        destroyed = true;
+        for (IJpoSet set : subSets.values())
+        {
+            set.destroy();
+        }
     }
 
     /**
@@ -201,8 +223,7 @@ public class Jpo implements IJpo
      */
     public long getId() throws MroException
     {
-        // Returns 0 for every instance, so the id cannot tell two Jpo objects apart.
-        return 0;
+        return getLong(getIdColName());
     }
 
     /**
@@ -211,8 +232,7 @@ public class Jpo implements IJpo
      */
     public boolean isDestroyed()
     {
-        // Always false, so no instance reports itself destroyed, even after destroy() is called.
-        return false;
+        return destroyed;
     }
 
     /**
@@ -222,7 +242,16 @@ public class Jpo implements IJpo
      */
     public void delete(long mxTxnId) throws MroException
     {
-
+        if ((mxTxnId & GWConstant.P_NOACCESSCHECK) == 0 && (isFlagSet(GWConstant.S_NODELETE) || thisSet.isFlagSet(GWConstant.S_NODELETE)))
+        {
+            throw new MroException("system", "nodelete", new Object[] { getName() });
+        }
+        for (IJpoSet set : subSets.values())
+        {
+            set.deleteAll(mxTxnId);
+        }
+        thisSet.innerDelete(this);
+        toBeDeleted = true;
     }
 
     /**
@@ -230,180 +259,178 @@ public class Jpo implements IJpo
      */
     public void delete() throws MroException
     {
-
+        delete(0L);
     }
 
-    /**
-     * Every setValue overload below has an empty body: the value and flags are ignored and nothing
-     * is thrown.
-     */
     public void setValue(String fieldName, float value, long returnflags) throws MroException
     {
-
+        setValue(fieldName, (double) value, returnflags);
     }
 
     public void setValue(String fieldName, long value) throws MroException
     {
-
+        setValue(fieldName, value, 0L);
     }
 
     public void setValue(String fieldName, long value, long returnflags) throws MroException
     {
-
+        setValue(fieldName, String.valueOf(value), returnflags);
     }
 
     public void setValue(String fieldName, double value) throws MroException
     {
-
+        setValue(fieldName, value, 0L);
     }
 
     public void setValue(String fieldName, double value, long returnflags) throws MroException
     {
-
+        JpoField field = getField(fieldName);
+        MroType v = field.newValue(null);
+        v.setValue(value);
+        field.setValue(v, returnflags);
     }
 
     public void setValue(String fieldName, byte[] value) throws MroException
     {
-
+        setValue(fieldName, value, 0L);
     }
 
     public void setValue(String fieldName, byte[] value, long returnflags) throws MroException
     {
-
+        getField(fieldName).setValue(value, returnflags);
     }
 
     public void setValue(String fieldName, Date value) throws MroException
     {
-
+        setValue(fieldName, value, 0L);
     }
 
     public void setValue(String fieldName, float value) throws MroException
     {
-
+        setValue(fieldName, value, 0L);
     }
 
     public void setValue(String fieldName, MroType value) throws MroException
     {
-
+        setValue(fieldName, value, 0L);
     }
 
     public void setValue(String fieldName, MroType value, long returnflags) throws MroException
     {
-
+        getField(fieldName).setValue(value, returnflags);
     }
 
     /**
-     * Accepts the two name arrays without checking that their lengths match; nothing is copied
-     * from jpo.
+     * Copies each of jpo's fromFields into the setFields of the same position.
      */
     public void setValue(IJpo jpo, String[] setFields, String[] fromFields) throws MroException
     {
-
+        setValue(jpo, setFields, fromFields, 0L);
     }
 
     public void setValue(IJpo jpo, String[] setFields, String[] fromFields, long returnflags) throws MroException
     {
-
+        for (int i = 0; i < setFields.length; i++)
+        {
+            setValue(setFields[i], jpo.getString(fromFields[i]), returnflags);
+        }
     }
 
     /**
-     * The referenced jpo is not read and may be null without error.
+     * Takes the field of the same name from jpo; a null jpo sets the field null.
      */
     public void setValue(String fieldName, IJpo jpo) throws MroException
     {
-
+        setValue(fieldName, jpo, 0L);
     }
 
     public void setValue(String fieldName, IJpo jpo, long valueFlags) throws MroException
     {
-
+        if (jpo == null)
+        {
+            setValueNull(fieldName, valueFlags);
+        }
+        else
+        {
+            setValue(fieldName, jpo.getString(fieldName), valueFlags);
+        }
     }
 
     public void setValue(String fieldName, String value) throws MroException
     {
-
+        setValue(fieldName, value, 0L);
     }
 
     public void setValue(String fieldName, int value, long returnflags) throws MroException
     {
-
+        setValue(fieldName, (long) value, returnflags);
     }
 
     public void setValue(String fieldName, String value, long returnflags) throws MroException
     {
-
+        getField(fieldName).setValue(value, returnflags);
     }
 
     public void setValue(String fieldName, boolean value) throws MroException
     {
-
+        setValue(fieldName, value, 0L);
     }
 
     public void setValue(String fieldName, int value) throws MroException
     {
-
+        setValue(fieldName, value, 0L);
     }
 
     public void setValue(String fieldName, Date value, long returnflags) throws MroException
     {
-
+        JpoField field = getField(fieldName);
+        MroType v = field.newValue(null);
+        v.setValue(value);
+        field.setValue(v, returnflags);
     }
 
     public void setValue(String fieldName, boolean value, long returnflags) throws MroException
     {
-
+        setValue(fieldName, value ? MroTypeFormat.getStoreYesValue() : MroTypeFormat.getStoreNoValue(), returnflags);
     }
 
     /**
-     * Every duplicate overload returns null, so callers must check the result before using the
-     * copy.
+     * Every duplicate overload adds a record to this record's set with the persistent values of
+     * this one, less its id, rowstamp and autokeys.
      */
     public IJpo duplicate(long returnflags) throws MroException
     {
-
-        return null;
-
+        return copyInto(thisSet.addJpo(returnflags));
     }
 
     public IJpo duplicate() throws MroException
     {
-
-        return null;
-
+        return duplicate(0L);
     }
 
     public IJpo duplicate(int appendArgs) throws MroException
     {
-
-        return null;
-
+        return copyInto(thisSet.addJpoAt(appendArgs));
     }
 
     public IJpo duplicate(int appendArgs, long returnflags) throws MroException
     {
-
-        return null;
-
+        return copyInto(thisSet.addJpoAt(appendArgs, returnflags));
     }
 
     public UserInfo getUserInfo()
     {
-        // Returns null, so callers must not chain calls on the returned UserInfo.
-        return null;
+        return getUserServer().getUserInfo();
     }
 
     public String getString(String attributeName) throws MroException
     {
-
-        // Returns an empty string, not null, for any attribute name.
-        return "";
+        return getField(attributeName).getValue();
     }
 
     public Date getDate(String attributeName) throws MroException
     {
-
-        // Returns null for every attribute name.
-        return null;
+        return getField(attributeName).getDateValue();
     }
 
     /**
@@ -412,7 +439,17 @@ public class Jpo implements IJpo
      */
     public final boolean toBeSaved()
     {
-        // Always false, so a save pass that checks this flag skips every instance.
+        if (toBeAdded || toBeUpdated || toBeDeleted)
+        {
+            return true;
+        }
+        for (IJpoSet set : subSets.values())
+        {
+            if (set.toBeSaved())
+            {
+                return true;
+            }
+        }
         return false;
     }
 
@@ -423,9 +460,7 @@ public class Jpo implements IJpo
      */
     public String getAppName()
     {
-
-        // Returns an empty string, not null.
-        return "";
+        return thisSet.getAppName();
     }
 
     /**
@@ -434,9 +469,18 @@ public class Jpo implements IJpo
      */
     public IJpoSet getJpoSet(String name) throws MroException
     {
-
-        // Returns null for any set name, including one already present in getSubSets.
-        return null;
+        String key = name.toUpperCase();
+        IJpoSet set = subSets.get(key);
+        if (set == null)
+        {
+            MroRelation relation = getTableInfo().getRelation(key);
+            if (relation == null)
+            {
+                throw new MroException("system", "norelation", new Object[] { name, getName() });
+            }
+            set = childSet(key, relation.getChild(), relation.getWhereclause());
+        }
+        return set;
     }
 
     /**
@@ -445,9 +489,7 @@ public class Jpo implements IJpo
      */
     public final IJpoSet getJpoSet()
     {
-
-        // Returns null even when thisSet has been assigned; it does not read that field.
-        return null;
+        return thisSet;
     }
 
     /**
@@ -462,8 +504,9 @@ public class Jpo implements IJpo
      */
     public IJpoSet getJpoSet(String name, String parentAttr, String localAttr) throws MroException
     {
-        // Returns null whatever the set name and attribute mapping.
-        return null;
+        String key = name.toUpperCase() + "." + localAttr.toUpperCase();
+        IJpoSet set = subSets.get(key);
+        return set != null ? set : childSet(key, name, localAttr + " = :" + parentAttr);
     }
 
     /**
@@ -473,6 +516,7 @@ public class Jpo implements IJpo
      */
     final void toBeDeleted(boolean toDelete)
     {
+        toBeDeleted = toDelete;
     }
 
     /**
@@ -482,9 +526,7 @@ public class Jpo implements IJpo
      */
     public final boolean toBeDeleted()
     {
-        // Always false; the package-private setter toBeDeleted(boolean) does not change this
-        // result.
-        return false;
+        return toBeDeleted;
     }
 
     /**
@@ -494,8 +536,7 @@ public class Jpo implements IJpo
      */
     public final boolean isNew()
     {
-        // Always false, so every instance is treated as already existing in the database.
-        return false;
+        return toBeAdded;
     }
 
     /**
@@ -503,6 +544,7 @@ public class Jpo implements IJpo
      */
     public final void removeSubSet()
     {
+        subSets.clear();
     }
 
     /**
@@ -512,6 +554,7 @@ public class Jpo implements IJpo
      */
     public final void removeSubSet(String setName)
     {
+        subSets.remove(setName.toUpperCase());
     }
 
     /**
@@ -519,6 +562,7 @@ public class Jpo implements IJpo
      */
     public final void removeSubSet(IJpoSet set)
     {
+        subSets.values().remove(set);
     }
 
     /**
@@ -526,8 +570,7 @@ public class Jpo implements IJpo
      */
     public final String getIdColName()
     {
-        // Returns an empty string, so a caller building SQL from it gets no column name.
-        return "";
+        return thisSet.getIdColName();
     }
 
     /**
@@ -538,8 +581,7 @@ public class Jpo implements IJpo
      */
     public UserServer getUserServer()
     {
-        // Returns null, so callers must check before asking it for a database date.
-        return null;
+        return thisSet.getUserServer();
     }
 
     /**
@@ -549,8 +591,7 @@ public class Jpo implements IJpo
      */
     public boolean isZombie()
     {
-        // Always false; setZombieLocal does not change this result.
-        return false;
+        return zombie;
     }
 
     /**
@@ -561,8 +602,7 @@ public class Jpo implements IJpo
      */
     public IJpoSet getExistingJpoSet(String name)
     {
-        // Returns null for any name, the same as getJpoSet(String).
-        return null;
+        return subSets.get(name.toUpperCase());
     }
 
     /**
@@ -573,6 +613,7 @@ public class Jpo implements IJpo
      */
     public void setFlag(long bit, boolean value)
     {
+        flag = value ? flag | bit : flag & ~bit;
     }
 
     /**
@@ -580,6 +621,10 @@ public class Jpo implements IJpo
      */
     public void trace()
     {
+        for (JpoField field : fields.values())
+        {
+            field.trace();
+        }
     }
 
     /**
@@ -587,6 +632,7 @@ public class Jpo implements IJpo
      */
     public void select()
     {
+        thisSet.select(this);
     }
 
     /**
@@ -597,8 +643,7 @@ public class Jpo implements IJpo
      */
     public String getLocalString(String attributeName) throws MroException
     {
-        // Returns an empty string for every attribute name.
-        return "";
+        return getField(attributeName).getLocalValue();
     }
 
     /**
@@ -609,9 +654,7 @@ public class Jpo implements IJpo
      */
     public IJpoSet getList(String setName) throws MroException
     {
-        // Returns null for every set name, which matches the "null if not found" case described
-        // above.
-        return null;
+        return getField(setName).getList();
     }
 
     /**
@@ -625,6 +668,7 @@ public class Jpo implements IJpo
     public void setValueFromLookup(IJpo foreignJpo, String fLocalField, String fForeignField)
         throws MroException
     {
+        setValueFromLookup(foreignJpo, fLocalField, fForeignField, 0L);
     }
 
     /**
@@ -636,6 +680,7 @@ public class Jpo implements IJpo
     public void setValueFromLookup(IJpo foreignJpo, String localField, String foreignField,
         long valueFlags) throws MroException
     {
+        setValue(localField, foreignJpo.getString(foreignField), valueFlags);
     }
 
     /**
@@ -644,8 +689,7 @@ public class Jpo implements IJpo
      */
     public final boolean isDeleted()
     {
-        // Always false, including after delete() or delete(long) has been called.
-        return false;
+        return toBeDeleted;
     }
 
     /**
@@ -666,6 +710,12 @@ public class Jpo implements IJpo
      */
     public void undelete() throws MroException
     {
+        toBeDeleted = false;
+        thisSet.innerUndelete(this);
+        for (IJpoSet set : subSets.values())
+        {
+            set.undeleteAll();
+        }
     }
 
     /**
@@ -676,8 +726,7 @@ public class Jpo implements IJpo
      */
     public boolean isFlagSet(long flagval)
     {
-        // Always false for any flag value; setFlag does not change the result.
-        return false;
+        return (flag & flagval) == flagval;
     }
 
     /**
@@ -685,6 +734,7 @@ public class Jpo implements IJpo
      */
     public void unselect()
     {
+        thisSet.unselect(this);
     }
 
     /**
@@ -705,9 +755,7 @@ public class Jpo implements IJpo
      */
     public boolean isNull(String attrName) throws MroException
     {
-        // Always false, so no field reports null here, even when the value getters return null or
-        // 0.
-        return false;
+        return getField(attrName).isNull();
     }
 
     /**
@@ -718,8 +766,7 @@ public class Jpo implements IJpo
      */
     public boolean isPersistent()
     {
-        // Always false for every instance.
-        return false;
+        return thisSet.isPersistent();
     }
 
     /**
@@ -728,8 +775,7 @@ public class Jpo implements IJpo
      */
     public final IJpoSet getThisJpoSet()
     {
-        // Returns null even when thisSet is assigned, the same as getJpoSet().
-        return null;
+        return thisSet;
     }
 
     /**
@@ -742,13 +788,12 @@ public class Jpo implements IJpo
      */
     public void setValueNull(String fieldName, long useOtherAttributes) throws MroException
     {
+        getField(fieldName).setValueNull(useOtherAttributes);
     }
 
-    /**
-     * Has an empty body; the field is not changed and isValueNull still returns false afterwards.
-     */
     public void setValueNull(String fieldName) throws MroException
     {
+        setValueNull(fieldName, 0L);
     }
 
     /**
@@ -759,8 +804,7 @@ public class Jpo implements IJpo
      */
     public boolean isValueNull(String fieldName) throws MroException
     {
-        // Always false, the same as isNull.
-        return false;
+        return isNull(fieldName);
     }
 
     /**
@@ -770,6 +814,7 @@ public class Jpo implements IJpo
      */
     final void toBeAdded(boolean toAdd)
     {
+        toBeAdded = toAdd;
     }
 
     /**
@@ -778,8 +823,7 @@ public class Jpo implements IJpo
      */
     public final boolean toBeAdded()
     {
-        // Always false; the package-private toBeAdded(boolean) does not change this result.
-        return false;
+        return toBeAdded;
     }
 
     /**
@@ -789,6 +833,7 @@ public class Jpo implements IJpo
      */
     final void toBeUpdated(boolean toUpdate)
     {
+        toBeUpdated = toUpdate;
     }
 
     /**
@@ -797,9 +842,7 @@ public class Jpo implements IJpo
      */
     public boolean toBeUpdated()
     {
-        // Always false; the package-private toBeUpdated(boolean) does not change it, and unlike
-        // the other state getters this one is not final, so subclasses may override it.
-        return false;
+        return toBeUpdated;
     }
 
     /**
@@ -808,9 +851,7 @@ public class Jpo implements IJpo
      */
     public final String getRowstamp()
     {
-        // Returns an empty string, not null, whether or not hasRowstamp() is true; setRowstamp
-        // does not change it.
-        return "";
+        return rowstamp;
     }
 
     /**
@@ -821,8 +862,7 @@ public class Jpo implements IJpo
      */
     public Map<String, IJpoSet> getSubSets()
     {
-        // Returns null, not an empty map, so callers must check before iterating.
-        return null;
+        return subSets;
     }
 
     /**
@@ -833,8 +873,7 @@ public class Jpo implements IJpo
      */
     public IJpoSet getSubSet(String setName)
     {
-        // Returns null for any set name.
-        return null;
+        return subSets.get(setName.toUpperCase());
     }
 
     /**
@@ -844,8 +883,7 @@ public class Jpo implements IJpo
      */
     public boolean isSelected()
     {
-        // Always false, even after select() is called.
-        return false;
+        return thisSet.isSelected(this);
     }
 
     /**
@@ -855,8 +893,7 @@ public class Jpo implements IJpo
      */
     public boolean isValidated()
     {
-        // Always false, even after validate() completes.
-        return false;
+        return validated;
     }
 
     /**
@@ -866,6 +903,11 @@ public class Jpo implements IJpo
      */
     public void rollback()
     {
+        for (JpoField field : fields.values())
+        {
+            field.rollback();
+        }
+        toBeUpdated = false;
     }
 
     /**
@@ -878,27 +920,38 @@ public class Jpo implements IJpo
     {
     }
 
-    /**
-     * The field-flag setters have empty bodies; afterwards isFieldFlagSet still returns false.
-     */
     public void setFieldFlag(String fieldName, long flagval, boolean b) throws MroException
     {
+        getField(fieldName).setFlag(flagval, b);
     }
 
     public void setFieldFlag(String[] fields, long flagval, boolean b) throws MroException
     {
+        for (String name : fields)
+        {
+            setFieldFlag(name, flagval, b);
+        }
     }
 
     public void setNoFieldFlag(String[] fields, long flagval, boolean b) throws MroException
     {
+        List<String> except = new ArrayList<String>();
+        for (String name : fields)
+        {
+            except.add(name.toUpperCase());
+        }
+        for (Map.Entry<String, JpoField> e : this.fields.entrySet())
+        {
+            if (!except.contains(e.getKey()))
+            {
+                e.getValue().setFlag(flagval, b);
+            }
+        }
     }
 
-    /**
-     * Always false for any attribute and flag value.
-     */
     public boolean isFieldFlagSet(String attribute, long flagval) throws MroException
     {
-        return false;
+        return getField(attribute).isFlagSet(flagval);
     }
 
     /**
@@ -908,15 +961,12 @@ public class Jpo implements IJpo
      */
     public long getFlag()
     {
-        // Returns 0, meaning no bits set, consistent with isFlagSet always returning false.
-        return 0;
+        return flag;
     }
 
-    /**
-     * Has an empty body; the flag value returned by getFlag is already 0.
-     */
     public void clearFlag()
     {
+        flag = 0;
     }
 
     /**
@@ -927,16 +977,15 @@ public class Jpo implements IJpo
      */
     public IJpo getJpoForAttribute(String attributeName) throws MroException
     {
-        // Returns null for every attribute name.
-        return null;
+        JpoField field = getField(attributeName);
+        IJpoSet list = field.getList();
+        return list == null || field.isNull() ? null : list.getJpoByValue(field.getFieldName(), field.getValue());
     }
 
     /** 获取 log */
     public MroLogger getMroLogger() throws MroException
     {
-        // Returns null, so logging through the result throws NullPointerException unless the
-        // caller checks for null.
-        return null;
+        return thisSet.getMroLogger();
     }
 
     /**
@@ -950,8 +999,7 @@ public class Jpo implements IJpo
      */
     public String getInnerValue(String attr, String container)
     {
-        // Returns an empty string for any attribute and container.
-        return "";
+        return MroServer.getMroServer().getDomain(attr).getInnerValue(container);
     }
 
     /**
@@ -965,8 +1013,7 @@ public class Jpo implements IJpo
      */
     public String getExternalValue(String attr, String container)
     {
-        // Returns an empty string for any attribute and container.
-        return "";
+        return MroServer.getMroServer().getDomain(attr).getExternalValue(null, null, container);
     }
 
     /**
@@ -980,8 +1027,7 @@ public class Jpo implements IJpo
      */
     public String getExternalValues(String attr, String container)
     {
-        // Returns an empty string rather than a string in the "0=y;1=n" format.
-        return "";
+        return MroServer.getMroServer().getDomain(attr).getExternalValues(null, null, container);
     }
 
     /**
@@ -991,8 +1037,14 @@ public class Jpo implements IJpo
      */
     public String[] getSiteOrg()
     {
-        // Returns null, not an empty array, so callers must check before indexing into it.
-        return null;
+        try
+        {
+            return new String[] { fields.containsKey("SITEID") ? getString("SITEID") : null, fields.containsKey("ORGID") ? getString("ORGID") : null };
+        }
+        catch (MroException e)
+        {
+            return new String[2];
+        }
     }
 
     /**
@@ -1001,8 +1053,7 @@ public class Jpo implements IJpo
      */
     public boolean isParentDeleted()
     {
-        // Always false, the same as isDeleted.
-        return false;
+        return getParent() != null && getParent().toBeDeleted();
     }
 
     /**
@@ -1011,8 +1062,7 @@ public class Jpo implements IJpo
      */
     public boolean hasRowstamp()
     {
-        // Always false; getRowstamp returns an empty string in either case.
-        return false;
+        return getTableInfo().isRowStamping();
     }
 
     /**
@@ -1021,8 +1071,7 @@ public class Jpo implements IJpo
      */
     public MroTable getTableInfo()
     {
-        // Returns null, so table metadata cannot be read through this instance.
-        return null;
+        return thisSet.getTableInfo();
     }
 
     /**
@@ -1031,8 +1080,7 @@ public class Jpo implements IJpo
      */
     String getAttributeName(String attr)
     {
-        // Returns an empty string for every attribute, relation path or not.
-        return "";
+        return attr.toUpperCase();
     }
 
     /**
@@ -1055,6 +1103,7 @@ public class Jpo implements IJpo
      */
     void setThisJpoSet(JpoSet set)
     {
+        thisSet = set;
     }
 
     /**
@@ -1066,6 +1115,8 @@ public class Jpo implements IJpo
      */
     final void addField(String name, JpoField field)
     {
+        fields.put(name.toUpperCase(), field);
+        field.setJpo(this);
     }
 
     /**
@@ -1076,20 +1127,20 @@ public class Jpo implements IJpo
      */
     public void setMigratingValue(String attribute, String value) throws MroException
     {
+        setMigratingValue(attribute, value, 0L);
     }
 
-    /**
-     * Has an empty body, like the two-argument form; the flags are ignored.
-     */
     public void setMigratingValue(String attribute, String value, long flags) throws MroException
     {
+        getField(attribute).setMigratingValue(value, flags);
     }
 
-    /**
-     * Does not check that the two name arrays have equal length; nothing is copied.
-     */
     public void setMigratingValue(IJpo jpo, String[] attr, String[] otherAttr) throws MroException
     {
+        for (int i = 0; i < attr.length; i++)
+        {
+            setMigratingValue(attr[i], jpo.getString(otherAttr[i]));
+        }
     }
 
     /**
@@ -1100,6 +1151,7 @@ public class Jpo implements IJpo
      */
     final void setRowstamp(String rowstamp)
     {
+        this.rowstamp = rowstamp;
     }
 
     /**
@@ -1108,8 +1160,7 @@ public class Jpo implements IJpo
      */
     public String getClientLocale()
     {
-        // Returns an empty string, not a locale code.
-        return "";
+        return getUserServer().getLocale().toString();
     }
 
     /**
@@ -1118,8 +1169,8 @@ public class Jpo implements IJpo
      */
     public String getNum() throws MroException
     {
-        // Returns an empty string, so no number is generated or consumed.
-        return "";
+        String col = getNumColName();
+        return col.length() == 0 ? "" : getUserServer().getNextAutokey(getField(col).getFieldInfo());
     }
 
     /**
@@ -1130,6 +1181,10 @@ public class Jpo implements IJpo
      */
     final void executeSaveSubs(Connection conn) throws MroException
     {
+        for (IJpoSet set : subSets.values())
+        {
+            set.save(conn);
+        }
     }
 
     /**
@@ -1141,7 +1196,14 @@ public class Jpo implements IJpo
      */
     protected void checkMethod(String methodName) throws MroException
     {
-
+        for (Method method : getClass().getMethods())
+        {
+            if (method.getName().equals(methodName))
+            {
+                return;
+            }
+        }
+        throw new MroException("system", "nomethod", new Object[] { methodName, getName() });
     }
 
     /**
@@ -1151,6 +1213,10 @@ public class Jpo implements IJpo
      */
     public void checkLinked() throws MroException
     {
+        for (JpoField field : fields.values())
+        {
+            field.validateList();
+        }
     }
 
     /**
@@ -1161,6 +1227,16 @@ public class Jpo implements IJpo
      */
     final void validateLocal() throws MroException
     {
+        for (JpoField field : fields.values())
+        {
+            if (field.isRequired() && field.isNull() && field.isPersistent()
+                && !field.getFieldName().equalsIgnoreCase(getIdColName()) && !"ROWSTAMP".equals(field.getFieldName()))
+            {
+                throw new MroException("system", "required", new Object[] { field.getFieldInfo().getTitle() });
+            }
+        }
+        validate();
+        validated = true;
     }
 
     /**
@@ -1170,6 +1246,7 @@ public class Jpo implements IJpo
      */
     public void clearAppRoot()
     {
+        setZombieLocal();
     }
 
     /**
@@ -1177,6 +1254,7 @@ public class Jpo implements IJpo
      */
     final void setZombieLocal()
     {
+        zombie = true;
     }
 
     /**
@@ -1187,8 +1265,7 @@ public class Jpo implements IJpo
      */
     public boolean isAutoKeyed(String attr) throws MroException
     {
-        // Always false for any attribute name.
-        return false;
+        return getField(attr).getFieldInfo().isAutokey();
     }
 
     /**
@@ -1199,8 +1276,7 @@ public class Jpo implements IJpo
      */
     public boolean isModified(String attr) throws MroException
     {
-        // Always false, so change detection based on this method sees no modified attributes.
-        return false;
+        return getField(attr).isValueChanged();
     }
 
     /**
@@ -1211,14 +1287,13 @@ public class Jpo implements IJpo
      */
     public String getValueFromLookup(String attr, String container) throws MroException
     {
-        // Returns an empty string for any attribute and container.
-        return "";
+        String value = getString(attr);
+        String text = getField(attr).getLookupMap().get(value);
+        return text == null ? value : text;
     }
 
 	public boolean isRowStamping() {
-		
-		// Always false, matching hasRowstamp.
-		return false;
+	    return thisSet.isRowStamping();
 	}
 
 
@@ -1231,5 +1306,46 @@ public class Jpo implements IJpo
                 setValue(name, getUserServer().getNextAutokey(getField(name).getFieldInfo()), GWConstant.P_NOACCESSCHECK);
             }
         }
+    }
+
+    /** Replaces each :FIELD of the where clause by this record's value of it, as a quoted literal. */
+    String bindWhere(String where) throws MroException
+    {
+        Matcher m = Pattern.compile(":(\\w+)").matcher(where);
+        StringBuffer sb = new StringBuffer();
+        while (m.find())
+        {
+            JpoField field = fields.get(m.group(1).toUpperCase());
+            String value = field == null ? m.group() : field.isNull() ? "null" : "'" + field.getValue().replace("'", "''") + "'";
+            m.appendReplacement(sb, Matcher.quoteReplacement(value));
+        }
+        m.appendTail(sb);
+        return sb.toString();
+    }
+
+    private IJpoSet childSet(String key, String object, String relationWhere) throws MroException
+    {
+        JpoSet set = (JpoSet) getUserServer().getJpoSet(object);
+        set.setParent(this);
+        set.setParentRelationship(key);
+        set.setOriginalRelationWhere(relationWhere);
+        set.setRelationWhere(bindWhere(relationWhere));
+        set.setAppName(getAppName());
+        subSets.put(key, set);
+        return set;
+    }
+
+    private IJpo copyInto(IJpo copy) throws MroException
+    {
+        for (JpoField field : fields.values())
+        {
+            String name = field.getFieldName();
+            if (field.isPersistent() && !name.equalsIgnoreCase(getIdColName()) && !"ROWSTAMP".equals(name)
+                && !field.getFieldInfo().isAutokey())
+            {
+                copy.setValue(name, field.getMroType(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            }
+        }
+        return copy;
     }
 }

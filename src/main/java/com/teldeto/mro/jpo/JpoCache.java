@@ -1,5 +1,8 @@
 package com.teldeto.mro.jpo;
 
+import java.util.Set;
+import java.util.IdentityHashMap;
+import java.util.Collections;
 import com.teldeto.mro.exception.MroException;
 
 import java.io.Serializable;
@@ -15,15 +18,11 @@ public abstract class JpoCache implements Serializable {
 
     // 含有被选中的id
     public StringBuilder selOrUnIds;
-    /**
-     * Not read by isAllSelected below, which returns false whatever this holds.
-     */
     public boolean allSelected;
 
-    /**
-     * Not read by getDelOrUnIds below, which returns an empty string whatever this holds.
-     */
     public StringBuilder delOrUnIds;
+
+    private final Set<Jpo> selected = Collections.newSetFromMap(new IdentityHashMap<Jpo, Boolean>());
 
     /**
      * @param seqNum
@@ -47,11 +46,10 @@ public abstract class JpoCache implements Serializable {
     abstract public boolean isEmpty();
 
     /**
-     * The default returns false and leaves the cache unchanged; subclasses that support deletion
-     * override it.
+     * The record keeps its own deletion mark; the cache only reports that it took the call.
      */
     public boolean delete(Jpo jpo) {
-        return false;
+        return true;
     }
 
     abstract public Jpo remove(int seqNum);
@@ -67,61 +65,62 @@ public abstract class JpoCache implements Serializable {
     abstract public Jpo moveTo(int seqNum, JpoSet jpoSet) throws MroException;
 
     /**
-     * The default ignores fid and returns false; allDeleted is not set.
+     * Marks that every row of the set is deleted.
      */
     public boolean deleteAll(long fid) {
-        return false;
+        allDeleted = true;
+        return true;
     }
 
     public boolean select(Jpo jpo) {
-        return false;
+        return selected.add(jpo);
     }
 
     public boolean isDeleted(Jpo jpo) {
-        return false;
+        return jpo.toBeDeleted();
     }
     /**
      * 恢复标记删除的数据
      */
     public boolean undelete(Jpo jpo) {
-        return false;
+        allDeleted = false;
+        return true;
     }
 
     public boolean unselect(Jpo jpo) {
-        return false;
+        allSelected = false;
+        return selected.remove(jpo);
     }
 
     public boolean selectAll() {
-        return false;
+        allSelected = true;
+        return true;
     }
 
     public boolean unselectAll() {
-        return false;
+        allSelected = false;
+        selected.clear();
+        return true;
     }
 
-    /**
-     * Returns false without reading the allSelected field.
-     */
     public boolean isAllSelected() {
-        return false;
+        return allSelected;
     }
 
     public boolean isSelected(Jpo jpo) {
-        return false;
+        return allSelected || selected.contains(jpo);
     }
 
     /**
      * 恢复全部标记删除的数据
      */
     public boolean undeleteAll() {
-        return false;
+        allDeleted = false;
+        return true;
     }
 
-    /**
-     * Returns false without reading allDeleted.
-     */
     public boolean isSignAllDeleted() {
-        return false;
+        return allDeleted;
     }
 
     abstract public Jpo getCurrJpo(JpoSet jpoSet);
@@ -133,20 +132,14 @@ public abstract class JpoCache implements Serializable {
     abstract public int cacheSize();
 
     public boolean hasSelected() {
-        return false;
+        return allSelected || !selected.isEmpty();
     }
 
-    /**
-     * Returns an empty string without reading delOrUnIds.
-     */
     public String getDelOrUnIds() {
-        return "";
+        return delOrUnIds == null ? "" : delOrUnIds.toString();
     }
 
-    /**
-     * Returns false without reading the allDeleted field.
-     */
     public boolean isAllDeleted() {
-        return false;
+        return allDeleted;
     }
 }

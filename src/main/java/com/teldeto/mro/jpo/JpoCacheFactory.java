@@ -5,20 +5,14 @@ package com.teldeto.mro.jpo;
  */
 public class JpoCacheFactory
 {
-    /**
-     * Returns null, not a JpoListCache, so callers must check before use.
-     */
     public static JpoCache getListInstance()
     {
-        return null;
+        return new JpoListCache();
     }
 
-    /**
-     * Returns null, not a JpoPageCache.
-     */
     public static JpoCache getPageInstance()
     {
-        return null;
+        return new JpoPageCache();
     }
 
 }

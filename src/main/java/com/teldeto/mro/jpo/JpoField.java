@@ -1,5 +1,12 @@
 package com.teldeto.mro.jpo;
 
+import org.apache.log4j.Logger;
+import java.util.LinkedHashMap;
+import java.sql.SQLException;
+import java.sql.PreparedStatement;
+import java.sql.Connection;
+import com.teldeto.mro.util.MroTypeFormat;
+import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.table.MroField;
 import com.teldeto.mro.jpo.table.MroTable;
@@ -11,13 +18,25 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * Holds one attribute of a Jpo. Getters return fixed defaults, and setters and flag changes are
- * not stored.
+ * Holds one attribute of a Jpo: its current, original and previous value, its flags and its value
+ * list.
  */
 public class JpoField implements Serializable
 {
-    /** The record this field belongs to; set by the constructor or by the record that creates it. */
-    Jpo jpo;
+    private IJpo jpo;
+    private MroField fieldInfo;
+    private MroType value;
+    private MroType originalValue;
+    private MroType previousValue;
+    private MroType inputValue;
+    private MroType errorVal;
+    private String errorMsg;
+    private long flags;
+    private String listObject;
+    private String listWhere;
+    private String listOrderBy;
+    private String userLookup;
+    private Map<String, String> lookupMap;
 
     public JpoField()
     {
@@ -29,11 +48,11 @@ public class JpoField implements Serializable
     }
 
     /**
-     * Returns an empty string whatever value was last set.
+     * The value in its stored form; "" when it is null.
      */
     final public String getValue()
     {
-        return "";
+        return isNull() ? "" : value.asString();
     }
 
     /**
@@ -44,8 +63,7 @@ public class JpoField implements Serializable
      */
     final public JpoField getField(String attribute) throws MroException
     {
-        // Returns null for any sub-attribute name.
-        return null;
+        return jpo.getField(attribute);
     }
 
     /**
@@ -64,8 +82,7 @@ public class JpoField implements Serializable
      */
     final public int getType()
     {
-        // Always 0, whatever the field's MroType.
-        return 0;
+        return MroTypeFormat.getMroTypeAsInt(fieldInfo.getFieldtype());
     }
 
     /**
@@ -77,6 +94,40 @@ public class JpoField implements Serializable
      */
     final public void setValue(MroType value, long returnflags) throws MroException
     {
+        if ((returnflags & GWConstant.P_NOACCESSCHECK) == 0 && (isReadonly() || jpo.isFlagSet(GWConstant.S_READONLY)))
+        {
+            throw new MroException("system", "readonly", new Object[] { fieldInfo.getTitle() });
+        }
+        previousValue = this.value;
+        this.value = value;
+        inputValue = value;
+        try
+        {
+            if ((returnflags & GWConstant.P_NOVALIDATION) == 0)
+            {
+                validate();
+                validateList();
+            }
+            if ((returnflags & GWConstant.P_NOACTION) == 0)
+            {
+                action();
+            }
+        }
+        catch (MroException e)
+        {
+            setErrorVal(value);
+            this.value = previousValue;
+            throw e;
+        }
+        clearError();
+        if ((returnflags & GWConstant.P_NOUPDATE) != 0)
+        {
+            setReadonly(true);
+        }
+        if (fieldInfo.isPersistent() && !jpo.isNew())
+        {
+            ((Jpo) jpo).toBeUpdated(true);
+        }
     }
 
     /**
@@ -87,6 +138,7 @@ public class JpoField implements Serializable
      */
     final public void setValue(MroType value) throws MroException
     {
+        setValue(value, 0L);
     }
 
     /**
@@ -98,6 +150,7 @@ public class JpoField implements Serializable
      */
     final public void setValue(int value, long returnflags) throws MroException
     {
+        setValue(String.valueOf(value), returnflags);
     }
 
     /**
@@ -108,6 +161,7 @@ public class JpoField implements Serializable
      */
     final public void setValue(int value) throws MroException
     {
+        setValue(value, 0L);
     }
 
     /**
@@ -119,6 +173,7 @@ public class JpoField implements Serializable
      */
     final public void setValue(String value, long returnflags) throws MroException
     {
+        setValue(newValue(value), returnflags);
     }
 
     /**
@@ -129,6 +184,7 @@ public class JpoField implements Serializable
      */
     final public void setValue(String value) throws MroException
     {
+        setValue(value, 0L);
     }
 
     /**
@@ -139,6 +195,7 @@ public class JpoField implements Serializable
      */
     final public void setValue(byte[] value) throws MroException
     {
+        setValue(value, 0L);
     }
 
     /**
@@ -150,6 +207,9 @@ public class JpoField implements Serializable
      */
     final public void setValue(byte[] value, long returnflags) throws MroException
     {
+        MroType v = newValue(null);
+        v.setValue(value);
+        setValue(v, returnflags);
     }
 
     /**
@@ -159,8 +219,7 @@ public class JpoField implements Serializable
      */
     final public boolean isError()
     {
-        // Always false, even after setErrorMsg or setErrorVal.
-        return false;
+        return errorMsg != null || errorVal != null;
     }
 
     /**
@@ -168,10 +227,12 @@ public class JpoField implements Serializable
      */
     final public void clearError()
     {
+        errorMsg = null;
+        errorVal = null;
     }
 
     /**
-     * Has an empty body and is not final, so subclasses override it to react to changes.
+     * Not final, so subclasses override it to react to changes.
      */
     public void action() throws MroException
     {
@@ -184,8 +245,7 @@ public class JpoField implements Serializable
      */
     final public IJpo getJpo()
     {
-        // Returns null, so a field cannot reach its owner through this getter, even after setJpo.
-        return null;
+        return jpo;
     }
 
     /**
@@ -194,8 +254,7 @@ public class JpoField implements Serializable
      */
     final public UserServer getUserServer()
     {
-        // Returns null, so callers must check before use.
-        return null;
+        return jpo.getUserServer();
     }
 
     /**
@@ -205,8 +264,7 @@ public class JpoField implements Serializable
      */
     final public boolean isZombie()
     {
-        // Always false, independent of the owning Jpo.
-        return false;
+        return jpo.isZombie();
     }
 
     /**
@@ -216,8 +274,7 @@ public class JpoField implements Serializable
      */
     final public boolean isReadonly()
     {
-        // Always false, even after setReadonly(true).
-        return false;
+        return isFlagSet(GWConstant.S_READONLY);
     }
 
     /**
@@ -228,6 +285,7 @@ public class JpoField implements Serializable
      */
     final public void setFlag(long bit, boolean value)
     {
+        flags = value ? flags | bit : flags & ~bit;
     }
 
     /**
@@ -235,18 +293,40 @@ public class JpoField implements Serializable
      */
     final public void trace()
     {
+        Logger.getLogger(JpoField.class).debug(fieldInfo.getObjectname() + "." + fieldInfo.getFieldname() + "=" + getValue() + " flags=" + flags);
     }
 
     /**
-     * This should be called when you want to get all the field's values with a match from seedfor
+     * This should be called when you want to get all the field's values with a match from seedfor:
+     * the list object that setListObject names, or else the values of the field's domain; null when
+     * the field has neither.
      * 
      * @return IJpoSet A list of the values
      * @exception MroException If lookup fails
      */
     public IJpoSet getList() throws MroException
     {
-        // Returns null, not an empty set.
-        return null;
+        String object = listObject;
+        String where = listWhere;
+        if (object == null && fieldInfo.getDomainid() != null)
+        {
+            object = "SYS_DOMAINVALUE";
+            where = "DOMAINID = '" + fieldInfo.getDomainid().replace("'", "''") + "'";
+        }
+        if (object == null)
+        {
+            return null;
+        }
+        IJpoSet list = getUserServer().getJpoSet(object);
+        if (where != null && where.length() > 0)
+        {
+            list.setUserWhere(((Jpo) jpo).bindWhere(where));
+        }
+        if (listOrderBy != null)
+        {
+            list.setOrderBy(listOrderBy);
+        }
+        return list;
     }
 
     /**
@@ -271,8 +351,7 @@ public class JpoField implements Serializable
      */
     final public Map<String, String> getLookupMap()
     {
-        // Returns null, even after setLookupMap.
-        return null;
+        return lookupMap != null ? lookupMap : fieldInfo.getLookupMap();
     }
 
     /**
@@ -283,8 +362,7 @@ public class JpoField implements Serializable
      */
     final public boolean isFlagSet(long bit)
     {
-        // Always false for any bit; setFlag does not change it.
-        return false;
+        return (flags & bit) == bit;
     }
 
     /**
@@ -295,8 +373,7 @@ public class JpoField implements Serializable
      */
     final public boolean getBooleanValue() throws MroException
     {
-        // Always false, whatever is stored.
-        return false;
+        return !isNull() && value.asBoolean();
     }
 
     /**
@@ -306,8 +383,7 @@ public class JpoField implements Serializable
      */
     final public Date getDateValue() throws MroException
     {
-        // Returns null.
-        return null;
+        return isNull() ? null : value.asDate();
     }
 
     /**
@@ -325,8 +401,7 @@ public class JpoField implements Serializable
      */
     final public boolean isNull()
     {
-        // Always false, although several value getters return null or 0.
-        return false;
+        return value == null || value.isNull();
     }
 
     /**
@@ -338,8 +413,7 @@ public class JpoField implements Serializable
      */
     final public boolean isPersistent()
     {
-        // Always false.
-        return false;
+        return fieldInfo.isPersistent();
     }
 
     /**
@@ -349,6 +423,7 @@ public class JpoField implements Serializable
      */
     final void setJpo(IJpo jpo)
     {
+        this.jpo = jpo;
     }
 
     /**
@@ -358,6 +433,7 @@ public class JpoField implements Serializable
      */
     final public void setValueNull() throws MroException
     {
+        setValueNull(0L);
     }
 
     /**
@@ -369,6 +445,7 @@ public class JpoField implements Serializable
      */
     final public void setValueNull(long OtherAttribute) throws MroException
     {
+        setValue(newValue(null), OtherAttribute);
     }
 
     /**
@@ -378,8 +455,7 @@ public class JpoField implements Serializable
      */
     final public boolean toBeUpdated()
     {
-        // Always false, so setting a value never marks the owner for update through this field.
-        return false;
+        return isValueChanged();
     }
 
     /**
@@ -387,6 +463,8 @@ public class JpoField implements Serializable
      */
     final public void rollback()
     {
+        value = originalValue;
+        clearError();
     }
 
     /**
@@ -394,14 +472,15 @@ public class JpoField implements Serializable
      */
     final public void clearFlag()
     {
+        flags = 0;
     }
 
     /**
-     * Not final, so subclasses may supply table metadata; the default returns null.
+     * Not final, so subclasses may supply table metadata; the default is the record's table.
      */
     public MroTable getTableInfo()
     {
-        return null;
+        return jpo.getTableInfo();
     }
 
     /**
@@ -411,8 +490,7 @@ public class JpoField implements Serializable
      */
     final public String getErrorMsg()
     {
-        // Returns an empty string even after setErrorMsg.
-        return "";
+        return errorMsg == null ? "" : errorMsg;
     }
 
     /**
@@ -422,8 +500,7 @@ public class JpoField implements Serializable
      */
     final public String getFieldName()
     {
-        // Returns an empty string, so the field cannot be found by this name in Jpo.fields.
-        return "";
+        return fieldInfo.getFieldname();
     }
 
     /**
@@ -433,8 +510,7 @@ public class JpoField implements Serializable
      */
     final public MroField getFieldInfo()
     {
-        // Returns null, so validation info is not available from here.
-        return null;
+        return fieldInfo;
     }
 
     /**
@@ -443,9 +519,7 @@ public class JpoField implements Serializable
      */
     final public MroType getMroType()
     {
-        // Returns null. The original, previous and input type getters below also return null, so
-        // no two of them can be compared.
-        return null;
+        return value;
     }
 
     /**
@@ -453,23 +527,22 @@ public class JpoField implements Serializable
      */
     final public void setMigratingValue(MroType value) throws MroException
     {
-
+        setMigratingValue(value, 0L);
     }
 
-    /**
-     * The migrating setters have empty bodies, whatever value and flags are passed.
-     */
     final public void setMigratingValue(String value) throws MroException
     {
-
+        setMigratingValue(value, 0L);
     }
 
     final public void setMigratingValue(String value, long returnflags) throws MroException
     {
+        setMigratingValue(newValue(value), returnflags);
     }
 
     final public void setMigratingValue(MroType value, long returnflags) throws MroException
     {
+        setValue(value, returnflags | GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
     }
 
     /**
@@ -479,18 +552,17 @@ public class JpoField implements Serializable
      */
     final public int getIntValue() throws MroException
     {
-        // Returns 0. The long, float and double getters below also return 0.
-        return 0;
+        return isNull() ? 0 : value.asInt();
     }
 
     final public long getLongValue() throws MroException
     {
-        return 0;
+        return isNull() ? 0 : value.asLong();
     }
 
     final public float getFloatValue() throws MroException
     {
-        return 0;
+        return isNull() ? 0 : value.asFloat();
     }
 
 
@@ -501,21 +573,17 @@ public class JpoField implements Serializable
      */
     final public String getLocalValue()
     {
-        // Returns an empty string.
-        return "";
+        return isNull() ? "" : value.asLocaleString();
     }
 
     final public double getDoubleValue() throws MroException
     {
-        return 0;
+        return isNull() ? 0 : value.asDouble();
     }
 
-    /**
-     * Returns null, not an empty array.
-     */
     final public byte[] getBytesValue() throws MroException
     {
-        return null;
+        return isNull() ? null : value.asBytes();
     }
 
     /**
@@ -525,8 +593,7 @@ public class JpoField implements Serializable
      */
     final public boolean isRequired()
     {
-        // Always false, even after setRequired(true).
-        return false;
+        return isFlagSet(GWConstant.S_REQUIRED) || fieldInfo.isRequired();
     }
 
     /**
@@ -545,6 +612,9 @@ public class JpoField implements Serializable
      */
     void loadLocal(MroField fieldinfo, MroType mroType, boolean waiveValidation)
     {
+        this.fieldInfo = fieldinfo;
+        this.value = mroType;
+        this.originalValue = mroType;
     }
 
     /**
@@ -553,8 +623,7 @@ public class JpoField implements Serializable
      */
     final public MroType getOriginalMroType()
     {
-        // Returns null, so isValueChanged cannot compare against an original value.
-        return null;
+        return originalValue;
     }
 
     /**
@@ -563,18 +632,39 @@ public class JpoField implements Serializable
      */
     final public MroType getPreviousMroType()
     {
-        // Returns null.
-        return null;
+        return previousValue;
     }
 
     /**
-     * 确认list里面的值是否正确
+     * 确认list里面的值是否正确: a value must be a key of the lookup map, or else a row of the value list
      * 
      * @exception MroException If there is no lookup
      */
     protected void validateList() throws MroException
     {
-
+        if (isNull())
+        {
+            return;
+        }
+        Map<String, String> map = getLookupMap();
+        boolean found;
+        if (map != null && !map.isEmpty())
+        {
+            found = map.containsKey(getValue());
+        }
+        else
+        {
+            IJpoSet list = getList();
+            if (list == null)
+            {
+                return;
+            }
+            found = list.getJpoByValue(listObject == null ? "VALUE" : getFieldName(), getValue()) != null;
+        }
+        if (!found)
+        {
+            throw new MroException("system", "notinlist", new Object[] { getValue(), fieldInfo.getTitle() });
+        }
     }
 
     /**
@@ -583,8 +673,7 @@ public class JpoField implements Serializable
      */
     final public MroType getInputMroType()
     {
-        // Returns null, even after updateInputMroType.
-        return null;
+        return inputValue;
     }
 
     /**
@@ -595,8 +684,14 @@ public class JpoField implements Serializable
      */
     public String getSiteOrgWhere(String tableAlias)
     {
-        // Returns an empty string, so appending it adds no site condition to a WHERE clause.
-        return "";
+        String type = getTableInfo().getSiteorgtype();
+        String prefix = tableAlias == null || tableAlias.length() == 0 ? "" : tableAlias + ".";
+        String[] siteOrg = jpo.getSiteOrg();
+        if ("SITE".equalsIgnoreCase(type) && siteOrg[0] != null)
+        {
+            return prefix + "SITEID = '" + siteOrg[0].replace("'", "''") + "'";
+        }
+        return "ORG".equalsIgnoreCase(type) && siteOrg[1] != null ? prefix + "ORGID = '" + siteOrg[1].replace("'", "''") + "'" : "";
     }
 
     /**
@@ -604,6 +699,7 @@ public class JpoField implements Serializable
      */
     final protected void updateInputMroType(String value) throws MroException
     {
+        inputValue = newValue(value);
     }
 
     /**
@@ -611,6 +707,7 @@ public class JpoField implements Serializable
      */
     final protected void updateInputMroType(MroType mroType) throws MroException
     {
+        inputValue = mroType;
     }
 
     /**
@@ -620,8 +717,7 @@ public class JpoField implements Serializable
      */
     final public String getErrorValue()
     {
-        // Returns an empty string even after setErrorVal.
-        return "";
+        return errorVal == null ? "" : errorVal.asString();
     }
 
     /**
@@ -631,8 +727,7 @@ public class JpoField implements Serializable
      */
     final public byte[] getErrorValueBytes() throws MroException
     {
-        // Returns null for binary fields.
-        return null;
+        return errorVal == null ? null : errorVal.asBytes();
     }
 
     /**
@@ -640,6 +735,7 @@ public class JpoField implements Serializable
      */
     final public void setReadonly()
     {
+        setReadonly(true);
     }
 
     /**
@@ -647,13 +743,12 @@ public class JpoField implements Serializable
      */
     final public void setReadonly(boolean readonly)
     {
+        setFlag(GWConstant.S_READONLY, readonly);
     }
 
-    /**
-     * Has an empty body; isRequired still returns false afterwards.
-     */
     final public void setRequired(boolean p_bRequired)
     {
+        setFlag(GWConstant.S_REQUIRED, p_bRequired);
     }
 
     /**
@@ -661,6 +756,7 @@ public class JpoField implements Serializable
      */
     final public void setErrorVal(MroType value)
     {
+        errorVal = value;
     }
 
     /**
@@ -670,6 +766,7 @@ public class JpoField implements Serializable
      */
     final public void setErrorMsg(String errMsgTag)
     {
+        errorMsg = errMsgTag;
     }
 
     /**
@@ -679,6 +776,7 @@ public class JpoField implements Serializable
      */
     final public void setFirstValue() throws MroException
     {
+        originalValue = value;
     }
 
     /**
@@ -688,8 +786,7 @@ public class JpoField implements Serializable
      */
     final public boolean isValueChanged()
     {
-        // Always false.
-        return false;
+        return isNull() ? originalValue != null && !originalValue.isNull() : !value.equals(originalValue);
     }
 
     /**
@@ -707,6 +804,7 @@ public class JpoField implements Serializable
      */
     final public void setListWhere(String where)
     {
+        listWhere = where;
     }
 
     /**
@@ -719,6 +817,7 @@ public class JpoField implements Serializable
      */
     public void setListOrderBy(String listOrderBy)
     {
+        this.listOrderBy = listOrderBy;
     }
 
     /**
@@ -726,8 +825,7 @@ public class JpoField implements Serializable
      */
     public String getListWhere()
     {
-        // Returns an empty string, even after setListWhere.
-        return "";
+        return listWhere == null ? "" : listWhere;
     }
 
     /**
@@ -735,6 +833,7 @@ public class JpoField implements Serializable
      */
     final public void setListObject(String lookupSet)
     {
+        listObject = lookupSet;
     }
 
     /**
@@ -742,6 +841,7 @@ public class JpoField implements Serializable
      */
     final public void setLookupMap(Map<String, String> lookupMap)
     {
+        this.lookupMap = lookupMap;
     }
 
     /**
@@ -750,6 +850,11 @@ public class JpoField implements Serializable
      */
     final public void setLookupMap(String[] fieldValues, String[] fieldTexts)
     {
+        lookupMap = new LinkedHashMap<String, String>();
+        for (int i = 0; i < fieldValues.length; i++)
+        {
+            lookupMap.put(fieldValues[i], fieldTexts[i]);
+        }
     }
 
     /**
@@ -759,8 +864,7 @@ public class JpoField implements Serializable
      */
     final public String getUserLookup()
     {
-        // Returns an empty string, even after setUserLookup.
-        return "";
+        return userLookup == null ? "" : userLookup;
     }
 
     /**
@@ -771,6 +875,7 @@ public class JpoField implements Serializable
      */
     final public void setUserLookup(String userLookup)
     {
+        this.userLookup = userLookup;
     }
 
     /**
@@ -778,8 +883,7 @@ public class JpoField implements Serializable
      */
     public boolean isInputValueRepeat() throws MroException
     {
-        // Always false, so uniqueness checks that rely on it always pass.
-        return false;
+        return isValueRepeat(getValue());
     }
 
     /**
@@ -787,8 +891,18 @@ public class JpoField implements Serializable
      */
     public boolean isValueRepeat(String value) throws MroException
     {
-        // Always false for any value, including null.
-        return false;
+        String table = getTableInfo().getObjectname().toUpperCase();
+        String sql = "select 1 from " + table + " where " + getFieldName() + " = ? and " + jpo.getIdColName() + " <> ?";
+        try (Connection conn = DBManager.getDBManager().getConnection(); PreparedStatement ps = conn.prepareStatement(sql))
+        {
+            ps.setString(1, value);
+            ps.setLong(2, jpo.getId());
+            return ps.executeQuery().next();
+        }
+        catch (SQLException e)
+        {
+            throw new MroException("system", "dberror", e);
+        }
     }
 
     /**
@@ -796,7 +910,15 @@ public class JpoField implements Serializable
      */
     public boolean isViewOrVirtual() throws MroException
     {
-        // Always false.
-        return false;
+        return !fieldInfo.isPersistent() || getTableInfo().isView();
+    }
+
+    /** A value of this field's type, parsed from its stored form. */
+    MroType newValue(String stored) throws MroException
+    {
+        MroType v = MroType.createMroType(getUserServer().getLocale(), getUserServer().getTimeZone(), getType(),
+            fieldInfo.getScale(), fieldInfo.getLength());
+        v.setValue(stored);
+        return v;
     }
 }

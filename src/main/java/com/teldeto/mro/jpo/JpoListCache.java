@@ -1,103 +1,149 @@
 package com.teldeto.mro.jpo;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.GWConstant;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * List-backed cache variant; every operation below keeps no records.
+ * List-backed cache variant: every row of the set's query, loaded at the first access, followed by
+ * the records added since.
  */
 public class JpoListCache extends JpoCache {
 
+    protected final List<Jpo> jpos = new ArrayList<Jpo>();
+    protected int currIndex = -1;
+    private boolean loaded;
+
     @Override
     public void add(int seqNum, Jpo jpo) {
-
+        jpos.add(Math.min(Math.max(seqNum, 0), jpos.size()), jpo);
     }
 
     @Override
     public void add(Jpo jpo) {
-
+        jpos.add(jpo);
     }
 
     @Override
     public Jpo get(int seqNum, JpoSet jpoSet) {
-        // Returns null for any sequence number, including negative ones.
-        return null;
+        try {
+            load(jpoSet);
+        } catch (MroException e) {
+            throw new IllegalStateException(e);
+        }
+        return seqNum >= 0 && seqNum < jpos.size() ? jpos.get(seqNum) : null;
     }
 
     @Override
     public void clear() {
-
+        reset();
     }
 
     @Override
     public int count(long returnflags, JpoSet jpoSet) throws MroException {
-        // Returns 0 for any flags and set, consistent with cacheSize.
-        return 0;
+        if (returnflags == GWConstant.P_COUNT_DATABASE) {
+            return (int) jpoSet.aggregateColumn("count", "*");
+        }
+        if (returnflags != GWConstant.P_COUNT_CACHE) {
+            load(jpoSet);
+        }
+        int n = 0;
+        for (Jpo jpo : jpos) {
+            if (returnflags == GWConstant.P_COUNT_ADDITIONS ? jpo.toBeAdded()
+                : returnflags == GWConstant.P_COUNT_DELETED ? jpo.toBeDeleted()
+                : returnflags != GWConstant.P_COUNT_AFTERSAVE || !jpo.toBeDeleted()) {
+                n++;
+            }
+        }
+        return n;
     }
 
     @Override
     public boolean isEmpty() {
-        // Returns false even though count and cacheSize return 0, so callers must not treat the
-        // two as agreeing.
-        return false;
+        return jpos.isEmpty();
     }
 
     @Override
     public Jpo remove(int seqNum) {
-        // Returns null; nothing is removed.
-        return null;
+        return seqNum >= 0 && seqNum < jpos.size() ? jpos.remove(seqNum) : null;
     }
 
     @Override
     public boolean remove(Jpo jpo) {
-        // Returns false; nothing is removed.
-        return false;
+        return jpos.remove(jpo);
     }
 
     @Override
     public void reset() {
+        jpos.clear();
+        currIndex = -1;
+        loaded = false;
+        unselectAll();
+        undeleteAll();
     }
 
     @Override
     public Jpo reloadSingle(long id, JpoSet jpoSet) throws MroException {
-        // Returns null for any id.
-        return null;
+        List<Jpo> rows = jpoSet.fetch(jpoSet.getSingleQuerySqlLocal(id), -1, -1);
+        if (rows.isEmpty()) {
+            return null;
+        }
+        for (int i = 0; i < jpos.size(); i++) {
+            if (jpos.get(i).getId() == id) {
+                jpos.set(i, rows.get(0));
+                return rows.get(0);
+            }
+        }
+        jpos.add(rows.get(0));
+        return rows.get(0);
     }
 
     @Override
     public int getCurrIndex() {
-        // Always index 0.
-        return 0;
+        return currIndex;
     }
 
     @Override
     public Jpo moveTo(int seqNum, JpoSet jpoSet) throws MroException {
-        // Returns null for any position.
-        return null;
+        Jpo jpo = get(seqNum, jpoSet);
+        if (jpo != null) {
+            currIndex = seqNum;
+        }
+        return jpo;
     }
 
     @Override
     public Jpo getCurrJpo(JpoSet jpoSet) {
-        // Returns null.
-        return null;
+        return get(currIndex, jpoSet);
     }
 
     @Override
     public Jpo getCacheJpo(int cell) {
-        // Returns null for any cell.
-        return null;
+        return jpos.get(cell);
     }
 
     @Override
     public void removeLastAdd() {
-
+        for (int i = jpos.size() - 1; i >= 0; i--) {
+            if (jpos.get(i).toBeAdded()) {
+                jpos.remove(i);
+                return;
+            }
+        }
     }
 
     @Override
     public int cacheSize() {
-        // Always 0, even after add.
-        return 0;
+        return jpos.size();
     }
 
-
-
+    /** Loads the set's rows before the records already held, once. */
+    void load(JpoSet jpoSet) throws MroException {
+        if (!loaded && jpoSet != null) {
+            loaded = true;
+            jpos.addAll(0, jpoSet.fetch(jpoSet.getQuerySqlLocal(), -1, -1));
+        }
+    }
 }

@@ -1,134 +1,89 @@
 package com.teldeto.mro.jpo;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.GWConstant;
 
 /**
- * Page-backed cache variant with page-size and load-ratio setters; every operation below keeps no
- * records.
+ * Page-backed cache variant with page-size and load-ratio setters: it holds one page of the set's
+ * query, loaded when a row of another page is asked for, followed by the records added since.
  */
-public class JpoPageCache extends JpoCache
+public class JpoPageCache extends JpoListCache
 {
+    private int rowsPerPage = 20;
+    private int rowLoadRatio = 1;
+    private int pageStart = -1;
+    private int pageRows;
+    private int dbCount = -1;
 
     @Override
     public void add(int seqNum, Jpo jpo)
     {
-    }
-
-    @Override
-    public void add(Jpo jpo)
-    {
+        jpos.add(jpo);
     }
 
     @Override
     public Jpo get(int seqNum, JpoSet jpoSet)
     {
-        // Returns null for any sequence number.
-        return null;
-    }
-
-    @Override
-    public void clear()
-    {
+        try
+        {
+            int rows = dbCount(jpoSet);
+            if (seqNum >= 0 && seqNum < rows && (seqNum < pageStart || seqNum >= pageStart + pageRows || pageStart < 0))
+            {
+                int size = rowsPerPage * Math.max(rowLoadRatio, 1);
+                pageStart = seqNum / size * size;
+                jpos.subList(0, Math.min(pageRows, jpos.size())).clear();
+                jpos.addAll(0, jpoSet.fetch(jpoSet.getQuerySqlLocal(), pageStart, pageStart + size));
+                pageRows = Math.min(size, rows - pageStart);
+            }
+            int cell = seqNum < rows ? seqNum - pageStart : pageRows + seqNum - rows;
+            return seqNum >= 0 && cell < jpos.size() ? jpos.get(cell) : null;
+        }
+        catch (MroException e)
+        {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
     public int count(long returnflags, JpoSet jpoSet) throws MroException
     {
-        // Returns 0 for any flags.
-        return 0;
-    }
-
-    @Override
-    public boolean isEmpty()
-    {
-        // Returns false even though cacheSize returns 0.
-        return false;
-    }
-
-    @Override
-    public boolean remove(Jpo jpo)
-    {
-        // Returns false; nothing is removed.
-        return false;
-    }
-
-    @Override
-    public Jpo remove(int seqNum)
-    {
-        // Returns null; nothing is removed.
-        return null;
+        return returnflags == GWConstant.P_COUNT_DATABASE ? dbCount(jpoSet)
+            : returnflags == GWConstant.P_COUNT_ADDITIONS ? jpos.size() - pageRows : dbCount(jpoSet) + jpos.size() - pageRows;
     }
 
     @Override
     public void reset()
     {
+        super.reset();
+        pageStart = -1;
+        pageRows = 0;
+        dbCount = -1;
     }
 
-    @Override
-    public Jpo reloadSingle(long id, JpoSet jpoSet) throws MroException
-    {
-        // Returns null for any id.
-        return null;
-    }
-
-    @Override
-    public int getCurrIndex()
-    {
-        // Always index 0.
-        return 0;
-    }
-
-    @Override
-    public Jpo moveTo(int seqNum, JpoSet jpoSet) throws MroException
-    {
-        // Returns null for any position.
-        return null;
-    }
-
-    /**
-     * Has an empty body; getRowsPerPage still returns 0 afterwards.
-     */
     public void setRowsPerPage(int rows)
     {
+        rowsPerPage = rows;
     }
 
     public int getRowsPerPage()
     {
-        // Always 0, so callers that divide a count by this value get ArithmeticException.
-        return 0;
-    }
-
-    @Override
-    public Jpo getCurrJpo(JpoSet jpoSet)
-    {
-        // Returns null.
-        return null;
-    }
-
-    @Override
-    public Jpo getCacheJpo(int cell)
-    {
-        // Returns null for any cell.
-        return null;
-    }
-
-    @Override
-    public void removeLastAdd()
-    {
-    }
-
-    @Override
-    public int cacheSize()
-    {
-        // Always 0, even after add.
-        return 0;
+        return rowsPerPage;
     }
 
     /**
-     * Has an empty body; the ratio is not stored.
+     * How many pages one load brings.
      */
     public void setRowLoadRatio(int ratio)
     {
+        rowLoadRatio = ratio;
     }
 
+    private int dbCount(JpoSet jpoSet) throws MroException
+    {
+        if (dbCount < 0)
+        {
+            dbCount = (int) jpoSet.aggregateColumn("count", "*");
+        }
+        return dbCount;
+    }
 }

@@ -1,5 +1,20 @@
 package com.teldeto.mro.jpo;
 
+import java.util.regex.Pattern;
+import java.util.regex.Matcher;
+import java.util.UUID;
+import java.util.LinkedHashMap;
+import java.util.Date;
+import java.util.ArrayList;
+import java.sql.Statement;
+import java.sql.SQLException;
+import java.sql.ResultSet;
+import java.sql.PreparedStatement;
+import java.lang.reflect.Method;
+import com.teldeto.mro.util.MroTypeFormat;
+import com.teldeto.mro.util.GWConstant;
+import com.teldeto.mro.system.MroServer;
+import com.teldeto.mro.jpo.dialect.Dialect;
 import com.teldeto.mro.app.system.groupuser.data.UserProfile;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.table.MroField;
@@ -28,406 +43,456 @@ public class JpoSet implements IJpoSet, FixedLoggers {
     /** Whether editing and deleting need the user's edit right. */
     protected boolean isValidateEditPriv = false;
 
-    /**
-     * Returns 0 whatever the field, so callers cannot tell an empty set from one whose smallest
-     * value is 0.
-     */
+    private String name;
+    private UserServer userServer;
+    private MroTable tableInfo;
+    private String appName;
+    private IJpo parent;
+    private String parentRelationship;
+    private String relationWhere;
+    private String originalRelationWhere;
+    private String userWhere;
+    private String queryWhere;
+    private String stoneWhere;
+    private String gotoWhere;
+    private String orderBy;
+    private String defaultOrderBy;
+    private final Map<String, String> appFilters = new LinkedHashMap<String, String>();
+    private final Map<String, String> userFilters = new LinkedHashMap<String, String>();
+    private final Map<String, String> fieldsMap = new LinkedHashMap<String, String>();
+    private final Map<String, String> fixedDefaults = new LinkedHashMap<String, String>();
+    private long flag;
+    private int rowsPerPage = 20;
+    private int cacheMode = GWConstant.JPOSET_CACHE_LIST;
+    private JpoCache cache;
+    private boolean secretLevelLimited = true;
+    private boolean migrating;
+    private boolean destroyed;
+
     @Override
     public double min(String fieldName) throws MroException {
-        return 0;
+        return aggregateColumn("min", fieldName);
     }
 
-    /**
-     * Returns 0 for every field, the same as min, so no range check on the result can fail.
-     */
     @Override
     public double max(String fieldName) throws MroException {
-        return 0;
+        return aggregateColumn("max", fieldName);
     }
 
     @Override
     public String getName() {
-        return "";
+        return name;
     }
 
     @Override
     public int count(long userId) throws MroException {
-        return 0;
+        return getCache().count(userId, this);
     }
 
-    /**
-     * Always 0, while isEmpty below always reports false; callers that test both get answers that
-     * disagree.
-     */
     @Override
     public int count() throws MroException {
-        return 0;
+        return getCache().count(0L, this);
     }
 
-    /**
-     * Always false, even though count() reports 0 rows.
-     */
     @Override
     public boolean isEmpty() throws MroException {
-        return false;
+        return count() == 0;
     }
 
     @Override
     public IJpo getParent() {
-        return null;
+        return parent;
     }
 
     @Override
     public void remove(IJpo jpo) throws MroException {
-
+        getCache().remove((Jpo) jpo);
     }
 
     @Override
     public void destroy() {
-
+        destroyed = true;
+        if (cache != null)
+        {
+            for (int i = 0; i < cache.cacheSize(); i++)
+            {
+                cache.getCacheJpo(i).destroy();
+            }
+            cache.clear();
+        }
     }
 
     public void setName(String name) {
-
+        this.name = name.toUpperCase();
     }
 
     @Override
     public void save() throws MroException {
-
+        getUserServer().saveJpoSet(this);
+        clearAfterSave();
     }
 
     @Override
     public void save(Connection connection) throws MroException {
-
+        beforeSave();
+        executeSave(connection);
     }
 
-    /**
-     * Returns null for every id, so callers must handle a null result rather than assume a deleted
-     * row comes back.
-     */
     public IJpo delete(int id, long userId) throws MroException {
-        return null;
+        IJpo jpo = getJpo(id);
+        if (jpo != null)
+        {
+            jpo.delete(userId);
+        }
+        return jpo;
     }
 
     @Override
     public IJpo delete(int id) throws MroException {
-        return null;
+        return delete(id, 0L);
     }
 
-    /**
-     * Returns null rather than this set, so a call chained on the result throws a
-     * NullPointerException.
-     */
     @Override
     public IJpoSet reset() throws MroException {
-        return null;
+        getCache().reset();
+        return this;
     }
 
     public void setParent(IJpo parent) {
-
+        this.parent = parent;
     }
 
     @Override
     public void duplicate(IJpoSet source, int state, long userId) throws MroException {
-
+        duplicate(source.getJpo(state), userId);
     }
 
     @Override
     public void duplicate(IJpoSet source, String[] srcFieldNames, String[] targetFieldNames) throws MroException {
-
+        duplicate(source, srcFieldNames, targetFieldNames, 0L);
     }
 
     @Override
     public void duplicate(IJpoSet source, String[] srcFieldNames, String[] targetFieldNames, long userId) throws MroException {
-
+        for (int i = 0; source.getJpo(i) != null; i++)
+        {
+            duplicate(source.getJpo(i), srcFieldNames, targetFieldNames, userId);
+        }
     }
 
     @Override
     public void duplicate(IJpoSet source) throws MroException {
-
+        duplicate(source, 0L);
     }
 
     @Override
     public void duplicate(IJpoSet source, int state) throws MroException {
-
+        duplicate(source, state, 0L);
     }
 
     /**
-     * Every single-row duplicate overload returns null; a caller must check before using the copy.
+     * Every single-row duplicate overload adds a record to this set and copies the source's
+     * fields into it: the named ones, or else every persistent field but the id, rowstamp and
+     * autokeys. An index places the copy there.
      */
     @Override
     public IJpo duplicate(IJpo source) throws MroException {
-        return null;
+        return duplicate(source, 0L);
     }
 
     @Override
     public IJpo duplicate(IJpo source, long userId) throws MroException {
-        return null;
+        return duplicate(source, -1, null, null, userId);
     }
 
     @Override
     public IJpo duplicate(IJpo source, int state) throws MroException {
-        return null;
+        return duplicate(source, state, 0L);
     }
 
     @Override
     public IJpo duplicate(IJpo source, int state, long userId) throws MroException {
-        return null;
+        return duplicate(source, state, null, null, userId);
     }
 
     @Override
     public void duplicate(IJpoSet source, int state, String[] srcFieldNames, String[] targetFieldNames) throws MroException {
-
+        duplicate(source, state, srcFieldNames, targetFieldNames, 0L);
     }
 
     @Override
     public void duplicate(IJpoSet source, int state, String[] srcFieldNames, String[] targetFieldNames, long userId) throws MroException {
-
+        duplicate(source.getJpo(state), srcFieldNames, targetFieldNames, userId);
     }
 
     @Override
     public IJpo duplicate(IJpo source, int state, String[] srcFieldNames, String[] targetFieldNames, long userId) throws MroException {
-        return null;
+        IJpo copy = state < 0 ? addJpo(userId) : addJpoAt(state, userId);
+        if (srcFieldNames != null)
+        {
+            copy.setValue(source, srcFieldNames, targetFieldNames, userId | GWConstant.P_NOACCESSCHECK);
+            return copy;
+        }
+        for (String field : source.getTableInfo().getBaseFldNams())
+        {
+            if (hasField(field) && !field.equalsIgnoreCase(source.getIdColName()) && !"ROWSTAMP".equals(field) && !source.getField(field).getFieldInfo().isAutokey())
+            {
+                copy.setValue(field, source.getField(field).getMroType(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            }
+        }
+        return copy;
     }
 
     @Override
     public void duplicate(IJpoSet source, long userId) throws MroException {
-
+        duplicate(source, null, null, userId);
     }
 
     @Override
     public IJpo duplicate(IJpo source, int state, String[] srcFieldNames, String[] targetFieldNames) throws MroException {
-        return null;
+        return duplicate(source, state, srcFieldNames, targetFieldNames, 0L);
     }
 
     @Override
     public IJpo duplicate(IJpo source, String[] srcFieldNames, String[] targetFieldNames, long userId) throws MroException {
-        return null;
+        return duplicate(source, -1, srcFieldNames, targetFieldNames, userId);
     }
 
     @Override
     public IJpo duplicate(IJpo source, String[] srcFieldNames, String[] targetFieldNames) throws MroException {
-        return null;
+        return duplicate(source, srcFieldNames, targetFieldNames, 0L);
     }
 
     @Override
     public UserInfo getUserInfo() {
-        return null;
+        return userServer.getUserInfo();
     }
 
     /**
-     * Returns null for any index, including ones that would be out of range.
+     * The record at the index; null past the end.
      */
     @Override
     public IJpo getJpo(int state) throws MroException {
-        return null;
+        return getCache().get(state, this);
     }
 
     @Override
     public IJpo getJpo() throws MroException {
-        return null;
+        return getCache().getCurrJpo(this);
     }
 
     @Override
     public boolean toBeSaved() {
+        for (int i = 0; i < getCache().cacheSize(); i++)
+        {
+            if (cache.getCacheJpo(i).toBeSaved())
+            {
+                return true;
+            }
+        }
         return false;
     }
 
     @Override
     public void setUserWhere(String userWhere) {
-
+        this.userWhere = userWhere;
     }
 
     @Override
     public String getAppName() {
-        return "";
+        return appName == null ? "" : appName;
     }
 
     @Override
     public void setAppName(String appName) {
-
+        this.appName = appName;
     }
 
     /**
-     * All addJpoWithDefaultValue overloads ignore formData and return null, whether the map is
-     * empty or not.
+     * All addJpoWithDefaultValue overloads add a record and set formData's fields on it.
      */
     @Override
     public IJpo addJpoWithDefaultValue(int state, Map<String, String> formData, long userId) throws MroException {
-        return null;
+        IJpo jpo = addJpoAt(state, userId);
+        for (Map.Entry<String, String> e : formData.entrySet())
+        {
+            jpo.setValue(e.getKey(), e.getValue(), userId);
+        }
+        return jpo;
     }
 
     @Override
     public IJpo addJpoWithDefaultValue(Map<String, String> formData, long userId) throws MroException {
-        return null;
+        return addJpoWithDefaultValue(getCache().count(GWConstant.P_COUNT_EXISTING, this), formData, userId);
     }
 
     @Override
     public IJpo addJpoWithDefaultValue(int state, Map<String, String> formData) throws MroException {
-        return null;
+        return addJpoWithDefaultValue(state, formData, 0L);
     }
 
     @Override
     public IJpo addJpoWithDefaultValue(Map<String, String> formData) throws MroException {
-        return null;
+        return addJpoWithDefaultValue(formData, 0L);
     }
 
     public IJpo reloadSingle(long userId) throws MroException {
-        return null;
+        return getCache().reloadSingle(userId, this);
     }
 
     /**
-     * Always 0, and moveTo, moveNext and movePrev all return null, so iterating by index or cursor
-     * yields no row.
+     * The current record's index; moveTo, moveNext and movePrev move it and give the record there,
+     * or null past either end.
      */
     @Override
     public int getCurrIndex() {
-        return 0;
+        return getCache().getCurrIndex();
     }
 
     @Override
     public IJpo moveTo(int index) throws MroException {
-        return null;
+        return getCache().moveTo(index, this);
     }
 
     @Override
     public String getIdColName() {
-        return "";
+        return tableInfo.getPrimaryKeyColName();
     }
 
     public void setGotoWhere(String gotoWhere) {
-
+        this.gotoWhere = gotoWhere;
     }
 
     @Override
     public void setQueryWhere(String queryWhere) {
-
+        this.queryWhere = queryWhere;
     }
 
     @Override
     public UserServer getUserServer() {
-        return null;
+        return userServer;
     }
 
     @Override
     public void deleteAll(long userId) throws MroException {
-
+        for (int i = 0; getJpo(i) != null; i++)
+        {
+            if (!getJpo(i).toBeDeleted())
+            {
+                getJpo(i).delete(userId);
+            }
+        }
+        getCache().deleteAll(userId);
     }
 
     @Override
     public void deleteAll() throws MroException {
-
+        deleteAll(0L);
     }
 
     @Override
     public void setRowsPerPage(int row) {
-
+        rowsPerPage = row;
     }
 
-    /**
-     * Always 0 whatever setRowsPerPage was given, because the setter keeps nothing.
-     */
     @Override
     public int getRowsPerPage() {
-        return 0;
+        return rowsPerPage;
     }
 
     @Override
     public void setDefaultOrderBy(String fieldName) {
-
+        defaultOrderBy = fieldName;
     }
 
     /**
-     * Getters for name, order, where clauses and app name return an empty string, never null, so
-     * string calls on the result do not throw.
+     * Getters for order and where clauses return an empty string, never null, so string calls on
+     * the result do not throw.
      */
     @Override
     public String getDefaultOrderBy() {
-        return "";
+        return defaultOrderBy == null ? "" : defaultOrderBy;
     }
 
     @Override
     public void setOrderBy(String sql) {
-
+        orderBy = sql;
     }
 
     @Override
     public String getUserWhere() {
-        return "";
+        return userWhere == null ? "" : userWhere;
     }
 
     @Override
     public String getOrderBy() {
-        return "";
+        return orderBy == null ? "" : orderBy;
     }
 
     @Override
     public void setStoneWhere(String sql) {
-
+        stoneWhere = sql;
     }
 
     @Override
     public String getStoneWhere() {
-        return "";
+        return stoneWhere == null ? "" : stoneWhere;
     }
 
-    /**
-     * Unlike the string getters, the map getters return null, so callers must check before
-     * iterating.
-     */
     @Override
     public Map<String, String> getAppFilters() {
-        return null;
+        return appFilters;
     }
 
     @Override
     public String getOriginalRelationWhere() {
-        return "";
+        return originalRelationWhere == null ? "" : originalRelationWhere;
     }
 
     public final void setRelationWhere(String sql) {
-
+        relationWhere = sql;
     }
 
-    /**
-     * Always false, so no parent is treated as a zombie.
-     */
     @Override
     public boolean isParentZombie() {
-        return false;
+        return parent != null && parent.isZombie();
     }
 
     @Override
     public void setFlag(long flagValue, boolean state) {
-
+        flag = state ? flag | flagValue : flag & ~flagValue;
     }
 
     @Override
     public void addAppFilter(String where, String sql) {
-
+        appFilters.put(where, sql);
     }
 
     @Override
     public String getFieldTitle(String fieldName) {
-        return "";
+        return getFieldInfo(fieldName).getTitle();
     }
 
     @Override
     public String getFieldDescription(String fieldName) {
-        return "";
+        return getFieldInfo(fieldName).getDescription();
     }
 
     void select(Jpo jpo) {
-
+        getCache().select(jpo);
     }
 
     /**
-     * Returns null; the package-level select(Jpo) overload above returns nothing and keeps no
-     * state.
+     * Selects the record at the index and gives it.
      */
     @Override
     public IJpo select(int state) throws MroException {
-        return null;
+        IJpo jpo = getJpo(state);
+        if (jpo != null)
+        {
+            jpo.select();
+        }
+        return jpo;
     }
 
     /**
@@ -438,13 +503,14 @@ public class JpoSet implements IJpoSet, FixedLoggers {
      */
     @Override
     public int getFieldType(String fieldName) {
-        // Always 0 for every name, known or not.
-        return 0;
+        return MroTypeFormat.getMroTypeAsInt(getFieldInfo(fieldName).getFieldtype());
     }
 
     @Override
     public IJpo getZombie() throws MroException {
-        return null;
+        Jpo zombie = newJpo();
+        zombie.setZombieLocal();
+        return zombie;
     }
 
     /**
@@ -452,8 +518,7 @@ public class JpoSet implements IJpoSet, FixedLoggers {
      */
     @Override
     public boolean isFieldPersistent(String fieldName) {
-        // Always false, which agrees with hasField reporting that no field exists.
-        return false;
+        return getFieldInfo(fieldName).isPersistent();
     }
 
     /**
@@ -461,9 +526,7 @@ public class JpoSet implements IJpoSet, FixedLoggers {
      */
     @Override
     public int getFieldLength(String fieldName) {
-        // Length and scale are both 0 for every field, so any size check on a value against them
-        // sees a limit of 0.
-        return 0;
+        return getFieldInfo(fieldName).getLength();
     }
 
     /**
@@ -471,157 +534,174 @@ public class JpoSet implements IJpoSet, FixedLoggers {
      */
     @Override
     public int getFieldScale(String fieldName) {
-        return 0;
+        return getFieldInfo(fieldName).getScale();
     }
 
     /**
-     * Both getList overloads return null, not an empty set.
+     * The value list of a field of the current record, or of the record at the index.
      */
     @Override
     public IJpoSet getList(int state, String fieldName) throws MroException {
-        return null;
+        return getJpo(state).getList(fieldName);
     }
 
     @Override
     public IJpoSet getList(String fieldName) throws MroException {
-        return null;
+        return getJpo().getList(fieldName);
     }
 
     @Override
     public void cleanAppFilter(String attr) {
-
+        appFilters.remove(attr);
     }
 
     @Override
     public void cleanAppFilter() {
-
+        appFilters.clear();
     }
 
-    /**
-     * Always false, so code that checks hasField before reading a field skips every field.
-     */
     @Override
     public boolean hasField(String attr) {
-        return false;
+        return tableInfo.getField(attr) != null;
     }
 
     @Override
     public void setFixedDefaultValue(String fieldName, String value) {
-
+        fixedDefaults.put(fieldName.toUpperCase(), value);
     }
 
     public boolean isDeleted(Jpo jpo) {
-        return false;
+        return getCache().isDeleted(jpo);
     }
 
     @Override
     public IJpo undelete(int state) throws MroException {
-        return null;
+        IJpo jpo = getJpo(state);
+        if (jpo != null)
+        {
+            jpo.undelete();
+        }
+        return jpo;
     }
 
-    /**
-     * Always false whatever flag is asked, because setFlag keeps nothing.
-     */
     @Override
     public boolean isFlagSet(long state) {
-        return false;
+        return (flag & state) == state;
     }
 
     @Override
     public IJpo unselect(int state) throws MroException {
-        return null;
+        IJpo jpo = getJpo(state);
+        if (jpo != null)
+        {
+            jpo.unselect();
+        }
+        return jpo;
     }
 
     void unselect(Jpo jpo) {
-
+        getCache().unselect(jpo);
     }
 
     @Override
     public void selectAll() throws MroException {
-
+        getCache().selectAll();
     }
 
     @Override
     public void unselectAll() throws MroException {
-
+        getCache().unselectAll();
     }
 
-    /**
-     * Always false, while hasSelected is false too, so an empty selection is never reported as all
-     * selected.
-     */
     @Override
     public boolean isAllSelected() {
-        return false;
+        return getCache().isAllSelected();
     }
 
     @Override
     public void validate() throws MroException {
-
+        for (int i = 0; i < getCache().cacheSize(); i++)
+        {
+            Jpo jpo = cache.getCacheJpo(i);
+            if ((jpo.toBeAdded() || jpo.toBeUpdated()) && !jpo.toBeDeleted())
+            {
+                jpo.validateLocal();
+            }
+        }
     }
 
     @Override
     public String getQueryWhere() throws MroException {
-        return "";
+        return queryWhere == null ? "" : queryWhere;
     }
 
     @Override
     public IJpo moveNext() throws MroException {
-        return null;
+        return moveTo(getCurrIndex() + 1);
     }
 
     public void setCacheMode(int state) {
-
+        cacheMode = state;
+        cache = null;
     }
 
     @Override
     public boolean isPersistent() {
-        return false;
+        return tableInfo.isPersistent();
     }
 
     boolean isSelected(Jpo jpo) {
-        return false;
+        return getCache().isSelected(jpo);
     }
 
     void beforeSave() throws MroException {
-
+        validate();
+        for (int i = 0; i < getCache().cacheSize(); i++)
+        {
+            Jpo jpo = cache.getCacheJpo(i);
+            if (jpo.toBeSaved() && !jpo.toBeDeleted())
+            {
+                jpo.beforeSave();
+            }
+        }
     }
 
     @Override
     public void clearFlag() {
-
+        flag = 0;
     }
 
     @Override
     public MroLogger getMroLogger() throws MroException {
-        return null;
+        return MroServer.getMroServer().getMroLogger();
     }
 
     public boolean hasRowstamp() {
-        return false;
+        return tableInfo.isRowStamping();
     }
 
     @Override
     public MroTable getTableInfo() {
-        return null;
+        return tableInfo;
     }
 
     @Override
     public IJpo addJpo(long userId) throws MroException {
-        return null;
+        return addJpoAt(getCache().count(GWConstant.P_COUNT_EXISTING, this), userId);
     }
 
     @Override
     public IJpo addJpo() throws MroException {
-        return null;
+        return addJpo(0L);
     }
 
     /**
-     * Subclasses override this with a narrower return type; StatusJpoSet returns StatusJpo.
+     * Subclasses override this with a narrower return type; StatusJpoSet returns StatusJpo. The
+     * default is a plain Jpo.
      */
     @Override
     public Jpo getJpoInstance() {
-        return null;
+        return new Jpo();
     }
 
     @Override
@@ -631,174 +711,252 @@ public class JpoSet implements IJpoSet, FixedLoggers {
 
     @Override
     public IJpo getJpoByValue(String fieldName, String where) throws MroException {
+        for (int i = 0; getJpo(i) != null; i++)
+        {
+            if (where != null && where.equals(getJpo(i).getString(fieldName)))
+            {
+                return getJpo(i);
+            }
+        }
         return null;
     }
 
     @Override
     public IJpo getJpoByValue(String fieldName, MroType where) throws MroException {
-        return null;
+        return getJpoByValue(fieldName, where == null ? null : where.asString());
     }
 
     @Override
     public IJpo getJpoById(long userId) throws MroException {
+        for (int i = 0; getJpo(i) != null; i++)
+        {
+            if (getJpo(i).getId() == userId)
+            {
+                return getJpo(i);
+            }
+        }
         return null;
     }
 
     @Override
     public String getCacheId() {
-        return "";
+        return name + "@" + System.identityHashCode(this);
     }
 
     @Override
     public void setUserServer(UserServer userServer) {
-
+        this.userServer = userServer;
     }
 
     @Override
     public void setTableInfo(MroTable tableInfo) {
-
+        this.tableInfo = tableInfo;
     }
 
     @Override
     public String getRelationWhere() {
-        return "";
+        return relationWhere == null ? "" : relationWhere;
     }
 
     @Override
     public void setOriginalRelationWhere(String relationWhere) {
-
+        originalRelationWhere = relationWhere;
     }
 
     @Override
     public IJpo addJpoAt(int state) throws MroException {
-        return null;
+        return addJpoAt(state, 0L);
     }
 
     @Override
     public IJpo addJpoAt(int state, long userId) throws MroException {
-        return null;
+        if ((userId & GWConstant.P_NOACCESSCHECK) == 0 && isFlagSet(GWConstant.S_NOADD))
+        {
+            throw new MroException("system", "noadd", new Object[] { name });
+        }
+        Jpo jpo = newJpo();
+        for (MroField field : tableInfo.getFields())
+        {
+            MroType value = newValue(field);
+            String dflt = fixedDefaults.containsKey(field.getFieldname()) ? fixedDefaults.get(field.getFieldname()) : field.getDefaultvalue();
+            if (dflt != null && dflt.length() > 0)
+            {
+                value.setValue(dflt);
+            }
+            jpo.addField(field.getFieldname(), getJpoFieldInstance(field, value, true));
+        }
+        jpo.toBeAdded(true);
+        String idCol = getIdColName();
+        if (isPersistent())
+        {
+            try (Connection conn = DBManager.getDBManager().getConnection())
+            {
+                jpo.setValue(idCol, DBManager.getDBManager().getNextId(conn, name, idCol), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            }
+            catch (SQLException e)
+            {
+                throw new MroException("system", "dberror", e);
+            }
+        }
+        for (MroField field : tableInfo.getFields())
+        {
+            if (field.isAutokey())
+            {
+                jpo.setValue(field.getFieldname(), userServer.getNextAutokey(field), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            }
+        }
+        if (parent != null && originalRelationWhere != null)
+        {
+            // a record added to a related set takes the parent's values that the relation joins on
+            Matcher m = Pattern.compile("(\\w+)\\s*=\\s*:(\\w+)").matcher(originalRelationWhere);
+            while (m.find())
+            {
+                jpo.setValue(m.group(1), parent.getString(m.group(2)), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            }
+        }
+        jpo.init();
+        jpo.initFields();
+        jpo.add();
+        getCache().add(state, jpo);
+        getCache().moveTo(state, this);
+        return jpo;
     }
 
     @Override
     public void updateAll(String[] fieldNames, String[] fieldValues, long userId) throws MroException {
-
+        for (int i = 0; getJpo(i) != null; i++)
+        {
+            for (int j = 0; j < fieldNames.length; j++)
+            {
+                getJpo(i).setValue(fieldNames[j], fieldValues[j], userId);
+            }
+        }
     }
 
     @Override
     public void updateAll(String[] fieldNames, String[] fieldValues) throws MroException {
-
+        updateAll(fieldNames, fieldValues, 0L);
     }
 
     @Override
     public Map<String, String> getUserFilters() {
-        return null;
+        return userFilters;
     }
 
     @Override
     public String getUserFilter(String fieldName) {
-        return "";
+        return userFilters.get(fieldName.toUpperCase());
     }
 
     @Override
     public void addUserFilter(String fieldName, String value) {
-
+        userFilters.put(fieldName.toUpperCase(), value);
     }
 
-    /**
-     * Returns null rather than an empty list.
-     */
     @Override
     public List<IJpo> getSelections() throws MroException {
-        return null;
+        List<IJpo> selections = new ArrayList<IJpo>();
+        for (int i = 0; getJpo(i) != null; i++)
+        {
+            if (getJpo(i).isSelected())
+            {
+                selections.add(getJpo(i));
+            }
+        }
+        return selections;
     }
 
     @Override
     public void undeleteAll() throws MroException {
-
+        for (int i = 0; getJpo(i) != null; i++)
+        {
+            if (getJpo(i).toBeDeleted())
+            {
+                getJpo(i).undelete();
+            }
+        }
+        getCache().undeleteAll();
     }
 
     /**
-     * Returns 0 for any where clause, the same as min and max.
+     * The sum of a field over the set's rows in the database.
      */
     @Override
     public double sum(String where) throws MroException {
-        return 0;
+        return aggregateColumn("sum", where);
     }
 
     @Override
     public void addFieldMap(String source, String relationWhere) {
-
+        fieldsMap.put(source, relationWhere);
     }
 
     @Override
     public Map<String, String> getFieldsMap() {
-        return null;
+        return fieldsMap;
     }
 
     @Override
     public IJpo movePrev() throws MroException {
-        return null;
+        return getCurrIndex() <= 0 ? null : moveTo(getCurrIndex() - 1);
     }
 
-    /**
-     * Both field-name getters return null arrays, not empty ones.
-     */
     @Override
     public String[] getAllFldNams() {
-        return null;
+        return tableInfo.getAllFldNams();
     }
 
     @Override
     public String[] getBaseFldNams() {
-        return null;
+        return tableInfo.getBaseFldNams();
     }
 
     @Override
     public MroField getFieldInfo(String relationWhere) {
-        return null;
+        return tableInfo.getField(relationWhere);
     }
 
     @Override
     public UserProfile getUserProfile() {
-        return null;
+        return userServer.getUserProfile();
     }
 
     @Override
     public String getParentRelationship() {
-        return "";
+        return parentRelationship == null ? "" : parentRelationship;
     }
 
     @Override
     public boolean isDestroy() {
-        return false;
+        return destroyed;
     }
 
     @Override
     public boolean isMigrating() {
-        return false;
+        return migrating;
     }
 
     @Override
     public void setMigrating(boolean isMigrating) {
-
+        migrating = isMigrating;
     }
 
     @Override
     public void clearMigrating() {
-
+        migrating = false;
     }
 
     @Override
     public boolean hasSelected() {
-        return false;
+        return getCache().hasSelected();
     }
 
     void setParentRelationship(String relationWhere) {
-
+        parentRelationship = relationWhere;
     }
 
     public String getClientLocale() {
-        return "";
+        return userServer.getLocale().toString();
     }
 
     /**
@@ -807,7 +965,64 @@ public class JpoSet implements IJpoSet, FixedLoggers {
      * @exception MroException Exceptions that may occur while saving the operation
      */
     public void executeSave(Connection connection) throws MroException {
-
+        Dialect dialect = DBManager.getDBManager().getDialect();
+        try
+        {
+            for (int i = 0; i < getCache().cacheSize(); i++)
+            {
+                Jpo jpo = cache.getCacheJpo(i);
+                PreparedStatement ps = null;
+                String stamp = UUID.randomUUID().toString();
+                if (jpo.toBeDeleted())
+                {
+                    jpo.executeSaveSubs(connection);
+                    if (!jpo.toBeAdded())
+                    {
+                        ps = dialect.getJpoSetDeletePrepare(connection, jpo);
+                        dialect.setJpoSetDeletePrepare(ps, jpo);
+                    }
+                }
+                else if (jpo.toBeAdded() || jpo.toBeUpdated())
+                {
+                    if (hasRowstamp())
+                    {
+                        jpo.setValue("ROWSTAMP", stamp, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+                    }
+                    ps = jpo.toBeAdded() ? dialect.getJpoSetInsertPrepare(connection, jpo) : dialect.getJpoSetUpdatePrepare(connection, jpo);
+                    if (jpo.toBeAdded())
+                    {
+                        dialect.setJpoSetInsertPrepare(ps, jpo);
+                    }
+                    else
+                    {
+                        dialect.setJpoSetUpdatePrepare(ps, jpo);
+                    }
+                }
+                if (ps != null)
+                {
+                    try
+                    {
+                        if (ps.executeUpdate() == 0)
+                        {
+                            throw new MroException("system", "rowstampchanged", new Object[] { name });
+                        }
+                    }
+                    finally
+                    {
+                        ps.close();
+                    }
+                    jpo.setRowstamp(stamp);
+                }
+                if (!jpo.toBeDeleted())
+                {
+                    jpo.executeSaveSubs(connection);
+                }
+            }
+        }
+        catch (SQLException e)
+        {
+            throw new MroException("system", "dberror", e);
+        }
     }
 
     /**
@@ -816,49 +1031,94 @@ public class JpoSet implements IJpoSet, FixedLoggers {
      * @exception MroException Check failed.
      */
     protected void checkMethod(String methodName) throws MroException {
-
+        for (Method method : getClass().getMethods())
+        {
+            if (method.getName().equals(methodName))
+            {
+                return;
+            }
+        }
+        throw new MroException("system", "nomethod", new Object[] { methodName, name });
     }
 
     void innerDelete(Jpo jpo) {
-
+        getCache().delete(jpo);
     }
 
     void innerUndelete(Jpo jpo) {
-
+        getCache().undelete(jpo);
     }
 
     /**
      * Check whether the fields are self-increment fields.
      */
     public boolean isAutoKeyed(String fieldName) throws MroException {
-        // Always false, so no field is treated as auto-keyed.
-        return false;
+        return getFieldInfo(fieldName).isAutokey();
     }
 
     /**
      * Returns whether the table uses row stamps.
      */
     public boolean isRowStamping() {
-        return false;
+        return tableInfo.isRowStamping();
     }
 
     /**
      * Returns if the properties are limited by security levels.
      */
     public boolean isSecretLevelLimited() {
-        return false;
+        return secretLevelLimited;
     }
 
     protected JpoCache getCache() {
-        return null;
+        if (cache == null)
+        {
+            cache = cacheMode == GWConstant.JPOSET_CACHE_PAGING ? JpoCacheFactory.getPageInstance() : JpoCacheFactory.getListInstance();
+            if (cache instanceof JpoPageCache)
+            {
+                ((JpoPageCache) cache).setRowsPerPage(rowsPerPage);
+            }
+        }
+        return cache;
     }
 
     public Jpo getCacheJpo(int index) {
-        return null;
+        return getCache().getCacheJpo(index);
     }
 
     void loadJpoLocal(Jpo jpo, Map<String, Object> values) throws MroException {
-
+        for (MroField field : tableInfo.getFields())
+        {
+            MroType value = newValue(field);
+            Object v = values.get(field.getFieldname());
+            if (v instanceof Date)
+            {
+                value.setValue((Date) v);
+            }
+            else if (v instanceof byte[])
+            {
+                value.setValue((byte[]) v);
+            }
+            else if (v instanceof Boolean)
+            {
+                value.setValue(((Boolean) v).booleanValue());
+            }
+            else if (v instanceof Number && MroTypeFormat.isNumberType(field.getFieldtype()))
+            {
+                value.setValue(((Number) v).doubleValue());
+            }
+            else if (v != null)
+            {
+                value.setValue(v.toString());
+            }
+            jpo.addField(field.getFieldname(), getJpoFieldInstance(field, value, true));
+        }
+        if (values.get("ROWSTAMP") != null)
+        {
+            jpo.setRowstamp(values.get("ROWSTAMP").toString());
+        }
+        jpo.init();
+        jpo.initFields();
     }
 
     public boolean isSpecialDbTable() {
@@ -870,19 +1130,44 @@ public class JpoSet implements IJpoSet, FixedLoggers {
     }
 
     JpoField getJpoFieldInstance(MroField field, MroType value, boolean state) {
-        return null;
+        JpoField jpoField;
+        try
+        {
+            Class<?> cls = field.getClassname() == null || field.getClassname().length() == 0 ? JpoField.class : Class.forName(field.getClassname());
+            try
+            {
+                jpoField = (JpoField) cls.getConstructor(Jpo.class).newInstance((Jpo) null);
+            }
+            catch (NoSuchMethodException e)
+            {
+                jpoField = (JpoField) cls.newInstance();
+            }
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new IllegalStateException("field class " + field.getClassname(), e);
+        }
+        jpoField.loadLocal(field, value, state);
+        return jpoField;
     }
 
     public void directJpoLoading() {
-
+        getCache().get(0, this);
     }
 
     String getQuerySqlLocal() throws MroException {
-        return "";
+        return getQuerySqlLocal(null);
     }
 
     public String getQuerySqlLocal(String where) throws MroException {
-        return "";
+        String sqlWhere = getSqlWhereLocal(true);
+        if (where != null && where.length() > 0)
+        {
+            sqlWhere = sqlWhere.length() == 0 ? where : sqlWhere + " and (" + where + ")";
+        }
+        String order = getOrderBy().length() > 0 ? getOrderBy() : getDefaultOrderBy();
+        return "select * from " + (isSpecialDbTable() ? getSpecialDbTable() : name) + (sqlWhere.length() == 0 ? "" : " where " + sqlWhere)
+            + (order.length() == 0 ? "" : " order by " + order);
     }
 
     protected String getSpecialDbTable() {
@@ -890,50 +1175,110 @@ public class JpoSet implements IJpoSet, FixedLoggers {
     }
 
     String getSqlWhereLocal(boolean state) throws MroException {
-        return "";
+        List<String> parts = new ArrayList<String>();
+        for (String where : new String[] { relationWhere, stoneWhere, userWhere, queryWhere, gotoWhere })
+        {
+            parts.add(where);
+        }
+        parts.addAll(appFilters.values());
+        for (Map.Entry<String, String> e : userFilters.entrySet())
+        {
+            parts.add(DBManager.getDBManager().whereFILTER(tableInfo, e.getKey(), e.getValue(), userServer));
+        }
+        if (state)
+        {
+            parts.add(getSiteOrgFilter());
+            parts.add(getSecretFilter());
+        }
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts)
+        {
+            if (part != null && part.trim().length() > 0)
+            {
+                sb.append(sb.length() == 0 ? "" : " and ").append('(').append(part).append(')');
+            }
+        }
+        return sb.toString();
     }
 
     String getSingleQuerySqlLocal(long id) throws MroException {
-        return "";
+        return "select * from " + name + " where " + getIdColName() + " = " + id;
     }
 
     protected String getSecretFilter() {
-        return "";
+        return secretLevelLimited && hasField("SECRETLEVEL") ? "SECRETLEVEL <= " + getUserInfo().getSecretLevel() : "";
     }
 
     protected String getSiteOrgFilter() throws MroException {
-        return "";
+        String type = tableInfo.getSiteorgtype();
+        UserProfile profile = userServer.getUserProfile();
+        if (profile == null || type == null || type.length() == 0 || userServer.isSysUser())
+        {
+            return "";
+        }
+        return profile.getSiteOrgFilter(getAppName());
     }
 
     protected void clearAfterSave() {
-
+        for (int i = getCache().cacheSize() - 1; i >= 0; i--)
+        {
+            Jpo jpo = cache.getCacheJpo(i);
+            if (jpo.toBeDeleted())
+            {
+                cache.remove(jpo);
+                continue;
+            }
+            jpo.toBeAdded(false);
+            jpo.toBeUpdated(false);
+            for (JpoField field : jpo.fields.values())
+            {
+                field.loadLocal(field.getFieldInfo(), field.getMroType(), true);
+            }
+            for (IJpoSet set : jpo.getSubSets().values())
+            {
+                ((JpoSet) set).clearAfterSave();
+            }
+        }
     }
 
     public boolean isAllDeleted() {
-        return false;
+        return getCache().isAllDeleted();
     }
 
     /**
-     * Returns 0 for every function and field name.
+     * The aggregate function of a field over the set's rows in the database.
      */
     double aggregateColumn(String function, String fieldName) throws MroException {
-        return 0;
+        String where = getSqlWhereLocal(true);
+        String sql = "select " + function + "(" + fieldName + ") from " + name + (where.length() == 0 ? "" : " where " + where);
+        try (Connection conn = DBManager.getDBManager().getConnection(); Statement st = conn.createStatement(); ResultSet rs = st.executeQuery(sql))
+        {
+            rs.next();
+            return rs.getDouble(1);
+        }
+        catch (SQLException e)
+        {
+            throw new MroException("system", "dberror", e);
+        }
     }
 
     public void setSecretLevelLimited(boolean secretLevelLimited) {
-
+        this.secretLevelLimited = secretLevelLimited;
     }
 
     public boolean isPagingMode() {
-        return false;
+        return cacheMode == GWConstant.JPOSET_CACHE_PAGING;
     }
 
     public String getGotoWhere() {
-        return "";
+        return gotoWhere == null ? "" : gotoWhere;
     }
 
     public void setRowLoadRatio(int rowLoadRatio) {
-
+        if (getCache() instanceof JpoPageCache)
+        {
+            ((JpoPageCache) cache).setRowLoadRatio(rowLoadRatio);
+        }
     }
 
 
@@ -942,5 +1287,42 @@ public class JpoSet implements IJpoSet, FixedLoggers {
         IJpoSet set = getUserServer().getJpoSet(spec.substring(0, spec.indexOf('@')));
         set.setUserWhere(spec.substring(spec.indexOf('[') + 1, spec.lastIndexOf(']')).replace("] [", " or ").replace("?orgid", org));
         return set;
+    }
+
+    /** The rows of the set's query from start to end (all of them when start is negative) as records. */
+    List<Jpo> fetch(String sql, int start, int end) throws MroException
+    {
+        if (start >= 0)
+        {
+            sql = DBManager.getDBManager().getDialect().getPageQuerySql(sql, start, end);
+        }
+        List<Jpo> jpos = new ArrayList<Jpo>();
+        try
+        {
+            for (Map<String, Object> row : DBManager.getDBManager().executeQuery(this, sql))
+            {
+                Jpo jpo = newJpo();
+                loadJpoLocal(jpo, row);
+                jpos.add(jpo);
+            }
+        }
+        catch (SQLException e)
+        {
+            throw new MroException("system", "dberror", e);
+        }
+        return jpos;
+    }
+
+    private Jpo newJpo()
+    {
+        Jpo jpo = getJpoInstance();
+        jpo.setThisJpoSet(this);
+        return jpo;
+    }
+
+    private MroType newValue(MroField field) throws MroException
+    {
+        return MroType.createMroType(userServer.getLocale(), userServer.getTimeZone(),
+            MroTypeFormat.getMroTypeAsInt(field.getFieldtype()), field.getScale(), field.getLength());
     }
 }

@@ -1,12 +1,21 @@
 package com.teldeto.mro.jpo;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.table.MroDomain;
 import com.teldeto.mro.logging.FixedLoggers;
+import com.teldeto.mro.system.MroServer;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  *  Status change related content.
  */
 public class StatusJpo extends Jpo implements IStatusJpo, FixedLoggers {
+
+    /**
+     * Relation (SYS_RELATION) from a status record's table to its status-history table, such as
+     * ORGANIZATION to ORGHISTORYSTATUS; the history table has STATUS, MEMO, CHANGEBY and CHANGEDATE.
+     */
+    public static final String HISTORY_RELATION = "HISTORYSTATUS";
 
     /**
      * Change the status of Jpo and keep a record of the change.
@@ -18,8 +27,16 @@ public class StatusJpo extends Jpo implements IStatusJpo, FixedLoggers {
      * @param changeByValueFlags User flags
      */
     public IJpo changeStatus(String newStatus, String memo, String changeByValue, long changeByValueFlags) throws MroException {
-		// Returns null, so a call chained on the changed Jpo throws a NullPointerException.
-		return null;
+		if ((changeByValueFlags & GWConstant.P_NOVALIDATION) == 0) {
+			validateStatus(getString("STATUS"), newStatus);
+		}
+		setValue("STATUS", newStatus, changeByValueFlags | GWConstant.P_NOACCESSCHECK);
+		createHistoryStatus(newStatus, memo);
+		IJpo history = getStatusHistorySet().getJpo();
+		if (changeByValue != null && changeByValue.length() > 0) {
+			history.setValue("CHANGEBY", changeByValue, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		}
+		return history;
 	}
 
     /**
@@ -29,7 +46,7 @@ public class StatusJpo extends Jpo implements IStatusJpo, FixedLoggers {
      * @param userName The service agent user name
      */
     public void changeStatus(String newStatus, String memo, long userName) throws MroException {
-
+		changeStatus(newStatus, memo, null, userName);
 	}
 
     /**
@@ -38,15 +55,14 @@ public class StatusJpo extends Jpo implements IStatusJpo, FixedLoggers {
      * @param handleTypes status change type
      */
     public void changeStatus(String newStatus, String handleTypes) throws MroException {
-
+		changeStatus(newStatus, handleTypes, 0L);
 	}
 
     /**
      *  Get the history of state changes of Jpo
      */
     public IJpoSet getStatusHistorySet() throws MroException {
-		// Returns null rather than an empty history set.
-		return null;
+		return getJpoSet(HISTORY_RELATION);
 	}
 
     /**
@@ -54,7 +70,14 @@ public class StatusJpo extends Jpo implements IStatusJpo, FixedLoggers {
      * @param status The status to be checked
      */
     public void validateStatus(String status) throws MroException {
-
+		String list = getStatusListName();
+		if (list.length() == 0) {
+			return;
+		}
+		MroDomain domain = MroServer.getMroServer().getDomain(list);
+		if (domain == null || domain.getInnerValue(status, this) == null) {
+			throw new MroException("system", "invalidstatus", new Object[] { status, list });
+		}
 	}
 
     /**
@@ -62,15 +85,19 @@ public class StatusJpo extends Jpo implements IStatusJpo, FixedLoggers {
      * @param status The status to be checked
      */
     public void validateStatus(String status, String flag) throws MroException {
-
+		// status is the current status and flag the new one, as IStatusJpo names them
+		validateStatus(flag);
+		if (flag != null && flag.equals(status)) {
+			throw new MroException("system", "samestatus", new Object[] { flag });
+		}
 	}
 
     /**
      * Get the status list name.
      */
     public String getStatusListName() throws MroException {
-		// Returns an empty string, never null.
-		return "";
+		String domain = getField("STATUS").getFieldInfo().getDomainid();
+		return domain == null ? "" : domain;
 	}
 
     /**
@@ -79,7 +106,12 @@ public class StatusJpo extends Jpo implements IStatusJpo, FixedLoggers {
      * @param files changed files
      */
     protected void createHistoryStatus(String status, String files) throws MroException {
-
+		IJpo history = getStatusHistorySet().addJpo(GWConstant.P_NOACCESSCHECK);
+		history.setValue("STATUS", status, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		history.setValue("MEMO", files, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		history.setValue("CHANGEBY", getUserInfo().getUserName(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		history.setValue("CHANGEDATE", getUserServer().getDate(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		setStatusInfo(history);
 	}
 
     /**
@@ -87,6 +119,10 @@ public class StatusJpo extends Jpo implements IStatusJpo, FixedLoggers {
      * @param mroJpo set object
      */
     public void setStatusInfo(IJpo mroJpo) throws MroException {
-
+		for (String name : new String[] { "ORGID", "SITEID" }) {
+			if (getTableInfo().getField(name) != null && mroJpo.getTableInfo().getField(name) != null) {
+				mroJpo.setValue(name, getString(name), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+			}
+		}
 	}
 }

@@ -10,7 +10,6 @@ public class StatusJpoSet extends JpoSet implements IStatusJpoSet {
 
     @Override
 	public StatusJpo getJpoInstance() {
-		// Covariant override: the declared type is StatusJpo, yet the value is null.
-		return null;
+		return new StatusJpo();
 	}
 }

@@ -12,17 +12,23 @@ public class VirtualJpo extends Jpo implements IVirtualJpo {
      */
     public static long serialVersionUID = 62946443652L;
 
-    public void init() throws MroException {
+    private long virtualId;
 
+    public void init() throws MroException {
+        getVirtualId();
     }
 
     @Override
     public long getId() throws MroException {
-        // Returns 0, which matches getVirtualId; every virtual row reports the same id.
-        return 0;
+        // Numbered by its set, as a virtual row has no id from the database.
+        return getVirtualId();
     }
 
     final long getVirtualId() {
-        return 0;
+        if (virtualId == 0)
+        {
+            virtualId = ((VirtualJpoSet) getThisJpoSet()).getNextId();
+        }
+        return virtualId;
     }
 }

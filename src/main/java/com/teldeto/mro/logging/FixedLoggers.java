@@ -1,23 +1,20 @@
 package com.teldeto.mro.logging;
 
 /**
- * Shared logger constants; all are null here, so calling any method on them throws
- * NullPointerException.
+ * Shared logger constants: the logger "mro" and its children, as SYS_LOGGER and SYS_CHILDLOGGER
+ * configure them.
  */
 public interface FixedLoggers {
 
-	/**
-	 * Null; guard before use.
-	 */
-	public final static MroLogger MROLOGGER = null;
+	public final static MroLogger MROLOGGER = MroLoggerFactory.getLogger("mro");
 
-	public final static MroLogger CRONTASKLOGGER = null;
+	public final static MroLogger CRONTASKLOGGER = MroLoggerFactory.getLogger("mro.crontask");
 
-	public final static MroLogger APPLOGGER = null;
+	public final static MroLogger APPLOGGER = MroLoggerFactory.getLogger("mro.app");
 
-	public final static MroLogger SQLLOGGER = null;
+	public final static MroLogger SQLLOGGER = MroLoggerFactory.getLogger("mro.sql");
 
-	public final static MroLogger EXCEPTIONLOGGER = null;
+	public final static MroLogger EXCEPTIONLOGGER = MroLoggerFactory.getLogger("mro.exception");
 
-	public final static MroLogger AUDITLOGGER = null;
+	public final static MroLogger AUDITLOGGER = MroLoggerFactory.getLogger("mro.audit");
 }

@@ -8,9 +8,9 @@ import org.apache.log4j.DailyRollingFileAppender;
 public class MroDailyFileAppender extends DailyRollingFileAppender {
 
 	/**
-	 * Empty override: the path is never passed to the superclass, so no file is set through this
-	 * call.
+	 * A relative path is placed in the log folder (LoggerFile.getFileName).
 	 */
 	public void setFile(String file) {
+		super.setFile(LoggerFile.getFileName(file.trim()));
 	}
 }

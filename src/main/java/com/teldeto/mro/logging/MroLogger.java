@@ -2,77 +2,78 @@ package com.teldeto.mro.logging;
 
 import org.apache.log4j.Appender;
 import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
 
 /**
- * Logger wrapper whose level checks all return false and whose log methods discard their message.
+ * Wraps the log4j logger of the same name.
  */
 public class MroLogger {
 
-	/**
-	 * The name argument is not kept.
-	 */
+	private final Logger logger;
+
 	public MroLogger(String name) {
+		logger = Logger.getLogger(name);
 	}
 
 	public void debug(Object message) {
+		logger.debug(message);
 	}
 
-	/**
-	 * Always false; code guarded by this check never logs.
-	 */
 	public boolean isError() {
-		return false;
+		return logger.isEnabledFor(Level.ERROR);
 	}
 
 	public void error(Object msg) {
+		logger.error(msg);
 	}
 
 	/**
-	 * Returns null for any class name.
+	 * The factory's logger of that name.
 	 */
 	public MroLogger getLogger(String className) {
-		return null;
+		return MroLoggerFactory.getLogger(className);
 	}
 
+	/**
+	 * The level in force: the logger's own, else the nearest ancestor's.
+	 */
 	public Level getLevel() {
-		// Null rather than a log4j Level; callers must check before use.
-		return null;
+		return logger.getEffectiveLevel();
 	}
 
 	public void info(Object msg) {
+		logger.info(msg);
 	}
 
 	public void warn(Object msg) {
+		logger.warn(msg);
 	}
 
 	public void setLevel(Level level) {
+		logger.setLevel(level);
 	}
 
-	/**
-	 * False, so debug-guarded message building is skipped.
-	 */
 	public boolean isDebug() {
-		return false;
+		return logger.isDebugEnabled();
 	}
 
 	public boolean isInfo() {
-		return false;
+		return logger.isInfoEnabled();
 	}
 
 	public boolean isWarn() {
-		return false;
+		return logger.isEnabledFor(Level.WARN);
 	}
 
 	public boolean isFatal() {
-		return false;
+		return logger.isEnabledFor(Level.FATAL);
 	}
 
 	public void fatal(Object msg) {
+		logger.fatal(msg);
 	}
 
-	/**
-	 * The appender is discarded; nothing is attached.
-	 */
 	public void addAppender(Appender appender) {
+		logger.addAppender(appender);
 	}
 }

@@ -4,7 +4,7 @@ import org.apache.log4j.PatternLayout;
 import org.apache.log4j.helpers.PatternParser;
 
 /**
- * Both constructors drop their pattern argument, and the parser factory returns null.
+ * A PatternLayout that also knows %q (correlation id) and %s (server name), through MroPatternParser.
  */
 public class MroPatternLayout extends PatternLayout {
 
@@ -12,12 +12,10 @@ public class MroPatternLayout extends PatternLayout {
   }
 
   public MroPatternLayout(String pattern) {
+    super(pattern);
   }
 
-  /**
-   * Returns null instead of a parser for the given pattern.
-   */
   public PatternParser createPatternParser(String pattern) {
-    return null;
+    return new MroPatternParser(pattern == null ? DEFAULT_CONVERSION_PATTERN : pattern);
   }
 }

@@ -1,6 +1,11 @@
 package com.teldeto.mro.logging;
 
+import com.teldeto.mro.system.MroServer;
+
+import org.apache.log4j.helpers.FormattingInfo;
+import org.apache.log4j.helpers.PatternConverter;
 import org.apache.log4j.helpers.PatternParser;
+import org.apache.log4j.spi.LoggingEvent;
 
 /**
  * Defines conversion characters meant for the custom pattern converters below.
@@ -17,20 +22,43 @@ public class MroPatternParser extends PatternParser {
    */
   public static char SERVERNAME_CHAR = 's';
 
+  /** The MDC key whose value %q prints. */
+  private static final String CORRELATION_KEY = "correlationId";
+
   public MroPatternParser(String pattern) {
     // The pattern is handed to log4j's parser.
     super(pattern);
   }
 
-  /**
-   * Empty override; no converter is added for any character.
-   */
   public void finalizeConverter(char c) {
+    if (c == CORRERATION_CHAR) {
+      addConverter(new CorrerationIDPatternConverter(formattingInfo));
+    } else if (c == SERVERNAME_CHAR) {
+      addConverter(new ServerNamePatternConverter(formattingInfo));
+    } else {
+      super.finalizeConverter(c);
+    }
   }
 
-  public class CorrerationIDPatternConverter {
+  public class CorrerationIDPatternConverter extends PatternConverter {
+    CorrerationIDPatternConverter(FormattingInfo formattingInfo) {
+      super(formattingInfo);
+    }
+
+    protected String convert(LoggingEvent event) {
+      Object id = event.getMDC(CORRELATION_KEY);
+      return id == null ? "" : id.toString();
+    }
   }
 
-  public class ServerNamePatternConverter {
+  public class ServerNamePatternConverter extends PatternConverter {
+    ServerNamePatternConverter(FormattingInfo formattingInfo) {
+      super(formattingInfo);
+    }
+
+    protected String convert(LoggingEvent event) {
+      MroServer server = MroServer.getMroServer();
+      return server == null ? "" : server.getServerName();
+    }
   }
 }

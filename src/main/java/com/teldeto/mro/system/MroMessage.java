@@ -1,27 +1,25 @@
 package com.teldeto.mro.system;
 
 import java.io.Serializable;
+import java.text.MessageFormat;
 
 /**
  * mro消息实体
  */
 public class MroMessage implements Serializable, Cloneable {
 
-    /**
-     * Returns null instead of a copy and never throws CloneNotSupportedException, so callers must
-     * handle a null clone.
-     */
+    /** A copy for another language: value and buttonText are its own, nonMLInfo is shared. */
     @Override
     public Object clone()
         throws CloneNotSupportedException {
         
-        return null;
+        return super.clone();
     }
     
     /*
      * 非语言敏感部分
      */
-    public MLInsensitivePart nonMLInfo;
+    public MLInsensitivePart nonMLInfo = new MLInsensitivePart();
 
     // 语言
     public String value;
@@ -32,7 +30,14 @@ public class MroMessage implements Serializable, Cloneable {
     /**
      * 非语言敏感部分
      */
-    public class MLInsensitivePart {
+    public class MLInsensitivePart implements Serializable {
+        private String id;
+        private String group;
+        private String key;
+        private String displaymethod;
+        private int options;
+        private boolean prefix;
+        private String stuffix;
     }
 
     /**
@@ -41,9 +46,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @return
      */
     public String getValue() {
-        // Ignores the public value field, so setting that field directly has no effect on this
-        // result.
-        return "";
+        return value;
     }
 
     /**
@@ -52,7 +55,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @return
      */
     public String getKey() {
-        return "";
+        return nonMLInfo.key;
     }
 
     /**
@@ -61,8 +64,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @return
      */
     public String getMessage(Object[] messageKey) {
-        // All getMessage overloads return an empty string whatever arguments are passed.
-        return "";
+        return messageKey == null ? value : MessageFormat.format(value, messageKey);
     }
 
     /**
@@ -71,7 +73,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @return
      */
     public String getMessage() {
-        return "";
+        return value;
     }
 
     /**
@@ -80,7 +82,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @return
      */
     public String getMessage(Object object) {
-        return "";
+        return getMessage(new Object[] {object});
     }
 
     /**
@@ -89,7 +91,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @return
      */
     public String getId() {
-        return "";
+        return nonMLInfo.id;
     }
 
     /**
@@ -98,7 +100,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @param language
      */
     public void setValue(String language) {
-
+        value = language;
     }
 
     /**
@@ -109,7 +111,7 @@ public class MroMessage implements Serializable, Cloneable {
     public String getStuffix() {
         // The name is spelled Stuffix to match setStuffix; keep both spellings together when
         // renaming.
-        return "";
+        return nonMLInfo.stuffix;
     }
 
     /**
@@ -118,7 +120,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @return
      */
     public String getGroup() {
-        return "";
+        return nonMLInfo.group;
     }
 
     /**
@@ -127,7 +129,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @param id
      */
     public void setId(String id) {
-
+        nonMLInfo.id = id;
     }
 
     /**
@@ -136,8 +138,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @return
      */
     public int getOptions() {
-        // Always zero because setOptions does not keep its value.
-        return 0;
+        return nonMLInfo.options;
     }
 
     /**
@@ -146,7 +147,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @param value
      */
     public void setKey(String value) {
-
+        nonMLInfo.key = value;
     }
 
     /**
@@ -155,7 +156,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @param group
      */
     public void setGroup(String group) {
-
+        nonMLInfo.group = group;
     }
 
     /**
@@ -164,7 +165,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @param options
      */
     public void setOptions(int options) {
-
+        nonMLInfo.options = options;
     }
 
     /**
@@ -173,7 +174,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @param buttonText
      */
     public void setButtonText(String buttonText) {
-
+        this.buttonText = buttonText;
     }
 
     /**
@@ -182,8 +183,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @return
      */
     public String getButtonText() {
-        // Does not read the public buttonText field, so the field and this getter can disagree.
-        return "";
+        return buttonText;
     }
 
     /**
@@ -192,7 +192,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @param displaymethod
      */
     public void setDisplayMethod(String displaymethod) {
-
+        nonMLInfo.displaymethod = displaymethod;
     }
 
     /**
@@ -201,7 +201,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @return
      */
     public String getDisplaymethod() {
-        return "";
+        return nonMLInfo.displaymethod;
     }
 
     /**
@@ -210,8 +210,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @return
      */
     public MLInsensitivePart getMLInsensitivePart() {
-        // Returns null rather than the public nonMLInfo field.
-        return null;
+        return nonMLInfo;
     }
 
     /**
@@ -220,7 +219,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @param mlinsensitivepart
      */
     public void setMLInsensitivePart(MLInsensitivePart mlinsensitivepart) {
-
+        nonMLInfo = mlinsensitivepart;
     }
 
     /**
@@ -229,8 +228,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @return
      */
     public boolean isPrefix() {
-        // Always false because setPrefix stores nothing.
-        return false;
+        return nonMLInfo.prefix;
     }
 
     /**
@@ -239,7 +237,7 @@ public class MroMessage implements Serializable, Cloneable {
      * @param prefix
      */
     public void setPrefix(boolean prefix) {
-
+        nonMLInfo.prefix = prefix;
     }
 
     /**
@@ -248,6 +246,6 @@ public class MroMessage implements Serializable, Cloneable {
      * @param stuffix
      */
     public void setStuffix(String stuffix) {
-
+        nonMLInfo.stuffix = stuffix;
     }
 }

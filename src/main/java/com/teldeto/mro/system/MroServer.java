@@ -1,5 +1,10 @@
 package com.teldeto.mro.system;
 
+import java.sql.Connection;
+import java.io.InputStream;
+import com.teldeto.mro.system.cache.SysObjectCache;
+import com.teldeto.mro.jpo.JpoSet;
+import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
@@ -40,6 +45,21 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
 
     public String registryUrl;
 
+    private static MroServer mroServer;
+
+    private MroProperties prop;
+    private SysObjectCache sysObjectCache;
+    private SysDomainCache sysDomainCache;
+    private SysPropCache sysPropCache;
+    private SysVarCache sysVarCache;
+    private MroMessageCache mroMessageCache;
+    private SysOrgSiteCache sysOrgSiteCache;
+    private SysAppCache sysAppCache;
+    private SysLibraryCache sysLibraryCache;
+    private SysAuditCache sysAuditCache;
+    private UserServer systemUserServer;
+    private boolean started;
+
     public void shutdown() {
     }
 
@@ -48,18 +68,50 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
 
     /**
-     * Does nothing, so start and the getters do not depend on it having run.
+     * Reads mro.properties, opens the database pool and loads the caches.
      */
     public void init()
         throws Exception {
-        
+        prop = new MroProperties();
+        try (InputStream in = MroServer.class.getResourceAsStream("/mro.properties"))
+        {
+            prop.load(in);
+        }
+        DBManager.getDBManager().init(prop);
+        sysObjectCache = new SysObjectCache();
+        sysObjectCache.init();
+        sysDomainCache = new SysDomainCache();
+        sysDomainCache.init();
+        sysPropCache = new SysPropCache();
+        sysPropCache.init();
+        sysVarCache = new SysVarCache();
+        sysVarCache.init();
+        mroMessageCache = new MroMessageCache();
+        mroMessageCache.init();
+        sysOrgSiteCache = new SysOrgSiteCache();
+        sysOrgSiteCache.init();
+        sysAppCache = new SysAppCache();
+        sysAppCache.init();
+        sysLibraryCache = new SysLibraryCache();
+        sysLibraryCache.init();
+        sysAuditCache = new SysAuditCache();
+        sysAuditCache.init();
+        started = true;
     }
     
     /**
-     * Ignores defaultText and always returns an empty string.
+     * The text of the message that id names, "group#key"; defaultText where none is known.
      */
     public String getMessage(String id, String defaultText) {
-        return "";
+        try
+        {
+            MroMessage message = mroMessageCache == null ? null : mroMessageCache.getMroMessage(id, getBaseLang());
+            return message == null ? defaultText : message.getValue();
+        }
+        catch (MroException e)
+        {
+            return defaultText;
+        }
     }
     
     /**
@@ -87,7 +139,14 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     public Date getDate() {
-        return null;
+        try (Connection conn = DBManager.getDBManager().getConnection())
+        {
+            return DBManager.getDBManager().getDate(conn);
+        }
+        catch (SQLException | MroException e)
+        {
+            return new Date();
+        }
     }
     
     public String getAppName() {
@@ -102,18 +161,40 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     /**
-     * Returns null rather than a set; callers must check before use.
+     * A new set of the object, of the set class that its metadata names.
      */
     public IJpoSet getJpoSet(String objectName, UserServer userServer)
         throws MroException {
-        return null;
-    }
+            MroTable table = getTableInfo(objectName);
+            if (table == null)
+            {
+                throw new MroException("system", "noobject", new Object[] { objectName });
+            }
+            JpoSet set;
+            try
+            {
+                String cls = table.getClassname();
+                set = cls == null || cls.length() == 0 ? new JpoSet() : (JpoSet) Class.forName(cls).newInstance();
+            }
+            catch (ReflectiveOperationException e)
+            {
+                throw new MroException("system", "noclass", new String[] { table.getClassname() }, e);
+            }
+            set.setName(objectName);
+            set.setTableInfo(table);
+            set.setUserServer(userServer);
+            return set;
+        }
     
     /**
-     * The static accessor returns null, so no shared server instance can be reached through it.
+     * The server of this program; init starts it.
      */
     public static MroServer getMroServer() {
-        return null;
+        if (mroServer == null)
+        {
+            mroServer = new MroServer();
+        }
+        return mroServer;
     }
     
     /**
@@ -128,7 +209,7 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     public MroProperties getSysProp() {
-        return null;
+        return prop;
     }
     
     public IJpoSet getSysJpoSet(String name, String password)
@@ -138,23 +219,29 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     
     public IJpoSet getSysJpoSet(String name)
         throws MroException {
-        return null;
-    }
+            return getJpoSet(name, getSystemUserServer());
+        }
     
     public String getServerName() {
         return "";
     }
     
     public UserServer getSystemUserServer() {
-        return null;
+        if (systemUserServer == null)
+        {
+            UserInfo info = new UserInfo();
+            info.setUserName("MROSYS");
+            systemUserServer = new SysUserServer(info);
+        }
+        return systemUserServer;
     }
     
     public SysPropCache getSysPropCache() {
-        return null;
+        return sysPropCache;
     }
     
     public MroMessageCache getMroMessageCache() {
-        return null;
+        return mroMessageCache;
     }
     
     public MroLogger getMroLogger()
@@ -163,18 +250,19 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     public MroTable getTableInfo(String tableName) {
-        return null;
+        return sysObjectCache.getObject(tableName);
     }
     
     public MroField getFieldInfo(String tableName, String fieldName) {
-        return null;
+        MroTable table = getTableInfo(tableName);
+        return table == null ? null : table.getField(fieldName);
     }
     
     /**
-     * Always false, as is isRunning, even after start has been called.
+     * Whether init has run.
      */
     public boolean isStarted() {
-        return false;
+        return started;
     }
     
     public UserServer getCronTaskUserServer() {
@@ -182,11 +270,11 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     public MroDomain getDomain(String domainId) {
-        return null;
+        return sysDomainCache.getDomain(domainId);
     }
     
     public SysDomainCache getSysDomainCache() {
-        return null;
+        return sysDomainCache;
     }
     
     /**
@@ -197,11 +285,11 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     public SysAppCache getSysAppCache() {
-        return null;
+        return sysAppCache;
     }
     
     public SysLibraryCache getSysLibraryCache() {
-        return null;
+        return sysLibraryCache;
     }
     
     public boolean isNode() {
@@ -241,7 +329,7 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     public SysAuditCache getSysAuditCache() {
-        return null;
+        return sysAuditCache;
     }
     
     public void reloadBaseObject()
@@ -260,7 +348,7 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     public Map<String, MroTable> getAllTableInfos() {
-        return null;
+        return sysObjectCache.getObjectCache();
     }
     
     public String getDeployPath() {
@@ -281,7 +369,7 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     public SysVarCache getSysVarCache() {
-        return null;
+        return sysVarCache;
     }
     
     public boolean isRunning() {
@@ -384,7 +472,7 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     public SysOrgSiteCache getSysOrgSiteCache() {
-        return null;
+        return sysOrgSiteCache;
     }
     
     /**

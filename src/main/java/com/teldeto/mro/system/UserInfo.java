@@ -7,109 +7,129 @@ import java.util.Date;
  * 用户集合体定义
  */
 public class UserInfo implements Serializable {
+    private String userName;
+    private String mroSessionID;
+    private String clientAddr;
+    private String clientHost;
+    private String userLang;
+    private boolean forceexpiration;
+    private Date pwexpiration;
+    private String loginID;
+    private String loginUserName;
+    private String schemaOwner;
+    private String baseCurrency;
+    private boolean queryWithSite;
+    private boolean inactiveSites;
+    private String defaultSite;
+    private String defaultOrg;
+    private String personId;
+    private String displayName;
+    private String insertItemSet;
+    private String insertCompanySet;
+    private String email;
+    private String defaultLang;
+    private String defaultLocaleStr;
+    private String defaultTZStr;
+    private String defaultStoreroom;
+    private String defStoreroomSite;
+    private String defaultRepairFacility;
+    private String defaultRepairFacilitySite;
+    private String baseLang;
+    private String calType;
+    private String baseCalendar;
+    private String type;
+    private int secretLevel;
+
 
     // LocaleStr
     public String localeStr;
 
-    /**
-     * Returns an empty string, so log lines that print a UserInfo show nothing.
-     */
     public String toString() {
-        return "";
+        return userName;
     }
     
-    /**
-     * None of the setters store their value, so every getter keeps returning its default.
-     */
     public String getType() {
-        return "";
+        return type;
     }
     
     public String getDisplayName() {
-        return "";
+        return displayName;
     }
     
     public String getPersonId() {
-        return "";
+        return personId;
     }
     
     public String getUserName() {
-        return "";
+        return userName;
     }
     
-    /**
-     * Always zero whatever setSecretLevel is given.
-     */
     public int getSecretLevel() {
-        return 0;
+        return secretLevel;
     }
     
     public String getUserLang() {
-        return "";
+        return userLang;
     }
     
     public String getDefaultLang() {
-        return "";
+        return defaultLang;
     }
 
     public String getDefaultSite() {
-        return "";
+        return defaultSite;
     }
 
     public String getDefaultOrg() {
-        return "";
+        return defaultOrg;
     }
     
-    /**
-     * Reads from its own getter, not the public localeStr field, so setting that field does not
-     * change this result.
-     */
     public String getLocale() {
-        return "";
+        return localeStr;
     }
     
     public String getBaseCurrency() {
-        return "";
+        return baseCurrency;
     }
     
     public void setUserName(String userName) {
-
+        this.userName = userName;
     }
     
     public String getClientHost() {
-        return "";
+        return clientHost;
     }
     
     public String getClientAddr() {
-        return "";
+        return clientAddr;
     }
     
     public void setLocale(String locale) {
-
+        this.localeStr = locale;
     }
     
-    /**
-     * Returns an empty string even after setMroSessionID, so it cannot be used as a lookup key.
-     */
     public String getMroSessionID() {
-        return "";
+        return mroSessionID;
     }
     
     public String getDisplayNameNoTrans() {
-        return "";
+        return displayName;
     }
     
     public void setMroSessionID(String mroSessionID) {
+        this.mroSessionID = mroSessionID;
     }
     
     public void setClientAddr(String clientAddr) {
+        this.clientAddr = clientAddr;
     }
     
     public void setClientHost(String clientHost) {
+        this.clientHost = clientHost;
     }
     
     public String getBaseLang() {
-        return "";
+        return baseLang;
     }
     
     /**
@@ -120,182 +140,195 @@ public class UserInfo implements Serializable {
     }
     
     public void setUserLang(String userLang) {
-
+        this.userLang = userLang;
     }
     
-    /**
-     * Always false; setForceexpiration has no effect.
-     */
     public boolean isForceexpiration() {
-        return false;
+        return forceexpiration;
     }
     
     public void setForceexpiration(boolean forceexpiration) {
+        this.forceexpiration = forceexpiration;
     }
     
-    /**
-     * Returns null, unlike the string getters; date checks need a null guard.
-     */
     public Date getPwexpiration() {
-        return null;
+        return pwexpiration;
     }
     
     public void setPwexpiration(Date pwexpiration) {
+        this.pwexpiration = pwexpiration;
     }
     
     /**
      * Login user name and login ID are separate values, each with its own getter and setter pair.
      */
     public String getLoginUserName() {
-        return "";
+        return loginUserName;
     }
     
     public void setLoginID(String loginID) {
+        this.loginID = loginID;
     }
     
     public String getLoginID() {
-        return "";
+        return loginID;
     }
     
     public void setLoginUserName(String loginUserName) {
-
+        this.loginUserName = loginUserName;
     }
     
     public String getSchemaOwner() {
-        return "";
+        return schemaOwner;
     }
     
     public void setSchemaOwner(String schemaOwner) {
+        this.schemaOwner = schemaOwner;
     }
     
     public void setBaseCurrency(String baseCurrency) {
-
+        this.baseCurrency = baseCurrency;
     }
     
     /**
      * Uses a get prefix instead of is for a boolean; bean tools that expect isX will not find it.
      */
     public boolean getQueryWithSite() {
-        return false;
+        return queryWithSite;
     }
     
     public void setQueryWithSite(boolean queryWithSite) {
+        this.queryWithSite = queryWithSite;
     }
     
-    /**
-     * Always false whatever setInactiveSites is given.
-     */
     public boolean getInactiveSites() {
-        return false;
+        return inactiveSites;
     }
     
     public void setInactiveSites(boolean inactiveSites) {
+        this.inactiveSites = inactiveSites;
     }
     
     public void setDefaultSite(String defaultSite) {
+        this.defaultSite = defaultSite;
     }
     
     public void setDefaultOrg(String defaultOrg) {
+        this.defaultOrg = defaultOrg;
     }
     
     public void setPersonId(String personId) {
+        this.personId = personId;
     }
     
     public void setDisplayName(String displayName) {
+        this.displayName = displayName;
     }
     
     public void setInsertItemSet(String insertItemSet) {
+        this.insertItemSet = insertItemSet;
     }
     
     public String getInsertItemSet() {
-        return "";
+        return insertItemSet;
     }
     
     public void setInsertCompanySet(String insertCompanySet) {
+        this.insertCompanySet = insertCompanySet;
     }
     
     public String getInsertCompanySet() {
-        return "";
+        return insertCompanySet;
     }
     
     public void setEmail(String email) {
+        this.email = email;
     }
     
     public String getEmail() {
-        return "";
+        return email;
     }
     
     public void setDefaultLang(String defaultLang) {
+        this.defaultLang = defaultLang;
     }
     
     public void setDefaultLocaleStr(String defaultLocaleStr) {
+        this.defaultLocaleStr = defaultLocaleStr;
     }
     
     /**
      * The default locale string is separate from the public localeStr field and from getLocale.
      */
     public String getDefaultLocaleStr() {
-        return "";
+        return defaultLocaleStr;
     }
     
     public void setDefaultTZStr(String defaultTZStr) {
+        this.defaultTZStr = defaultTZStr;
     }
     
     public String getDefaultTZStr() {
-        return "";
+        return defaultTZStr;
     }
     
     public void setDefaultStoreroom(String defaultStoreroom) {
+        this.defaultStoreroom = defaultStoreroom;
     }
     
     public String getDefaultStoreroom() {
-        return "";
+        return defaultStoreroom;
     }
     
     public void setDefStoreroomSite(String defStoreroomSite) {
+        this.defStoreroomSite = defStoreroomSite;
     }
     
     public String getDefStoreroomSite() {
-        return "";
+        return defStoreroomSite;
     }
     
     public void setDefaultRepairFacility(String defaultRepairFacility) {
+        this.defaultRepairFacility = defaultRepairFacility;
     }
     
     public String getDefaultRepairFacility() {
-        return "";
+        return defaultRepairFacility;
     }
     
     public void setDefaultRepairFacilitySite(String defaultRepairFacilitySite) {
+        this.defaultRepairFacilitySite = defaultRepairFacilitySite;
     }
     
     public String getDefaultRepairFacilitySite() {
-        return "";
+        return defaultRepairFacilitySite;
     }
     
     public void setBaseLang(String baseLang) {
+        this.baseLang = baseLang;
     }
     
     public void setCalType(String calType) {
+        this.calType = calType;
     }
     
     public String getCalType() {
-        return "";
+        return calType;
     }
     
     public void setBaseCalendar(String baseCalendar) {
+        this.baseCalendar = baseCalendar;
     }
     
     public String getBaseCalendar() {
-        return "";
+        return baseCalendar;
     }
     
     public void setType(String type) {
+        this.type = type;
     }
     
-    /**
-     * The level is dropped; getSecretLevel stays at zero.
-     */
     public void setSecretLevel(int secretLevel) {
+        this.secretLevel = secretLevel;
     }
 }

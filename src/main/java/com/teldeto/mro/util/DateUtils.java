@@ -1,5 +1,7 @@
 package com.teldeto.mro.util;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
@@ -66,23 +68,32 @@ public class DateUtils {
 
     /** 日期 **/
 	public static String format (Date date) {
-		return "";
+		return format(date, YYYY_MM_DD_HH_MM_SS);
 	}
     
     /** 日期 **/
 	public static String format (Date date, String str) {
-		return "";
+		return date == null ? "" : new SimpleDateFormat(str).format(date);
 	}
     
     /** 日期 **/
 	public static Date parse (String str) {
     	
-    	return null;
+    	return parse(str, str != null && str.trim().length() > 10 ? YYYY_MM_DD_HH_MM_SS : YYYY_MM_DD);
     }
     
     /** 日期 **/
 	public static Date parse (String date, String dateTimePattern) {
-		return null;
+		if (date == null || date.trim().isEmpty()) {
+			return null;
+		}
+		SimpleDateFormat format = new SimpleDateFormat(dateTimePattern);
+		format.setLenient(false);
+		try {
+			return format.parse(date.trim());
+		} catch (ParseException e) {
+			throw new IllegalArgumentException("'" + date + "' does not match " + dateTimePattern, e);
+		}
 	}
     
      /**
@@ -90,7 +101,7 @@ public class DateUtils {
       * @return String
       */
     public static String getMonth() {
-       return "";
+       return format(new Date(), MM);
     }
     
     /**
@@ -98,7 +109,7 @@ public class DateUtils {
      * @return String
      */
   public static String getYear() {
-     return "";
+     return format(new Date(), YYYY);
 	  }
   
   /**
@@ -106,14 +117,14 @@ public class DateUtils {
    * @return String
    */
 	public static String getDay() {
-		return "";
+		return format(new Date(), DD);
 	}
 	
 	/**
 	 * 获取当前日期
 	 */
 	public static Date getCurrentDate() {
-		return null;
+		return new Date();
 	}
 	
 	/**
@@ -121,7 +132,7 @@ public class DateUtils {
 	 * @return String
 	 */
 	public static String getCurrentDateStr() {
-		return "";
+		return format(new Date(), YYYY_MM_DD);
 	}
 	
 	/**
@@ -129,7 +140,7 @@ public class DateUtils {
 	 * @return String
 	 */
 	public static String getCurrentTimeStr() {
-		return "";
+		return format(new Date(), HH_MM_SS);
 	}
 	
 	/**
@@ -137,7 +148,7 @@ public class DateUtils {
 	 * @return String
 	 */
 	public static String getCurrentDateTimeStr() {
-		return "";
+		return format(new Date());
 	}
 	
 	/**
@@ -145,6 +156,6 @@ public class DateUtils {
 	 * @return String
 	 */
 	public static String getCurrentDateTimeStrZH() {
-		return "";
+		return format(new Date(), YYYY_MM_DD_HH_MM_SS_ZH);
 	}
 }

@@ -9,13 +9,19 @@ import org.springframework.context.ApplicationContextAware;
  * context.
  */
 public class SpringAppUtil implements ApplicationContextAware {
+
+	private static volatile ApplicationContext context;
 	
 	public static Object getBean(String name) {
-		return null;
+		if (context == null) {
+			throw new IllegalStateException("SpringAppUtil is not a bean of a started application context");
+		}
+		return context.getBean(name);
 	}
 
 	@Override
 	public void setApplicationContext(ApplicationContext applicationContext)
 			throws BeansException {
+		context = applicationContext;
 	}
 }

@@ -2,18 +2,24 @@ package com.teldeto.mro.util;
 
 import com.teldeto.mro.exception.MroException;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 /**
- * Every method here returns a fixed placeholder and ignores its arguments.
+ * MD5 digests of UTF-8 text in hexadecimal, lower case except makeMD5's.
  */
 public class StringMD5Util {
+
+	private static final StringMD5Util INSTANCE = new StringMD5Util();
+
 	/**
 	 * 获取单例的StringMD5Util实例
 	 * 
 	 * @return StringMD5Util实例
 	 */
 	public static StringMD5Util getInstance() {
-		// Always null; callers must not dereference the result.
-		return null;
+		return INSTANCE;
 	}
 
 	/**
@@ -25,8 +31,12 @@ public class StringMD5Util {
 	 * @throws MroException
 	 */
 	public static String genStrMD5ByLength(String bytes, String length) throws MroException {
-		// Always returns an empty string and never throws MroException.
-		return "";
+		String md5 = genStrMD5(bytes);
+		try {
+			return md5.substring(0, Math.min(Integer.parseInt(length.trim()), md5.length()));
+		} catch (RuntimeException e) {
+			throw new MroException("system", "invalidnumber", new Object[] { length });
+		}
 	}
 
 	/**
@@ -36,7 +46,15 @@ public class StringMD5Util {
 	 * @throws MroException
 	 */
 	public static String genStrMD5(String bytes) throws MroException {
-		return "";
+		try {
+			StringBuilder hex = new StringBuilder();
+			for (byte b : MessageDigest.getInstance("MD5").digest(bytes.getBytes(StandardCharsets.UTF_8))) {
+				hex.append(String.format("%02x", b));
+			}
+			return hex.toString();
+		} catch (NoSuchAlgorithmException e) {
+			throw new MroException("system", "md5", e);
+		}
 	}
 
 	/**
@@ -46,6 +64,6 @@ public class StringMD5Util {
 	 * @throws MroException
 	 */
 	public static String makeMD5(String str) throws MroException {
-		return "";
+		return genStrMD5(str).toUpperCase();
 	}
 }

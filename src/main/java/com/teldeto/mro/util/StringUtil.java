@@ -1,12 +1,27 @@
 package com.teldeto.mro.util;
 
+import com.teldeto.mro.system.MroServer;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
+import java.util.Objects;
+import java.util.StringJoiner;
+import java.util.regex.Pattern;
 
 /**
  * 字符串工具类
  */
 public class StringUtil {
+
+	private static final StringUtil INSTANCE = new StringUtil();
+
+	private static final Pattern EMAIL = Pattern.compile("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+");
+
+	/** Quotes, angle brackets, semicolons, backslashes and SQL comment marks. */
+	private static final Pattern ILLEGAL = Pattern.compile("['\"<>;\\\\]|--|/\\*");
 
 	/**
 	 * 把将要输出给客户端的字符串中“、？、<、>全部转换成相应代码
@@ -14,7 +29,8 @@ public class StringUtil {
 	 * @return 返回转换后的字符串
 	 */
 	public static String getHtmlSafeStr(String str) {
-		return "";
+		return str == null ? "" : str.replace("&", "&amp;").replace("\"", "&quot;").replace("'", "&#39;")
+				.replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	/**
@@ -23,8 +39,7 @@ public class StringUtil {
 	 * @return com.teldeto.mro.util.StringUtil
 	 */
 	public static StringUtil getInstance() {
-		// Always null; callers must not dereference the result.
-		return null;
+		return INSTANCE;
 	}
 
 	/**
@@ -35,7 +50,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static String getUnSafeStr(String str) {
-		return "";
+		return str == null ? "" : str.replace("\"", "&#34;");
 	}
 
 	/**
@@ -44,7 +59,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static String getUnnullStr(String str) {
-		return "";
+		return str == null ? "" : replaceEnter(str);
 	}
 
 	/**
@@ -53,7 +68,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static String getValSafeStr(String str) {
-		return "";
+		return str == null ? "" : str.replaceAll("[;,；，]", "");
 	}
 
 	/**
@@ -64,8 +79,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static boolean isHaveStr(String[] strs, String code) {
-		// Always false, even when strs contains code.
-		return false;
+		return strs != null && Arrays.asList(strs).contains(code);
 	}
 
 	/**
@@ -76,8 +90,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static boolean isEmail(String str) {
-		// Always false, so every input is treated as not an email.
-		return false;
+		return str != null && EMAIL.matcher(str).matches();
 	}
 
 	/**
@@ -88,7 +101,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static String replaceEnter(String str) {
-		return "";
+		return str == null ? null : str.replace("\r\n", "<br>").replace("\n", "<br>");
 	}
 
 	/**
@@ -99,7 +112,7 @@ public class StringUtil {
 	 * @return String
 	 */
 	public static String upperCaseFirstChar(String str) {
-		return "";
+		return isStrEmpty(str) ? str : Character.toUpperCase(str.charAt(0)) + str.substring(1);
 	}
 
 	/**
@@ -111,8 +124,7 @@ public class StringUtil {
 	 * @return true或者false
 	 */
 	public static boolean isLength(String str, int minLength, int maxLength) {
-		// Always false, whatever the length and bounds.
-		return false;
+		return str != null && str.length() >= minLength && str.length() <= maxLength;
 	}
 
 	/**
@@ -122,11 +134,11 @@ public class StringUtil {
 	 * @return
 	 */
 	public static boolean isSecondComplexity(String str) {
-		return false;
+		return has(str, "[a-z]") && has(str, "[A-Z]") && has(str, "\\d");
 	}
 
 	public static boolean isThridComplexity(String str) {
-		return false;
+		return isSecondComplexity(str) && has(str, "[^A-Za-z0-9]");
 	}
 
 	/**
@@ -136,8 +148,11 @@ public class StringUtil {
 	 * @return
 	 */
 	public static boolean isOneComplexity(String str) {
-		// Always false, as are the second and third complexity checks.
-		return false;
+		return has(str, "[A-Za-z]") && has(str, "\\d");
+	}
+
+	private static boolean has(String str, String charClass) {
+		return str != null && Pattern.compile(charClass).matcher(str).find();
 	}
 
 	/**
@@ -147,7 +162,15 @@ public class StringUtil {
 	 * @return
 	 */
 	public static String csvStringFromArray(Object[] srcObjs) {
-		return "";
+		StringBuilder csv = new StringBuilder();
+		for (int i = 0; srcObjs != null && i < srcObjs.length; i++) {
+			String value = srcObjs[i] == null ? "" : srcObjs[i].toString();
+			if (value.matches("(?s).*[,\"\r\n].*")) {
+				value = "\"" + value.replace("\"", "\"\"") + "\"";
+			}
+			csv.append(i == 0 ? "" : ",").append(value);
+		}
+		return csv.toString();
 	}
 
 	/**
@@ -158,7 +181,11 @@ public class StringUtil {
 	 * @return 经过分割处理后的串
 	 */
 	public static java.lang.String join(Collection<?> collection, String split) {
-		return "";
+		StringJoiner joined = new StringJoiner(split);
+		for (Object o : collection == null ? Arrays.<Object>asList() : collection) {
+			joined.add(o == null ? "" : o.toString());
+		}
+		return joined.toString();
 	}
 
 	/**
@@ -169,7 +196,7 @@ public class StringUtil {
 	 * @return 经过分割处理后的串
 	 */
 	public static String join(Object[] obj, String split) {
-		return "";
+		return join(obj == null ? null : Arrays.asList(obj), split);
 	}
 
 	/**
@@ -179,7 +206,7 @@ public class StringUtil {
 	 * @return 经过分割处理后的串
 	 */
 	public static java.lang.String join(Object[] obj) {
-		return "";
+		return join(obj, ",");
 	}
 
 	/**
@@ -190,8 +217,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static Date stringToDate(String str, String formatStr) {
-		// Always null; callers parsing dates must handle null.
-		return null;
+		return DateUtils.parse(str, formatStr);
 	}
 
 	/**
@@ -202,9 +228,11 @@ public class StringUtil {
 	 * @return byte[]
 	 */
 	public static byte[] encData(String sSrc) {
-		// Always null; passing the result to decData would give an empty string, not the original
-		// text.
-		return null;
+		try {
+			return MroServer.getMroServer().getEncoder().doFinal(sSrc.getBytes(StandardCharsets.UTF_8));
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**
@@ -215,7 +243,11 @@ public class StringUtil {
 	 * @return String
 	 */
 	public static String decData(byte[] bData) {
-		return "";
+		try {
+			return new String(MroServer.getMroServer().getDecoder().doFinal(bData), StandardCharsets.UTF_8);
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**
@@ -226,8 +258,7 @@ public class StringUtil {
 	 * @return boolean
 	 */
 	public static boolean validateLegalString(String str) {
-		// Always false, so every input is reported as not legal.
-		return false;
+		return str == null || !ILLEGAL.matcher(str).find();
 	}
 
 	/**
@@ -236,7 +267,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static String getSafeStr(String str) {
-		return "";
+		return str == null ? "" : str.replace("\r", "").replace("\n", "");
 	}
 
 	/**
@@ -245,7 +276,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static String toLowerCase(String param) {
-		return "";
+		return param == null ? null : param.toLowerCase();
 	}
 
 	/**
@@ -254,7 +285,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static String toUpperCase(String param) {
-		return "";
+		return param == null ? null : param.toUpperCase();
 	}
 
 	/**
@@ -263,8 +294,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static boolean isNull(String param) {
-		// Always false, even for a null argument.
-		return false;
+		return param == null;
 	}
 
 	/**
@@ -277,8 +307,7 @@ public class StringUtil {
 	 * @return boolean boolean
 	 */
 	public static boolean isEqual(String str1, String str2) {
-		// Always false, even for identical strings or two nulls.
-		return false;
+		return Objects.equals(str1, str2);
 	}
 
 	/**
@@ -289,7 +318,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static boolean isEqualIgnoreCase(String str1, String str2) {
-		return false;
+		return str1 == null ? str2 == null : str1.equalsIgnoreCase(str2);
 	}
 
 	/**
@@ -302,19 +331,18 @@ public class StringUtil {
 	 * @return boolean boolean
 	 */
 	public static boolean isNotEqual(String str1, String str2) {
-		// Also always false, so isEqual and isNotEqual are not complements here.
-		return false;
+		return !isEqual(str1, str2);
 	}
 
 	/**
-	 * Both emptiness checks return false, so a string is reported as neither empty nor non-empty.
+	 * Null, or nothing but blanks.
 	 */
 	public static boolean isStrEmpty(java.lang.String str1) {
-		return false;
+		return str1 == null || str1.trim().isEmpty();
 	}
 
 	public static boolean isStrNotEmpty(java.lang.String str1) {
-		return false;
+		return !isStrEmpty(str1);
 	}
 
 	/**
@@ -327,8 +355,7 @@ public class StringUtil {
 	 * @return boolean boolean
 	 */
 	public static boolean match(String regex, String matchString) {
-		// Always false; the regex is never compiled, so a malformed pattern raises nothing.
-		return false;
+		return matchString != null && Pattern.matches(regex, matchString);
 	}
 
 	/**
@@ -340,7 +367,6 @@ public class StringUtil {
 	 * @return String String
 	 */
 	public static String getSafeSqlStr(String str) {
-		// Always an empty string, whatever the input.
-		return "";
+		return str == null ? "" : str.replace("'", "''");
 	}
 }

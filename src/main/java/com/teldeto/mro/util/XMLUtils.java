@@ -2,13 +2,30 @@ package com.teldeto.mro.util;
 
 import com.teldeto.mro.logging.FixedLoggers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.StringWriter;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
+import org.dom4j.Attribute;
+import org.dom4j.Branch;
 import org.dom4j.Document;
 import org.dom4j.DocumentException;
+import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
+import org.dom4j.Node;
+import org.dom4j.VisitorSupport;
+import org.dom4j.io.OutputFormat;
+import org.dom4j.io.SAXReader;
+import org.dom4j.io.XMLWriter;
 
 /**
  * XML文档操作工具类
@@ -18,12 +35,18 @@ public class XMLUtils implements FixedLoggers {
 	/**
 	 * 可以通过xpath获取节点的转移字符
 	 */
-	public static String XPATH_TRANSTR = null;
+	public static String XPATH_TRANSTR = "', \"'\", '";
+
+	private static final XMLUtils INSTANCE = new XMLUtils();
+
+	// The document that validateDuplicateId and validateNullId look in: the last one read or created here.
+	private static volatile Document current;
 
 	/**
-	 * The entry point takes no action and ignores its arguments.
+	 * Prints the XML file named by the first argument, formatted.
 	 */
 	public static void main(String[] args) throws Exception {
+		System.out.println(formatterXmlString(getDocument(args[0]).asXML()));
 	}
 
 	/**
@@ -31,27 +54,25 @@ public class XMLUtils implements FixedLoggers {
 	 * 
 	 * @param xmlString
 	 *            待转换的文本
+	 * @return an XPath string literal of the text, a concat() of pieces where it holds a '
 	 */
 	public static String replaceUnSafeChar(String xmlString) {
-		// Every input maps to the empty string, so escaped text carries none of the original
-		// characters.
-		return "";
+		return xmlString.indexOf('\'') < 0 ? "'" + xmlString + "'"
+				: "concat('" + xmlString.replace("'", XPATH_TRANSTR) + "', '')";
 	}
 	
 	/**
 	 * 功能：获取实例
 	 */
 	public static XMLUtils getInstance() {
-		return null;
+		return INSTANCE;
 	}
 
 	/**
 	 * 检查id是否重复 - true : 重复
 	 */
 	public static boolean validateDuplicateId(String id) {
-		// Always false, so no id is ever reported as a duplicate and callers relying on this check
-		// accept every id.
-		return false;
+		return current != null && getElementById(id, current) != null;
 	}
 
 	/**
@@ -61,9 +82,8 @@ public class XMLUtils implements FixedLoggers {
 	 * <li>false : 有子节点</li>
 	 */
 	public static boolean validateNullId(String id) {
-		// Always false, which by the documented contract means every element counts as having
-		// children.
-		return false;
+		Element element = current == null ? null : getElementById(id, current);
+		return element == null || element.elements().isEmpty();
 	}
 
 	/**
@@ -75,18 +95,15 @@ public class XMLUtils implements FixedLoggers {
 	 *            属性名
 	 */
 	public static String getAttribute(Element el, String attrName) {
-		// The empty string comes back even when the attribute is absent, so absence cannot be told
-		// apart from an empty value.
-		return "";
+		return el == null ? null : el.attributeValue(attrName);
 	}
 
 	/**
 	 * 通过id获取定位元素
 	 */
 	public static Element getElementById(String id, Document domTree) {
-		// The result is always null whatever the id or document, so lookups by id never locate an
-		// element.
-		return null;
+		List<Element> found = getElements(domTree, "id", id);
+		return found.isEmpty() ? null : found.get(0);
 	}
 
 	/**
@@ -96,16 +113,22 @@ public class XMLUtils implements FixedLoggers {
 	 *            待转换的字符串
 	 */
 	public static Document parseStringToXml(String xmlString) {
-		// Every input, including null or malformed text, yields null here, so callers must
-		// null-check the Document before passing it on.
-		return null;
+		return current = read(xmlString);
+	}
+
+	private static Document read(String xmlString) {
+		try {
+			return DocumentHelper.parseText(xmlString);
+		} catch (DocumentException e) {
+			throw new IllegalArgumentException(e);
+		}
 	}
 
 	/**
 	 * 获取XML文档的根节点
 	 */
 	public static Element getRootElement(Document document) {
-		return null;
+		return document.getRootElement();
 	}
 
 	/**
@@ -119,6 +142,7 @@ public class XMLUtils implements FixedLoggers {
 	 *            属性值
 	 */
 	public static void updElemAttrVal(Element element, String attrName, String attrValue) {
+		element.addAttribute(attrName, attrValue);
 	}
 
 	/**
@@ -130,7 +154,10 @@ public class XMLUtils implements FixedLoggers {
 	 *            属性名称
 	 */
 	public static void delElemAttr(Element element, String attrName) {
-
+		Attribute attribute = element.attribute(attrName);
+		if (attribute != null) {
+			element.remove(attribute);
+		}
 	}
 
 	/**
@@ -142,9 +169,7 @@ public class XMLUtils implements FixedLoggers {
 	 *            XML文档
 	 */
 	public static boolean deleteElementById(String elementId, Document doc) {
-		// False for every id and document; callers cannot use the result to tell whether anything
-		// was removed.
-		return false;
+		return deleteElement(getElementById(elementId, doc));
 
 	}
 
@@ -152,7 +177,8 @@ public class XMLUtils implements FixedLoggers {
 	 * 删除元素
 	 */
 	public static boolean deleteElement(Element element) {
-		return false;
+		Branch parent = element == null ? null : element.getParent() != null ? element.getParent() : element.getDocument();
+		return parent != null && parent.remove(element);
 	}
 
 	/**
@@ -162,7 +188,11 @@ public class XMLUtils implements FixedLoggers {
 	 *            需要删除子节点的元素
 	 */
 	public static boolean deleteChildren(Element element) {
-		return false;
+		List<Element> children = new ArrayList<Element>(element.elements());
+		for (Element child : children) {
+			element.remove(child);
+		}
+		return !children.isEmpty();
 	}
 
 	/**
@@ -174,8 +204,12 @@ public class XMLUtils implements FixedLoggers {
 	 *            子元素
 	 */
 	public static boolean appendElement(Element parent, Element child) {
-
-		return false;
+		if (parent == null || child == null) {
+			return false;
+		}
+		child.detach();
+		parent.add(child);
+		return true;
 	}
 
 	/**
@@ -189,8 +223,7 @@ public class XMLUtils implements FixedLoggers {
 	 *            需要覆盖的Dom对象
 	 */
 	public static String appendElement(String parentId, String itemXML, Document doc) {
-
-		return "";
+		return appendElement(getElementById(parentId, doc), read(itemXML).getRootElement()) ? doc.asXML() : null;
 	}
 
 	/**
@@ -202,9 +235,7 @@ public class XMLUtils implements FixedLoggers {
 	 *            待插入的元素
 	 */
 	public static Document insertElement(String path, Element element, Document doc) {
-		// The insert result is null, not the document passed in; keep using the original doc
-		// reference.
-		return null;
+		return insertElement(path, element, doc, -1);
 	}
 
 	/**
@@ -216,19 +247,22 @@ public class XMLUtils implements FixedLoggers {
 	 *            待插入的元素
 	 * @param index
 	 *            插入的位置
+	 *            (among the child elements; out of range appends)
 	 */
 	public static Document insertElement(String xpath, Element element, Document doc, int index) {
-
-		return null;
+		// makeElement finds or creates each element of the path; a path of the root alone gives null.
+		Element parent = DocumentHelper.makeElement(doc, xpath);
+		List<Element> children = (parent == null ? doc.getRootElement() : parent).elements();
+		element.detach();
+		children.add(index < 0 || index > children.size() ? children.size() : index, element);
+		return doc;
 	}
 	
 	/**
 	 * 转为安全字符
 	 */
 	public static String makeSafeValue(String in) {
-		// The empty string is returned for any input, null included, so the original value is
-		// never kept.
-		return "";
+		return in == null ? "" : in.replaceAll("[^\\x09\\x0A\\x0D\\x20-\\uD7FF\\uE000-\\uFFFD\\x{10000}-\\x{10FFFF}]", "");
 	}
 
 	/**
@@ -240,17 +274,20 @@ public class XMLUtils implements FixedLoggers {
 	 *            需要修改的属性
 	 */
 	public static Document updateElementById(String id, Map<String, Object> infoMap, Document doc) {
-
-		// Null is returned rather than the updated document, so callers must keep their own
-		// reference to doc.
-		return null;
+		Element element = getElementById(id, doc);
+		if (element != null) {
+			for (Map.Entry<String, Object> info : infoMap.entrySet()) {
+				element.addAttribute(info.getKey(), info.getValue() == null ? null : info.getValue().toString());
+			}
+		}
+		return doc;
 	}
 
 	/**
 	 * 根据路径解析XML对象
 	 */
 	public static Document parseFileToXml(String filePath) throws Exception {
-		return null;
+		return getDocument(filePath);
 	}
 
 	/**
@@ -260,7 +297,7 @@ public class XMLUtils implements FixedLoggers {
 	 *            根节点名字
 	 */
 	public static Document createNewXml(String rootName) {
-		return null;
+		return current = DocumentHelper.createDocument(DocumentHelper.createElement(rootName));
 	}
 
 	/**
@@ -270,7 +307,7 @@ public class XMLUtils implements FixedLoggers {
 	 *            元素名称
 	 */
 	public static Element createElement(String name) {
-		return null;
+		return DocumentHelper.createElement(name);
 	}
 
 	/**
@@ -284,14 +321,14 @@ public class XMLUtils implements FixedLoggers {
 	 *            属性值
 	 */
 	public static void setElementAttribute(Element targetElement, String name, String value) {
-
+		updElemAttrVal(targetElement, name, value);
 	}
 
 	/**
 	 * 获取UUID
 	 */
 	protected static String getUUID() {
-		return "";
+		return UUID.randomUUID().toString().replace("-", "");
 	}
 
 	/**
@@ -300,7 +337,7 @@ public class XMLUtils implements FixedLoggers {
 	 * @param fIOXml
 	 */
 	public static Document parseFIOToXml(String fIOXml) {
-		return null;
+		return parseStringToXml(fIOXml);
 	}
 
 	/**
@@ -312,16 +349,27 @@ public class XMLUtils implements FixedLoggers {
 	 *            XML文档
 	 */
 	public static boolean saveDocument(String path, Document sourceDoc) {
-		// Always false, so a caller checking the result will treat every save as failed.
-		return false;
-		
+		new File(path).getAbsoluteFile().getParentFile().mkdirs();
+		try (OutputStream out = new FileOutputStream(path)) {
+			XMLWriter writer = new XMLWriter(out, OutputFormat.createPrettyPrint());
+			writer.write(sourceDoc);
+			writer.flush();
+			return true;
+		} catch (IOException e) {
+			return false;
+		}
+
 	}
 
 	/**
 	 * 根据xpath删除节点 -- 批量删除
 	 */
 	public static boolean deleteNodes(Document doc, String xpath) {
-		return false;
+		List<Node> nodes = doc.selectNodes(xpath);
+		for (Node node : nodes) {
+			node.detach();
+		}
+		return !nodes.isEmpty();
 	}
 
 	/**
@@ -333,16 +381,16 @@ public class XMLUtils implements FixedLoggers {
 	 * @param doc
 	 */
 	public static Element getElementByXpath(String xpath, Document doc) {
-		// Always null regardless of the xpath or its case, so callers must treat the element as
-		// not found.
-		return null;
+		Node node = doc.selectSingleNode(xpath);
+		return node instanceof Element ? (Element) node : null;
 	}
 
 	/**
 	 * XML格式化
 	 */
 	public static String formatterXmlString(String xmlStr) {
-		return "";
+		String encoding = read(xmlStr).getXMLEncoding();
+		return formatterXmlString(xmlStr, encoding == null ? "UTF-8" : encoding);
 	}
 	
 	
@@ -350,14 +398,22 @@ public class XMLUtils implements FixedLoggers {
 	 * XML格式化
 	 */
 	public static String formatterXmlString(String xmlStr, String charSet) {
-		return "";
+		OutputFormat format = OutputFormat.createPrettyPrint();
+		format.setEncoding(charSet);
+		StringWriter out = new StringWriter();
+		try {
+			new XMLWriter(out, format).write(read(xmlStr));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return out.toString();
 	}
 	
 	/**
 	 * XML格式化,并保持utf-8编码
 	 */
 	public static String formatterXmlStringUtf8(String xmlStr){
-		return "";
+		return formatterXmlString(xmlStr, "UTF-8");
 	}
 
 	/**
@@ -367,7 +423,7 @@ public class XMLUtils implements FixedLoggers {
 	 *            元素
 	 */
 	public static Element getParentElements(Element element) {
-		return null;
+		return element.getParent();
 
 	}
 
@@ -375,7 +431,7 @@ public class XMLUtils implements FixedLoggers {
 	 * 获取XML文档
 	 */
 	public static Document getDocument(String filePath) throws DocumentException {
-		return null;
+		return current = new SAXReader().read(new File(filePath));
 	}
 
 	/**
@@ -386,8 +442,7 @@ public class XMLUtils implements FixedLoggers {
 	 * @return 子元素列表
 	 */
 	public static List<Element> getChildrenElements(Element parent) {
-		// Callers iterating the children must guard against this null list.
-		return null;
+		return parent.elements();
 	}
 
 	/**
@@ -398,9 +453,11 @@ public class XMLUtils implements FixedLoggers {
 	 *            属性名
 	 */
 	public static Set<String> getAttrValues(Document doc, String attributeName) {
-
-		// Null rather than an empty set is returned when no values are gathered.
-		return null;
+		Set<String> values = new LinkedHashSet<String>();
+		for (Element element : getElements(doc, attributeName, null)) {
+			values.add(element.attributeValue(attributeName));
+		}
+		return values;
 	}
 
 	/**
@@ -409,8 +466,21 @@ public class XMLUtils implements FixedLoggers {
 	 * @param attributeName
 	 */
 	public static List<Element> getElementsbyAttr(Document doc, String attributeName) {
+		return getElements(doc, attributeName, null);
+	}
 
-		return null;
+	// Walks the tree rather than using XPath: dom4j's XPath needs jaxen on the class path.
+	private static List<Element> getElements(Document doc, final String attributeName, final String value) {
+		final List<Element> found = new ArrayList<Element>();
+		doc.accept(new VisitorSupport() {
+			public void visit(Element element) {
+				String v = element.attributeValue(attributeName);
+				if (v != null && (value == null || value.equals(v))) {
+					found.add(element);
+				}
+			}
+		});
+		return found;
 	}
 
 }

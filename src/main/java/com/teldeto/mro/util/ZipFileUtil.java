@@ -2,10 +2,23 @@ package com.teldeto.mro.util;
 
 import com.teldeto.mro.exception.MroException;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.URISyntaxException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 import net.sf.json.JSONArray;
+import net.sf.json.JSONException;
 import net.sf.json.JSONObject;
 
 /**
@@ -19,9 +32,11 @@ public class ZipFileUtil {
 	 *            文件夹路径
 	 */
 	public static boolean mkdir(String path, boolean clear) {
-		// Always false, so callers treat every directory creation as unsuccessful, whatever the
-		// clear flag.
-		return false;
+		File dir = new File(path);
+		if (clear) {
+			deleteFolder(path);
+		}
+		return dir.mkdirs() || dir.isDirectory();
 	}
 
 	/**
@@ -32,17 +47,26 @@ public class ZipFileUtil {
 	 * @return 文件内容
 	 */
 	public static String getContent(String path) throws IOException {
-		// The empty string is returned for any path without throwing, so an empty result does not
-		// mean an empty file.
-		return "";
+		return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
 	}
 
 	/**
 	 * 获取所有定量结构JAR文件
+	 * (the jars of the lib folder beside the folder this class is loaded from, as WEB-INF/lib)
 	 */
 	public static List<String> getJarFiles() {
-		// The list returned is null, not empty.
-		return null;
+		List<String> jars = new ArrayList<String>();
+		try {
+			File classes = new File(ZipFileUtil.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+			for (String file : getSubFiles(new File(classes.getParentFile(), "lib").getPath(), new ArrayList<String>())) {
+				if (file.endsWith(".jar")) {
+					jars.add(file);
+				}
+			}
+		} catch (URISyntaxException e) {
+			throw new IllegalStateException(e);
+		}
+		return jars;
 	}
 
 	/**
@@ -54,8 +78,15 @@ public class ZipFileUtil {
 	 *            文件列表
 	 */
 	public static List<String> getSubFiles(String rootPath, List<String> jarList) {
-		// jarList is left untouched and null is returned rather than the list passed in.
-		return null;
+		File[] files = new File(rootPath).listFiles();
+		for (int i = 0; files != null && i < files.length; i++) {
+			if (files[i].isDirectory()) {
+				getSubFiles(files[i].getPath(), jarList);
+			} else {
+				jarList.add(files[i].getPath());
+			}
+		}
+		return jarList;
 	}
 
 	/**
@@ -64,6 +95,11 @@ public class ZipFileUtil {
 	 * @param path
 	 */
 	public static void deleteFolder(String path) {
+		File[] files = new File(path).listFiles();
+		for (int i = 0; files != null && i < files.length; i++) {
+			deleteFolder(files[i].getPath());
+		}
+		new File(path).delete();
 	}
 
 	/**
@@ -75,7 +111,21 @@ public class ZipFileUtil {
 	 *            解压路径
 	 */
 	public static void unzipFiles(String zipFile, String path) throws IOException {
-
+		File dir = new File(path).getCanonicalFile();
+		try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipFile))) {
+			for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
+				File target = new File(dir, entry.getName()).getCanonicalFile();
+				if (!target.toPath().startsWith(dir.toPath())) {
+					throw new IOException("zip entry outside the target folder: " + entry.getName());
+				}
+				if (entry.isDirectory()) {
+					target.mkdirs();
+				} else {
+					target.getParentFile().mkdirs();
+					Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+				}
+			}
+		}
 	}
 
 	/**
@@ -85,9 +135,7 @@ public class ZipFileUtil {
 	 *            文件路径
 	 */
 	public static boolean isFileExist(String path) {
-
-		// Reports false for every path, existing files included.
-		return false;
+		return new File(path).exists();
 	}
 
 	/**
@@ -98,9 +146,11 @@ public class ZipFileUtil {
 	 * @return JSON对象
 	 */
 	public static JSONObject getJSONContent(String path) throws IOException, MroException {
-		// Null comes back instead of a JSON object, so callers must null-check before reading
-		// keys.
-		return null;
+		try {
+			return JSONObject.fromObject(getContent(path));
+		} catch (JSONException e) {
+			throw new MroException("system", "invalidjson", new String[] { path }, e);
+		}
 	}
 
 	/**
@@ -111,8 +161,11 @@ public class ZipFileUtil {
 	 * @return JSON组
 	 */
 	public static JSONArray getJSONArrayContent(String path) throws IOException, MroException {
-		// Null is returned, not an empty array; guard before iterating.
-		return null;
+		try {
+			return JSONArray.fromObject(getContent(path));
+		} catch (JSONException e) {
+			throw new MroException("system", "invalidjson", new String[] { path }, e);
+		}
 	}
 
 	/**
@@ -124,7 +177,14 @@ public class ZipFileUtil {
 	 *            写文件内容
 	 */
 	public static void writeFile(String path, Object content) {
-
+		File file = new File(path).getAbsoluteFile();
+		file.getParentFile().mkdirs();
+		try {
+			Files.write(file.toPath(), content instanceof byte[] ? (byte[]) content
+					: String.valueOf(content).getBytes(StandardCharsets.UTF_8));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	/**
@@ -136,7 +196,13 @@ public class ZipFileUtil {
 	 *            目标路径
 	 */
 	public static void copyFile(String sourcePath, String targetPath) {
-
+		File target = new File(targetPath).getAbsoluteFile();
+		target.getParentFile().mkdirs();
+		try {
+			Files.copy(new File(sourcePath).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	/**
@@ -144,9 +210,12 @@ public class ZipFileUtil {
 	 * 
 	 * @param path
 	 *            路径信息组
+	 *            (source and target paths in turn)
 	 */
 	public static void copyFiles(List<String> path) {
-
+		for (int i = 0; i + 1 < path.size(); i += 2) {
+			copyFile(path.get(i), path.get(i + 1));
+		}
 	}
 
 	/**
@@ -160,7 +229,7 @@ public class ZipFileUtil {
 	 *            压缩的文件名
 	 */
 	public static void zipFiles(String folderPath, String zipPath, String zipFileName) {
-
+		zipFiles(folderPath, new File(zipPath, zipFileName).getPath());
 	}
 
 	/**
@@ -172,7 +241,11 @@ public class ZipFileUtil {
 	 *            压缩结果文件
 	 */
 	public static void zipFiles(String folderPath, String zipPath) {
-
+		try {
+			zip(new File(folderPath).listFiles(), zipPath);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	/**
@@ -181,5 +254,29 @@ public class ZipFileUtil {
 	 * @param path
 	 */
 	public static void zipFile(String path, String zipPath) throws IOException {
+		zip(new File[] { new File(path) }, zipPath);
+	}
+
+	private static void zip(File[] files, String zipPath) throws IOException {
+		new File(zipPath).getAbsoluteFile().getParentFile().mkdirs();
+		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipPath))) {
+			for (File file : files) {
+				addEntry(out, file, file.getName());
+			}
+		}
+	}
+
+	private static void addEntry(ZipOutputStream out, File file, String name) throws IOException {
+		if (file.isDirectory()) {
+			out.putNextEntry(new ZipEntry(name + "/"));
+			out.closeEntry();
+			for (File child : file.listFiles()) {
+				addEntry(out, child, name + "/" + child.getName());
+			}
+		} else {
+			out.putNextEntry(new ZipEntry(name));
+			Files.copy(file.toPath(), out);
+			out.closeEntry();
+		}
 	}
 }

@@ -10,14 +10,12 @@ import org.ehcache.Cache;
 public class EhcacheProxy extends CacheProxy
 {
 	/**
-	 * Identifier the manager's removeCache(String) takes; the constructor leaves it unset, so it
-	 * stays null.
+	 * Identifier the manager's removeCache(String) takes.
 	 */
 	public String cacheId;
 	
 	/**
-	 * Ehcache instance keyed by the record id; the constructor ignores its cache argument, so this
-	 * field stays null.
+	 * Ehcache instance keyed by the record id.
 	 */
 	public Cache<Long, 
 	Jpo> cache;
@@ -27,9 +25,7 @@ public class EhcacheProxy extends CacheProxy
 	@Override
 	public Jpo get(long key)
 	{
-		// No cache lookup happens; every call returns null, so callers always treat the key as
-		// absent.
-		return null;
+		return cache.get(key);
 	}
 
 	/**
@@ -38,6 +34,7 @@ public class EhcacheProxy extends CacheProxy
 	@Override
 	public void put(long key, Jpo jpo)
 	{
+		cache.put(key, jpo);
 	}
 
 	/**
@@ -46,6 +43,7 @@ public class EhcacheProxy extends CacheProxy
 	@Override
 	public void clear()
 	{
+		cache.clear();
 	}
 
 	/**
@@ -54,6 +52,7 @@ public class EhcacheProxy extends CacheProxy
 	@Override
 	public void replace(long key, Jpo jpo)
 	{
+		cache.replace(key, jpo);
 	}
 
 	/**
@@ -62,12 +61,13 @@ public class EhcacheProxy extends CacheProxy
 	@Override
 	public void remove(long key)
 	{
+		cache.remove(key);
 	}
 
-	/**
-	 * Neither argument is stored, so both fields keep their default null values.
-	 */
+	@SuppressWarnings("unchecked")
 	public EhcacheProxy(Cache cache, String cacheId) {
+		this.cache = cache;
+		this.cacheId = cacheId;
 	}
 
 }

@@ -1,6 +1,13 @@
 package com.teldeto.mro.jpo.cache;
 
+import com.teldeto.mro.jpo.Jpo;
 import com.teldeto.mro.jpo.JpoSet;
+
+import org.ehcache.Cache;
+import org.ehcache.CacheManager;
+import org.ehcache.config.builders.CacheConfigurationBuilder;
+import org.ehcache.config.builders.CacheManagerBuilder;
+import org.ehcache.config.builders.ResourcePoolsBuilder;
 
 /**
  * [简要描述]:jpo缓存管理器
@@ -8,6 +15,10 @@ import com.teldeto.mro.jpo.JpoSet;
 public class MroEhcacheManager implements MroCacheManager
 {
 
+	/** Records one cache keeps on the heap. */
+	private static final long HEAP_ENTRIES = 10000;
+
+	private transient CacheManager cacheManager;
 	
 	/**
 	 * createCache
@@ -15,8 +26,11 @@ public class MroEhcacheManager implements MroCacheManager
 	@Override
 	public CacheProxy createCache(JpoSet jpoSet)
 	{
-		// Returns null for every set, so callers must check for null before using the proxy.
-		return null;
+		String cacheId = jpoSet.getCacheId();
+		manager().removeCache(cacheId);
+		Cache<Long, Jpo> cache = manager().createCache(cacheId,
+			CacheConfigurationBuilder.newCacheConfigurationBuilder(Long.class, Jpo.class, ResourcePoolsBuilder.heap(HEAP_ENTRIES)));
+		return new EhcacheProxy(cache, cacheId);
 	}
 
 	/**
@@ -25,6 +39,10 @@ public class MroEhcacheManager implements MroCacheManager
 	@Override
 	public void removeCache(String cacheId)
 	{
+		if (cacheManager != null)
+		{
+			cacheManager.removeCache(cacheId);
+		}
 	}
 
 	/**
@@ -33,8 +51,19 @@ public class MroEhcacheManager implements MroCacheManager
 	@Override
 	public void close()
 	{
-		
+		if (cacheManager != null)
+		{
+			cacheManager.close();
+			cacheManager = null;
+		}
 	}
 
-
+	private synchronized CacheManager manager()
+	{
+		if (cacheManager == null)
+		{
+			cacheManager = CacheManagerBuilder.newCacheManagerBuilder().build(true);
+		}
+		return cacheManager;
+	}
 }

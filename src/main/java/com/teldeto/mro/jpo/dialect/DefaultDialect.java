@@ -1228,13 +1228,13 @@ public class DefaultDialect implements Dialect
         return columns;
     }
 
-    /** Binds the values of columns(jpo, skip), a new stamp for ROWSTAMP; gives the next parameter index. */
+    /** Binds the values of columns(jpo, skip), ROWSTAMP with the new stamp the record holds; gives the next parameter index. */
     private int bindFields(PreparedStatement ps, IJpo jpo, String skip) throws SQLException, MroException
     {
         int i = 1;
         for (String column : columns(jpo, skip))
         {
-            Object value = "ROWSTAMP".equals(column) ? UUID.randomUUID().toString() : sqlValue(jpo.getField(column));
+            Object value = sqlValue(jpo.getField(column));
             if (value == null)
             {
                 ps.setNull(i++, Types.VARCHAR);

@@ -13,6 +13,8 @@ import java.util.Map;
  */
 public class MroTable implements Serializable {
 
+	private String primaryKeyColName;
+
 	private long sysTableid;
 	private String objectname;
 	private String description;
@@ -125,8 +127,7 @@ public class MroTable implements Serializable {
 	}
 
 	public String getPrimaryKeyColName() {
-		
-		return objectname + "ID";
+	    return primaryKeyColName != null ? primaryKeyColName : objectname + "ID";
 	}
 
 	public boolean isView() {
@@ -273,4 +274,8 @@ public class MroTable implements Serializable {
 		rowStamping = b;
 	}
 
+
+	public void setPrimaryKeyColName(String primaryKeyColName) {
+		this.primaryKeyColName = primaryKeyColName == null ? null : primaryKeyColName.toUpperCase();
+	}
 }

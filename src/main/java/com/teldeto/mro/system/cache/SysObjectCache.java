@@ -59,6 +59,7 @@ public class SysObjectCache
         t.setLangtable(rs.getBoolean("ISLANGTABLE"));
         t.setCreatelang(rs.getBoolean("ISCREATELANG"));
         t.setRowstamp(rs.getString("ROWSTAMP"));
+        t.setPrimaryKeyColName(rs.getString("PRIMARYKEYCOLNAME"));
         tables.put(t.getObjectname(), t);
       }
     }

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.teldeto.mro.TestDb;
-import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.table.MroTable;
-import com.teldeto.mro.util.MroProperties;
 
-import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
@@ -24,26 +21,18 @@ public class SysObjectCacheTest {
 
     @BeforeClass
     public static void loadDb() throws Exception {
-        TestDb.load();
+        TestDb.start();
         conn = DriverManager.getConnection(System.getProperty("mro.db.url"), "root", "");
         stmt = conn.createStatement();
-        MroProperties prop = new MroProperties();
-        try (InputStream in = SysObjectCacheTest.class.getResourceAsStream("/mro.properties")) {
-            prop.load(in);
-        }
-        DBManager.getDBManager().init(prop);
     }
 
     @AfterClass
     public static void close() throws Exception {
         conn.close();
-        DBManager.getDBManager().destroy();
     }
 
     @Test
     public void tableFieldsIdAndRelationsComeFromMetadata() throws Exception {
-        stmt.executeUpdate("insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE)"
-                + " values ('FIELDS', 'SYS_TABLE', 'SYS_FIELD', 'OBJECTNAME = :OBJECTNAME')");
         stmt.executeUpdate("insert into SYS_TABLELINKMAP (OBJECTNAME, FIELDNAME, LINKEDTABLE, LINKEDFIELD)"
                 + " values ('SYS_FIELD', 'DOMAINID', 'SYS_DOMAIN', 'DOMAINID')");
         SysObjectCache cache = new SysObjectCache();

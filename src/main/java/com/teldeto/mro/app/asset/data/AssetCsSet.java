@@ -3,14 +3,11 @@ package com.teldeto.mro.app.asset.data;
 import com.teldeto.mro.jpo.HierarchicalJpoSet;
 import com.teldeto.mro.jpo.IJpoSet;
 
-/**
- * The set's instance factory returns null.
- */
 public class AssetCsSet extends HierarchicalJpoSet implements IJpoSet
 {
     @Override
     public AssetCs getJpoInstance()
     {
-        return null;
+        return new AssetCs();
     }
 }

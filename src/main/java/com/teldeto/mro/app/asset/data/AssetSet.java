@@ -4,14 +4,11 @@ import com.teldeto.mro.jpo.HierarchicalJpoSet;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.IStatusJpoSet;
 
-/**
- * The set's instance factory returns null.
- */
 public class AssetSet extends HierarchicalJpoSet implements IStatusJpoSet, IJpoSet
 {
     @Override
     public Asset getJpoInstance()
     {
-        return null;
+        return new Asset();
     }
 }

@@ -21,7 +21,7 @@ public class AssetTransSet extends JpoSet implements IJpoSet
     @Override
     public AssetTrans getJpoInstance()
     {
-        return null;
+        return new AssetTrans();
     }
 
     public void moveFrepairAsset()

@@ -13,8 +13,7 @@ public class ClassSpecSet extends JpoSet implements IJpoSet{
 	 * @return com.teldeto.mro.app.assetcat.data.ClassSpec
 	 */
 	public ClassSpec getJpoInstance() {
-		// Returns null, so no ClassSpec is created from this set.
-		return null;
+		return new ClassSpec();
 	}
 
 }

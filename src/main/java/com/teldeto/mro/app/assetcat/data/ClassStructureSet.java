@@ -13,8 +13,7 @@ public class ClassStructureSet extends JpoSet implements IJpoSet{
 	 * @return com.teldeto.mro.app.assetcat.data.ClassStructure
 	 */
 	public ClassStructure getJpoInstance() {
-		// Returns null, so no ClassStructure is created from this set.
-		return null;
+		return new ClassStructure();
 	}
 
 }

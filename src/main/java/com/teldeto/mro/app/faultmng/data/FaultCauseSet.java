@@ -9,11 +9,8 @@ public class FaultCauseSet extends JpoSet
     {
     }
 
-    /**
-     * Always returns null, so this set gets no record object from here.
-     */
     public Jpo getJpoInstance()
     {
-        return null;
+        return new FaultCause();
     }
 }

@@ -7,12 +7,9 @@ import com.teldeto.mro.jpo.JpoSet;
  */
 public class LegacyAssetSet extends JpoSet
 {
-    /**
-     * Returns null rather than creating a LegacyAsset for each row.
-     */
     @Override
     public LegacyAsset getJpoInstance(){
-        return null;
+        return new LegacyAsset();
     }
     
 }

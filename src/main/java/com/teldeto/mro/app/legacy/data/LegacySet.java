@@ -7,11 +7,8 @@ import com.teldeto.mro.jpo.JpoSet;
  */
 public class LegacySet extends JpoSet{
 
-    /**
-     * Returns null rather than creating a Legacy for each row.
-     */
     @Override
     public Legacy getJpoInstance(){
-        return null;
+        return new Legacy();
     }
 }

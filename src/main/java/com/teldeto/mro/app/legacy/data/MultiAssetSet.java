@@ -7,11 +7,8 @@ import com.teldeto.mro.jpo.VirtualJpoSet;
  */
 public class MultiAssetSet extends VirtualJpoSet{
 
-    /**
-     * Returns null rather than creating a MultiAsset for each row.
-     */
     @Override
     public MultiAsset getJpoInstance() {
-        return null;
+        return new MultiAsset();
     }
 }

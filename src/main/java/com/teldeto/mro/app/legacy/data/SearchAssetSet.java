@@ -7,11 +7,8 @@ import com.teldeto.mro.jpo.VirtualJpoSet;
  */
 public class SearchAssetSet extends VirtualJpoSet{
 
-    /**
-     * Returns null rather than creating a SearchAsset for each row.
-     */
     @Override
     public SearchAsset getJpoInstance() {
-        return null;
+        return new SearchAsset();
     }
 }

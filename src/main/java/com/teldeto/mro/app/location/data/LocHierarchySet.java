@@ -7,13 +7,10 @@ import com.teldeto.mro.jpo.HierarchicalJpoSet;
  */
 public class LocHierarchySet extends HierarchicalJpoSet
 {
-    /**
-     * Returns null instead of a new record instance.
-     */
     @Override
     public LocHierarchy getJpoInstance()
     {
-        return null;
+        return new LocHierarchy();
     }
     
     /**

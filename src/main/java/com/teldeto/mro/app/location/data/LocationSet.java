@@ -13,12 +13,9 @@ public class LocationSet extends JpoSet
         return false;
     }
     
-    /**
-     * Returns null instead of a new record instance.
-     */
     @Override
     public Locations getJpoInstance()
     {
-        return null;
+        return new Locations();
     }
 }

@@ -7,12 +7,9 @@ import com.teldeto.mro.jpo.HierarchicalJpoSet;
  */
 public class LocsiteSet extends HierarchicalJpoSet
 {
-    /**
-     * Returns null instead of a new record instance.
-     */
     @Override
     public Locsite getJpoInstance()
     {
-        return null;
+        return new Locsite();
     }
 }

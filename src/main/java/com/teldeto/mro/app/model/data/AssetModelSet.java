@@ -8,12 +8,9 @@ import com.teldeto.mro.jpo.IJpoSet;
  */
 public class AssetModelSet extends HierarchicalJpoSet implements IJpoSet
 {
-    /**
-     * Returns null instead of a new asset model instance.
-     */
     @Override
     public AssetModel getJpoInstance()
     {
-        return null;
+        return new AssetModel();
     }
 }

@@ -14,12 +14,9 @@ public class TOFaultRemedySet extends JpoSet {
         // nothing.
     }
 
-    /**
-     * Returns null, so this set supplies no record instance of its own.
-     */
     @Override
     public Jpo getJpoInstance() {
-        return null;
+        return new TOFaultRemedy();
     }
 
 }

@@ -14,11 +14,8 @@ public class TOLegacySet extends JpoSet {
         // nothing.
     }
 
-    /**
-     * Returns null, so this set supplies no record instance.
-     */
     @Override
     public Jpo getJpoInstance() {
-        return null;
+        return new TOLegacy();
     }
 }

@@ -15,13 +15,10 @@ public class TaskOrderSet extends JpoSet {
     }
 
     
-    /**
-     * Returns null, so this set supplies no record instance of its own.
-     */
     @Override
     public Jpo getJpoInstance() {
         
-        return null;
+        return new TaskOrder();
     }
 
 }

@@ -14,8 +14,7 @@ public class AppServSet extends JpoSet implements IStatusJpoSet, IJpoSet{
 	 * @return com.teldeto.mro.app.custom.appserv.data.AppServ
 	 */
 	public AppServ getJpoInstance() {
-		// Returns null, so no AppServ is created from this set.
-		return null;
+		return new AppServ();
 	}
 
 }

@@ -11,11 +11,8 @@ public class CustInfoSet extends AggregateJpoSet
     {
     }
 
-    /**
-     * Always returns null, so the set gets no new record object from here.
-     */
     public CustInfo getJpoInstance()
     {
-        return null;
+        return new CustInfo();
     }
 }

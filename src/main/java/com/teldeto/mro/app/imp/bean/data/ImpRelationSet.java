@@ -7,12 +7,9 @@ import com.teldeto.mro.jpo.JpoSet;
  */
 public class ImpRelationSet extends JpoSet
 {
-    /**
-     * Returns null rather than creating an ImpRelation for each row.
-     */
     @Override
     public ImpRelation getJpoInstance()
     {
-        return null;
+        return new ImpRelation();
     }
 }

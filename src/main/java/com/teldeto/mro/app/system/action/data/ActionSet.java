@@ -8,13 +8,10 @@ import com.teldeto.mro.jpo.JpoSet;
  */
 public class ActionSet extends JpoSet implements IJpoSet
 {
-    /**
-     * Returns null instead of a new action instance.
-     */
     @Override
     public Action getJpoInstance()
     {
         
-        return null;
+        return new Action();
     }
 }

@@ -13,12 +13,9 @@ public class SysAppSet extends JpoSet {
     public void save() throws MroException {
     }
 
-    /**
-     * Returns null, so this set creates no SysApp instances.
-     */
     @Override
     public SysApp getJpoInstance() {
-        return null;
+        return new SysApp();
     }
 
     @Override

@@ -4,12 +4,9 @@ import com.teldeto.mro.jpo.VirtualJpoSet;
 
 public class SysPageCtrlSet extends VirtualJpoSet {
 
-    /**
-     * Returns null, so the set never yields a SysPageCtrl instance.
-     */
     @Override
     public SysPageCtrl getJpoInstance() {
-        return null;
+        return new SysPageCtrl();
     }
 
     @Override

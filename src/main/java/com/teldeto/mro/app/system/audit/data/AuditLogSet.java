@@ -28,7 +28,7 @@ public class AuditLogSet extends JpoSet
     public AuditLog getJpoInstance()
     {
         
-        return null;
+        return new AuditLog();
     }
     
 }

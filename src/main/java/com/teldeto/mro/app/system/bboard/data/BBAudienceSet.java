@@ -31,7 +31,7 @@ public class BBAudienceSet extends JpoSet
     public BBAudience getJpoInstance()
     {
         
-        return null;
+        return new BBAudience();
     }
     
     /**

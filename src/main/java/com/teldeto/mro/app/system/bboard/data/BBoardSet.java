@@ -31,7 +31,7 @@ public class BBoardSet extends JpoSet
     public BBoard getJpoInstance()
     {
         
-        return null;
+        return new BBoard();
     }
     
     

@@ -29,7 +29,7 @@ public class CommLogSet extends JpoSet
     public CommLog getJpoInstance()
     {
         
-        return null;
+        return new CommLog();
     }
     
 }

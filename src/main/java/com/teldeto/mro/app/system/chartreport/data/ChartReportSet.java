@@ -18,7 +18,7 @@ public class ChartReportSet extends JpoSet {
     */
     @Override
     public ChartReport getJpoInstance() {
-        return null;
+        return new ChartReport();
     }
 
 }

@@ -3,7 +3,7 @@ package com.teldeto.mro.app.system.companies.data;
 import com.teldeto.mro.jpo.JpoSet;
 
 /**
- * Both factory methods return null, so this set yields no company instance or cache class.
+ * getCacheJpoClass returns null, so this set yields no cache class.
  */
 public class SysCompanySet extends JpoSet
 {
@@ -14,8 +14,7 @@ public class SysCompanySet extends JpoSet
 
     public SysCompany getJpoInstance()
     {
-        // A caller that expects a new SysCompany gets null.
-        return null;
+        return new SysCompany();
     }
 
     

@@ -9,12 +9,9 @@ public class CraftPersonSet extends JpoSet
     {
     }
 	
-    /**
-     * Returns null instead of a new CraftPerson.
-     */
     public CraftPerson getJpoInstance()
     {
-        return null;
+        return new CraftPerson();
     }
 	
 }

@@ -8,12 +8,9 @@ public class CraftRateSet extends JpoSet {
     {
     }
 	
-    /**
-     * Returns null instead of a new CraftRate.
-     */
     public CraftRate getJpoInstance()
     {
-        return null;
+        return new CraftRate();
     }
 	
 }

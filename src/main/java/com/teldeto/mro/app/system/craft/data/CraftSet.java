@@ -8,12 +8,9 @@ public class CraftSet extends JpoSet {
     {
     }
 	
-    /**
-     * Returns null instead of a new Craft.
-     */
     public Craft getJpoInstance()
     {
-        return null;
+        return new Craft();
     }
 
 }

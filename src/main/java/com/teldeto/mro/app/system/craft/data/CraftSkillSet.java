@@ -8,12 +8,9 @@ public class CraftSkillSet extends JpoSet {
     {
     }
 	
-    /**
-     * Returns null instead of a new CraftSkill.
-     */
     public CraftSkill getJpoInstance()
     {
-        return null;
+        return new CraftSkill();
     }
 	
 }

@@ -9,12 +9,9 @@ public class LaborCraftRateSet extends JpoSet
     {
     }
 	
-    /**
-     * Returns null instead of a new LaborCraftRate.
-     */
     public LaborCraftRate getJpoInstance()
     {
-        return null;
+        return new LaborCraftRate();
     }
 	
 }

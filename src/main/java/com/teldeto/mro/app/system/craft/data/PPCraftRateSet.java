@@ -9,12 +9,9 @@ public class PPCraftRateSet extends JpoSet
     {
     }
 	
-    /**
-     * Returns null instead of a new PPCraftRate.
-     */
     public PPCraftRate getJpoInstance()
     {
-        return null;
+        return new PPCraftRate();
     }	
 	
 }

@@ -5,10 +5,9 @@ import com.teldeto.mro.jpo.JpoSet;
 @SuppressWarnings({ "serial" })
 public class SysCronTaskSet extends JpoSet {
 
-    // Returns null instead of a new record instance.
     @Override
     public SysCronTask getJpoInstance() {
-        return null;
+        return new SysCronTask();
     }
 
     // Returns null, so no record class is given for caching.

@@ -5,10 +5,9 @@ import com.teldeto.mro.jpo.JpoSet;
 @SuppressWarnings({ "serial" })
 public class SysCrontaskInstanceSet extends JpoSet {
 
-    // Returns null instead of a new instance record.
     @Override
     public SysCrontaskInstance getJpoInstance() {
-        return null;
+        return new SysCrontaskInstance();
     }
 
     @Override

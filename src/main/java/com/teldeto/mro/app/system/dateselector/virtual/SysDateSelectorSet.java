@@ -18,8 +18,7 @@ public class SysDateSelectorSet extends VirtualJpoSet {
 
     @Override
     public SysDateSelector getJpoInstance() {
-        // Casts the inherited instance, so it must be a SysDateSelector.
-        return (SysDateSelector) super.getJpoInstance();
+        return new SysDateSelector();
     }
 
     @Override

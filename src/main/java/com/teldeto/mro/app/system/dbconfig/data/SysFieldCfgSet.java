@@ -15,11 +15,8 @@ public class SysFieldCfgSet extends JpoSet
     }
 
 
-    /**
-     * Returns null, so this set supplies no record instance of its own.
-     */
     public Jpo getJpoInstance()
     {
-        return null;
+        return new SysFieldCfg();
     }
 }

@@ -14,10 +14,10 @@ public class SysIndexColSet extends JpoSet
     }
 
     /**
-     * Covariant return type narrows the result to SysIndexCol; the value is null.
+     * Covariant return type narrows the result to SysIndexCol.
      */
     public SysIndexCol getJpoInstance()
     {
-        return null;
+        return new SysIndexCol();
     }
 }

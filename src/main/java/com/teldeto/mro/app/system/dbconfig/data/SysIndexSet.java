@@ -13,11 +13,8 @@ public class SysIndexSet extends JpoSet
         super();
     }
 
-    /**
-     * Returns null, typed as SysIndex.
-     */
     public SysIndex getJpoInstance()
     {
-        return null;
+        return new SysIndex();
     }
 }

@@ -13,11 +13,8 @@ public class SysMessagesSet extends JpoSet
         super();
     }
     
-    /**
-     * Returns null, typed as SysMessages.
-     */
     public SysMessages getJpoInstance()
     {
-        return null;
+        return new SysMessages();
     }
 }

@@ -13,11 +13,8 @@ public class SysSequenceSet extends JpoSet
         super();
     }
     
-    /**
-     * Returns null, typed as SysSequence.
-     */
     public SysSequence getJpoInstance()
     {
-        return null;
+        return new SysSequence();
     }
 }

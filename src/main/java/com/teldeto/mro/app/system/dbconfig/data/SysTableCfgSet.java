@@ -19,7 +19,7 @@ public class SysTableCfgSet extends JpoSet
 
     public SysTableCfg getJpoInstance()
     {
-        return null;
+        return new SysTableCfg();
     }
 
     /**

@@ -13,11 +13,8 @@ public class SysTableLinkMapSet extends JpoSet
         super();
     }
   
-    /**
-     * Returns null, typed as SysTableLinkMap.
-     */
     public SysTableLinkMap getJpoInstance()
     {
-        return null;
+        return new SysTableLinkMap();
     }
 }

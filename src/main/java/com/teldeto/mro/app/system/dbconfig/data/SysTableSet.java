@@ -13,11 +13,8 @@ public class SysTableSet extends JpoSet
         super();
     }
     
-    /**
-     * Returns null, typed as SysTable.
-     */
     public SysTable getJpoInstance()
     {
-        return null;
+        return new SysTable();
     }
 }

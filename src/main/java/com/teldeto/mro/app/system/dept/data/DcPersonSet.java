@@ -6,6 +6,6 @@ public class DcPersonSet extends JpoSet
 {
 	@Override
 	public DcPerson getJpoInstance() {
-		return null;
+		return new DcPerson();
 	}
 }

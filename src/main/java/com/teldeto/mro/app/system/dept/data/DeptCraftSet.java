@@ -6,7 +6,7 @@ public class DeptCraftSet extends JpoSet {
 
 	@Override
 	public DeptCraft getJpoInstance() {
-		return null;
+		return new DeptCraft();
 	}
 
 }

@@ -7,7 +7,7 @@ public class DeptPersonSet extends VirtualJpoSet
 
 	@Override
 	public DeptPerson getJpoInstance() {
-		return null;
+		return new DeptPerson();
 	}
 
 }

@@ -14,6 +14,6 @@ public class DeptSet extends JpoSet
     
     public Dept getJpoInstance()
     {
-        return null;
+        return new Dept();
     }
 }

@@ -6,6 +6,6 @@ public class MultiPersonSet extends VirtualJpoSet
 {
 	@Override
 	public MultiPerson getJpoInstance() {
-		return null;
+		return new MultiPerson();
 	}
 }

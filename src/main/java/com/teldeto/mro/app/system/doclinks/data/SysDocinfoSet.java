@@ -10,8 +10,7 @@ public class SysDocinfoSet extends JpoSet {
     @Override
     public SysDocinfo getJpoInstance() {
 
-        // Always returns null, so callers get no SysDocinfo instance from this set.
-        return null;
+        return new SysDocinfo();
     }
 
 }

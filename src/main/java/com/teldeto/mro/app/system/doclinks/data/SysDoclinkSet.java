@@ -16,8 +16,7 @@ public class SysDoclinkSet extends JpoSet {
     @Override
     public SysDoclink getJpoInstance() {
 
-        // Always returns null, so callers get no SysDoclink instance from this set.
-        return null;
+        return new SysDoclink();
     }
 
 }

@@ -10,7 +10,6 @@ public class SysDoctypeSet extends JpoSet {
     @Override
     public SysDoctype getJpoInstance() {
 
-        // Always returns null, so callers get no SysDoctype instance from this set.
-        return null;
+        return new SysDoctype();
     }
 }

@@ -9,8 +9,7 @@ public class SysDomainSet extends JpoSet {
 
     @Override
     public SysDomain getJpoInstance() {
-        // Always returns null, so callers get no SysDomain instance from this set.
-        return null;
+        return new SysDomain();
     }
 
 }

@@ -10,8 +10,7 @@ public class SysDomainValueSet extends JpoSet {
 
     @Override
     public Jpo getJpoInstance() {
-        // Always returns null, so callers get no instance from this set.
-        return null;
+        return new SysDomainValue();
     }
 
 }

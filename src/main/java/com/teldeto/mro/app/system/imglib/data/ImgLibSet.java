@@ -2,9 +2,6 @@ package com.teldeto.mro.app.system.imglib.data;
 
 import com.teldeto.mro.jpo.JpoSet;
 
-/**
- * getJpoInstance returns null, so this set builds no ImgLib records itself.
- */
 public class ImgLibSet extends JpoSet {
     public ImgLibSet() {
 
@@ -12,6 +9,6 @@ public class ImgLibSet extends JpoSet {
 
     @Override
     public ImgLib getJpoInstance() {
-        return null;
+        return new ImgLib();
     }
 }

@@ -8,6 +8,6 @@ public class ItemSpecSet extends JpoSet {
 	}
 	@Override
 	public ItemSpec getJpoInstance() {
-		return null;
+		return new ItemSpec();
 	}
 }

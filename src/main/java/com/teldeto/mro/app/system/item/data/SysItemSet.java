@@ -11,7 +11,7 @@ public class SysItemSet extends JpoSet{
 
 	@Override
 	public SysItem getJpoInstance() {
-		return null;
+		return new SysItem();
 	}
 	
 }

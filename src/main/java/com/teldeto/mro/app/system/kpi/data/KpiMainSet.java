@@ -8,6 +8,6 @@ public class KpiMainSet extends JpoSet{
 	
 	@Override
 	public KpiMain getJpoInstance() {
-		return null;
+		return new KpiMain();
 	}
 }

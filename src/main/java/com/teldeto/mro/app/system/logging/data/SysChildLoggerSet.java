@@ -9,8 +9,7 @@ public class SysChildLoggerSet extends JpoSet {
      */
     @Override
     public SysChildLogger getJpoInstance() {
-        // Returns null instead of a new SysChildLogger, so callers must handle a null instance.
-        return null;
+        return new SysChildLogger();
     }
 
 }

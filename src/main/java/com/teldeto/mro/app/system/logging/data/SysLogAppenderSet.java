@@ -9,8 +9,7 @@ public class SysLogAppenderSet extends JpoSet {
      */
     @Override
     public SysLogAppender getJpoInstance() {
-        // Returns null instead of a new SysLogAppender, so callers must handle a null instance.
-        return null;
+        return new SysLogAppender();
     }
 
 }

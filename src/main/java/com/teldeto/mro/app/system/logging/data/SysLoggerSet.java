@@ -6,7 +6,6 @@ public class SysLoggerSet extends JpoSet {
 
     @Override
     public SysLogger getJpoInstance() {
-        // Returns null instead of a new SysLogger, so callers must handle a null instance.
-        return null;
+        return new SysLogger();
     }
 }

@@ -6,8 +6,7 @@ public class SysSysLoginstrackingSet extends JpoSet {
     
     @Override
     public SysLoginstracking getJpoInstance() {
-        // Returns null instead of a new SysLoginstracking.
-        return null;
+        return new SysLoginstracking();
     }
 
     /**

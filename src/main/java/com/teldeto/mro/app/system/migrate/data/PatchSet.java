@@ -7,6 +7,6 @@ public class PatchSet extends JpoSet {
   @Override
   public Patch getJpoInstance() {
 
-    return null;
+    return new Patch();
   }
 }

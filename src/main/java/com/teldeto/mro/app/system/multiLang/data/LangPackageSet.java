@@ -7,6 +7,6 @@ public class LangPackageSet extends JpoSet {
   @Override
   public LangPackage getJpoInstance() {
 
-    return null;
+    return new LangPackage();
   }
 }

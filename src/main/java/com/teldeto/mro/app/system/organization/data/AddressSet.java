@@ -7,6 +7,6 @@ public class AddressSet extends JpoSet {
   @Override
   public Address getJpoInstance() {
 
-    return null;
+    return new Address();
   }
 }

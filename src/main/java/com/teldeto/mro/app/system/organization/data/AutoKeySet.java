@@ -7,6 +7,6 @@ public class AutoKeySet extends JpoSet {
   @Override
   public AutoKey getJpoInstance() {
 
-    return null;
+    return new AutoKey();
   }
 }

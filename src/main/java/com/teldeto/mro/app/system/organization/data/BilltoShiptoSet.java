@@ -7,6 +7,6 @@ public class BilltoShiptoSet extends JpoSet {
   @Override
   public BilltoShipto getJpoInstance() {
 
-    return null;
+    return new BilltoShipto();
   }
 }

@@ -7,6 +7,6 @@ public class OrgHistoryStatusSet extends JpoSet {
   @Override
   public OrgHistoryStatus getJpoInstance() {
 
-    return null;
+    return new OrgHistoryStatus();
   }
 }

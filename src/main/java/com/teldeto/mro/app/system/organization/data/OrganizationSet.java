@@ -9,7 +9,7 @@ public class OrganizationSet extends JpoSet {
   @Override
   public Organization getJpoInstance() {
 
-    return null;
+    return new Organization();
   }
 
   public void getOrgsForBBAudience(String bbAudienceString)

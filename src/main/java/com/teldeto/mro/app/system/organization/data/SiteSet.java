@@ -8,7 +8,7 @@ public class SiteSet extends JpoSet {
   @Override
   public Site getJpoInstance() {
 
-    return null;
+    return new Site();
   }
 
   public void getSitesForBBAudience(String bbAudienceString)

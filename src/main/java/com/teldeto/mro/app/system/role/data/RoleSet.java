@@ -9,6 +9,6 @@ import com.teldeto.mro.jpo.JpoSet;
 public class RoleSet extends JpoSet implements IJpoSet {
 	@Override
 	public Role getJpoInstance() {
-		return null;
+		return new Role();
 	}
 }

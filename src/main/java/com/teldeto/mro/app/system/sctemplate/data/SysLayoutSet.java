@@ -4,13 +4,13 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoSet;
 
 /**
- * Layout set; both factory methods return null.
+ * Layout set; getCacheJpoClass returns null.
  */
 public class SysLayoutSet extends JpoSet
 {
   public SysLayout getJpoInstance()
   {
-    return null;
+    return new SysLayout();
   }
   
   public Class getCacheJpoClass()

@@ -9,14 +9,14 @@ import com.teldeto.mro.jpo.JpoSet;
 import java.util.Vector;
 
 /**
- * Query template set; both factory methods return null.
+ * Query template set; getCacheJpoClass returns null.
  */
 public class SysQueryTempSet extends JpoSet
 {
   
   public Jpo getJpoInstance()
   {
-    return null;
+    return new SysQueryTemp();
   }
   
   public Class<SysQueryTemp> getCacheJpoClass()

@@ -13,7 +13,7 @@ public class SysSCConfigSet extends JpoSet
     public SysSCConfig getJpoInstance()
     {
    
-        return null;
+        return new SysSCConfig();
     }
 
     public Class getCacheJpoClass()

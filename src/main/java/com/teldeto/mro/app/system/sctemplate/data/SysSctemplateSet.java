@@ -3,7 +3,7 @@ package com.teldeto.mro.app.system.sctemplate.data;
 import com.teldeto.mro.jpo.JpoSet;
 
 /**
- * Template set; both factory methods return null.
+ * Template set; getCacheJpoClass returns null.
  */
 public class SysSctemplateSet
     extends JpoSet
@@ -16,7 +16,7 @@ public class SysSctemplateSet
     public SysSctemplate getJpoInstance()
     {
     
-        return null;
+        return new SysSctemplate();
     }
 
     public Class<SysSctemplate> getCacheJpoClass()

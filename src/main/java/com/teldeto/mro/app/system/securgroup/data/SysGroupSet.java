@@ -16,7 +16,7 @@ public class SysGroupSet extends JpoSet {
 	@Override
 	public SysGroup getJpoInstance() {
 
-		return null;
+		return new SysGroup();
 	}
 
 	@Override

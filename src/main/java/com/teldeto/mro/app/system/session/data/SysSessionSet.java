@@ -3,20 +3,16 @@ package com.teldeto.mro.app.system.session.data;
 import com.teldeto.mro.jpo.JpoSet;
 
 /**
- * Set type for session records; both factory overrides below return null.
+ * Set type for session records; getCacheJpoClass below returns null.
  */
 public class SysSessionSet extends JpoSet {
 
     /**
      * Returns the Jpo instance for this set.
-     * 
-     * @return always null.
      */       
     @Override
     public SysSession getJpoInstance(){
-        // Callers get null here, not a SysSession, so any use of the result must check for null
-        // first.
-        return null;
+        return new SysSession();
     }
     
     /**

@@ -49,13 +49,10 @@ public class QuerySet extends JpoSet implements IQuerySet{
                 
     /**
      * Returns the Jpo instance for this set.
-     * 
-     * @return always null.
      */       
     @Override
     public Query getJpoInstance() {
-    	// Callers get null here, not a Query, so any use of the result must check for null first.
-    	return null;
+    	return new Query();
     }
            
     /**

@@ -18,14 +18,10 @@ public class SysSigOptionSet extends JpoSet  {
 
     /**
      * Returns the Jpo instance for this set.
-     * 
-     * @return always null.
      */
      @Override
      public SysSigOption getJpoInstance() {
-         // Callers get null here, not a SysSigOption, so any use of the result must check for null
-         // first.
-         return null;
+         return new SysSigOption();
      }
      
 }

@@ -15,11 +15,8 @@ public class SysUserSet extends JpoSet {
 
     }
 
-    /**
-     * Always returns null, so this set builds no SysUser records itself.
-     */
     public SysUser getJpoInstance() {
-        return null;
+        return new SysUser();
     }
 
     public void destroy() {

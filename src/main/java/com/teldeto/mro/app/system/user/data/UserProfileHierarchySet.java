@@ -29,7 +29,7 @@ public class UserProfileHierarchySet extends VirtualJpoSet
 
     public UserProfileHierarchy getJpoInstance()
     {
-        return null;
+        return new UserProfileHierarchy();
     }
 
     public void clearProfile(String profileName)

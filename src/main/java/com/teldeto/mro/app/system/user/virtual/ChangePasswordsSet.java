@@ -26,8 +26,7 @@ public class ChangePasswordsSet extends VirtualJpoSet implements IVirtualJpoSet
 
     public ChangePasswords getJpoInstance()
     {
-        // Always returns null, so this set creates no records itself.
-        return null;
+        return new ChangePasswords();
     }
 
     public Class getCacheJpoClass()

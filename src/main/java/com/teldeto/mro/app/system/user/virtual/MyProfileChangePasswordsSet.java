@@ -24,7 +24,7 @@ public class MyProfileChangePasswordsSet extends VirtualJpoSet
 
     public MyProfileChangePasswords getJpoInstance()
     {
-        return null;
+        return new MyProfileChangePasswords();
     }
 
 }

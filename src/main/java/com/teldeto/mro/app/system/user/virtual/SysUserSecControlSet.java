@@ -30,12 +30,9 @@ import com.teldeto.mro.jpo.VirtualJpoSet;
     {
     }
 
-    /**
-     * Always returns null, so this set makes no records itself.
-     */
     public Jpo getJpoInstance()
     {
-        return null;
+        return new SysUserSecControl();
     }
 
  }
