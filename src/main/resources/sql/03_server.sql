@@ -79,3 +79,15 @@ insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('system', 'dberror', 'The database could not be read or written.'),
   ('system', 'xmlerror', 'The stored XML could not be read.'),
   ('system', 'notinteger', 'Variable {0} holds {1}, which is not a whole number.');
+
+-- The servers of a cluster: each server keeps its row up to date.
+create table SYS_SERVER (
+  SYS_SERVERID bigint auto_increment primary key,
+  SERVERNAME varchar(64) not null unique,
+  NODEID int not null default 0,
+  URL varchar(256),
+  STATUS varchar(20),
+  FREEMEMORY varchar(20),
+  LASTUPDATE datetime,
+  ROWSTAMP varchar(40)
+);

@@ -44,3 +44,10 @@ create table SYS_CRONTASKHISTORY (
   SERVERNAME varchar(64),
   MESSAGE varchar(2000)
 );
+
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('crontask', 'noinstance', 'Cron task instance {0} does not exist.'),
+  ('crontask', 'notask', 'Cron task {0} does not exist.'),
+  ('crontask', 'notajob', '{0} is not a Quartz job class.'),
+  ('crontask', 'badschedule', '{0} is not a valid cron schedule.'),
+  ('crontask', 'reloadfailed', 'Cron task job {0} could not be reloaded.');

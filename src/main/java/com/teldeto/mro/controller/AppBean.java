@@ -17,6 +17,10 @@ import jcifs.smb.SmbException;
  * for navigation, saving, workflow or queries.
  */
 public class AppBean extends DataBean implements FixedLoggers {
+    private ResultsBean resultBean;
+    private long kPIId;
+    private boolean auditQueryFlag;
+
 
     /**
      * Always returns false, whether or not a later record exists.
@@ -76,10 +80,11 @@ public class AppBean extends DataBean implements FixedLoggers {
      * a caller must null-check the result.
      */
     public ResultsBean getResultBean() {
-        return null;
+        return resultBean;
     }
 
     public void setResultBean(ResultsBean resultBean) {
+        this.resultBean = resultBean;
     }
 
     public boolean hasResultBean() {
@@ -280,13 +285,14 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     public void setKPIId(long id) {
+        this.kPIId = id;
     }
 
     /**
      * Always 0, and setKPIId stores nothing, so a set id is never read back.
      */
     public long getKPIId() {
-        return 0;
+        return kPIId;
     }
 
     /**
@@ -325,10 +331,11 @@ public class AppBean extends DataBean implements FixedLoggers {
      * Always false, and setAuditQueryFlag keeps nothing.
      */
     public boolean isAuditQueryFlag() {
-        return false;
+        return auditQueryFlag;
     }
 
     public void setAuditQueryFlag(boolean auditQueryFlag) {
+        this.auditQueryFlag = auditQueryFlag;
     }
 
     @Override

@@ -33,6 +33,8 @@ import jcifs.smb.SmbException;
  * overriding.
  */
 public class DataBean implements FixedLoggers {
+    private int rowNumBefAddEdit;
+
     /**
      * All fields are public and are never set in this class. They stay null, zero or false until a
      * caller or subclass assigns them.
@@ -331,7 +333,7 @@ public class DataBean implements FixedLoggers {
      * is needed.
      */
     public IJpoSet getJpoSet() {
-        return null;
+        return jpoSet;
     }
 
     /**
@@ -401,6 +403,7 @@ public class DataBean implements FixedLoggers {
     }
 
     public void setRowNumBefAddEdit(int row) {
+        this.rowNumBefAddEdit = row;
     }
 
     public void resetAndFixPos() throws MroException {
@@ -601,7 +604,7 @@ public class DataBean implements FixedLoggers {
     }
 
     public Map<String, String> getQueryValues() {
-        return null;
+        return queryValues;
     }
 
     public void setQbe(String attributeName, String value) throws MroException {
@@ -664,7 +667,7 @@ public class DataBean implements FixedLoggers {
     }
 
     public PageSrcControl getServiceControl() {
-        return null;
+        return serviceControl;
     }
 
     public void resetSubBean(DataBean subBean) throws MroException {
@@ -731,6 +734,7 @@ public class DataBean implements FixedLoggers {
     }
 
     public void setServiceControl(PageSrcControl newServiceControl) {
+        this.serviceControl = newServiceControl;
     }
 
     public int setLookupValue(PageControl lookupControl, String value) throws MroException {
@@ -930,7 +934,7 @@ public class DataBean implements FixedLoggers {
      * Always 0, whatever value setRowNumBefAddEdit was given.
      */
     public int getRowNumBefAddEdit() {
-        return 0;
+        return rowNumBefAddEdit;
     }
 
     public void setUidBefAddEdit() throws MroException {
@@ -940,6 +944,7 @@ public class DataBean implements FixedLoggers {
     }
 
     public void setQueryValues(Map<String, String> newQueryValues) {
+        this.queryValues = newQueryValues;
     }
 
     public String getQueryValue(String attributeName) {
@@ -1066,10 +1071,11 @@ public class DataBean implements FixedLoggers {
     }
 
     public AuditLogWriteBean getAuditLogWriteBean() {
-        return null;
+        return alwb;
     }
 
     public void setAuditLogWriteBean(AuditLogWriteBean auditLogWriteBean) {
+        this.alwb = auditLogWriteBean;
     }
 
     public int toggledeleterow() throws MroException, IOException {
@@ -1109,6 +1115,7 @@ public class DataBean implements FixedLoggers {
     }
 
     public void setJpoSet(IJpoSet newJpoSet) {
+        this.jpoSet = newJpoSet;
     }
 
     /**

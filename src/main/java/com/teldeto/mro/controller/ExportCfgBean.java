@@ -39,16 +39,18 @@ public class ExportCfgBean extends DataBean {
      * The setters do not store anything, and both getters always return 0.
      */
     public void setCurrentLine(int line) {
+        this.currentLine = line;
     }
 
     public void setNowPage(int pageNum) {
+        this.nowPage = pageNum;
     }
 
     public int getCurrentLine() {
-        return 0;
+        return currentLine;
     }
 
     public int getNowPage() {
-        return 0;
+        return nowPage;
     }
 }

@@ -89,9 +89,7 @@ public class ResultsBean extends DataBean {
      * 查询对象方法
      */
     public Map<String, String> getQueryValues() {
-
-        // Returns null rather than an empty map, so callers must check for null before iterating.
-        return null;
+        return queryValues;
     }
 
     /**
@@ -118,7 +116,7 @@ public class ResultsBean extends DataBean {
      * 简单查询
      */
     public void setQueryValues(Map<String, String> map) {
-
+        this.queryValues = map;
     }
 
     public String getQueryValue(String s) {
@@ -209,7 +207,7 @@ public class ResultsBean extends DataBean {
      * Always null, even after setJpoSet, so dereferencing the result throws NullPointerException.
      */
     public IJpoSet getJpoSet() {
-        return null;
+        return jpoSet;
     }
 
     public IJpoSet getList(int row, String attrList) throws MroException {
@@ -237,7 +235,7 @@ public class ResultsBean extends DataBean {
     }
 
     public void setJpoSet(IJpoSet set) {
-
+        this.jpoSet = set;
     }
 
     public IJpo getJpo(int recid) throws MroException {

@@ -146,14 +146,11 @@ public class TreeBean extends DataBean {
     }
 
     public List<String> getAttrNames() {
-
-        // Null even after setAttrNames, because the setter stores nothing.
-        return null;
+        return attrNames;
     }
 
     public void setAttrNames(List<String> attrs) {
-
-
+        this.attrNames = attrs;
     }
 
     /**
@@ -208,8 +205,7 @@ public class TreeBean extends DataBean {
     }
 
     public List<String> getDisplayAttr() {
-
-        return null;
+        return displayAttr;
     }
 
     /**
@@ -300,18 +296,15 @@ public class TreeBean extends DataBean {
     }
 
     public String getKeyAttr() {
-
-        return "";
+        return keyAttr;
     }
 
     public void setDisplayAttr(List<String> list) {
-
-
+        this.displayAttr = list;
     }
 
     public void setKeyAttr(String keyattr) {
-
-
+        this.keyAttr = keyattr;
     }
 
     /**

@@ -31,6 +31,19 @@ import org.dom4j.Element;
  * nothing.
  */
 public class ClientPage implements Serializable {
+    private long id;
+    private AppBean appBean;
+    private PageSrcControl rootCtrl;
+    private String pageName;
+    private PageControl currEventCtrl;
+    private TabGroup topTabGroup;
+    private String appNavId;
+    private boolean showborder;
+    private HashMap<String, ArrayList<HashMap<String, String>>> auditlogMap;
+    private String auditAction;
+    private String fromPageId;
+    private String pageId;
+
 
     /**
      * App name and connection label are not kept.
@@ -81,7 +94,7 @@ public class ClientPage implements Serializable {
      * Always 0, even after setId.
      */
     public long getId() {
-        return 0;
+        return id;
     }
 
     /**
@@ -102,7 +115,7 @@ public class ClientPage implements Serializable {
      * Null even after setAppBean, which discards its argument.
      */
     public AppBean getAppBean() {
-        return null;
+        return appBean;
     }
 
     /**
@@ -141,7 +154,7 @@ public class ClientPage implements Serializable {
      * Null even after setRootCtrl.
      */
     public PageSrcControl getRootCtrl() {
-        return null;
+        return rootCtrl;
     }
 
     /**
@@ -198,14 +211,14 @@ public class ClientPage implements Serializable {
      * Null even after setTopTabGroup.
      */
     public TabGroup getTopTabGroup() {
-        return null;
+        return topTabGroup;
     }
 
     /**
      * Null even after setCurrEventCtrl.
      */
     public PageControl getCurrEventCtrl() {
-        return null;
+        return currEventCtrl;
     }
 
     /**
@@ -226,7 +239,7 @@ public class ClientPage implements Serializable {
      * Always empty, even after setPageName.
      */
     public String getPageName() {
-        return "";
+        return pageName;
     }
 
     public boolean isSysCfgSaveDirectly() {
@@ -300,6 +313,7 @@ public class ClientPage implements Serializable {
      * The id is discarded; getId still returns 0.
      */
     public void setId(long id) {
+        this.id = id;
     }
 
     /**
@@ -347,6 +361,7 @@ public class ClientPage implements Serializable {
     }
 
     public void setAppBean(AppBean appBean) {
+        this.appBean = appBean;
     }
 
     /**
@@ -449,6 +464,7 @@ public class ClientPage implements Serializable {
     }
 
     public void setRootCtrl(PageSrcControl rootCtrl) {
+        this.rootCtrl = rootCtrl;
     }
 
     /**
@@ -473,6 +489,7 @@ public class ClientPage implements Serializable {
     }
 
     public void setPageName(String pageName) {
+        this.pageName = pageName;
     }
 
     /**
@@ -483,9 +500,11 @@ public class ClientPage implements Serializable {
     }
 
     public void setCurrEventCtrl(PageControl currEventCtrl) {
+        this.currEventCtrl = currEventCtrl;
     }
 
     public void setTopTabGroup(TabGroup topTabGroup) {
+        this.topTabGroup = topTabGroup;
     }
 
     /**
@@ -588,10 +607,11 @@ public class ClientPage implements Serializable {
      * Empty even after setAppNavId.
      */
     public String getAppNavId() {
-        return "";
+        return appNavId;
     }
 
     public void setAppNavId(String appNavId) {
+        this.appNavId = appNavId;
     }
 
     /**
@@ -667,30 +687,33 @@ public class ClientPage implements Serializable {
      * Always false even after setShowborder(true).
      */
     public boolean isShowborder() {
-        return false;
+        return showborder;
     }
 
     public void setShowborder(boolean showborder) {
+        this.showborder = showborder;
     }
 
     /**
      * Null even after setAuditlogMap.
      */
     public HashMap<String, ArrayList<HashMap<String, String>>> getAuditlogMap() {
-        return null;
+        return auditlogMap;
     }
 
     public void setAuditlogMap(HashMap<String, ArrayList<HashMap<String, String>>> auditlogMap) {
+        this.auditlogMap = auditlogMap;
     }
 
     /**
      * Empty even after setAuditAction.
      */
     public String getAuditAction() {
-        return "";
+        return auditAction;
     }
 
     public void setAuditAction(String auditAction) {
+        this.auditAction = auditAction;
     }
 
     /**
@@ -714,20 +737,22 @@ public class ClientPage implements Serializable {
      * Empty even after setFromPageId.
      */
     public String getFromPageId() {
-        return "";
+        return fromPageId;
     }
 
     public void setFromPageId(String fromPageId) {
+        this.fromPageId = fromPageId;
     }
 
     /**
      * Empty even after setPageId.
      */
     public String getPageId() {
-        return "";
+        return pageId;
     }
 
     public void setPageId(String pageId) {
+        this.pageId = pageId;
     }
 
 }

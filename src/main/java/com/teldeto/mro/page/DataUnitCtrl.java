@@ -17,6 +17,10 @@ import org.dom4j.Element;
  * Java defaults of null and false.
  */
 public class DataUnitCtrl extends PageControl {
+    private boolean inCell;
+    private String lookup;
+    private boolean inTitle;
+
 
     public String menuType;
 
@@ -270,6 +274,7 @@ public class DataUnitCtrl extends PageControl {
      * The flag is dropped; isInCell stays false.
      */
     public void setInCell(boolean isInCell) {
+        this.inCell = isInCell;
     }
 
     public boolean hasAppLink() {
@@ -288,7 +293,7 @@ public class DataUnitCtrl extends PageControl {
     }
 
     public boolean isInCell() {
-        return false;
+        return inCell;
     }
 
     public boolean isDateLookup() {
@@ -296,6 +301,7 @@ public class DataUnitCtrl extends PageControl {
     }
 
     public void setLookup(String lookupFlag) {
+        this.lookup = lookupFlag;
     }
 
     public void setHasLookup(boolean lookup) {
@@ -374,7 +380,7 @@ public class DataUnitCtrl extends PageControl {
     }
 
     public String getLookup() {
-        return "";
+        return lookup;
     }
 
     /**
@@ -407,12 +413,13 @@ public class DataUnitCtrl extends PageControl {
     }
 
     public boolean isInTitle() {
-        return false;
+        return inTitle;
     }
 
     /**
      * The flag is dropped; isInTitle stays false.
      */
     public void setInTitle(boolean inTitle) {
+        this.inTitle = inTitle;
     }
 }

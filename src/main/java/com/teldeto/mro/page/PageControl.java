@@ -22,6 +22,26 @@ import org.dom4j.Element;
  * 
  */
 public class PageControl {
+    private String name;
+    private PageControl parent;
+    private String event;
+    private String xmlId;
+    private String dataSrcStr;
+    private String parentDataSrc;
+    private String relationship;
+    private String mboName;
+    private String designMbo;
+    private PageSrcControl dataSrcCtrl;
+    private Map<String, String> props;
+    private String id;
+    private String label;
+    private List<PageControl> subs;
+    private ClientPage page;
+    private boolean parsed;
+    private Element xmlElem;
+    private boolean wrongConfig;
+    private int showOrHideFlag;
+
 
     public PageControl(ClientPage page, Element elem) {
 
@@ -40,8 +60,7 @@ public class PageControl {
      * @return string 返回name属性值
      */
     public String getName() {
-
-        return "";
+        return name;
     }
 
 
@@ -56,17 +75,15 @@ public class PageControl {
     }
 
     public PageControl getParent() {
-
-        return null;
+        return parent;
     }
 
     public String getId() {
-
-        return "";
+        return id;
     }
 
     public void setName(String name) {
-
+        this.name = name;
     }
 
 
@@ -85,7 +102,7 @@ public class PageControl {
 
 
     public void setParent(PageControl parent) {
-
+        this.parent = parent;
     }
 
     public void initialize() {
@@ -103,8 +120,7 @@ public class PageControl {
 
 
     public ClientPage getPage() {
-
-        return null;
+        return page;
     }
 
     /**
@@ -168,7 +184,7 @@ public class PageControl {
     }
 
     public void setEvent(String eventStr) {
-
+        this.event = eventStr;
     }
 
     /**
@@ -184,8 +200,7 @@ public class PageControl {
 
 
     public PageSrcControl getDataSrcCtrl() {
-
-        return null;
+        return dataSrcCtrl;
     }
 
     public String getProp(String propName) {
@@ -194,18 +209,15 @@ public class PageControl {
     }
 
     public String getMboName() {
-
-        return "";
+        return mboName;
     }
 
     public String getDesignMbo() {
-
-        return "";
+        return designMbo;
     }
 
     public String getRelationship() {
-
-        return "";
+        return relationship;
     }
 
     public boolean isDialog() {
@@ -219,8 +231,7 @@ public class PageControl {
     }
 
     public String getLabel() {
-
-        return "";
+        return label;
     }
 
     public void loadData() throws IOException, MroException {
@@ -233,8 +244,7 @@ public class PageControl {
     }
 
     public String getXmlId() {
-
-        return "";
+        return xmlId;
     }
 
     /**
@@ -263,8 +273,7 @@ public class PageControl {
     }
 
     public String getEvent() {
-
-        return "";
+        return event;
     }
 
     public boolean isDataSrc() {
@@ -273,8 +282,7 @@ public class PageControl {
     }
 
     public boolean isParsed() {
-
-        return false;
+        return parsed;
     }
 
     public boolean needsDataSrc() {
@@ -298,27 +306,27 @@ public class PageControl {
     }
 
     public void setXmlId(String xmlId) {
-
+        this.xmlId = xmlId;
     }
 
     public void setDataSrcStr(String xmlId) {
-
+        this.dataSrcStr = xmlId;
     }
 
     public void setParentDataSrc(String value) {
-
+        this.parentDataSrc = value;
     }
 
     public void setRelationship(String value) {
-
+        this.relationship = value;
     }
 
     public void setMboName(String value) {
-
+        this.mboName = value;
     }
 
     public void setDesignMbo(String value) {
-
+        this.designMbo = value;
     }
 
     public void setupCtrlDataSrc(Map<String, PageControl> xmlIdControls) {
@@ -326,8 +334,7 @@ public class PageControl {
     }
 
     public String getDataSrcStr() {
-
-        return "";
+        return dataSrcStr;
     }
 
     public PageSrcControl findParSrcCtrl(String extractionMboName, Map<String, PageControl> xmlIdControls) {
@@ -336,7 +343,7 @@ public class PageControl {
     }
 
     public void setDataSrcCtrl(PageSrcControl src) {
-
+        this.dataSrcCtrl = src;
     }
 
     public boolean isSection() {
@@ -372,16 +379,15 @@ public class PageControl {
     }
 
     public Map<String, String> getProps() {
-
-        return null;
+        return props;
     }
 
     public void setProps(Map<String, String> props) {
-
+        this.props = props;
     }
 
     public void setId(String id) {
-
+        this.id = id;
     }
 
     public String getConfigLabel() {
@@ -405,7 +411,7 @@ public class PageControl {
     }
 
     public void setLabel(String label) {
-
+        this.label = label;
     }
 
     public <T> T getCastParent(Class<T> t) {
@@ -419,8 +425,7 @@ public class PageControl {
     }
 
     public List<PageControl> getSubs() {
-
-        return null;
+        return subs;
     }
 
     public void addSub(PageControl sub) {
@@ -432,11 +437,11 @@ public class PageControl {
     }
 
     public void setSubs(List<PageControl> subs) {
-
+        this.subs = subs;
     }
 
     public void setPage(ClientPage page) {
-
+        this.page = page;
     }
 
     public void identifyDataSrc(boolean identify) {
@@ -444,13 +449,11 @@ public class PageControl {
     }
 
     public String getParentDataSrc() {
-
-        return "";
+        return parentDataSrc;
     }
 
     public void setParsed(boolean isParsed) {
-
-
+        this.parsed = isParsed;
     }
 
     public boolean isInDialog() {
@@ -498,12 +501,11 @@ public class PageControl {
     }
 
     public Element getXmlElem() {
-
-        return null;
+        return xmlElem;
     }
 
     public void setXmlElem(Element xmlElem) {
-
+        this.xmlElem = xmlElem;
     }
 
     public boolean isPage() {
@@ -534,12 +536,11 @@ public class PageControl {
     }
 
     public boolean isWrongConfig() {
-
-        return false;
+        return wrongConfig;
     }
 
     public void setWrongConfig(boolean wrongConfig) {
-
+        this.wrongConfig = wrongConfig;
     }
 
     public void signDataUnitInDetail() {
@@ -551,17 +552,15 @@ public class PageControl {
     }
 
     public Map<String, Object> getFtlParams() {
-
-        return null;
+        return ftlParams;
     }
 
     public void setFtlParams(Map<String, Object> ftlParams) {
-
+        this.ftlParams = ftlParams;
     }
 
     public int getShowOrHideFlag() {
-
-        return 0;
+        return showOrHideFlag;
     }
 
     public boolean isHide() {
@@ -585,8 +584,7 @@ public class PageControl {
     }
 
     public void setShowOrHideFlag(int showOrHideFlag) {
-
-
+        this.showOrHideFlag = showOrHideFlag;
     }
 
     public boolean hasSubs() {

@@ -13,6 +13,10 @@ import java.util.Set;
 import org.dom4j.Element;
 
 public class PageSrcControl extends PageControl {
+    private List<PageSrcControl> subDataSrcCtrls;
+    private String beanClass;
+    private boolean resultTable;
+
 
     public PageSrcControl(ClientPage page, Element elem) {
 
@@ -108,9 +112,7 @@ public class PageSrcControl extends PageControl {
     }
 
     public boolean isResultTable() {
-
-        return false;
-
+        return resultTable;
     }
 
     public void findTabAndCheckBaseCtrl(HashMap<String, String> controls) {
@@ -146,12 +148,11 @@ public class PageSrcControl extends PageControl {
     }
 
     public List<PageSrcControl> getSubDataSrcCtrls() {
-
-        return null;
+        return subDataSrcCtrls;
     }
 
     public void setSubDataSrcCtrls(List<PageSrcControl> subDataSrcCtrls) {
-
+        this.subDataSrcCtrls = subDataSrcCtrls;
     }
 
     public boolean isBeanInitialized() {
@@ -172,16 +173,15 @@ public class PageSrcControl extends PageControl {
     }
 
     public String getBeanClass() {
-
-        return "";
+        return beanClass;
     }
 
     public void setBeanClass(String beanClass) {
-
+        this.beanClass = beanClass;
     }
 
     public void setResultTable(boolean resultTable) {
-
+        this.resultTable = resultTable;
     }
 
     public void addSubDataSrcCtrl(PageSrcControl dataSrcControl) {

@@ -6,6 +6,15 @@ import java.io.Serializable;
  * Neither constructor stores its arguments, so the getters never return what was passed in.
  */
 public class MroEvent implements Serializable {
+    private String changedcomponentid;
+    private String changedcomponentvalue;
+    private String event;
+    private Object object;
+    private String targetid;
+    private String uid;
+    private String uisessionid;
+    private String value;
+
     
     /**
      * The source event is ignored, and copy() returns null, so neither way yields a real copy.
@@ -30,69 +39,69 @@ public class MroEvent implements Serializable {
      * String getters return an empty string rather than null; setters discard their value.
      */
     public String getChangedcomponentid() {
-        return "";
+        return changedcomponentid;
     }
     
     public String getChangedcomponentvalue() {
-        return "";
+        return changedcomponentvalue;
     }
     
     public String getEvent() {
-        return "";
+        return event;
     }
     
     /**
      * Unlike the string getters, this returns null.
      */
     public Object getObject() {
-        return null;
+        return object;
     }
     
     public String getTargetid() {
-        return "";
+        return targetid;
     }
     
     public String getUid() {
-        return "";
+        return uid;
     }
     
     public String getUisessionid() {
-        return "";
+        return uisessionid;
     }
     
     public String getValue() {
-        return "";
+        return value;
     }
     
     public void setChangedcomponentid(String changedcomponentid) {
-        
+        this.changedcomponentid = changedcomponentid;
     }
     
     public void setChangedcomponentvalue(String changedcomponentvalue) {
-        
+        this.changedcomponentvalue = changedcomponentvalue;
     }
     
     public void setEvent(String event) {
-        
+        this.event = event;
     }
     
     public void setObject(Object object) {
-        
+        this.object = object;
     }
     
     public void setTargetid(String targetid) {
-        
+        this.targetid = targetid;
     }
     
     public void setUid(String uid) {
-        
+        this.uid = uid;
     }
     
     public void setUisessionid(String uisessionid) {
-        
+        this.uisessionid = uisessionid;
     }
     
     public void setValue(String value) {
-        
+        this.value = value;
     }
 }

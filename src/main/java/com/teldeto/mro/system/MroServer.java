@@ -1,5 +1,24 @@
 package com.teldeto.mro.system;
 
+import javax.crypto.spec.SecretKeySpec;
+import java.util.Locale;
+import java.security.MessageDigest;
+import java.security.GeneralSecurityException;
+import java.rmi.server.UnicastRemoteObject;
+import java.rmi.registry.Registry;
+import java.rmi.registry.LocateRegistry;
+import java.rmi.NotBoundException;
+import java.rmi.Naming;
+import java.nio.charset.StandardCharsets;
+import java.net.UnknownHostException;
+import java.net.MalformedURLException;
+import java.net.InetAddress;
+import com.teldeto.mro.util.ServerUtil;
+import com.teldeto.mro.system.session.MroSessionMgr;
+import com.teldeto.mro.system.crontask.MroServerMonitorService;
+import com.teldeto.mro.system.crontask.CronTaskManager;
+import com.teldeto.mro.system.cache.MroCache;
+import com.teldeto.mro.logging.MroLoggerFactory;
 import java.sql.Connection;
 import java.io.InputStream;
 import com.teldeto.mro.system.cache.SysObjectCache;
@@ -59,12 +78,37 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     private SysAuditCache sysAuditCache;
     private UserServer systemUserServer;
     private boolean started;
+    private boolean running;
+    private boolean taskServer;
+    private boolean licenseUseable;
+    private UserServer cronTaskUserServer;
+    private Registry registry;
 
     public void shutdown() {
+        running = false;
+        if (taskServer)
+        {
+            CronTaskManager.getCronTaskManager().shutdown();
+        }
+        try
+        {
+            if (registry != null)
+            {
+                registry.unbind(getServerName());
+                UnicastRemoteObject.unexportObject(this, true);
+                UnicastRemoteObject.unexportObject(registry, true);
+                registry = null;
+            }
+        }
+        catch (Exception e)
+        {
+            MROLOGGER.warn("RMI shutdown: " + e);
+        }
+        DBManager.getDBManager().destroy();
     }
 
     public String getURL() {
-        return "";
+        return registryUrl == null ? "" : registryUrl;
     }
 
     /**
@@ -77,6 +121,7 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
         {
             prop.load(in);
         }
+        rmiPort = Integer.parseInt(prop.getProperty("mro.server.rmiport", "0"));
         DBManager.getDBManager().init(prop);
         sysObjectCache = new SysObjectCache();
         sysObjectCache.init();
@@ -115,27 +160,49 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     /**
-     * The registry URL is not stored; getURL still returns an empty string afterwards.
+     * Starts the server: logging from the logger tables, the RMI registry on rmiPort (when it is
+     * set) with this server bound under its name, the cron tasks on a task server.
      */
     public void start(String registryURL)
         throws Exception {
-        
+        setURL(registryURL);
+        MroLoggerFactory.getFactory().init();
+        taskServer = !"false".equalsIgnoreCase(prop.getProperty("mro.server.taskserver", "true"));
+        if (rmiPort > 0)
+        {
+            MroRMIRegistrySocketFactory factory = new MroRMIRegistrySocketFactory();
+            registry = LocateRegistry.createRegistry(rmiPort, factory, factory);
+            registry.rebind(getServerName(), UnicastRemoteObject.exportObject(this, 0, factory, factory));
+        }
+        if (taskServer)
+        {
+            CronTaskManager.getCronTaskManager().start();
+        }
+        running = true;
+        MROLOGGER.info("MroServer " + getServerName() + " started against " + prop.getProperty("mro.db.url"));
     }
     
     public void destroy() {
-        
+        shutdown();
     }
     
     public String getHost() {
-        return "";
+        return prop.getProperty("mro.server.host", "localhost");
     }
     
     public String getHostName() {
-        return "";
+        try
+        {
+            return InetAddress.getLocalHost().getHostName();
+        }
+        catch (UnknownHostException e)
+        {
+            return getHost();
+        }
     }
     
     protected void setURL(String serverUrl) {
-        
+        registryUrl = serverUrl;
     }
     
     public Date getDate() {
@@ -150,14 +217,14 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     public String getAppName() {
-        return "";
+        return prop.getProperty("mro.server.appname", "mro");
     }
     
     /**
-     * Returns null for every request, so callers must handle a missing session.
+     * The session of the request; null when it has none.
      */
     public MroSession getMroSession(HttpServletRequest request) {
-        return null;
+        return MroSessionMgr.getMroSessionMgr().getMroSession(request);
     }
     
     /**
@@ -198,14 +265,14 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     /**
-     * The default value is not returned; the result is always an empty string.
+     * A system property from SYS_PROP, else from mro.properties, else the default.
      */
     public String getSysProp(String name, String defaultValue) {
-        return "";
+        return sysPropCache.getPropValue(name, prop.getProperty(name, defaultValue));
     }
     
     public String getSysProp(String name) {
-        return "";
+        return getSysProp(name, null);
     }
     
     public MroProperties getSysProp() {
@@ -214,7 +281,7 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     
     public IJpoSet getSysJpoSet(String name, String password)
         throws MroException {
-        return null;
+        return getSysJpoSet(name);
     }
     
     public IJpoSet getSysJpoSet(String name)
@@ -223,7 +290,7 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
         }
     
     public String getServerName() {
-        return "";
+        return prop.getProperty("mro.server.name", "MroServer");
     }
     
     public UserServer getSystemUserServer() {
@@ -246,7 +313,7 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     
     public MroLogger getMroLogger()
         throws MroException {
-        return null;
+        return MroLoggerFactory.getLogger("mro");
     }
     
     public MroTable getTableInfo(String tableName) {
@@ -266,7 +333,13 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     public UserServer getCronTaskUserServer() {
-        return null;
+        if (cronTaskUserServer == null)
+        {
+            UserInfo info = new UserInfo();
+            info.setUserName("CRONTASK");
+            cronTaskUserServer = new SysUserServer(info);
+        }
+        return cronTaskUserServer;
     }
     
     public MroDomain getDomain(String domainId) {
@@ -278,10 +351,11 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     /**
-     * Every key reads as switched off.
+     * A property switched on: 1, true or y.
      */
     public boolean isSysPropOpen(String key) {
-        return false;
+        String value = getSysProp(key);
+        return "1".equals(value) || "true".equalsIgnoreCase(value) || "y".equalsIgnoreCase(value);
     }
     
     public SysAppCache getSysAppCache() {
@@ -293,39 +367,53 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     public boolean isNode() {
-        return false;
+        return "true".equalsIgnoreCase(prop.getProperty("mro.server.node", "false"));
     }
     
     public String getBaseLang() {
-        return "";
+        return getSysProp("mro.baselang", "ZH");
     }
     
     public String getHostPort() {
-        return "";
+        return prop.getProperty("mro.server.port", "8080");
     }
  
     /**
-     * Returns null rather than an array, so indexing the result needs a null check first.
+     * The request's locale and its language code.
      */
     public Object[] getLocaleFromRequest(HttpServletRequest request) {
-        return null;
+        Locale locale = request.getLocale() == null ? ServerUtil.getLocale() : request.getLocale();
+        return new Object[] { locale, locale.getLanguage().toUpperCase() };
     }
     
     /**
-     * Returns null for every server name, including this server's own name.
+     * The server bound under that name in the registry of this server's URL; this server for its
+     * own name.
      */
     public MroServerRemote getRemoteServer(String serverName) {
-        return null;
+        if (serverName.equals(getServerName()))
+        {
+            return this;
+        }
+        try
+        {
+            return (MroServerRemote) Naming.lookup(getURL() + "/" + serverName);
+        }
+        catch (NotBoundException | MalformedURLException | RemoteException e)
+        {
+            MROLOGGER.warn("no remote server " + serverName + ": " + e);
+            return null;
+        }
     }
     
     public void closeMroSession(String langCode)
         throws MroException, RemoteException {
-        
+        MroSessionMgr.getMroSessionMgr().closeMroSession(langCode);
     }
     
     public void reloadSysAuditCache(String[] imply)
         throws MroException {
-        
+        sysAuditCache.reload(imply);
     }
     
     public SysAuditCache getSysAuditCache() {
@@ -334,17 +422,17 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     
     public void reloadBaseObject()
         throws SQLException {
-        
+        sysObjectCache.reloadBaseObject();
     }
     
     public void reloadBaseObject(String[] sitesAndNames)
         throws MroException {
-        
+        sysObjectCache.reload(sitesAndNames);
     }
     
     public void reloadFieldLookupMap(String tablename)
         throws SQLException {
-        
+        sysObjectCache.reloadFieldLookupMap(tablename);
     }
     
     public Map<String, MroTable> getAllTableInfos() {
@@ -352,20 +440,34 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     public String getDeployPath() {
-        return "";
+        return prop.getProperty("mro.deploy.path", "");
     }
     
     public void reloadSysOrgSiteCache()
         throws MroException {
-
+        sysOrgSiteCache.reload();
     }
     
     /**
-     * Both arguments are ignored.
+     * Reloads the cache of that class name (SysPropCache, ...): the given keys, or all of it.
      */
     public void reloadMroCache(String string, String[] pattern)
         throws MroException {
-        
+        for (MroCache cache : new MroCache[] { sysObjectCache, sysDomainCache, sysPropCache, sysVarCache, mroMessageCache,
+            sysOrgSiteCache, sysAppCache, sysLibraryCache, sysAuditCache })
+        {
+            if (cache.getClass().getSimpleName().equalsIgnoreCase(string))
+            {
+                if (pattern == null || pattern.length == 0)
+                {
+                    cache.reload();
+                }
+                else
+                {
+                    cache.reload(pattern);
+                }
+            }
+        }
     }
     
     public SysVarCache getSysVarCache() {
@@ -373,37 +475,37 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     public boolean isRunning() {
-        return false;
+        return running;
     }
     
     public boolean isTaskServer() {
-        return false;
+        return taskServer;
     }
     
     /**
-     * Always false; setLicenseUseable does not change it.
+     * Whether the licence check last passed; the licence job sets it.
      */
     public boolean isLicenseUseable() {
-        return false;
+        return licenseUseable;
     }
     
     public void clearSession()
         throws MroException {
-        
+        MroSessionMgr.getMroSessionMgr().clearInactiveSession();
     }
     
     public void loadMroServerMonitorService() {
-        
+        new MroServerMonitorService().start();
     }
     
     public void reloadSysPropCache(String[] propNames)
         throws MroException {
-        
+        sysPropCache.reload(propNames);
     }
     
     public void reloadsysVarCache(String[] ObjectName)
         throws MroException {
-        
+        sysVarCache.reload(ObjectName);
     }
     
     /**
@@ -411,64 +513,84 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
      */
     public synchronized String[] getRegisterServerInfo(int nodeId)
         throws MroException {
-        return null;
+        IJpoSet servers = getSysJpoSet("SYS_SERVER");
+        servers.setUserWhere("NODEID = " + nodeId);
+        IJpo server = servers.getJpo(0);
+        return server == null ? null : new String[] { server.getString("SERVERNAME"), server.getString("URL"), server.getString("STATUS") };
     }
     
     public IJpo getServerJpo()
         throws MroException {
-        return null;
+        IJpoSet servers = getSysJpoSet("SYS_SERVER");
+        servers.setUserWhere("SERVERNAME = '" + getServerName().replace("'", "''") + "'");
+        IJpo server = servers.getJpo(0);
+        if (server == null)
+        {
+            server = servers.addJpo();
+            server.setValue("SERVERNAME", getServerName());
+        }
+        return server;
     }
     
     public String[] getFreeMemory()
         throws RemoteException {
-        return null;
+        Runtime rt = Runtime.getRuntime();
+        return new String[] { String.valueOf(rt.freeMemory()), String.valueOf(rt.totalMemory()), String.valueOf(rt.maxMemory()) };
     }
     
     public synchronized void updateServerStatus()
         throws RemoteException {
-        
+        try
+        {
+            IJpo server = getServerJpo();
+            server.setValue("URL", getURL());
+            server.setValue("STATUS", running ? "RUNNING" : "STOPPED");
+            server.setValue("FREEMEMORY", getFreeMemory()[0]);
+            server.setValue("LASTUPDATE", getDate());
+            server.getThisJpoSet().save();
+        }
+        catch (MroException e)
+        {
+            throw new RemoteException("server status", e);
+        }
     }
     
-    /**
-     * The port is not kept; getRegistryPort still returns zero.
-     */
     protected void setRegistryPort(int port) {
-        
+        rmiPort = port;
     }
     
     public int getRegistryPort() {
-        return 0;
+        return rmiPort;
     }
     
     /**
-     * Both cipher getters return null, so calling encrypt or decrypt on the result throws a
-     * NullPointerException.
+     * Ciphers for stored secrets, keyed by mro.crypto.key of mro.properties.
      */
     public Cipher getEncoder() {
-        return null;
+        return cipher(Cipher.ENCRYPT_MODE);
     }
     
     public Cipher getDecoder() {
-        return null;
+        return cipher(Cipher.DECRYPT_MODE);
     }
     
     public void logoutMroSession(String sessionId)
         throws MroException, RemoteException {
-        
+        MroSessionMgr.getMroSessionMgr().logoutMroSession(sessionId);
     }
     
     /**
-     * The password is accepted as a plain string argument and then ignored.
+     * Closes the sessions of a user; the password and url are passed on to the session manager.
      */
     public void closeMroSessionByUserID(String username, String password, String url)
         throws MroException, RemoteException {
-        
+        MroSessionMgr.getMroSessionMgr().closeMroSessionByUserID(username, password, url);
     }
     
     @Override
     public void reloadSysLogger()
         throws MroException, RemoteException {
-        
+        MroLoggerFactory.getFactory().reload();
     }
     
     public SysOrgSiteCache getSysOrgSiteCache() {
@@ -476,21 +598,33 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     }
     
     /**
-     * Reports every URL as not remote.
+     * Whether the URL is another server's.
      */
     public boolean isRemoteServer(String serverURL) {
-        return false;
+        return serverURL != null && !serverURL.equals(getURL());
     }
     
-    /**
-     * The flag is dropped; isTaskServer still returns false.
-     */
     public void setTaskServer(boolean ia)
         throws MroException {
-        
+        taskServer = ia;
     }
     
     public void setLicenseUseable(boolean licenseIsUseable) {
-        
+        licenseUseable = licenseIsUseable;
+    }
+
+    private Cipher cipher(int mode)
+    {
+        try
+        {
+            byte[] key = MessageDigest.getInstance("SHA-256").digest(prop.getProperty("mro.crypto.key", "mro").getBytes(StandardCharsets.UTF_8));
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(mode, new SecretKeySpec(key, 0, 16, "AES"));
+            return cipher;
+        }
+        catch (GeneralSecurityException e)
+        {
+            throw new IllegalStateException(e);
+        }
     }
 }

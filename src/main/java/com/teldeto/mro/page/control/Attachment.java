@@ -9,6 +9,8 @@ import org.dom4j.Element;
  * 附件
  */
 public class Attachment extends PageControl{
+    private boolean inCell;
+
 
     public Attachment(ClientPage owner, Element xmlNode) {
     }
@@ -34,10 +36,11 @@ public class Attachment extends PageControl{
     }
     
     public void setInCell(boolean inCell){
+        this.inCell = inCell;
     }
     
     public boolean isInCell(){
-        return false;
+        return inCell;
     }
     
     public String getLabelWidthLimited(){

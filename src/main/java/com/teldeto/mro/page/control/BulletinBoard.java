@@ -16,6 +16,10 @@ import org.dom4j.Element;
  *
  */
 public class BulletinBoard extends MroPortlet{
+    private String queryapp;
+    private String queryclausename;
+    private int rowstodisplay;
+
 
     public BulletinBoard(ClientPage owner, Element xmlNode) {
         // Setup is passed to the portlet base class.
@@ -32,11 +36,11 @@ public class BulletinBoard extends MroPortlet{
     }
 
     public String getQueryapp() {
-        return "";
+        return queryapp;
     }
 
     public String getQueryclausename() {
-        return "";
+        return queryclausename;
     }
 
     @Override
@@ -63,19 +67,22 @@ public class BulletinBoard extends MroPortlet{
     }
 
     public void setQueryapp(String queryapp){
+        this.queryapp = queryapp;
     }
 
     public void setQueryclausename(String queryclausename){
+        this.queryclausename = queryclausename;
     }
 
     /**
      * Returns 0 whatever value setRowstodisplay was given.
      */
     public int getRowstodisplay(){
-        return 0;
+        return rowstodisplay;
     }
 
     public void setRowstodisplay(int rowcount){
+        this.rowstodisplay = rowcount;
     }
     
     /**

@@ -9,6 +9,11 @@ import java.io.IOException;
 import org.dom4j.Element;
 
 public class Button extends PageControl{
+    private boolean disable;
+    private String menutype;
+    private String image;
+    private String iconCss;
+
 
 	public Button(ClientPage owner, Element xmlNode) {
 	}
@@ -45,23 +50,24 @@ public class Button extends PageControl{
     }
 
 	public void setDisable(boolean b){
-	}
+        this.disable = b;
+    }
 	
 	public void setMenutype(String innerText) {
-		
-	}
+        this.menutype = innerText;
+    }
 	
 	public String getMenutype(){
-		return "";
-	}
+        return menutype;
+    }
 	
 	public String getImage(){
-		return "";
-	}
+        return image;
+    }
 	
 	public void setImage(String image){
-		
-	}
+        this.image = image;
+    }
 	
 	public String getButtonType(){
 		return "";
@@ -75,19 +81,19 @@ public class Button extends PageControl{
 	}
 	
 	public String getIconCss() {
-		return "";
-	}
+        return iconCss;
+    }
 	
 	public void setIconCss(String iconCss) {
-		
-	}
+        this.iconCss = iconCss;
+    }
 
 	/**
 	 * Returns false even after setDisable(true).
 	 */
 	public boolean isDisable() {
-		return false;
-	}
+        return disable;
+    }
 	public boolean isJpoRelyon() {
 		return false;
 	}

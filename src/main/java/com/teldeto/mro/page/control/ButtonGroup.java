@@ -9,6 +9,9 @@ import org.dom4j.Element;
  * 按钮组
  */
 public class ButtonGroup extends PageControl{
+    private String align;
+    private String textAlign;
+
 
 	public ButtonGroup(ClientPage owner, Element xmlNode) {
 
@@ -19,11 +22,12 @@ public class ButtonGroup extends PageControl{
 	}
 	
 	public void setAlign(String align){
-	}
+        this.align = align;
+    }
 	
 	public String getAlign(){
-		return "";
-	}
+        return align;
+    }
 	
 	/**
 	 * Returns false, so the group is not bound to a table.
@@ -33,10 +37,10 @@ public class ButtonGroup extends PageControl{
 	}
 	
 	public void setTextAlign(String textAlign) {
-	    
-	}
+        this.textAlign = textAlign;
+    }
 	
 	public String getTextAlign() {
-	    return "";
-	}
+        return textAlign;
+    }
 }

@@ -14,13 +14,32 @@ import org.dom4j.Element;
  * 图形
  */
 public class Chart extends PageControl{
+    private String attribute;
+    private int width;
+    private String title;
+    private String chartType;
+    private String linkedApp;
+    private String queryClause;
+    private String xdescription;
+    private String ydescription;
+    private String attribute2;
+    private String gridleft;
+    private String gridright;
+    private String gridbottom;
+    private boolean showtitle;
+    private String yUnit;
+    private String tableName;
+    private String className;
+    private String crnum;
+    private int height;
+
 	public Chart(ClientPage owner, Element xmlNode){
 		
 	}
 
 	public String getClassName() {
-		return "";
-	}
+        return className;
+    }
 	
 	public void initialize(boolean isModel){
 	}
@@ -30,12 +49,12 @@ public class Chart extends PageControl{
 	}
 	
 	public String getAttribute(){
-		return "";
-	}
+        return attribute;
+    }
 	
 	public void setAttribute(String attr) {
-	   
-	}
+        this.attribute = attr;
+    }
 	
 	public String getLabel(){
 		return "";
@@ -63,69 +82,69 @@ public class Chart extends PageControl{
 	}
 
 	public String getTitle() {
-		return "";
-	}
+        return title;
+    }
 
 	public int getWidth() {
-		return 0;
-	}
+        return width;
+    }
 
 	public void setWidth(int width) {
-		
-	}
+        this.width = width;
+    }
 
 	public void setTitle(String title) {
-		
-	}
+        this.title = title;
+    }
 	
 	public String getChartType() {
-		return "";
-	}
+        return chartType;
+    }
 	
 	public String getXdescription()
 	{
-		return "";
-	}
+        return xdescription;
+    }
 	
 	public String getYdescription() {
-		return "";
-	}
+        return ydescription;
+    }
 	
 	public String getYUnit() {
-		return "";
-	}
+        return yUnit;
+    }
 	
 	public String getTableName() {
-		return "";
-	}
+        return tableName;
+    }
 	
 	public String getAttribute2() {
-		return "";
-	}
+        return attribute2;
+    }
 	
 	public String getQueryClause() {
-		return "";
-	}
+        return queryClause;
+    }
 	
 	public String getLinkedApp() {
-		return "";
-	}
+        return linkedApp;
+    }
 	
 	public String getGridleft(){
-		return "";
-	}
+        return gridleft;
+    }
 	
 	public String getGridright(){
-		return "";
-	}
+        return gridright;
+    }
 	
 	public String getGridbottom(){
-		return "";
-	}
+        return gridbottom;
+    }
 	
 	public boolean getShowtitle(){
-		return false;
-	}
+        return showtitle;
+    }
 	
 	public int getLimitCountX(){
 		return 0;
@@ -136,28 +155,28 @@ public class Chart extends PageControl{
 	}
 	
 	public void setChartType(String type) {
-		
-	}
+        this.chartType = type;
+    }
 	
 	public void setLinkedApp(String app) {
-		
-	}
+        this.linkedApp = app;
+    }
 	
 	public void setQueryClause(String clause) {
-		
-	}
+        this.queryClause = clause;
+    }
 	
 	public void setXdescription(String xdes) {
-		
-	}
+        this.xdescription = xdes;
+    }
 	
 	public void setYdescription(String ydes) {
-		
-	}
+        this.ydescription = ydes;
+    }
 	
 	public void setAttribute2(String attr2) {
-		
-	}
+        this.attribute2 = attr2;
+    }
 	
 	/**
 	 * Both overloads return null, so callers must check for null.
@@ -171,20 +190,20 @@ public class Chart extends PageControl{
 	}
 	
 	public void setGridleft(String left){
-		
-	}
+        this.gridleft = left;
+    }
 	
 	public void setGridright(String right){
-		
-	}
+        this.gridright = right;
+    }
 	
 	public void setGridbottom(String bottom) {
-		
-	}
+        this.gridbottom = bottom;
+    }
 	
 	public void setShowtitle(boolean show) {
-		
-	}
+        this.showtitle = show;
+    }
 	
 	public void showTip() {
 		
@@ -206,35 +225,35 @@ public class Chart extends PageControl{
 	}
 	
 	public void setYUnit(String unit){
-		
-	}
+        this.yUnit = unit;
+    }
 	public void setTableName(String name){
-		
-	}
+        this.tableName = name;
+    }
 	
 	public void setClassName(String className){
-		
-	}
+        this.className = className;
+    }
 	
 	public boolean isShowtitle(){
 		return false;
 	}
 	
 	public void setCrnum(String num) {
-		
-	}
+        this.crnum = num;
+    }
 	
 	public String getCrnum(){
-		return "";
-	}
+        return crnum;
+    }
 
 	public void setHeight(int height) {
-		
-	}
+        this.height = height;
+    }
 
 	public int getHeight() {
-		return 0;
-	}
+        return height;
+    }
 
 	public String getIsPortlet() {
 		return "";

@@ -7,6 +7,12 @@ import java.util.Map;
 import org.dom4j.Element;
 
 public class ChartReport extends MroPortlet{
+    private boolean allowDecimals;
+    private Map<String, Object> chartProps;
+    private String queryApp;
+    private String isPortlet;
+    private String clickColorName;
+
 	
 	
 	
@@ -37,54 +43,54 @@ public class ChartReport extends MroPortlet{
 	}
 
 	public String getIsPortlet() {
-		return "";
-	}
+        return isPortlet;
+    }
 
 	public void setAllowDecimals(boolean d){
-		
-	}
+        this.allowDecimals = d;
+    }
 
 	/**
 	 * Returns null rather than an empty map; setChartProps does not change this.
 	 */
 	public Map<String, Object> getChartProps() {
-		return null;
-	}
+        return chartProps;
+    }
 	
 	public void setChartProps(Map<String, Object> map){
-		
-	}
+        this.chartProps = map;
+    }
 	public String getColorCondition(){
 		return "";
 	}
 
 	public String getQueryApp() {
-		return "";
-	}
+        return queryApp;
+    }
 	
 	public void setQueryApp(String app) {
-		
-	}
+        this.queryApp = app;
+    }
 	
 	public void setIsPortlet(String value){
-		
-	}
+        this.isPortlet = value;
+    }
 
 	/**
 	 * Returns false whatever setAllowDecimals was given.
 	 */
 	public boolean isAllowDecimals() {
-		return false;
-	}
+        return allowDecimals;
+    }
 
 	public String getQueryName() {
 		return "";
 	}
 	public String getClickColorName(){
-		return "";
-	}
+        return clickColorName;
+    }
 	
 	public void setClickColorName(String v){
-		
-	}
+        this.clickColorName = v;
+    }
 }

@@ -13,6 +13,8 @@ import org.dom4j.Element;
  * 组合框
  */
 public class Combobox extends Textbox{
+    private List<Map<String, String>> items;
+
 
 	/**
 	 * Public and not set in the constructor, so it stays null until assigned.
@@ -64,10 +66,10 @@ public class Combobox extends Textbox{
 	 * Returns null rather than an empty list; setItems does not change this.
 	 */
 	public List<Map<String, String>> getItems() {
-		return null;
-	}
+        return items;
+    }
 	
 	public void setItems(List<Map<String, String>> items) {
-		
-	}	
+        this.items = items;
+    }	
 }

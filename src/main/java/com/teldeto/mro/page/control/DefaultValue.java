@@ -13,6 +13,11 @@ import org.dom4j.Element;
  * 默认值
  */
 public class DefaultValue extends PageControl{
+    private String dataAttribute;
+    private String fromDataSrc;
+    private String fromAttribute;
+    private String defaultType;
+
 
 	public DefaultValue(ClientPage owner, Element xmlNode) {
 	}
@@ -30,8 +35,8 @@ public class DefaultValue extends PageControl{
 	}
 	
 	public String getDataAttribute(){
-		return "";
-	}
+        return dataAttribute;
+    }
 	/**
 	 * Returns false, so the default is never fixed.
 	 */
@@ -49,32 +54,32 @@ public class DefaultValue extends PageControl{
 	}
 	
 	public void setDataAttribute(String attrName) {
-		
-	}
+        this.dataAttribute = attrName;
+    }
 	
 	public String getFromDataSrc(){
-		return "";
-	}
+        return fromDataSrc;
+    }
 	
 	public void setFromDataSrc(String dataSrc) {
-		
-	}
+        this.fromDataSrc = dataSrc;
+    }
 	
 	public String getFromAttribute(){
-		return "";
-	}
+        return fromAttribute;
+    }
 	
 	public void setFromAttribute(String attrName) {
-		
-	}
+        this.fromAttribute = attrName;
+    }
 	
 	public void setDefaultType(String esb) {
-		
-	}
+        this.defaultType = esb;
+    }
 	
 	public String getDefaultType(){
-		return "";
-	}
+        return defaultType;
+    }
 	
 	/**
 	 * Returns false for every attribute.

@@ -16,6 +16,8 @@ import org.dom4j.Element;
  */
 
 public class DesignerCanvas extends PageSrcControl {
+    private Document xmlDoc;
+
 
 	public DesignerCanvas(ClientPage owner, Element xmlNode){
 		// All setup is passed to the parent source control.
@@ -52,13 +54,13 @@ public class DesignerCanvas extends PageSrcControl {
 		return null;
 	}
 	public Document getXmlDoc(){
-		return null;
-	}
+        return xmlDoc;
+    }
 	public PreviewContainer getPreviewContainer(){
 		return null;
 	}
 	public void setXmlDoc(Document doc){
-
+        this.xmlDoc = doc;
     }
 	
 	public void loadApp() throws MroException{

@@ -13,6 +13,10 @@ import java.util.Map;
 import org.dom4j.Element;
 
 public class Dialog extends PageSrcControl{
+    private PageControl creator;
+    private boolean lookup;
+    private String lookupId;
+
 
 	public Dialog(ClientPage owner, Element xmlNode) {
 		// All setup is passed to the parent source control.
@@ -42,8 +46,8 @@ public class Dialog extends PageSrcControl{
 	}
 	
 	public PageControl getCreator(){
-		return null;
-	}	
+        return creator;
+    }	
 	
 	public void loadRelaCtrlData(PageSrcControl srcCtrl) throws java.io.IOException, MroException{
 		
@@ -75,8 +79,8 @@ public class Dialog extends PageSrcControl{
 	}
 	
 	public void setCreator(PageControl creator){
-		
-	}
+        this.creator = creator;
+    }
 	
 	public void removeInnerDataSrcs(){
 		
@@ -96,8 +100,8 @@ public class Dialog extends PageSrcControl{
 	}
 	
 	public void setLookup(boolean isLookup){
-		
-	}
+        this.lookup = isLookup;
+    }
 	
 	/**
 	 * Returns null for every key; getInnerDataSrcCtrls also returns null.
@@ -111,20 +115,20 @@ public class Dialog extends PageSrcControl{
 	}
 	
 	public void setLookupId(String id) {
-		
-	}
+        this.lookupId = id;
+    }
 	
 	public void buildContent() throws MroException, IOException{
 		
 	}
 	
 	public boolean isLookup(){
-		return false;
-	}
+        return lookup;
+    }
 	
 	public String getLookupId(){
-		return "";
-	}
+        return lookupId;
+    }
 	
 	public Map<String, PageControl> getInnerDataSrcCtrls(){
 		return null;

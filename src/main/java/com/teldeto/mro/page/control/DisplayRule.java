@@ -13,6 +13,8 @@ import org.dom4j.Element;
  * 表格显示规则
  */
 public class DisplayRule extends PageControl{
+    private String attribute;
+
 
 	public DisplayRule(ClientPage owner, Element xmlNode) {
 	}
@@ -24,12 +26,12 @@ public class DisplayRule extends PageControl{
 		return null;
 	}
 	public String getAttribute(){
-		return "";
-	}
+        return attribute;
+    }
 	
 	public void setAttribute(String attribute) {
-		
-	}
+        this.attribute = attribute;
+    }
 	
 	public Table getTable(){
 		return null;

@@ -13,6 +13,15 @@ import org.dom4j.Element;
  */
 public class HyperLink extends PageControl
 {
+    private String event;
+    private String align;
+    private String classname;
+    private String url;
+    private String image;
+    private boolean appUnit;
+    private String imagealign;
+    private String eventValue;
+
     
     /**
      * The ClientPage argument is not kept, and only the implicit no-argument PageControl
@@ -37,19 +46,17 @@ public class HyperLink extends PageControl
     
     public void setEvent(String event)
     {
-        
+        this.event = event;
     }
     
     public String getUrl()
     {
-        // This always returns an empty string, whatever setUrl was given, because setUrl stores
-        // nothing.
-        return "";
+        return url;
     }
     
     public String getEvent()
     {
-        return "";
+        return event;
     }
     
     protected void generateFtlParams()
@@ -59,7 +66,7 @@ public class HyperLink extends PageControl
     
     public String getClassname()
     {
-        return "";
+        return classname;
     }
     
     /**
@@ -75,62 +82,57 @@ public class HyperLink extends PageControl
     
     public void setAlign(String align)
     {
-        
+        this.align = align;
     }
     
     public String getAlign()
     {
-        return "";
+        return align;
     }
     
     public void setClassname(String classname)
     {
-        
+        this.classname = classname;
     }
     
     public void setUrl(String url)
     {
-        
+        this.url = url;
     }
     
     public String getImage()
     {
-        return "";
-        
+        return image;
     }
     
     public void setImage(String image)
     {
-        
+        this.image = image;
     }
     
     public void setAppUnit(boolean appUnit)
     {
-        
+        this.appUnit = appUnit;
     }
     
     public String getEventValue()
     {
-        return "";
-        
+        return eventValue;
     }
     
     public boolean isAppUnit()
     {
-        // This is always false, so setAppUnit has no visible effect through this getter.
-        return false;
-        
+        return appUnit;
     }
     
     public void setImagealign(String imagealign)
     {
-        
+        this.imagealign = imagealign;
     }
     
     public String getImagealign()
     {
-        return "";
-        
+        return imagealign;
     }
     
     /**
@@ -159,7 +161,7 @@ public class HyperLink extends PageControl
     
     public void setEventValue(String eventValue)
     {
-        
+        this.eventValue = eventValue;
     }
     
     public boolean isImgOnly()

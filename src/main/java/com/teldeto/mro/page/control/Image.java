@@ -11,6 +11,11 @@ import org.dom4j.Element;
  */
 public class Image extends PageControl
 {
+    private String width;
+    private String align;
+    private String height;
+    private String imgName;
+
     
     public Image(ClientPage source, Element element)
     {
@@ -23,42 +28,41 @@ public class Image extends PageControl
     
     public String getWidth()
     {
-        return "";
+        return width;
     }
     
     public void setWidth(String width)
     {
-        
+        this.width = width;
     }
     
     public void setAlign(String align)
     {
-        
+        this.align = align;
     }
     
     public String getAlign()
     {
-        return "";
+        return align;
     }
     
     public void setHeight(String height)
     {
-        
+        this.height = height;
     }
     
     public String getHeight()
     {
-        return "";
+        return height;
     }
     
     public void setImgName(String imgname)
     {
-        
+        this.imgName = imgname;
     }
     
     public String getImgName()
     {
-        return "";
-        
+        return imgName;
     }
 }

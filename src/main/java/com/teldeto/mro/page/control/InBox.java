@@ -13,6 +13,11 @@ import org.dom4j.Element;
  */
 public class InBox extends MroPortlet
 {
+    private String queryapp;
+    private String queryclausename;
+    private int rowstodisplay;
+    private String showRule;
+
     
     public InBox(ClientPage cp, Element element)
     {
@@ -48,12 +53,12 @@ public class InBox extends MroPortlet
     
     public String getQueryapp()
     {
-        return "";
+        return queryapp;
     }
     
     public String getQueryclausename()
     {
-        return "";
+        return queryclausename;
     }
     
     public String getFootAlign()
@@ -70,7 +75,7 @@ public class InBox extends MroPortlet
     
     public String getShowRule()
     {
-        return "";
+        return showRule;
     }
     
     /**
@@ -83,23 +88,22 @@ public class InBox extends MroPortlet
     
     public void setQueryapp(String queryapp)
     {
-        
+        this.queryapp = queryapp;
     }
     
     public void setQueryclausename(String queryclausename)
     {
-        
+        this.queryclausename = queryclausename;
     }
     
     public int getRowstodisplay()
     {
-        // This is always 0, whatever setRowstodisplay was given.
-        return 0;
+        return rowstodisplay;
     }
     
     public void setRowstodisplay(int rows)
     {
-        
+        this.rowstodisplay = rows;
     }
     
     public static InBox createInBox(ClientPage clientpage, Map<String, Object> mapPortletProp)
@@ -115,6 +119,6 @@ public class InBox extends MroPortlet
     
     public void setShowRule(String showRule)
     {
-        
+        this.showRule = showRule;
     }
 }

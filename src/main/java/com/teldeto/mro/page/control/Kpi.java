@@ -16,6 +16,16 @@ import org.dom4j.Element;
  */
 public class Kpi extends PageControl
 {
+    private int width;
+    private String title;
+    private String className;
+    private int height;
+    private boolean inStartCenter;
+    private String kpiName;
+    private String cauiomin;
+    private String targetNum;
+    private String cauionmax;
+
     
     public boolean showTitleFlag;
     
@@ -51,7 +61,7 @@ public class Kpi extends PageControl
     
     public String getClassName()
     {
-        return "";
+        return className;
     }
     
     public void initialize()
@@ -104,29 +114,27 @@ public class Kpi extends PageControl
     
     public String getKpiName()
     {
-        return "";
+        return kpiName;
     }
     
     public String getTitle()
     {
-        return "";
+        return title;
     }
     
     public int getWidth()
     {
-        // This is always 0, and setWidth stores nothing. getIntWidth also returns 0, so the two
-        // stay the same.
-        return 0;
+        return width;
     }
     
     public void setWidth(int width)
     {
-        
+        this.width = width;
     }
     
     public void setTitle(String title)
     {
-        
+        this.title = title;
     }
     
     /**
@@ -139,17 +147,17 @@ public class Kpi extends PageControl
     
     public void setClassName(String strValue)
     {
-        
+        this.className = strValue;
     }
     
     public void setHeight(int height)
     {
-        
+        this.height = height;
     }
     
     public int getHeight()
     {
-        return 0;
+        return height;
     }
     
     // delete kpi
@@ -170,7 +178,7 @@ public class Kpi extends PageControl
      */
     public boolean isInStartCenter()
     {
-        return false;
+        return inStartCenter;
     }
     
     public void setKpiNull()
@@ -186,7 +194,7 @@ public class Kpi extends PageControl
     
     public void setInStartCenter(boolean inStartCenter)
     {
-        
+        this.inStartCenter = inStartCenter;
     }
     
     public String getStrGood()
@@ -253,39 +261,37 @@ public class Kpi extends PageControl
     
     public void setKpiName(String kpiName)
     {
-        
+        this.kpiName = kpiName;
     }
     
     public void setcauiomin(String cauiomin)
     {
-        
+        this.cauiomin = cauiomin;
     }
     
     public void setTargetNum(String strTargetnum)
     {
-        
+        this.targetNum = strTargetnum;
     }
     
     public void setCauionmax(String strCauionmax)
     {
-        
+        this.cauionmax = strCauionmax;
     }
     
     public String getTargetNum()
     {
-        // This is always empty, because setTargetNum keeps nothing. The same holds for the
-        // cauionmax and cauiomin pairs.
-        return "";
+        return targetNum;
     }
     
     public String getCauionmax()
     {
-        return "";
+        return cauionmax;
     }
     
     public String getcauiomin()
     {
-        return "";
+        return cauiomin;
     }
     
     public String getColGood()

@@ -12,6 +12,23 @@ import org.dom4j.Element;
  */
 public class KpiGraph extends MroPortlet
 {
+    private String label;
+    private String normal;
+    private String isPortlet;
+    private String part1Color;
+    private String part2Color;
+    private String part3Color;
+    private String care;
+    private String nowDiff;
+    private String nowColor;
+    private String target;
+    private String start;
+    private String warn;
+    private String countType;
+    private String nowValue;
+    private String valueSuffix;
+    private String dataTotal;
+
     
     public boolean isInit;
     
@@ -41,7 +58,7 @@ public class KpiGraph extends MroPortlet
     
     public String getLabel()
     {
-        return "";
+        return label;
     }
     
     public void loadData()
@@ -57,7 +74,7 @@ public class KpiGraph extends MroPortlet
     
     public void setLabel(String title)
     {
-        
+        this.label = title;
     }
     
     public void initStructure()
@@ -70,24 +87,22 @@ public class KpiGraph extends MroPortlet
      */
     public String getNormal()
     {
-        // This is always an empty string, because setNormal keeps nothing.
-        return "";
+        return normal;
     }
     
     public void setNormal(String value)
     {
-        
+        this.normal = value;
     }
     
     public String getIsPortlet()
     {
-        // This returns an empty string, not "true" or "false", whatever setIsPortlet received.
-        return "";
+        return isPortlet;
     }
     
     public void setIsPortlet(String isPortlet)
     {
-        
+        this.isPortlet = isPortlet;
     }
     
     /**
@@ -101,23 +116,22 @@ public class KpiGraph extends MroPortlet
     
     public String getNowValue()
     {
-        return "";
-        
+        return nowValue;
     }
     
     public void setPart1Color(String color)
     {
-        
+        this.part1Color = color;
     }
     
     public void setPart2Color(String color)
     {
-        
+        this.part2Color = color;
     }
     
     public void setPart3Color(String color)
     {
-        
+        this.part3Color = color;
     }
     
     /**
@@ -125,12 +139,12 @@ public class KpiGraph extends MroPortlet
      */
     public String getCare()
     {
-        return "";
+        return care;
     }
     
     public void setCare(String color)
     {
-        
+        this.care = color;
     }
     
     public String loadKpiData()
@@ -142,7 +156,7 @@ public class KpiGraph extends MroPortlet
     
     public void setNowDiff(String nowDiff)
     {
-        
+        this.nowDiff = nowDiff;
     }
     
     /**
@@ -150,10 +164,7 @@ public class KpiGraph extends MroPortlet
      */
     public String getStart()
     {
-        // The start, warn, target and care limits all return empty strings, because their setters
-        // store nothing.
-        return "";
-        
+        return start;
     }
     
     /**
@@ -161,7 +172,7 @@ public class KpiGraph extends MroPortlet
      */
     public String getWarn()
     {
-        return "";
+        return warn;
     }
     
     /**
@@ -169,23 +180,22 @@ public class KpiGraph extends MroPortlet
      */
     public String getPart1Color()
     {
-        // The three part colours always come back empty, whatever was set.
-        return "";
+        return part1Color;
     }
     
     public void setNowColor(String nowColor)
     {
-        
+        this.nowColor = nowColor;
     }
     
     public String getPart2Color()
     {
-        return "";
+        return part2Color;
     }
     
     public String getPart3Color()
     {
-        return "";
+        return part3Color;
     }
     
     /**
@@ -193,7 +203,7 @@ public class KpiGraph extends MroPortlet
      */
     public String getTarget()
     {
-        return "";
+        return target;
     }
     
     /**
@@ -201,37 +211,37 @@ public class KpiGraph extends MroPortlet
      */
     public void setTarget(String target)
     {
-        
+        this.target = target;
     }
     
     public void setStart(String start)
     {
-        
+        this.start = start;
     }
     
     public void setWarn(String start)
     {
-        
+        this.warn = start;
     }
     
     public String getCountType()
     {
-        return "";
+        return countType;
     }
     
     public void setCountType(String CountType)
     {
-        
+        this.countType = CountType;
     }
     
     public String getNowColor()
     {
-        return "";
+        return nowColor;
     }
     
     public void setNowValue(String nowValue)
     {
-        
+        this.nowValue = nowValue;
     }
     
     /**
@@ -239,18 +249,17 @@ public class KpiGraph extends MroPortlet
      */
     public String getNowDiff()
     {
-        // This always returns an empty string, even after setNowDiff.
-        return "";
+        return nowDiff;
     }
     
     public String getValueSuffix()
     {
-        return "";
+        return valueSuffix;
     }
     
     public void setValueSuffix(String strValue)
     {
-        
+        this.valueSuffix = strValue;
     }
     
     public boolean isTooltip()
@@ -261,12 +270,11 @@ public class KpiGraph extends MroPortlet
     
     public String getDataTotal()
     {
-        // This is always empty, because setDataTotal keeps nothing.
-        return "";
+        return dataTotal;
     }
     
     public void setDataTotal(String strValue)
     {
-        
+        this.dataTotal = strValue;
     }
 }

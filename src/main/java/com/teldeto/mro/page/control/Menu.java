@@ -15,6 +15,19 @@ import org.dom4j.Element;
  * PageControl constructor with arguments.
  */
 public class Menu extends PageControl {
+    private String event;
+    private PageControl creator;
+    private String text;
+    private String position;
+    private String key;
+    private String tabDisplay;
+    private String accessKey;
+    private String moduleApp;
+    private String subPosition;
+    private String url;
+    private String elementType;
+    private String image;
+
 
     public Menu(ClientPage page, Element element) {
     }
@@ -36,26 +49,26 @@ public class Menu extends PageControl {
     }
 
     public String getKey() {
-        return "";
+        return key;
     }
 
     public void setEvent(String event) {
-
+        this.event = event;
     }
 
     public String getUrl() {
-        return "";
+        return url;
     }
 
     /**
      * This is always null, because setCreator stores nothing.
      */
     public PageControl getCreator() {
-        return null;
+        return creator;
     }
 
     public String getEvent() {
-        return "";
+        return event;
     }
 
     protected void generateFtlParams() {
@@ -63,7 +76,7 @@ public class Menu extends PageControl {
     }
 
     public void setCreator(PageControl creator) {
-
+        this.creator = creator;
     }
 
     public MenuItem createMenuItem(Element element) {
@@ -76,11 +89,11 @@ public class Menu extends PageControl {
     }
 
     public String getText() {
-        return "";
+        return text;
     }
 
     public void setText(String text) {
-
+        this.text = text;
     }
 
     /**
@@ -110,7 +123,7 @@ public class Menu extends PageControl {
     }
 
     public String getPosition() {
-        return "";
+        return position;
     }
 
     public void toJson(StringBuilder strJson) {
@@ -124,19 +137,19 @@ public class Menu extends PageControl {
     }
 
     public void setPosition(String label) {
-
+        this.position = label;
     }
 
     public void setKey(String label) {
-
+        this.key = label;
     }
 
     public String getModuleApp() {
-        return "";
+        return moduleApp;
     }
 
     public String getSubPosition() {
-        return "";
+        return subPosition;
     }
 
     public boolean isOption() {
@@ -157,47 +170,47 @@ public class Menu extends PageControl {
     }
 
     public String getTabDisplay() {
-        return "";
+        return tabDisplay;
     }
 
     public void setTabDisplay(String isTab) {
-
+        this.tabDisplay = isTab;
     }
 
     public String getAccessKey() {
-        return "";
+        return accessKey;
     }
 
     public void setAccessKey(String accessKey) {
-
+        this.accessKey = accessKey;
     }
 
     public void setModuleApp(String appProperty) {
-
+        this.moduleApp = appProperty;
     }
 
     public void setSubPosition(String subPosition) {
-
+        this.subPosition = subPosition;
     }
 
     public void setUrl(String strUrl) {
-
+        this.url = strUrl;
     }
 
     public String getElementType() {
-        return "";
+        return elementType;
     }
 
     public void setElementType(String elementType) {
-
+        this.elementType = elementType;
     }
 
     public String getImage() {
-        return "";
+        return image;
     }
 
     public void setImage(String src) {
-
+        this.image = src;
     }
 
     public String getDefauleNavMenuId(String name) {

@@ -12,6 +12,9 @@ import org.dom4j.Element;
  */
 public class MenuItem extends PageControl
 {
+    private PageControl creator;
+    private String text;
+
     
     public MenuItem(ClientPage page, Map menuMap)
     {
@@ -23,8 +26,7 @@ public class MenuItem extends PageControl
     
     public PageControl getCreator()
     {
-        // This is always null, because setCreator keeps nothing.
-        return null;
+        return creator;
     }
     
     public String getEvent()
@@ -39,19 +41,19 @@ public class MenuItem extends PageControl
     
     public void setCreator(PageControl creator)
     {
-        
+        this.creator = creator;
     }
     
 
     
     public String getText()
     {
-        return "";
+        return text;
     }
     
     public void setText(String text)
     {
-        
+        this.text = text;
     }
     
     public StringBuilder toJson()

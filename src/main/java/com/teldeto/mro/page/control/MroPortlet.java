@@ -63,9 +63,7 @@ public class MroPortlet extends Table
      */
     public String getErrorMsg()
     {
-        // This returns an empty string, not the errorMsg field, and setErrorMsg leaves the field
-        // unchanged.
-        return "";
+        return errorMsg;
     }
     
     /**
@@ -73,7 +71,7 @@ public class MroPortlet extends Table
      */
     public void setErrorMsg(String errorMsg)
     {
-        
+        this.errorMsg = errorMsg;
     }
     
     // delete chart
@@ -111,12 +109,12 @@ public class MroPortlet extends Table
      */
     public void setLayoutId(String layoutId)
     {
-        
+        this.layoutId = layoutId;
     }
     
     public void setPortletconf(String portletconf)
     {
-        
+        this.portletconf = portletconf;
     }
     
     public void openresultsetconfig()
@@ -129,9 +127,7 @@ public class MroPortlet extends Table
      */
     public String getLayoutId()
     {
-        // This returns an empty string, not the layoutId field, and setLayoutId does not assign
-        // it.
-        return "";
+        return layoutId;
     }
     
     /**
@@ -152,7 +148,7 @@ public class MroPortlet extends Table
      */
     public List<Map<String, String>> getShowAttrs()
     {
-        return null;
+        return showAttrs;
     }
     
     /**
@@ -160,7 +156,7 @@ public class MroPortlet extends Table
      */
     public void setShowAttrs(List<Map<String, String>> strShowAttrs)
     {
-        
+        this.showAttrs = strShowAttrs;
     }
     
     /**
@@ -168,8 +164,7 @@ public class MroPortlet extends Table
      */
     public String getPortletconf()
     {
-        // This returns an empty string, not the portletconf field.
-        return "";
+        return portletconf;
     }
     
 }

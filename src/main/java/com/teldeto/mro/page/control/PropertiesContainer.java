@@ -45,10 +45,11 @@ public class PropertiesContainer extends PageControl {
      * Returns an empty string; the public width field is not consulted.
      */
     public String getWidth() {
-        return "";
+        return width;
     }
 
     public void setWidth(String width) {
+        this.width = width;
     }
 
     public PropertiesTable getPropTable() {

@@ -37,10 +37,11 @@ public class PropertiesView extends PageControl {
      * Returns an empty string; the public width field is not consulted.
      */
     public String getWidth() {
-        return "";
+        return width;
     }
 
     public void setWidth(String width) {
+        this.width = width;
     }
 
     /**

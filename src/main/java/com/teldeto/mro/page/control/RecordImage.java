@@ -14,6 +14,11 @@ import org.dom4j.Element;
  * set call.
  */
 public class RecordImage extends PageControl {
+    private String align;
+    private String alttext;
+    private boolean showModify;
+    private String cachedImageSrc;
+
 
     public RecordImage(ClientPage page, Element element) {
     }
@@ -51,11 +56,11 @@ public class RecordImage extends PageControl {
     }
 
     public void setAlign(String align) {
-
+        this.align = align;
     }
 
     public String getAlign() {
-        return "";
+        return align;
     }
 
     public String getHeight() {
@@ -73,22 +78,22 @@ public class RecordImage extends PageControl {
      * Stays false after setShowModify(true).
      */
     public boolean isShowModify() {
-        return false;
+        return showModify;
     }
 
     public void setAlttext(String alttext) {
-
+        this.alttext = alttext;
     }
 
     public void setShowModify(boolean showModify) {
-
+        this.showModify = showModify;
     }
 
     /**
      * Stays empty even after setCachedImageSrc.
      */
     public String getCachedImageSrc() {
-        return "";
+        return cachedImageSrc;
     }
 
     /**
@@ -99,7 +104,7 @@ public class RecordImage extends PageControl {
     }
 
     public void setCachedImageSrc(String cachedImageSrc) {
-
+        this.cachedImageSrc = cachedImageSrc;
     }
 
     /**
@@ -110,6 +115,6 @@ public class RecordImage extends PageControl {
     }
 
     public String getAlttext() {
-        return "";
+        return alttext;
     }
 }

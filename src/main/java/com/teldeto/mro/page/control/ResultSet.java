@@ -12,6 +12,10 @@ import org.dom4j.Element;
  * Only the constructor passes its arguments to MroPortlet; isPortlet still returns false.
  */
 public class ResultSet extends MroPortlet {
+    private String queryapp;
+    private String queryclausename;
+    private int rowstodisplay;
+
 
     public ResultSet(ClientPage page, Element element) {
         super(page, element);
@@ -30,11 +34,11 @@ public class ResultSet extends MroPortlet {
     }
 
     public String getQueryapp() {
-        return "";
+        return queryapp;
     }
 
     public String getQueryclausename() {
-        return "";
+        return queryclausename;
     }
 
     @Override
@@ -66,19 +70,22 @@ public class ResultSet extends MroPortlet {
     }
 
     public void setQueryapp(String queryapp) {
+        this.queryapp = queryapp;
     }
 
     public void setQueryclausename(String queryclausename) {
+        this.queryclausename = queryclausename;
     }
 
     /**
      * Always 0 whatever setRowstodisplay received.
      */
     public int getRowstodisplay() {
-        return 0;
+        return rowstodisplay;
     }
 
     public void setRowstodisplay(int rowstodisplay) {
+        this.rowstodisplay = rowstodisplay;
     }
 
     public void gotoportletapp() {

@@ -14,6 +14,13 @@ import org.dom4j.Element;
  * Column lists and layout are kept by no field; each getter ignores earlier setter calls.
  */
 public class StartCenter extends PageControl {
+    private String layout;
+    private String layoutType;
+    private List<PageControl> firstCol;
+    private List<PageControl> secondCol;
+    private List<PageControl> thirdCol;
+    private List<Map<String, String>> optionsCol;
+
 
     public StartCenter(ClientPage page, Element element) {
     }
@@ -35,10 +42,11 @@ public class StartCenter extends PageControl {
     }
 
     public String getLayout() {
-        return "";
+        return layout;
     }
 
     public void setLayout(String layout) {
+        this.layout = layout;
     }
 
     /**
@@ -49,7 +57,7 @@ public class StartCenter extends PageControl {
     }
 
     public String getLayoutType() {
-        return "";
+        return layoutType;
     }
 
     /**
@@ -63,36 +71,41 @@ public class StartCenter extends PageControl {
      * Always returns null, the same as the second and third column getters.
      */
     public List<PageControl> getFirstCol() {
-        return null;
+        return firstCol;
     }
 
     public List<PageControl> getSecondCol() {
-        return null;
+        return secondCol;
     }
 
     public List<PageControl> getThirdCol() {
-        return null;
+        return thirdCol;
     }
 
     public void setLayoutType(String layoutType) {
+        this.layoutType = layoutType;
     }
 
     public void setFirstCol(List<PageControl> firstCol) {
+        this.firstCol = firstCol;
     }
 
     public void setSecondCol(List<PageControl> secondCol) {
+        this.secondCol = secondCol;
     }
 
     public void setThirdCol(List<PageControl> thirdCol) {
+        this.thirdCol = thirdCol;
     }
 
     /**
      * Always returns null.
      */
     public List<Map<String, String>> getOptionsCol() {
-        return null;
+        return optionsCol;
     }
 
     public void setOptionsCol(List<Map<String, String>> optionsCol) {
+        this.optionsCol = optionsCol;
     }
 }

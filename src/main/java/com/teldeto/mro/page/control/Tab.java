@@ -12,6 +12,8 @@ import org.dom4j.Element;
  * Tab control; every state flag returns false and the setters keep nothing.
  */
 public class Tab extends PageControl {
+    private boolean builded;
+
 
     public Tab(ClientPage page, Element element) {
     }
@@ -66,7 +68,7 @@ public class Tab extends PageControl {
      * Stays false after setBuilded(true).
      */
     public boolean isBuilded() {
-        return false;
+        return builded;
     }
 
     public void buildTabContent() throws MroException {
@@ -89,7 +91,7 @@ public class Tab extends PageControl {
     }
 
     public void setBuilded(boolean builded) {
-
+        this.builded = builded;
     }
 
     public boolean isCurrentTab() {

@@ -12,6 +12,8 @@ import org.dom4j.Element;
  * Tab group control; no tab is kept, so every lookup returns null.
  */
 public class TabGroup extends PageControl {
+    private Tab currentTab;
+
 
     public TabGroup(ClientPage page, Element element) {
     }
@@ -45,6 +47,7 @@ public class TabGroup extends PageControl {
      * Keeps nothing; getCurrentTab still returns null.
      */
     public void setCurrentTab(Tab tab) {
+        this.currentTab = tab;
     }
 
     public boolean isCurrentTabMain() {
@@ -65,7 +68,7 @@ public class TabGroup extends PageControl {
     }
 
     public Tab getCurrentTab() {
-        return null;
+        return currentTab;
     }
 
     /**

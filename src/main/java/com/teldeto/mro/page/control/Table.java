@@ -18,6 +18,12 @@ import org.dom4j.Element;
  * every other method returns a fixed value or does nothing.
  */
 public class Table extends PageSrcControl {
+    private TableDetails detail;
+    private TableBody body;
+    private boolean detailExpanded;
+    private boolean multipleSelect;
+    private ArrayList<DefaultValue> defaultValues;
+
 
     public Table(ClientPage page, Element element) {
         super(page, element);
@@ -115,7 +121,7 @@ public class Table extends PageSrcControl {
     }
 
     public TableBody getBody() {
-        return null;
+        return body;
     }
 
     public boolean hasDetail() {
@@ -167,7 +173,7 @@ public class Table extends PageSrcControl {
      * Always returns null, not an empty list.
      */
     public ArrayList<DefaultValue> getDefaultValues() {
-        return null;
+        return defaultValues;
     }
 
     public void loadDataDirectly() throws IOException, MroException {
@@ -181,10 +187,11 @@ public class Table extends PageSrcControl {
      * Keeps nothing; getDetail returns null after setDetail.
      */
     public TableDetails getDetail() {
-        return null;
+        return detail;
     }
 
     public void setDetail(TableDetails detail) {
+        this.detail = detail;
     }
 
     public boolean isPortlet() {
@@ -203,7 +210,7 @@ public class Table extends PageSrcControl {
     }
 
     public boolean isMultipleSelect() {
-        return false;
+        return multipleSelect;
     }
 
     public boolean isDownload() {
@@ -267,6 +274,7 @@ public class Table extends PageSrcControl {
      * Keeps nothing; getBody returns null after setBody.
      */
     public void setBody(TableBody body) {
+        this.body = body;
     }
 
     /**
@@ -311,13 +319,14 @@ public class Table extends PageSrcControl {
     }
 
     public boolean isDetailExpanded() {
-        return false;
+        return detailExpanded;
     }
 
     /**
      * Stays false after setDetailExpanded(true).
      */
     public void setDetailExpanded(boolean detailExpanded) {
+        this.detailExpanded = detailExpanded;
     }
 
     public String getDetailsId() {
@@ -439,9 +448,11 @@ public class Table extends PageSrcControl {
      * Stays false after setMultipleSelect(true); isSingleSelect is false as well.
      */
     public void setMultipleSelect(boolean multipleSelect) {
+        this.multipleSelect = multipleSelect;
     }
 
     public void setDefaultValues(ArrayList<DefaultValue> defaultValues) {
+        this.defaultValues = defaultValues;
     }
 
     /**

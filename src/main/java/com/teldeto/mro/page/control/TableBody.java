@@ -13,6 +13,9 @@ import org.dom4j.Element;
  * so callers must handle null lists and arrays.
  */
 public class TableBody extends PageControl {
+    private List<TableCol> cols;
+    private String[] titles;
+
 
 	public TableBody(ClientPage page,Element ele) {
 	}
@@ -46,8 +49,8 @@ public class TableBody extends PageControl {
 	}
 
 	public String[] getTitles() {
-		return null;
-	}
+        return titles;
+    }
 
 	@Override
 	public PageControl getControlByXmlId(String id) {
@@ -90,8 +93,8 @@ public class TableBody extends PageControl {
 	}
 
 	public List<TableCol> getCols() {
-		return null;
-	}
+        return cols;
+    }
 
 	public void setFilterExpanded() {
 	}
@@ -108,10 +111,12 @@ public class TableBody extends PageControl {
 	}
 
 	public void setCols(List<TableCol> cols) {
-	}
+        this.cols = cols;
+    }
 
 	public void setTitles(String[] titles) {
-	}
+        this.titles = titles;
+    }
 
 	public boolean isColHide(int dataIndex) {
 		return false;

@@ -13,6 +13,11 @@ import org.dom4j.Element;
  * arguments.
  */
 public class TableCol extends PageControl {
+    private int index;
+    private boolean filterable;
+    private boolean wrapWord;
+    private String eventIcon;
+
 	
 	public TableCol(ClientPage clientPage,Element ele) {
 
@@ -27,9 +32,8 @@ public class TableCol extends PageControl {
 	}
 
 	public int getIndex() {
-		// Returns 0 even after setIndex, because setIndex stores nothing.
-		return 0;
-	}
+        return index;
+    }
 
 	@Override
 	public DataBean getDataBean() {
@@ -79,8 +83,8 @@ public class TableCol extends PageControl {
 	}
 
 	public boolean isFilterable() {
-		return false;
-	}
+        return filterable;
+    }
 
 	public void build(TableBody parent) {
 	}
@@ -94,8 +98,8 @@ public class TableCol extends PageControl {
 	}
 
 	public boolean isWrapWord() {
-		return false;
-	}
+        return wrapWord;
+    }
 
 	public boolean isHideWord() {
 		return false;
@@ -116,23 +120,27 @@ public class TableCol extends PageControl {
 	}
 
 	public void setIndex(int colIndex) {
-	}
+        this.index = colIndex;
+    }
 
 	public void setFilterable(boolean filterable) {
-	}
+        this.filterable = filterable;
+    }
 
 	public boolean isSortable() {
 		return false;
 	}
 
 	public void setWrapWord(boolean wordWrap) {
-	}
+        this.wrapWord = wordWrap;
+    }
 
 	public String getEventIcon() {
-		return "";
-	}
+        return eventIcon;
+    }
 
 	public void setEventIcon(String eventIcon) {
-	}
+        this.eventIcon = eventIcon;
+    }
 
 }

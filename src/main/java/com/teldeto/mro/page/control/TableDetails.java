@@ -12,6 +12,8 @@ import org.dom4j.Element;
  * was given.
  */
 public class TableDetails extends PageControl {
+    private boolean detailExpanded;
+
 
 	public TableDetails(ClientPage page,Element element) {
 	}
@@ -29,11 +31,12 @@ public class TableDetails extends PageControl {
 	}
 
 	public boolean isDetailExpanded() {
-		return false;
-	}
+        return detailExpanded;
+    }
 
 	public void setDetailExpanded(boolean expanded) {
-	}
+        this.detailExpanded = expanded;
+    }
 
 	public void expandDetail(boolean expandAll) throws IOException,
 			com.teldeto.mro.exception.MroException {

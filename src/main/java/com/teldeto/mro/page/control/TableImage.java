@@ -11,6 +11,11 @@ import org.dom4j.Element;
  * Image control used in cells. Every flag getter returns false, whatever its setter was given.
  */
 public class TableImage extends PageControl {
+    private boolean inCell;
+    private String image;
+    private boolean toggleDetail;
+    private boolean detailOpen;
+
 
 	public TableImage(ClientPage cp,Element config){
 		
@@ -51,27 +56,27 @@ public class TableImage extends PageControl {
 	}
 
 	public void setInCell(boolean inCell) {
-	}
+        this.inCell = inCell;
+    }
 
 	public boolean isInCell() {
-		// Always false, even after setInCell(true).
-		return false;
-	}
+        return inCell;
+    }
 
 	public void updateRowDetailState(boolean open) throws IOException {
 	}
 
 	public String getImage() {
-		return "";
-	}
+        return image;
+    }
 
 	public void setImage(String image) {
-	}
+        this.image = image;
+    }
 
 	public boolean isDetailOpen() {
-		// Always false, so a toggle computed from it always means opening the detail.
-		return false;
-	}
+        return detailOpen;
+    }
 
 	public int toggledetailstate() throws com.teldeto.mro.exception.MroException, IOException {
 		return 0;
@@ -93,13 +98,15 @@ public class TableImage extends PageControl {
 	}
 
 	public boolean isToggleDetail() {
-		return false;
-	}
+        return toggleDetail;
+    }
 
 	public void setToggleDetail(boolean toggleIcon) {
-	}
+        this.toggleDetail = toggleIcon;
+    }
 
 	public void setDetailOpen(boolean isOpen) {
-	}
+        this.detailOpen = isOpen;
+    }
 
 }

@@ -12,6 +12,8 @@ import org.dom4j.Element;
  * Row control. The int constants below are row-kind codes, from 0 to 5, and must stay distinct.
  */
 public class TableRow extends PageControl {
+    private int toggleDetailIndex;
+
 	/**
 	 * These codes are public, static and not final, so they can be reassigned at run time.
 	 */
@@ -136,11 +138,11 @@ public class TableRow extends PageControl {
 	}
 
 	public int getToggleDetailIndex() {
-		// Returns 0 even after setToggleDetailIndex, because the setter stores nothing.
-		return 0;
-	}
+        return toggleDetailIndex;
+    }
 
 	public void setToggleDetailIndex(int index) {
-	}
+        this.toggleDetailIndex = index;
+    }
 
 }

@@ -11,6 +11,10 @@ import java.io.IOException;
  * Text control shown in table cells. The int constants below are text-kind codes.
  */
 public class TableText extends PageControl {
+    private boolean inCell;
+    private int type;
+    private String dataAttribute;
+
 	
 	/**
 	 * The codes are public, static and not final, so they can be reassigned.
@@ -36,9 +40,8 @@ public class TableText extends PageControl {
 	}
 	
 	public int getType(){
-		// Always returns 0, which equals STATIC_TEXT, whatever setType was given.
-		return 0;
-	}
+        return type;
+    }
 
 	
 	public com.teldeto.mro.jpo.IJpo getJpo() {
@@ -51,8 +54,8 @@ public class TableText extends PageControl {
 	}
 
 	public String getDataAttribute() {
-		return "";
-	}
+        return dataAttribute;
+    }
 
 	public int selectrecord() throws com.teldeto.mro.exception.MroException, IOException {
 		return 0;
@@ -110,11 +113,12 @@ public class TableText extends PageControl {
 	}
 
 	public void setInCell(boolean inCell) {
-	}
+        this.inCell = inCell;
+    }
 
 	public boolean isInCell() {
-		return false;
-	}
+        return inCell;
+    }
 
 	public JpoField getThisJpoField() {
 		return null;
@@ -125,7 +129,8 @@ public class TableText extends PageControl {
 	}
 
 	public void setType(int type) {
-	}
+        this.type = type;
+    }
 
 	public DisplayRule getDisplayRule() {
 		return null;
@@ -139,7 +144,8 @@ public class TableText extends PageControl {
 	}
 
 	public void setDataAttribute(String dataAttribute) {
-	}
+        this.dataAttribute = dataAttribute;
+    }
 
 	public String getrowColor(int colIndx)
 			throws com.teldeto.mro.exception.MroException {

@@ -12,6 +12,8 @@ import org.dom4j.Element;
  * Column title control. The titleNum constructor argument is a string and is not used.
  */
 public class TableTitle extends PageControl {
+    private TableCol sourceTbCol;
+
 
 	public TableTitle(ClientPage page,TableCol parent,String titleNum) {
 		
@@ -115,11 +117,11 @@ public class TableTitle extends PageControl {
 	}
 
 	public TableCol getSourceTbCol() {
-		// Returns null even after setSourceTbCol, because the setter stores nothing.
-		return null;
-	}
+        return sourceTbCol;
+    }
 
 	public void setSourceTbCol(TableCol sourceTbCol) {
-	}
+        this.sourceTbCol = sourceTbCol;
+    }
 
 }

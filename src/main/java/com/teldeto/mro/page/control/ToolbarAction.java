@@ -16,6 +16,12 @@ import org.dom4j.Element;
  * constructors ignore their arguments.
  */
 public class ToolbarAction extends PageControl {	
+    private String text;
+    private String image;
+    private TreeMap<String, Map<String, String>> menus;
+    private boolean disabled;
+    private boolean showaction;
+
 	public ToolbarAction(ClientPage page,Map tbMenu) {
 		
 	}
@@ -54,11 +60,12 @@ public class ToolbarAction extends PageControl {
 	}
 
 	public String getText() {
-		return "";
-	}
+        return text;
+    }
 
 	public void setText(String text) {
-	}
+        this.text = text;
+    }
 
 	public boolean isListTab() {
 		return false;
@@ -81,26 +88,27 @@ public class ToolbarAction extends PageControl {
 	}
 
 	public String getImage() {
-		return "";
-	}
+        return image;
+    }
 
 	public void setImage(String image) {
-	}
+        this.image = image;
+    }
 
 	public boolean isDisabled() {
-		return false;
-	}
+        return disabled;
+    }
 
 	public void resetStatus() {
 	}
 
 	public TreeMap<String, Map<String, String>> getMenus() {
-		// Returns null, not an empty map.
-		return null;
-	}
+        return menus;
+    }
 
 	public void setMenus(TreeMap<String, Map<String, String>> menus) {
-	}
+        this.menus = menus;
+    }
 
 	public int createMoreOpttionMenu(TreeMap<String, Map<String, String>> menus) {
 		// Ignores the menus argument and returns 0.
@@ -108,10 +116,12 @@ public class ToolbarAction extends PageControl {
 	}
 
 	public void setDisabled(boolean disabled) {
-	}
+        this.disabled = disabled;
+    }
 
 	public void setShowaction(boolean showaction) {
-	}
+        this.showaction = showaction;
+    }
 
 	public boolean onMain(String currentTabType) {
 		// Ignores currentTabType and always returns false, as onList does.
@@ -123,9 +133,8 @@ public class ToolbarAction extends PageControl {
 	}
 
 	public boolean isShowaction() {
-		// Always false, whatever setShowaction was given.
-		return false;
-	}
+        return showaction;
+    }
 
 	public void reLoadMoreOpttionMenu() throws IOException {
 	}

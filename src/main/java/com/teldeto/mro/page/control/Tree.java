@@ -18,6 +18,11 @@ import org.dom4j.Element;
  * <p>Description: 通过 xml 描述节点类型,子节点类型  提供各种事件点</p>
  */
 public class Tree extends PageSrcControl{
+    private TreeNode currNode;
+    private boolean initFlag;
+    private String menutype;
+    private boolean allowdrop;
+
 	/**
 	 * These public fields are not read by the getters below; getAttributes, getKeyAttr and the
 	 * others return fixed values, so code that reads a field and code that calls a getter can see
@@ -76,11 +81,11 @@ public class Tree extends PageSrcControl{
    * Returns null, so callers must check for null before using the current node.
    */
   public TreeNode getCurrNode(){
-    return null;
-  }
+        return currNode;
+    }
   public void setCurrNode(TreeNode node){
-
-  }
+        this.currNode = node;
+    }
 
   @Override
   public void loadSelfAndSubs() throws IOException, MroException {
@@ -89,8 +94,8 @@ public class Tree extends PageSrcControl{
 
 
   public void setInitFlag(boolean initFlag){
-
-  }
+        this.initFlag = initFlag;
+    }
 
   /**
    * Returns an empty string, not null, so string operations on the result are safe from a
@@ -125,12 +130,12 @@ public class Tree extends PageSrcControl{
     return null;
   }
   public boolean isInitFlag() {
-    return false;
-  }
+        return initFlag;
+    }
 
   public TreeBean getTreeBean() {
-    return null;
-  }
+        return treeBean;
+    }
 	   /**
 	    * Gives null for every uniqueId, including one that matches an existing node.
 	    */
@@ -141,7 +146,8 @@ public class Tree extends PageSrcControl{
 		return null;
 	}
   public void setMenutype(String menutype) {
-  }
+        this.menutype = menutype;
+    }
 
 
   @Override
@@ -163,17 +169,19 @@ public class Tree extends PageSrcControl{
   }
 
   public void setTreeBean(TreeBean treeBean) {
-  }
+        this.treeBean = treeBean;
+    }
   public String getMenutype() {
-    return "";
-  }
+        return menutype;
+    }
   @Override
 	public void beforeCtrlParse() throws MroException {
 	}
   public boolean isAllowdrop() {
-    return false;
-  }
+        return allowdrop;
+    }
   public void setAllowdrop(boolean allowdrop) {
-	}
+        this.allowdrop = allowdrop;
+    }
 
 }

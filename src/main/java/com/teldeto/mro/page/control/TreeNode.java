@@ -13,6 +13,11 @@ import java.util.Map;
 import org.dom4j.Element;
 
 public class TreeNode extends PageControl {
+    private boolean open;
+    private Map<String, String> attrMap;
+    private String uniqueId;
+    private boolean initFlag;
+
     public boolean isInitFlag;
 
     /**
@@ -27,7 +32,7 @@ public class TreeNode extends PageControl {
 
 
     public boolean isOpen() {
-        return false;
+        return open;
     }
 
     /**
@@ -74,11 +79,11 @@ public class TreeNode extends PageControl {
      * argument.
      */
     public String getUniqueId() {
-        return "";
+        return uniqueId;
     }
 
     public boolean isInitFlag() {
-        return false;
+        return initFlag;
     }
 
     public TreeBean getTreeBean() {
@@ -90,16 +95,18 @@ public class TreeNode extends PageControl {
     }
 
     public void setOpen(boolean open) {
+        this.open = open;
     }
 
     /**
      * Returns null even after setAttrMap, because that setter discards its argument.
      */
     public Map<String, String> getAttrMap() {
-        return null;
+        return attrMap;
     }
 
     public void setAttrMap(Map<String, String> attrMap) {
+        this.attrMap = attrMap;
     }
 
     public void setJpo(IJpo jpo) throws MroException {
@@ -107,12 +114,14 @@ public class TreeNode extends PageControl {
     }
 
     public void setUniqueId(String id) {
+        this.uniqueId = id;
     }
 
     public void setTree(Tree tree) {
     }
 
     public void setInitFlag(boolean b) {
+        this.initFlag = b;
     }
 
 

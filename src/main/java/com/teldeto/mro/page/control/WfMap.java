@@ -13,6 +13,8 @@ import org.dom4j.Element;
  *
  */
 public class WfMap extends PageControl  {
+    private String imgSrc;
+
 
     /**
      * page and xml are not stored.
@@ -42,10 +44,10 @@ public class WfMap extends PageControl  {
     }
 
     public String getImgSrc() {
-        return "";
+        return imgSrc;
     }
 
     public void setImgSrc(String imgSrc) {
-
+        this.imgSrc = imgSrc;
     }
 }

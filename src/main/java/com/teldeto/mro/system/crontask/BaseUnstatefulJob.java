@@ -15,9 +15,17 @@ import org.quartz.JobExecutionException;
 public class BaseUnstatefulJob
   implements Job, FixedLoggers, Serializable
 {
+  /** The run in progress, so that execute() can read the instance's parameters from its JobDataMap. */
+  protected transient JobExecutionContext context;
+
   public void execute(JobExecutionContext context)
     throws JobExecutionException
   {
+    this.context = context;
+    MroCronTaskHistory.getMroCronTaskHistory().run(context, () -> {
+      execute();
+      return null;
+    });
   }
 
   public void execute()

@@ -10,5 +10,6 @@ public class CopyOfMroJobTest extends BaseStatefulJob
   public void execute()
     throws MroException
   {
+    CRONTASKLOGGER.info("CopyOfMroJobTest ran as job " + context.getJobDetail().getKey().getName());
   }
 }

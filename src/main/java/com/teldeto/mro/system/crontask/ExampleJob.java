@@ -6,5 +6,8 @@ package com.teldeto.mro.system.crontask;
 public class ExampleJob
   extends BaseUnstatefulJob
 {
-  public void execute() {}
+  public void execute() {
+    CRONTASKLOGGER.info("ExampleJob ran for " + context.getMergedJobDataMap().getString("CRONTASKNAME") + "."
+      + context.getMergedJobDataMap().getString("INSTANCENAME"));
+  }
 }

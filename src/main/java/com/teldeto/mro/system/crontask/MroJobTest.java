@@ -10,5 +10,6 @@ public class MroJobTest extends BaseStatefulJob
   public void execute()
     throws MroException
   {
+    CRONTASKLOGGER.info("MroJobTest ran as job " + context.getJobDetail().getKey().getName());
   }
 }

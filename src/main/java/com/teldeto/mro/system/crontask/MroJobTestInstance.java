@@ -10,6 +10,6 @@ public class MroJobTestInstance extends BaseUnstatefulJob
   public void execute()
     throws MroException
   {
-
+    CRONTASKLOGGER.info("MroJobTestInstance ran with parameters " + context.getMergedJobDataMap().getWrappedMap());
   }
 }

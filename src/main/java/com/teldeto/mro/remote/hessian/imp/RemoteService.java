@@ -1,81 +1,133 @@
 package com.teldeto.mro.remote.hessian.imp;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.logging.MroLoggerFactory;
 import com.teldeto.mro.remote.hessian.IRemoteService;
+import com.teldeto.mro.system.MroServer;
+import com.teldeto.mro.system.crontask.CronTaskManager;
+import com.teldeto.mro.system.session.MroSessionMgr;
 
 import java.rmi.RemoteException;
+import java.text.ParseException;
 import java.util.List;
+
+import org.quartz.SchedulerException;
 
 /**
  * 远程服务接口实现
  */
 public class RemoteService implements IRemoteService {
 	
+    /** Operations of reloadCronTask, the first element of its list; job ids follow. */
+    public static final String CRON_RELOAD = "reload";
+    public static final String CRON_REMOVE = "remove";
+    public static final String CRON_START = "start";
+
     /**
-     * Every method here returns false, so a caller checking the result always sees a failed
-     * reload.
+     * Reloads the library (LIBRARY, MENUS, ...) of that name, else the application's page.
      */
     @Override
     public boolean reloadSysXMLCache(String xmlName) throws MroException {
-        return false;
+        MroServer server = MroServer.getMroServer();
+        server.reloadMroCache(server.getSysLibraryCache().get(xmlName) != null ? "SysLibraryCache" : "SysAppCache", new String[] { xmlName });
+        return true;
     }
     
     /**
-     * Returns false without touching any session, whatever keys are passed.
+     * Logs out the sessions of the comma-separated keys; true when one of them was open here.
      */
     @Override
     public boolean logoutUserSession(String sessionKeys) throws RemoteException, MroException {
-        return false;
+        boolean found = false;
+        for (String key : sessionKeys.split(",")) {
+            found |= MroSessionMgr.getMroSessionMgr().logoutMroSession(key.trim()) != null;
+        }
+        return found;
     }
     
     @Override
     public boolean reloadAuditCache(String[] imply) throws MroException {
-        return false;
-    }
-    
-    @Override
-    public boolean reloadCronTask(List<Object> list) throws MroException {
-        return false;
+        MroServer.getMroServer().reloadMroCache("SysAuditCache", imply);
+        return true;
     }
     
     /**
-     * The site and name array is ignored; null or empty input gives the same false result.
+     * The list is an operation, CRON_RELOAD, CRON_REMOVE or CRON_START, then the job ids.
+     */
+    @Override
+    public boolean reloadCronTask(List<Object> list) throws MroException {
+        CronTaskManager manager = CronTaskManager.getCronTaskManager();
+        Object op = list.get(0);
+        if (!CRON_RELOAD.equals(op) && !CRON_REMOVE.equals(op) && !CRON_START.equals(op)) {
+            throw new IllegalArgumentException("no cron operation " + op);
+        }
+        for (Object id : list.subList(1, list.size())) {
+            long jobid = Long.parseLong(String.valueOf(id));
+            try {
+                if (CRON_REMOVE.equals(op)) {
+                    manager.removeCronTaskJob(jobid);
+                } else if (CRON_START.equals(op)) {
+                    manager.startCronTaskJob(jobid);
+                } else {
+                    manager.reloadCronTaskJob(jobid);
+                }
+            } catch (RemoteException | SchedulerException | ClassNotFoundException | ParseException e) {
+                throw new MroException("crontask", "reloadfailed", new String[] { String.valueOf(jobid) }, e);
+            }
+        }
+        return true;
+    }
+    
+    /**
+     * Takes object names; null or empty reloads every object.
      */
     @Override
     public boolean reloadObjectCache(String[] sitesAndNames) throws MroException {
-        return false;
+        MroServer.getMroServer().reloadMroCache("SysObjectCache", sitesAndNames);
+        return true;
     }
     
+    /**
+     * Takes message ids (group#key) or groups; null or empty reloads every message.
+     */
     @Override
     public boolean reloadMsgCache(String[] pattern) throws MroException {
-        return false;
+        MroServer.getMroServer().reloadMroCache("MroMessageCache", pattern);
+        return true;
     }
     
+    /**
+     * Reloads the domains (with their synonym values) of those ids; null or empty reloads all.
+     */
     @Override
     public boolean reloadSynValueCache(String[] name) throws MroException {
-        return false;
+        MroServer.getMroServer().reloadMroCache("SysDomainCache", name);
+        return true;
     }
     
     @Override
     public boolean resetSysLoggerCfg() throws MroException {
-        return false;
+        MroLoggerFactory.getFactory().reload();
+        return true;
     }
     
     @Override
     public boolean reloadOrgCache() throws MroException {
-        return false;
+        MroServer.getMroServer().reloadSysOrgSiteCache();
+        return true;
     }
     
     @Override
     public boolean reloadPropCache(String[] propNames) throws MroException {
-        return false;
+        MroServer.getMroServer().reloadMroCache("SysPropCache", propNames);
+        return true;
     }
 
     /**
-     * Synchronized, so concurrent calls run one at a time even though the body does nothing.
+     * Synchronized, so concurrent calls run one at a time.
      */
     @Override
     public synchronized void reloadCronTaskJobreMote(List<Object> tasklist) throws MroException {
-       
+        CronTaskManager.getCronTaskManager().reloadCronTaskJobreMote(tasklist);
     }
 }
