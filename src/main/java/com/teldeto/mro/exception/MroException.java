@@ -4,6 +4,8 @@ import com.teldeto.mro.system.MroServer;
 
 import java.text.MessageFormat;
 
+
+
 /** 
  *异常信息基类
  */

@@ -4,6 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.util.GWConstant;
 
 import java.util.LinkedHashMap;
+
 import java.util.Map;
 import java.util.Set;
 

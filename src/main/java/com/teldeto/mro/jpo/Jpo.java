@@ -1,25 +1,26 @@
 package com.teldeto.mro.jpo;
 
-import java.util.regex.Pattern;
-import java.util.regex.Matcher;
-import java.util.List;
-import java.util.LinkedHashMap;
-import java.util.ArrayList;
-import java.lang.reflect.Method;
-import com.teldeto.mro.util.MroTypeFormat;
-import com.teldeto.mro.system.MroServer;
-import com.teldeto.mro.jpo.table.MroRelation;
-import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.table.MroRelation;
 import com.teldeto.mro.jpo.table.MroTable;
 import com.teldeto.mro.jpo.type.MroType;
 import com.teldeto.mro.logging.MroLogger;
+import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.UserInfo;
 import com.teldeto.mro.system.UserServer;
+import com.teldeto.mro.util.GWConstant;
+import com.teldeto.mro.util.MroTypeFormat;
+
+import java.lang.reflect.Method;
 
 import java.sql.Connection;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * 这个类代表了一个持久化对象，实现了<CODE>IJpo</CODE>接口。

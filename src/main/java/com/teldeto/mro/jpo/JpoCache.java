@@ -1,11 +1,11 @@
 package com.teldeto.mro.jpo;
 
-import java.util.Set;
-import java.util.IdentityHashMap;
-import java.util.Collections;
 import com.teldeto.mro.exception.MroException;
 
 import java.io.Serializable;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Base for the per-set record caches; list and page variants come from JpoCacheFactory. The public

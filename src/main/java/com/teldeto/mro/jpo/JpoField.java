@@ -1,21 +1,22 @@
 package com.teldeto.mro.jpo;
 
-import org.apache.log4j.Logger;
-import java.util.LinkedHashMap;
-import java.sql.SQLException;
-import java.sql.PreparedStatement;
-import java.sql.Connection;
-import com.teldeto.mro.util.MroTypeFormat;
-import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.table.MroField;
 import com.teldeto.mro.jpo.table.MroTable;
 import com.teldeto.mro.jpo.type.MroType;
 import com.teldeto.mro.system.UserServer;
+import com.teldeto.mro.util.GWConstant;
+import com.teldeto.mro.util.MroTypeFormat;
 
 import java.io.Serializable;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.Map;
+
+import org.apache.log4j.Logger;
 
 /**
  * Holds one attribute of a Jpo: its current, original and previous value, its flags and its value

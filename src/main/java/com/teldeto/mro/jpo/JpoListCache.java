@@ -6,6 +6,7 @@ import com.teldeto.mro.util.GWConstant;
 import java.util.ArrayList;
 import java.util.List;
 
+
 /**
  * List-backed cache variant: every row of the set's query, loaded at the first access, followed by
  * the records added since.

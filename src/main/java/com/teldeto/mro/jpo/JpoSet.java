@@ -1,33 +1,34 @@
 package com.teldeto.mro.jpo;
 
-import java.util.regex.Pattern;
-import java.util.regex.Matcher;
-import java.util.UUID;
-import java.util.LinkedHashMap;
-import java.util.Date;
-import java.util.ArrayList;
-import java.sql.Statement;
-import java.sql.SQLException;
-import java.sql.ResultSet;
-import java.sql.PreparedStatement;
-import java.lang.reflect.Method;
-import com.teldeto.mro.util.MroTypeFormat;
-import com.teldeto.mro.util.GWConstant;
-import com.teldeto.mro.system.MroServer;
-import com.teldeto.mro.jpo.dialect.Dialect;
 import com.teldeto.mro.app.system.groupuser.data.UserProfile;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.dialect.Dialect;
 import com.teldeto.mro.jpo.table.MroField;
 import com.teldeto.mro.jpo.table.MroTable;
 import com.teldeto.mro.jpo.type.MroType;
 import com.teldeto.mro.logging.FixedLoggers;
 import com.teldeto.mro.logging.MroLogger;
+import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.UserInfo;
 import com.teldeto.mro.system.UserServer;
+import com.teldeto.mro.util.GWConstant;
+import com.teldeto.mro.util.MroTypeFormat;
+
+import java.lang.reflect.Method;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Jpo set implementation class.

@@ -7,6 +7,7 @@ import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.List;
 
+
 /**
  * This class is for storing the collection of virtual jpo objects. this class derives from the JpoSet
  */

@@ -5,6 +5,7 @@ import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.util.StringUtil;
 
 import java.io.IOException;
+
 import java.io.Serializable;
 import java.io.StringWriter;
 import java.rmi.RemoteException;
@@ -19,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.apache.log4j.LogManager;
 import org.apache.log4j.PropertyConfigurator;
 import org.apache.log4j.helpers.LogLog;
+
 
 /**
  * Builds the log4j configuration from SYS_LOGAPPENDER, SYS_LOGGER and SYS_CHILDLOGGER and applies it.

@@ -9,8 +9,12 @@ import com.teldeto.mro.page.control.Accordion;
 import com.teldeto.mro.page.control.Dialog;
 import com.teldeto.mro.page.control.TabGroup;
 import com.teldeto.mro.page.control.TableText;
+import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.UserInfo;
 import com.teldeto.mro.system.session.MroSession;
+import com.teldeto.mro.system.session.MroSessionMgr;
+import com.teldeto.mro.util.CtrlConstructor;
+import com.teldeto.mro.util.ReadFreeMarkUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -24,7 +28,16 @@ import java.util.TreeMap;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.dom4j.DocumentException;
 import org.dom4j.Element;
+
+
+
+
+
+
+
+
 
 /**
  * Server-side page state; every accessor returns null, false, 0 or empty text, and setters store
@@ -43,125 +56,141 @@ public class ClientPage implements Serializable {
     private String auditAction;
     private String fromPageId;
     private String pageId;
+    private String appName;
+    private final Map<Object, Object> attrs = new HashMap<Object, Object>();
+    private final List<Dialog> dialogs = new ArrayList<Dialog>();
+    private final Map<String, PageControl> xmlIdControls = new HashMap<String, PageControl>();
+    private final List<PageControl> specialCtrls = new ArrayList<PageControl>();
+    private Element rootXml;
+    private int ctrlSeq;
 
 
     /**
-     * App name and connection label are not kept.
+     * The page of an application; the connection label names the database, and there is one.
      */
     public ClientPage(String appName, String connectionLabel) {
+        this.appName = appName;
+        this.pageName = appName;
     }
 
     /**
-     * The session id is ignored.
+     * The page of the session with that id.
      */
     public ClientPage(String sessionId) {
+        put("mroSession", MroSessionMgr.getMroSessionMgr().getMroSession(sessionId));
     }
 
     /**
-     * Empty finalize does not call super.finalize.
+     * Releases the page when it is collected.
      */
     @Override
     protected void finalize() throws Throwable {
+        destroy();
+        super.finalize();
     }
 
     /**
-     * Returns null for every key, even after put.
+     * A value kept on the page under the key.
      */
     public Object get(Object key) {
-        return null;
+        return attrs.get(key);
     }
 
     /**
-     * Does not store the pair; always returns null.
+     * Keeps a value on the page; gives the one it replaces.
      */
     public Object put(Object key, Object value) {
-        return null;
+        return attrs.put(key, value);
     }
 
     /**
-     * No entry is removed because none is stored.
+     * Removes a value kept on the page.
      */
     public void remove(Object key) {
+        attrs.remove(key);
     }
 
     /**
-     * No resources are released.
+     * Releases the page's controls and dialogs.
      */
     public void destroy() {
+        dialogs.clear();
+        xmlIdControls.clear();
+        attrs.clear();
     }
 
     /**
-     * Always 0, even after setId.
+     * The page id.
      */
     public long getId() {
         return id;
     }
 
     /**
-     * Null; callers must check before use.
+     * The user of the page's session.
      */
     public UserInfo getUserInfo() {
-        return null;
+        return getMroSession().getUserInfo();
     }
 
     /**
-     * Always false, so code branching on a result bean takes the no-bean path.
+     * Whether the page has a result list.
      */
     public boolean hasResultBean() {
-        return false;
+        return getResultsBean() != null;
     }
 
     /**
-     * Null even after setAppBean, which discards its argument.
+     * The bean of the application's main record.
      */
     public AppBean getAppBean() {
         return appBean;
     }
 
     /**
-     * Returns null, not the page's session.
+     * The session the page belongs to.
      */
     public MroSession getMroSession() {
-        return null;
+        return (MroSession) get("mroSession");
     }
 
     /**
-     * Null rather than an empty list; iterating it throws NullPointerException.
+     * Controls that need handling besides the page tree.
      */
     public List<PageControl> getSpecialCtrls() {
-        return null;
+        return specialCtrls;
     }
 
     /**
-     * All three getJpoSet overloads return null and never throw the declared MroException.
+     * All three getJpoSet overloads give a new set of the table for the page's user.
      */
     public IJpoSet getJpoSet(String appName, String mboName) throws MroException {
-        return null;
+        return getMroSession().getUserServer().getJpoSet(mboName);
     }
 
     public IJpoSet getJpoSet(String appName) throws MroException {
-        return null;
+        return getJpoSet(appName, getAppMainTable(appName));
     }
 
     public IJpoSet getJpoSet(String connectionLabel, String appName, String tableName) throws MroException {
-        return null;
+        return getJpoSet(appName, tableName);
     }
 
     public void clearAuditlogMap() {
     }
 
     /**
-     * Null even after setRootCtrl.
+     * The root control of the page tree.
      */
     public PageSrcControl getRootCtrl() {
         return rootCtrl;
     }
 
     /**
-     * Null list; clearDialogs and pushDialog change nothing it could reflect.
+     * The open dialogs, the last opened last.
      */
     public List<Dialog> getDialogs() {
-        return null;
+        return dialogs;
     }
 
     public void resetTopReloadStatus() {
@@ -229,10 +258,10 @@ public class ClientPage implements Serializable {
     }
 
     /**
-     * Lookup by id always misses with null.
+     * The data source control of that xml id.
      */
     public PageSrcControl getDataSrcCtrl(String id) {
-        return null;
+        return xmlIdControls.get(id) instanceof PageSrcControl ? (PageSrcControl) xmlIdControls.get(id) : null;
     }
 
     /**
@@ -247,48 +276,71 @@ public class ClientPage implements Serializable {
     }
 
     /**
-     * Returns 0 without loading; the dialog id and invoker are ignored.
+     * Opens the dialog that the page XML or the library defines under that id, over the invoker's data.
      */
     public int loadDialog(String dialogId, PageControl invokerCtrl, boolean isNewDialogCtrlSrc) throws MroException, IOException {
-        return 0;
+        Element elem = findDialog(rootXml, dialogId);
+        if (elem == null && MroServer.getMroServer().getSysLibraryCache() != null)
+        {
+            elem = findDialog(getMroSession().getLibraryXmlObj(), dialogId);
+        }
+        if (elem == null)
+        {
+            throw new MroException("system", "nodialog", new Object[] { dialogId });
+        }
+        Dialog dialog = (Dialog) buildPageControl(elem);
+        if (invokerCtrl != null && !isNewDialogCtrlSrc && dialog.getDataSrcStr() == null)
+        {
+            dialog.setDataSrcCtrl(invokerCtrl.isDataSrc() ? (PageSrcControl) invokerCtrl : invokerCtrl.getDataSrcCtrl());
+        }
+        setUp(dialog);
+        pushDialog(dialog);
+        return 1;
     }
 
     /**
-     * Same result as the three-argument form: always 0.
+     * Opens the dialog over the invoker's data.
      */
     public int loadDialog(String dialogId, PageControl invokerCtrl) throws MroException, IOException {
-        return 0;
+        return loadDialog(dialogId, invokerCtrl, false);
     }
 
     /**
-     * Always false for any table, including null.
+     * Whether the table is the page's result list.
      */
     public boolean isResultTable(PageSrcControl table) {
-        return false;
+        return table != null && table.isResultTable();
     }
 
     /**
-     * Null for every id.
+     * The open dialog of that xml id.
      */
     public Dialog getDialog(String dialogId) {
+        for (Dialog dialog : dialogs)
+        {
+            if (dialogId.equals(dialog.getXmlId()))
+            {
+                return dialog;
+            }
+        }
         return null;
     }
 
     /**
-     * Null for every xml id.
+     * The control of that xml id.
      */
     public PageControl getControlByXmlId(String xmlId) {
-        return null;
+        return xmlIdControls.get(xmlId);
     }
 
     public void showWarnings(HttpServletRequest request, HttpServletResponse response) {
     }
 
     /**
-     * Always empty, so new controls get no distinct id from here; duplicates are not detected.
+     * A new id for a control of the page.
      */
     public String getNewCtrlID() {
-        return "";
+        return "c" + (++ctrlSeq);
     }
 
     /**
@@ -299,10 +351,10 @@ public class ClientPage implements Serializable {
     }
 
     /**
-     * Empty base path, so paths built from it are relative.
+     * The web application's context path.
      */
     public String getBasePath() {
-        return "";
+        return getMroSession() == null ? "" : getMroSession().getBasePath();
     }
 
     public String getJsPrefix() {
@@ -317,31 +369,34 @@ public class ClientPage implements Serializable {
     }
 
     /**
-     * Null for every id string.
+     * The control with that id in the page or its open dialogs.
      */
     public PageControl getControlById(String idStr) {
-        return null;
+        PageControl found = getControlById(rootCtrl, idStr);
+        return found != null ? found : getControlByIdFromDialogs(idStr);
     }
 
     /**
-     * Ignores the start control and returns null.
+     * The control with that id under the start control.
      */
     public PageControl getControlById(PageControl startCtrl, String idStr) {
-        return null;
+        return startCtrl == null ? null : startCtrl.getControlById(idStr);
     }
 
     /**
-     * Null map, not an empty one.
+     * Controls by xml id, data sources among them.
      */
     public Map<String, PageControl> getDataSrcCtrls() {
-        return null;
+        return xmlIdControls;
     }
 
     /**
-     * Returns null; nothing is removed.
+     * Closes the open dialog of that xml id and gives it.
      */
     public Dialog removeDialog(String dialogId) {
-        return null;
+        Dialog dialog = getDialog(dialogId);
+        dialogs.remove(dialog);
+        return dialog;
     }
 
     public void refreshToolbarActions() throws IOException {
@@ -365,16 +420,29 @@ public class ClientPage implements Serializable {
     }
 
     /**
-     * Returns null for any element.
+     * The control of the element with its sub-controls; dialogs are kept aside until loaded.
      */
     public PageControl buildPageControl(Element element) {
-        return null;
+        PageControl ctrl = CtrlConstructor.INSTANCE.getCtrl(this, element);
+        if (ctrl.getXmlId() != null)
+        {
+            xmlIdControls.put(ctrl.getXmlId(), ctrl);
+        }
+        for (Object child : element.elements())
+        {
+            if (!"dialog".equals(((Element) child).getName()))
+            {
+                ctrl.addSub(buildPageControl((Element) child));
+            }
+        }
+        return ctrl;
     }
 
     /**
-     * The dialog is not pushed; getDialogs is unaffected.
+     * Opens the dialog over the page.
      */
     public void pushDialog(Dialog dialog) {
+        dialogs.add(dialog);
     }
 
     /**
@@ -410,16 +478,55 @@ public class ClientPage implements Serializable {
     }
 
     /**
-     * Returns false without reading the file or request.
+     * Builds the page from the application's XML: controls, data sources and their beans.
      */
     public boolean initPage(String pageXmlFileName, HttpServletRequest request, HttpServletResponse response) {
-        return false;
+        try
+        {
+            rootXml = MroServer.getMroServer().getSysAppCache().loadApp(pageXmlFileName);
+            if (rootXml == null)
+            {
+                return false;
+            }
+            rootCtrl = (PageSrcControl) buildPageControl(rootXml);
+            setUp(rootCtrl);
+        }
+        catch (DocumentException | MroException e)
+        {
+            return false;
+        }
+        appBean = (AppBean) rootCtrl.getDataBean();
+        return true;
     }
 
     /**
-     * No parsing; request and response untouched.
+     * Writes the page, with its open dialogs, to the response.
      */
     public void parsePage(HttpServletRequest request, HttpServletResponse response) {
+        Map<String, Object> root = new HashMap<String, Object>();
+        root.put("page", this);
+        root.put("body", rootCtrl.parse());
+        StringBuilder sb = new StringBuilder();
+        for (Dialog dialog : dialogs)
+        {
+            sb.append(dialog.parse());
+        }
+        root.put("dialogs", sb.toString());
+List<String> messages = new ArrayList<String>();
+for (MroException e : getMroSession().getMroClientPageMgr().removeWarnings())
+{
+    messages.add(e.getMessage());
+}
+root.put("messages", messages);
+        response.setContentType("text/html;charset=UTF-8");
+        try
+        {
+            response.getWriter().write(ReadFreeMarkUtil.getFtlMgr().getPageReturnString(root, "page.ftl"));
+        }
+        catch (IOException e)
+        {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void beforePageParse() {
@@ -454,13 +561,14 @@ public class ClientPage implements Serializable {
     }
 
     /**
-     * Null for every id.
+     * The open dialog of that xml id.
      */
     public Dialog getDialogByXmlId(String dialogId) {
-        return null;
+        return getDialog(dialogId);
     }
 
     public void clearDialogs() {
+        dialogs.clear();
     }
 
     public void setRootCtrl(PageSrcControl rootCtrl) {
@@ -468,9 +576,17 @@ public class ClientPage implements Serializable {
     }
 
     /**
-     * Dialog lookup always misses.
+     * The control with that id in the open dialogs.
      */
     public PageControl getControlByIdFromDialogs(String idStr) {
+        for (Dialog dialog : dialogs)
+        {
+            PageControl found = dialog.getControlById(idStr);
+            if (found != null)
+            {
+                return found;
+            }
+        }
         return null;
     }
 
@@ -493,9 +609,16 @@ public class ClientPage implements Serializable {
     }
 
     /**
-     * Null, consistent with hasResultBean returning false.
+     * The bean of the result list, when the page has one.
      */
     public ResultsBean getResultsBean() {
+        for (PageControl ctrl : xmlIdControls.values())
+        {
+            if (ctrl.getDataBean() instanceof ResultsBean)
+            {
+                return (ResultsBean) ctrl.getDataBean();
+            }
+        }
         return null;
     }
 
@@ -650,10 +773,10 @@ public class ClientPage implements Serializable {
     }
 
     /**
-     * Null root element.
+     * The application's page XML.
      */
     public Element getRootXml() {
-        return null;
+        return rootXml;
     }
 
     /**
@@ -670,10 +793,15 @@ public class ClientPage implements Serializable {
     }
 
     /**
-     * Empty table name; the declared exception is never thrown.
+     * The main table that the application's registration names.
      */
     public String getAppMainTable(String appId) throws MroException {
-        return "";
+        Map<String, Object> app = MroServer.getMroServer().getSysAppCache().get(appId);
+        if (app == null)
+        {
+            throw new MroException("system", "noapp", new Object[] { appId });
+        }
+        return (String) app.get("MAINTBNAME");
     }
 
     /**
@@ -755,4 +883,46 @@ public class ClientPage implements Serializable {
         this.pageId = pageId;
     }
 
+
+    /** Binds every control under ctrl to its data source, then sets up the beans of the data sources. */
+    private void setUp(PageControl ctrl) throws MroException
+    {
+        List<PageControl> all = new ArrayList<PageControl>();
+        collect(ctrl, all);
+        for (PageControl c : all)
+        {
+            c.setupCtrlDataSrc(xmlIdControls);
+        }
+        for (PageControl c : all)
+        {
+            if (c.isDataSrc())
+            {
+                ((PageSrcControl) c).initBean();
+            }
+        }
+    }
+
+    private void collect(PageControl ctrl, List<PageControl> all)
+    {
+        all.add(ctrl);
+        for (PageControl sub : ctrl.getSubs())
+        {
+            collect(sub, all);
+        }
+    }
+
+    private Element findDialog(Element root, String dialogId)
+    {
+        if (root != null)
+        {
+            for (Object o : root.elements("dialog"))
+            {
+                if (dialogId.equals(((Element) o).attributeValue("id")))
+                {
+                    return (Element) o;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -2,33 +2,39 @@ package com.teldeto.mro.page;
 
 import com.teldeto.mro.system.session.MroSession;
 
+
 /**
- * Factory whose accessor and creators all return null.
+ * Factory of the pages of applications.
  */
 public class ClientPageFactory {
 
+	private static final ClientPageFactory FACTORY = new ClientPageFactory();
+
 	/**
-	 * Returns null, so chaining a create call on it throws NullPointerException.
+	 * The factory.
 	 */
 	public static ClientPageFactory getClientPageFactory() {
-		return null;
+	    return FACTORY;
 	}
 
 	/**
-	 * No page is built; null is returned for every app name.
+	 * The page of the application, built from its XML; null when the application has none.
 	 */
 	public ClientPage createNewPage(String appName) {
-		return null;
+	    return createNewPage(appName, null);
 	}
 
 	public ClientPage createNewPage(String appName, String connectionLabel) {
-		return null;
+	    ClientPage page = new ClientPage(appName, connectionLabel);
+	    return page;
 	}
 
 	/**
-	 * The session is ignored; result is null.
+	 * The page of the application in the session, built from its XML; null when it cannot be built.
 	 */
 	public ClientPage createGotoPage(String appName, MroSession session) {
-		return null;
+	    ClientPage page = createNewPage(appName);
+	    page.put("mroSession", session);
+	    return page.initPage(appName, session.getRequest(), session.getResponse()) ? page : null;
 	}
 }

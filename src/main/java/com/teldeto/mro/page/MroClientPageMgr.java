@@ -3,14 +3,23 @@ package com.teldeto.mro.page;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.FieldsException;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.logging.FixedLoggers;
 import com.teldeto.mro.system.MroEvent;
 import com.teldeto.mro.system.MroMessage;
+import com.teldeto.mro.system.MroServer;
+import com.teldeto.mro.system.security.MroLicenseAuthenticate;
 import com.teldeto.mro.system.session.MroSession;
+import com.teldeto.mro.util.ReadFreeMarkUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -19,30 +28,48 @@ import java.util.Stack;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+
+
+
+
+
+
 public class MroClientPageMgr implements Serializable {
     public MroSession            mroSession;
 
-    public MroClientPageMgr(MroSession mroSession) {
+    private MroEvent curevent;
+    private PageControl curPageCtrl;
+    private boolean designmode;
+    private boolean queuePaused;
+    private final Stack<MroEvent> eventQueue = new Stack<MroEvent>();
+    private final List<MroException> warnings = new ArrayList<MroException>();
 
+    public MroClientPageMgr(MroSession mroSession) {
+        this.mroSession = mroSession;
     }
 
     public String getMessage(MroException e) {
-        return "";
+        return e.getMessage();
     }
 
     public String getMessage(String key, String messageGroup, String[] params) throws MroException {
-        return "";
+        return new MroException(messageGroup, key, params).getMessage();
     }
 
     public String getMessage(String key, String messageGroup) throws MroException {
-        return "";
+        return getMessage(key, messageGroup, null);
     }
 
     /**
      * 设置指定对象的目标属性值
      */
     public void setValue(String var, String val, String event) throws MroException {
-
+        setCurevent(new MroEvent("setvalue", null, mroSession.getMroSessionID(), var, null, null, val));
+        handleEvent(curevent);
+        if (event != null && event.length() > 0)
+        {
+            dispatch(curPageCtrl, event);
+        }
     }
 
     public void release() {
@@ -52,158 +79,275 @@ public class MroClientPageMgr implements Serializable {
     }
 
     public void showOperInfo(String key, String messageGroup) {
-
+        showMsgbox(key, messageGroup);
     }
 
     public void showOperInfo(String key, String messageGroup, String[] params) {
-
+        showMsgbox(key, messageGroup, params);
     }
 
+    /**
+     * Opens the application that the event names, once the user may use it and the licence check
+     * has passed; a refusal is shown as a warning.
+     */
     public int handleChangeAppEvent(MroEvent event) {
-        return 0;
+        String app = event.getValue().toUpperCase();
+        try
+        {
+            if (!checkAppAuth(app))
+            {
+                throw new MroException("system", "noappauth", new Object[] { app });
+            }
+            signinLicense(app);
+        }
+        catch (MroException e)
+        {
+            addWarning(e);
+            return 0;
+        }
+        ClientPage page = ClientPageFactory.getClientPageFactory().createGotoPage(app, mroSession);
+        if (page == null)
+        {
+            addWarning(new MroException("system", "noapp", new Object[] { app }));
+            return 0;
+        }
+        mroSession.setCurrentPage(page);
+        return 1;
     }
 
     /**
      * 开始处理事件
      */
+    /**
+     * Sends the event to the target control: setvalue sets its value; any other event calls the
+     * method of that name on the control, else its bean, else the application bean.
+     */
     public int handleEvent(MroEvent curevent) {
-        return 0;
+        ClientPage page = mroSession.getCurrentPage();
+        PageControl ctrl = curevent.getTargetid().length() == 0 ? null : page.getControlById(curevent.getTargetid());
+        if (ctrl == null)
+        {
+            ctrl = page.getRootCtrl();
+        }
+        setCurPageCtrl(ctrl);
+        page.setCurrEventCtrl(ctrl);
+        try
+        {
+            if ("setvalue".equalsIgnoreCase(curevent.getEvent()))
+            {
+                return ctrl.setValue(curevent.getValue());
+            }
+            return dispatch(ctrl, curevent.getEvent());
+        }
+        catch (MroException | IOException e)
+        {
+            addWarning(e instanceof MroException ? (MroException) e : new MroException("system", "ioerror", e));
+            return 0;
+        }
     }
 
     public void writeErrorLog(PageControl pageCtrl, String msg) {
+        FixedLoggers.MROLOGGER.error(pageCtrl.getPage().getPageName() + " " + pageCtrl.getId() + ": " + msg);
     }
     /**
      * 弹出对话框
      */
     public void showMsgbox(String key, String messageGroup, String[] params) {
+        addWarning(new MroException(messageGroup, key, params));
     }
     public void showMsgbox(String key, String messageGroup) {
+        showMsgbox(key, messageGroup, null);
     }
 
 
     public MroEvent getCurevent() {
-        return null;
+        return curevent;
     }
 
     public PageControl getCurPageCtrl() {
-        return null;
+        return curPageCtrl;
     }
 
     public int loadDialog(String dlgid) throws MroException, IOException {
-        return 0;
+        return mroSession.getCurrentPage().loadDialog(dlgid, curPageCtrl);
     }
 
     public void showErrorMsgbox(Exception e) {
+        addWarning(e instanceof MroException ? (MroException) e : new MroException("system", "error", new Object[] { e.toString() }));
     }
 
     public MroMessage getMroMessage(String key, String messageGroup) {
-        return null;
+        try
+        {
+            return MroServer.getMroServer().getMroMessageCache().getMroMessage(messageGroup + "#" + key, mroSession.getLangCode());
+        }
+        catch (MroException e)
+        {
+            return null;
+        }
     }
     public MroMessage getMroMessage(MroException se) {
-        return null;
+        return getMroMessage(se.getKey(), se.getGroup());
     }
 
     public void showWaring(String string, String messageGroup, String[] params) {
-
+        showMsgbox(string, messageGroup, params);
     }
 
     public void showWaring(String string, String messageGroup) {
-
+        showMsgbox(string, messageGroup);
     }
 
     public void showWarnings(List<MroException> warnings) {
-
+        addWarnings(warnings);
     }
 
     public void showWarnings(MroException[] warnings) {
-
+        addWarnings(warnings);
     }
 
     public int showWarnings() throws IOException {
-        return 0;
+        return warnings.size();
     }
 
     public int handleOpenRecordEvent(String paraVal, MroEvent event) throws RemoteException, MroException {
-        return 0;
+        String[] appAndId = paraVal.split(":");
+        event.setValue(appAndId[0]);
+        return handleChangeAppEvent(event) == 1 && mroSession.getCurrentPage().selectRecord(Long.parseLong(appAndId[1])) ? 1 : 0;
     }
 
     public ArrayList<MroException> getWarnings() {
-        return null;
+        return new ArrayList<MroException>(warnings);
     }
 
     public int handleGotoAppEvent(String paraVal, MroEvent event) {
-        return 0;
+        event.setValue(paraVal);
+        return handleChangeAppEvent(event);
     }
 
     public boolean isQueuePaused() {
-        return false;
+        return queuePaused;
     }
 
     public void unPauseQueue() {
-
+        queuePaused = false;
     }
 
+    /**
+     * Turns the request into an event (app, or the changeapp event: open that application; any
+     * other event: an event of the current page) and answers with the current page, or with the warnings when no page is open.
+     */
     public void handleRequest(HttpServletRequest request, HttpServletResponse response) throws IOException {
+        String event = request.getParameter("event");
+        String app = "changeapp".equalsIgnoreCase(event) ? request.getParameter("value") : request.getParameter("app");
+        if (app != null)
+        {
+            setCurevent(new MroEvent("changeapp", null, mroSession.getMroSessionID(), "", null, null, app));
+            handleChangeAppEvent(curevent);
+        }
+        else if (event != null && mroSession.getCurrentPage() != null)
+        {
+            setCurevent(new MroEvent(event, null, mroSession.getMroSessionID(), request.getParameter("targetid"),
+                request.getParameter("changedcomponentid"), request.getParameter("changedcomponentvalue"), request.getParameter("value")));
+            handleEvent(curevent);
+        }
+        ClientPage page = mroSession.getCurrentPage();
+        if (page != null && app != null && !app.equalsIgnoreCase(page.getPageName()))
+        {
+            page = null;
+        }
+        if (page != null)
+        {
+            page.parsePage(request, response);
+            return;
+        }
+        Map<String, Object> root = new HashMap<String, Object>();
+        root.put("base", request.getContextPath());
+        List<String> messages = new ArrayList<String>();
+        for (MroException e : removeWarnings())
+        {
+            messages.add(e.getMessage());
+        }
+        root.put("messages", messages);
+        response.setContentType("text/html;charset=UTF-8");
+        response.getWriter().write(ReadFreeMarkUtil.getFtlMgr().getPageReturnString(root, "message.ftl"));
     }
 
     public void setCurrentEvent(MroEvent event) {
-
+        curevent = event;
     }
 
     public void signoutLicense(String licArray) {
-
+        for (String app : licArray.split(",")) {
+            MroLicenseAuthenticate.MLV.signoutLicenseApp(mroSession, app.trim());
+        }
     }
 
     public int handleRtnAppEvent(String paraVal, MroEvent curEvent) {
-        return 0;
+        mroSession.returnApp();
+        return 1;
     }
 
     public String getMroBaseUrl() {
-        return "";
+        return getBaseUrl() + "/mro";
     }
 
     public synchronized Stack<MroEvent> addEventToQueue(MroEvent event) {
-        return null;
+        eventQueue.push(event);
+        return eventQueue;
     }
 
     public synchronized Stack<MroEvent> getEventQueue() {
-        return null;
+        return eventQueue;
     }
 
     public void addWarnings(List<MroException> warnings) {
-
+        this.warnings.addAll(warnings);
     }
 
     public boolean addWarnings(MroException[] warnings) {
-        return false;
+        return this.warnings.addAll(Arrays.asList(warnings));
     }
 
     public void addWarning(MroException mse) {
-
+        warnings.add(mse);
     }
 
     public boolean checkAppAuth(String appCode) {
-        return false;
+        return mroSession.getAuthAppSet().contains(appCode.toUpperCase());
     }
 
     public synchronized void clearEventQueue() {
-
+        eventQueue.clear();
     }
 
     public void signLicense(String licArray, String type) throws MroException {
-
+        for (String name : licArray.split(",")) {
+            boolean signed = "FEATURE".equalsIgnoreCase(type) ? MroLicenseAuthenticate.MLV.signinLicenseFeature(mroSession, name.trim())
+                : MroLicenseAuthenticate.MLV.signinLicenseApp(mroSession, name.trim());
+            if (!signed) {
+                throw new MroException("license", "nofeature", new Object[] { name.trim() });
+            }
+        }
     }
 
     public boolean checkSigOptionAuth(String sigOptionKey, String sigOptionName) {
-        return false;
+        try
+        {
+            return mroSession.hasAppSigAuth(sigOptionKey, sigOptionName);
+        }
+        catch (MroException e)
+        {
+            return false;
+        }
     }
 
     public boolean checkSigOptionExist(String sigOptionKey, String appName) {
-        return false;
+        return mroSession.getAllAppSigoption(appName).contains(sigOptionKey);
     }
 
     public String getBaseUrl() {
-        return "";
+        return mroSession.getBasePath();
     }
 
     public String getCurPageCtrlId() {
@@ -214,12 +358,11 @@ public class MroClientPageMgr implements Serializable {
      * 获取当前页面名称
      */
     public String getCurrentPageName() {
-        return "";
+        return mroSession.getCurrentPage() == null ? "" : mroSession.getCurrentPage().getPageName();
     }
 
     public Set<String> getSigOption(String signOptionList) {
-
-        return null;
+        return new LinkedHashSet<String>(Arrays.asList(signOptionList.split(",")));
     }
 
     /**
@@ -240,7 +383,7 @@ public class MroClientPageMgr implements Serializable {
     }
 
     public void setCurevent(MroEvent curevent) {
-
+        this.curevent = curevent;
     }
 
     public int handleStartCenterEvent(MroEvent event) {
@@ -272,15 +415,15 @@ public class MroClientPageMgr implements Serializable {
     public void showFieldError(FieldsException e) {
     }
     public void signinLicense(String licArray) throws MroException {
-
+        signLicense(licArray, "APP");
     }
 
     public void setDesignmode(boolean designmode) {
-
+        this.designmode = designmode;
     }
 
     public void setCurPageCtrl(PageControl pageCtrl) {
-
+        curPageCtrl = pageCtrl;
     }
 
     public void setCurPageCtrlId(String id) {
@@ -288,16 +431,17 @@ public class MroClientPageMgr implements Serializable {
     }
 
     public boolean hasWarnings() {
-        return false;
+        return !warnings.isEmpty();
     }
 
     public boolean isDesignmode() {
-
-        return false;
+        return designmode;
     }
 
     public List<MroException> removeWarnings() {
-        return null;
+        List<MroException> removed = new ArrayList<MroException>(warnings);
+        warnings.clear();
+        return removed;
     }
 
     public boolean runLongOp() {
@@ -329,4 +473,40 @@ public class MroClientPageMgr implements Serializable {
 
     }
 
+
+    /** Calls the public no-argument method of that name (case ignored) on the control, its bean or the application bean. */
+    private int dispatch(PageControl ctrl, String event) throws MroException
+    {
+        for (Object target : new Object[] { ctrl, ctrl.getDataBean(), ctrl.getPage().getAppBean() })
+        {
+            if (target == null)
+            {
+                continue;
+            }
+            for (Method m : target.getClass().getMethods())
+            {
+                if (m.getName().equalsIgnoreCase(event) && m.getParameterTypes().length == 0)
+                {
+                    try
+                    {
+                        Object result = m.invoke(target);
+                        return result instanceof Integer ? (Integer) result : 1;
+                    }
+                    catch (InvocationTargetException e)
+                    {
+                        if (e.getCause() instanceof MroException)
+                        {
+                            throw (MroException) e.getCause();
+                        }
+                        throw new IllegalStateException(e.getCause());
+                    }
+                    catch (IllegalAccessException e)
+                    {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        throw new MroException("system", "noevent", new Object[] { event });
+    }
 }

@@ -6,14 +6,21 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.control.Dialog;
 import com.teldeto.mro.page.control.Tab;
 import com.teldeto.mro.system.MroEvent;
+import com.teldeto.mro.util.Property;
+import com.teldeto.mro.util.ReadFreeMarkUtil;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+
+import org.dom4j.Attribute;
 
 import org.dom4j.Element;
 
@@ -32,19 +39,24 @@ public class PageControl {
     private String mboName;
     private String designMbo;
     private PageSrcControl dataSrcCtrl;
-    private Map<String, String> props;
+    private Map<String, String> props = new LinkedHashMap<String, String>();
     private String id;
     private String label;
-    private List<PageControl> subs;
+    private List<PageControl> subs = new ArrayList<PageControl>();
     private ClientPage page;
     private boolean parsed;
     private Element xmlElem;
     private boolean wrongConfig;
     private int showOrHideFlag;
+    private boolean needReloading;
 
 
     public PageControl(ClientPage page, Element elem) {
-
+        this.page = page;
+        this.xmlElem = elem;
+        this.name = elem.getName();
+        this.id = page.getNewCtrlID();
+        initCtrlProps(elem);
     }
 
     /**
@@ -70,8 +82,12 @@ public class PageControl {
      * @return String
      */
     public String getValue() {
-
-        return "";
+        DataBean bean = getDataBean();
+        if (bean == null || isStrEmpty(getAttribute()))
+        {
+            return getProp("value");
+        }
+        return bean.getString(getAttribute());
     }
 
     public PageControl getParent() {
@@ -96,7 +112,7 @@ public class PageControl {
      * @throws IOException
      */
     public int setValue(String value) throws IOException, MroException {
-
+        getDataBean().setValue(getAttribute(), value);
         return 0;
     }
 
@@ -114,8 +130,15 @@ public class PageControl {
     }
 
     public String parse() {
-
-        return "";
+        if (isHide())
+        {
+            return "";
+        }
+        generateCommonFtlParams();
+        generateFtlParams();
+        parsed = true;
+        String html = ReadFreeMarkUtil.getFtlMgr().getCtrlReturnString(ftlParams, name + ".ftl");
+        return html == null ? parseSubs() : html;
     }
 
 
@@ -129,14 +152,12 @@ public class PageControl {
      * @return AppBean
      */
     public AppBean getAppBean() {
-
-        return null;
+        return page.getAppBean();
     }
 
 
     public boolean isStrEmpty(String s) {
-
-        return false;
+        return s == null || s.trim().length() == 0;
     }
 
     /**
@@ -157,12 +178,11 @@ public class PageControl {
      * 判断当前操作之后是否需要刷新页面
      */
     public boolean needReloading() {
-
-        return false;
+        return needReloading;
     }
 
     public void needReloading(boolean bool) {
-
+        needReloading = bool;
     }
 
     public void checkBaseCtrl(HashMap<String, String> ctrlMap) {
@@ -174,13 +194,11 @@ public class PageControl {
     }
 
     public DataBean getDataBean() {
-
-        return null;
+        return dataSrcCtrl == null ? null : dataSrcCtrl.getDataBean();
     }
 
     public String getAttribute() {
-
-        return "";
+        return getProp("dataattribute");
     }
 
     public void setEvent(String eventStr) {
@@ -204,8 +222,8 @@ public class PageControl {
     }
 
     public String getProp(String propName) {
-
-        return "";
+        String value = props.get(propName.toLowerCase());
+        return value == null ? "" : value;
     }
 
     public String getMboName() {
@@ -221,13 +239,11 @@ public class PageControl {
     }
 
     public boolean isDialog() {
-
         return false;
     }
 
     public Dialog getThisDialog() {
-
-        return null;
+        return getCastParent(Dialog.class);
     }
 
     public String getLabel() {
@@ -235,7 +251,10 @@ public class PageControl {
     }
 
     public void loadData() throws IOException, MroException {
-
+        for (PageControl sub : subs)
+        {
+            sub.loadData();
+        }
     }
 
     public void loadRelaCtrlData(PageSrcControl src) throws IOException, MroException {
@@ -256,17 +275,18 @@ public class PageControl {
     }
 
     public PageControl getControlByXmlId(String xmlId) {
-
-        return null;
+        return page.getControlByXmlId(xmlId);
     }
 
     public void show(String path) throws IOException {
     }
 
     public void show() throws IOException {
+        showOrHideFlag = Property.SHOW_CTRL;
     }
 
     public void hide() throws IOException {
+        showOrHideFlag = Property.HIDE_CTRL;
     }
 
     public void hide(String path) throws IOException {
@@ -277,8 +297,7 @@ public class PageControl {
     }
 
     public boolean isDataSrc() {
-
-        return false;
+        return this instanceof PageSrcControl;
     }
 
     public boolean isParsed() {
@@ -298,11 +317,40 @@ public class PageControl {
     }
 
     public void initCtrlProps(Element elem) {
-
+        for (Object o : elem.attributes())
+        {
+            Attribute a = (Attribute) o;
+            addProp(a.getName(), a.getValue());
+        }
+        xmlId = elem.attributeValue("id");
+        dataSrcStr = elem.attributeValue("datasrc");
+        mboName = elem.attributeValue("mboname");
+        relationship = elem.attributeValue("relationship");
+        label = elem.attributeValue("label");
+        event = elem.attributeValue("event");
+        showOrHideFlag = "true".equalsIgnoreCase(elem.attributeValue("hidden")) ? Property.HIDE_CTRL : Property.SHOW_CTRL;
     }
 
+    /**
+     * Keeps the property, and hands it to the control's setter of that name where it has one.
+     */
     public void addProp(String prop, String val) {
-
+        props.put(prop.toLowerCase(), val);
+        for (Method m : getClass().getMethods())
+        {
+            if (m.getName().equalsIgnoreCase("set" + prop) && m.getParameterTypes().length == 1 && m.getParameterTypes()[0] == String.class)
+            {
+                try
+                {
+                    m.invoke(this, val);
+                }
+                catch (ReflectiveOperationException e)
+                {
+                    wrongConfig = true;
+                }
+                return;
+            }
+        }
     }
 
     public void setXmlId(String xmlId) {
@@ -330,7 +378,14 @@ public class PageControl {
     }
 
     public void setupCtrlDataSrc(Map<String, PageControl> xmlIdControls) {
-
+        if (!isStrEmpty(dataSrcStr) && xmlIdControls.get(dataSrcStr) instanceof PageSrcControl)
+        {
+            dataSrcCtrl = (PageSrcControl) xmlIdControls.get(dataSrcStr);
+        }
+        else if (dataSrcCtrl == null)
+        {
+            dataSrcCtrl = findParSrcCtrl(mboName, xmlIdControls);
+        }
     }
 
     public String getDataSrcStr() {
@@ -338,7 +393,13 @@ public class PageControl {
     }
 
     public PageSrcControl findParSrcCtrl(String extractionMboName, Map<String, PageControl> xmlIdControls) {
-
+        for (PageControl p = parent; p != null; p = p.getParent())
+        {
+            if (p.isDataSrc())
+            {
+                return (PageSrcControl) p;
+            }
+        }
         return null;
     }
 
@@ -356,8 +417,10 @@ public class PageControl {
     }
 
     public void generateCommonFtlParams() {
-
-
+        ftlParams.put("ctrl", this);
+        ftlParams.put("id", id);
+        ftlParams.put("label", label == null ? "" : label);
+        ftlParams.put("props", props);
     }
 
     protected void generateFtlParams() {
@@ -365,8 +428,12 @@ public class PageControl {
     }
 
     public String parseSubs() {
-
-        return "";
+        StringBuilder sb = new StringBuilder();
+        for (PageControl sub : subs)
+        {
+            sb.append(sub.parse());
+        }
+        return sb.toString();
     }
 
     public void parseSubs(HttpServletRequest request, HttpServletResponse response) {
@@ -415,13 +482,18 @@ public class PageControl {
     }
 
     public <T> T getCastParent(Class<T> t) {
-
+        for (PageControl p = parent; p != null; p = p.getParent())
+        {
+            if (t.isInstance(p))
+            {
+                return t.cast(p);
+            }
+        }
         return null;
     }
 
     public <T> T getCastInstance(Class<T> t, Object parent) {
-
-        return null;
+        return t.isInstance(parent) ? t.cast(parent) : null;
     }
 
     public List<PageControl> getSubs() {
@@ -429,11 +501,15 @@ public class PageControl {
     }
 
     public void addSub(PageControl sub) {
-
+        subs.add(sub);
+        sub.setParent(this);
     }
 
     public void addSubs(List<? extends PageControl> subs) {
-
+        for (PageControl sub : subs)
+        {
+            addSub(sub);
+        }
     }
 
     public void setSubs(List<PageControl> subs) {
@@ -457,12 +533,11 @@ public class PageControl {
     }
 
     public boolean isInDialog() {
-
-        return false;
+        return getThisDialog() != null;
     }
 
     public void setDataSrcCtrlDirectly(PageSrcControl src) {
-
+        dataSrcCtrl = src;
     }
 
     public boolean isMainRecordCtrl() {
@@ -471,23 +546,31 @@ public class PageControl {
     }
 
     public int getIntegerProp(String key) {
-
-        return 0;
+        return isStrEmpty(getProp(key)) ? 0 : Integer.parseInt(getProp(key).trim());
     }
 
     public boolean getBooleanProp(String key) {
-
-        return false;
+        return "true".equalsIgnoreCase(getProp(key)) || "1".equals(getProp(key));
     }
 
     public PageControl getControlById(String id) {
-
+        if (id.equals(this.id))
+        {
+            return this;
+        }
+        for (PageControl sub : subs)
+        {
+            PageControl found = sub.getControlById(id);
+            if (found != null)
+            {
+                return found;
+            }
+        }
         return null;
     }
 
     public boolean isControlId(String id) {
-
-        return false;
+        return id != null && id.equals(this.id);
     }
 
     public boolean isParentCtrl() {
@@ -496,7 +579,13 @@ public class PageControl {
     }
 
     public PageControl getSonByName(String name) {
-
+        for (PageControl sub : subs)
+        {
+            if (name.equals(sub.getName()))
+            {
+                return sub;
+            }
+        }
         return null;
     }
 
@@ -518,17 +607,15 @@ public class PageControl {
     }
 
     public MroEvent getCurEvent() {
-
-        return null;
+        return page.getMroSession().getMroClientPageMgr().getCurevent();
     }
 
     public List<PageControl> siblings() {
-
-        return null;
+        return parent == null ? new ArrayList<PageControl>() : parent.getSubs();
     }
 
     public void removeSubs() {
-
+        subs.clear();
     }
 
     public void loadBaseCtrlData() throws IOException, MroException {
@@ -548,7 +635,10 @@ public class PageControl {
     }
 
     public void removeSelf() {
-
+        if (parent != null)
+        {
+            parent.getSubs().remove(this);
+        }
     }
 
     public Map<String, Object> getFtlParams() {
@@ -564,8 +654,7 @@ public class PageControl {
     }
 
     public boolean isHide() {
-
-        return false;
+        return showOrHideFlag == Property.HIDE_CTRL || (parent != null && parent.isHide());
     }
 
     public boolean isOutsideHide() {
@@ -574,8 +663,7 @@ public class PageControl {
     }
 
     public boolean isShow() {
-
-        return false;
+        return !isHide();
     }
 
     public boolean isOutsideShow() {
@@ -588,13 +676,11 @@ public class PageControl {
     }
 
     public boolean hasSubs() {
-
-        return false;
+        return !subs.isEmpty();
     }
 
     public Tab getParTab() {
-
-        return null;
+        return getCastParent(Tab.class);
     }
 
     public Tab getMainTab() {
@@ -626,18 +712,15 @@ public class PageControl {
     }
 
     public boolean noSub() {
-
-        return false;
+        return subs.isEmpty();
     }
 
     public String getHtmlSafeStr(String str) {
-
-        return "";
+        return str == null ? "" : str.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
     }
 
     public String getValSafeStr(String str) {
-
-        return "";
+        return getHtmlSafeStr(str);
     }
 
     public String getTargetAppNavId() {
@@ -660,5 +743,5 @@ public class PageControl {
         return "";
     }
 
-    public Map<String, Object> ftlParams;
+    public Map<String, Object> ftlParams = new HashMap<String, Object>();
 }

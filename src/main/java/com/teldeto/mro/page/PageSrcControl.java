@@ -3,9 +3,12 @@ package com.teldeto.mro.page;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.control.DefaultValue;
+import com.teldeto.mro.util.CtrlConstructor;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -13,49 +16,51 @@ import java.util.Set;
 import org.dom4j.Element;
 
 public class PageSrcControl extends PageControl {
-    private List<PageSrcControl> subDataSrcCtrls;
+    private List<PageSrcControl> subDataSrcCtrls = new ArrayList<PageSrcControl>();
+    private final Set<String> attrs = new LinkedHashSet<String>();
     private String beanClass;
     private boolean resultTable;
 
 
     public PageSrcControl(ClientPage page, Element elem) {
-
+        super(page, elem);
     }
 
     @Override
     public void initialize() {
-
+        try
+        {
+            initBean();
+        }
+        catch (MroException e)
+        {
+            setWrongConfig(true);
+        }
     }
 
     public int getCurrentRow() {
-
-        return 0;
+        return getDataBean().getCurrentRow();
     }
 
     public int getCurrentPage() {
-
-        return 0;
+        return getDataBean().getCurrentPage();
     }
 
     public boolean isDependent() {
-
-        return false;
+        return dataBean == null;
     }
 
     @Override
     public DataBean getDataBean() {
-
-        return null;
+        return dataBean != null ? dataBean : super.getDataBean();
     }
 
     public int getRowsPerPage() {
-
-        return 0;
+        return getDataBean().getRowsPerPage();
     }
 
     public boolean isReadonly() {
-
-        return false;
+        return readonly || getBooleanProp("readonly");
     }
 
     /**
@@ -64,8 +69,7 @@ public class PageSrcControl extends PageControl {
      * @return set
      */
     public Set<String> getAttrSet() {
-
-        return null;
+        return attrs;
     }
 
     public List<DefaultValue> getQbeDefVals() {
@@ -79,8 +83,14 @@ public class PageSrcControl extends PageControl {
      * @return int
      */
     public int getCount() {
-
-        return 0;
+        try
+        {
+            return getDataBean().getCount();
+        }
+        catch (MroException e)
+        {
+            return 0;
+        }
     }
 
     /**
@@ -89,9 +99,14 @@ public class PageSrcControl extends PageControl {
      * @return int
      */
     public int getTotalPage() {
-
-        return 0;
-
+        try
+        {
+            return getDataBean().getTotalPage();
+        }
+        catch (MroException e)
+        {
+            return 0;
+        }
     }
 
     public List<DefaultValue> getInsertDefVals() {
@@ -131,6 +146,11 @@ public class PageSrcControl extends PageControl {
 
     @Override
     public void setupCtrlDataSrc(Map<String, PageControl> xmlIdControls) {
+        super.setupCtrlDataSrc(xmlIdControls);
+        if (getDataSrcCtrl() != null)
+        {
+            getDataSrcCtrl().addSubDataSrcCtrl(this);
+        }
     }
 
     @Override
@@ -142,9 +162,7 @@ public class PageSrcControl extends PageControl {
     }
 
     public boolean containsSrc(PageSrcControl dataSrcCtrl) {
-
-        return false;
-
+        return subDataSrcCtrls.contains(dataSrcCtrl);
     }
 
     public List<PageSrcControl> getSubDataSrcCtrls() {
@@ -156,20 +174,27 @@ public class PageSrcControl extends PageControl {
     }
 
     public boolean isBeanInitialized() {
-
-        return false;
+        return dataBean != null;
     }
 
     public void initStructure() {
 
     }
 
+    /**
+     * Creates the bean that beanclass names, or the default one for the control, and sets it up
+     * over this control.
+     */
     public void initBean() throws MroException {
-
+        if (dataBean == null)
+        {
+            dataBean = CtrlConstructor.INSTANCE.getDataBean(beanClass, getName().equals("presentation") ? CtrlConstructor.APPBEAN : CtrlConstructor.DATABEAN);
+            dataBean.setupBean(getPage().getMroSession(), getPage(), this);
+        }
     }
 
     public void setDependBean(DataBean dependBean) {
-
+        dataBean = dependBean;
     }
 
     public String getBeanClass() {
@@ -185,7 +210,7 @@ public class PageSrcControl extends PageControl {
     }
 
     public void addSubDataSrcCtrl(PageSrcControl dataSrcControl) {
-
+        subDataSrcCtrls.add(dataSrcControl);
     }
 
     public boolean isTable() {
@@ -210,12 +235,11 @@ public class PageSrcControl extends PageControl {
     }
 
     public String[] getAttrs() {
-
-        return null;
+        return attrs.toArray(new String[0]);
     }
 
     public void addAttr(String attr) {
-
+        attrs.add(attr.toUpperCase());
     }
 
     public DataBean dataBean;

@@ -8,6 +8,7 @@ import com.teldeto.mro.system.MroServer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+
 import java.util.List;
 import java.util.Map;
 

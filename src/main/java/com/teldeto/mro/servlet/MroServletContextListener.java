@@ -1,6 +1,7 @@
 package com.teldeto.mro.servlet;
 
 import com.teldeto.mro.system.MroServer;
+
 import javax.servlet.ServletContextEvent;
 import javax.servlet.ServletContextListener;
 

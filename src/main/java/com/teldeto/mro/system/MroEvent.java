@@ -3,7 +3,7 @@ package com.teldeto.mro.system;
 import java.io.Serializable;
 
 /**
- * Neither constructor stores its arguments, so the getters never return what was passed in.
+ * An event posted from a page: its name, target control, value and changed component.
  */
 public class MroEvent implements Serializable {
     private String changedcomponentid;
@@ -17,26 +17,33 @@ public class MroEvent implements Serializable {
 
     
     /**
-     * The source event is ignored, and copy() returns null, so neither way yields a real copy.
+     * A copy of the event.
      */
     public MroEvent(MroEvent event) {
-        
+        this(event.event, event.uid, event.uisessionid, event.targetid, event.changedcomponentid, event.changedcomponentvalue, event.value);
+        this.object = event.object;
     }
     
     public MroEvent(String event, String uid, String uisessionid, String targetId,
             String changedComponentId, String changedComponentValue, String value) {
-        
+        this.event = event;
+        this.uid = uid;
+        this.uisessionid = uisessionid;
+        this.targetid = targetId == null ? "" : targetId;
+        this.changedcomponentid = changedComponentId;
+        this.changedcomponentvalue = changedComponentValue;
+        this.value = value == null ? "" : value;
     }
     
     /**
-     * Returns null, so callers must not rely on getting a copy of the event.
+     * A copy of the event.
      */
     public MroEvent copy() {
-        return null;
+        return new MroEvent(this);
     }
     
     /**
-     * String getters return an empty string rather than null; setters discard their value.
+     * Plain accessors.
      */
     public String getChangedcomponentid() {
         return changedcomponentid;

@@ -1,55 +1,56 @@
 package com.teldeto.mro.system;
 
-import javax.crypto.spec.SecretKeySpec;
-import java.util.Locale;
-import java.security.MessageDigest;
-import java.security.GeneralSecurityException;
-import java.rmi.server.UnicastRemoteObject;
-import java.rmi.registry.Registry;
-import java.rmi.registry.LocateRegistry;
-import java.rmi.NotBoundException;
-import java.rmi.Naming;
-import java.nio.charset.StandardCharsets;
-import java.net.UnknownHostException;
-import java.net.MalformedURLException;
-import java.net.InetAddress;
-import com.teldeto.mro.util.ServerUtil;
-import com.teldeto.mro.system.session.MroSessionMgr;
-import com.teldeto.mro.system.crontask.MroServerMonitorService;
-import com.teldeto.mro.system.crontask.CronTaskManager;
-import com.teldeto.mro.system.cache.MroCache;
-import com.teldeto.mro.logging.MroLoggerFactory;
-import java.sql.Connection;
-import java.io.InputStream;
-import com.teldeto.mro.system.cache.SysObjectCache;
-import com.teldeto.mro.jpo.JpoSet;
-import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoSet;
 import com.teldeto.mro.jpo.table.MroDomain;
 import com.teldeto.mro.jpo.table.MroField;
 import com.teldeto.mro.jpo.table.MroTable;
 import com.teldeto.mro.logging.FixedLoggers;
 import com.teldeto.mro.logging.MroLogger;
+import com.teldeto.mro.logging.MroLoggerFactory;
+import com.teldeto.mro.system.cache.MroCache;
 import com.teldeto.mro.system.cache.MroMessageCache;
 import com.teldeto.mro.system.cache.SysAppCache;
 import com.teldeto.mro.system.cache.SysAuditCache;
 import com.teldeto.mro.system.cache.SysDomainCache;
 import com.teldeto.mro.system.cache.SysLibraryCache;
+import com.teldeto.mro.system.cache.SysObjectCache;
 import com.teldeto.mro.system.cache.SysOrgSiteCache;
 import com.teldeto.mro.system.cache.SysPropCache;
 import com.teldeto.mro.system.cache.SysVarCache;
+import com.teldeto.mro.system.crontask.CronTaskManager;
+import com.teldeto.mro.system.crontask.MroServerMonitorService;
 import com.teldeto.mro.system.session.MroSession;
+import com.teldeto.mro.system.session.MroSessionMgr;
 import com.teldeto.mro.util.MroProperties;
+import com.teldeto.mro.util.ServerUtil;
+
+import java.io.InputStream;
 
 import java.io.Serializable;
+import java.net.InetAddress;
+import java.net.MalformedURLException;
+import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
+import java.rmi.Naming;
+import java.rmi.NotBoundException;
 import java.rmi.RemoteException;
+import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
+import java.rmi.server.UnicastRemoteObject;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 import javax.servlet.http.HttpServletRequest;
 
 /**
@@ -118,9 +119,9 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
         throws Exception {
         prop = new MroProperties();
         try (InputStream in = MroServer.class.getResourceAsStream("/mro.properties"))
-        {
-            prop.load(in);
-        }
+    {
+        prop.load(in);
+    }
         rmiPort = Integer.parseInt(prop.getProperty("mro.server.rmiport", "0"));
         DBManager.getDBManager().init(prop);
         sysObjectCache = new SysObjectCache();
@@ -169,11 +170,11 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
         MroLoggerFactory.getFactory().init();
         taskServer = !"false".equalsIgnoreCase(prop.getProperty("mro.server.taskserver", "true"));
         if (rmiPort > 0)
-        {
-            MroRMIRegistrySocketFactory factory = new MroRMIRegistrySocketFactory();
-            registry = LocateRegistry.createRegistry(rmiPort, factory, factory);
-            registry.rebind(getServerName(), UnicastRemoteObject.exportObject(this, 0, factory, factory));
-        }
+    {
+        MroRMIRegistrySocketFactory factory = new MroRMIRegistrySocketFactory();
+        registry = LocateRegistry.createRegistry(rmiPort, factory, factory);
+        registry.rebind(getServerName(), UnicastRemoteObject.exportObject(this, 0, factory, factory));
+    }
         if (taskServer)
         {
             CronTaskManager.getCronTaskManager().start();
@@ -232,26 +233,26 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
      */
     public IJpoSet getJpoSet(String objectName, UserServer userServer)
         throws MroException {
-            MroTable table = getTableInfo(objectName);
-            if (table == null)
-            {
-                throw new MroException("system", "noobject", new Object[] { objectName });
-            }
-            JpoSet set;
-            try
-            {
-                String cls = table.getClassname();
-                set = cls == null || cls.length() == 0 ? new JpoSet() : (JpoSet) Class.forName(cls).newInstance();
-            }
-            catch (ReflectiveOperationException e)
-            {
-                throw new MroException("system", "noclass", new String[] { table.getClassname() }, e);
-            }
-            set.setName(objectName);
-            set.setTableInfo(table);
-            set.setUserServer(userServer);
-            return set;
+        MroTable table = getTableInfo(objectName);
+        if (table == null)
+        {
+            throw new MroException("system", "noobject", new Object[] { objectName });
         }
+        JpoSet set;
+        try
+        {
+            String cls = table.getClassname();
+            set = cls == null || cls.length() == 0 ? new JpoSet() : (JpoSet) Class.forName(cls).newInstance();
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new MroException("system", "noclass", new String[] { table.getClassname() }, e);
+        }
+        set.setName(objectName);
+        set.setTableInfo(table);
+        set.setUserServer(userServer);
+        return set;
+    }
     
     /**
      * The server of this program; init starts it.
@@ -286,8 +287,8 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     
     public IJpoSet getSysJpoSet(String name)
         throws MroException {
-            return getJpoSet(name, getSystemUserServer());
-        }
+        return getJpoSet(name, getSystemUserServer());
+    }
     
     public String getServerName() {
         return prop.getProperty("mro.server.name", "MroServer");
@@ -454,20 +455,20 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     public void reloadMroCache(String string, String[] pattern)
         throws MroException {
         for (MroCache cache : new MroCache[] { sysObjectCache, sysDomainCache, sysPropCache, sysVarCache, mroMessageCache,
-            sysOrgSiteCache, sysAppCache, sysLibraryCache, sysAuditCache })
+        sysOrgSiteCache, sysAppCache, sysLibraryCache, sysAuditCache })
+    {
+        if (cache.getClass().getSimpleName().equalsIgnoreCase(string))
         {
-            if (cache.getClass().getSimpleName().equalsIgnoreCase(string))
+            if (pattern == null || pattern.length == 0)
             {
-                if (pattern == null || pattern.length == 0)
-                {
-                    cache.reload();
-                }
-                else
-                {
-                    cache.reload(pattern);
-                }
+                cache.reload();
+            }
+            else
+            {
+                cache.reload(pattern);
             }
         }
+    }
     }
     
     public SysVarCache getSysVarCache() {
@@ -525,10 +526,10 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
         servers.setUserWhere("SERVERNAME = '" + getServerName().replace("'", "''") + "'");
         IJpo server = servers.getJpo(0);
         if (server == null)
-        {
-            server = servers.addJpo();
-            server.setValue("SERVERNAME", getServerName());
-        }
+    {
+        server = servers.addJpo();
+        server.setValue("SERVERNAME", getServerName());
+    }
         return server;
     }
     
@@ -541,14 +542,14 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     public synchronized void updateServerStatus()
         throws RemoteException {
         try
-        {
-            IJpo server = getServerJpo();
-            server.setValue("URL", getURL());
-            server.setValue("STATUS", running ? "RUNNING" : "STOPPED");
-            server.setValue("FREEMEMORY", getFreeMemory()[0]);
-            server.setValue("LASTUPDATE", getDate());
-            server.getThisJpoSet().save();
-        }
+    {
+        IJpo server = getServerJpo();
+        server.setValue("URL", getURL());
+        server.setValue("STATUS", running ? "RUNNING" : "STOPPED");
+        server.setValue("FREEMEMORY", getFreeMemory()[0]);
+        server.setValue("LASTUPDATE", getDate());
+        server.getThisJpoSet().save();
+    }
         catch (MroException e)
         {
             throw new RemoteException("server status", e);

@@ -1,9 +1,8 @@
 package com.teldeto.mro.system;
 
-import com.teldeto.mro.util.ServerUtil;
-import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.app.system.groupuser.data.UserProfile;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoSet;
 import com.teldeto.mro.jpo.cache.CacheProxy;
@@ -12,6 +11,7 @@ import com.teldeto.mro.jpo.cache.MroEhcacheManager;
 import com.teldeto.mro.jpo.table.MroField;
 import com.teldeto.mro.logging.FixedLoggers;
 import com.teldeto.mro.system.session.MroSession;
+import com.teldeto.mro.util.ServerUtil;
 
 import java.io.Serializable;
 import java.sql.Connection;
@@ -50,14 +50,14 @@ public class UserServer implements Serializable, FixedLoggers {
     @Override
     protected void finalize()
         throws Throwable {
-            closeDBConnection();
-            super.finalize();
-        }
+        closeDBConnection();
+        super.finalize();
+    }
     
     public synchronized void close()
         throws SQLException {
-            closeDBConnection();
-        }
+        closeDBConnection();
+    }
     
     public UserInfo getUserInfo() {
         return userInfo;
@@ -80,13 +80,13 @@ public class UserServer implements Serializable, FixedLoggers {
      */
     public IJpoSet getJpoSet(String objectName, String url)
         throws MroException {
-            return getJpoSet(objectName);
-        }
+        return getJpoSet(objectName);
+    }
     
     public IJpoSet getJpoSet(String objectName)
         throws MroException {
-            return MroServer.getMroServer().getJpoSet(objectName, this);
-        }
+        return MroServer.getMroServer().getJpoSet(objectName, this);
+    }
     
     /**
      * Synchronized together with close, closeDBConnection and the save methods, so these run one
@@ -94,19 +94,19 @@ public class UserServer implements Serializable, FixedLoggers {
      */
     public synchronized Connection getConnection()
         throws MroException {
-            try
+        try
+        {
+            if (connection == null || connection.isClosed())
             {
-                if (connection == null || connection.isClosed())
-                {
-                    connection = DBManager.getDBManager().getConnection();
-                }
-                return connection;
+                connection = DBManager.getDBManager().getConnection();
             }
-            catch (SQLException e)
-            {
-                throw new MroException("system", "dberror", e);
-            }
+            return connection;
         }
+        catch (SQLException e)
+        {
+            throw new MroException("system", "dberror", e);
+        }
+    }
     
     public UserProfile getUserProfile() {
         return userProfile;
@@ -118,64 +118,64 @@ public class UserServer implements Serializable, FixedLoggers {
     
     public synchronized String getNextAutokey(MroField field)
         throws MroException {
-            return DBManager.getDBManager().getNextAutokey(this, field);
-        }
+        return DBManager.getDBManager().getNextAutokey(this, field);
+    }
     
     public synchronized void saveJpoSet(JpoSet jposet)
         throws MroException {
-            saveJpoSets(new IJpoSet[] { jposet });
-        }
+        saveJpoSets(new IJpoSet[] { jposet });
+    }
     
     /**
      * An empty or null array is accepted without error.
      */
     public synchronized void saveJpoSets(IJpoSet jpoSets[])
         throws MroException {
-            if (jpoSets == null || jpoSets.length == 0)
+        if (jpoSets == null || jpoSets.length == 0)
+        {
+            return;
+        }
+        try (Connection conn = DBManager.getDBManager().getConnection())
+        {
+            conn.setAutoCommit(false);
+            try
             {
-                return;
+                for (IJpoSet set : jpoSets)
+                {
+                    set.save(conn);
+                }
+                conn.commit();
             }
-            try (Connection conn = DBManager.getDBManager().getConnection())
+            catch (MroException | RuntimeException e)
             {
-                conn.setAutoCommit(false);
-                try
-                {
-                    for (IJpoSet set : jpoSets)
-                    {
-                        set.save(conn);
-                    }
-                    conn.commit();
-                }
-                catch (MroException | RuntimeException e)
-                {
-                    conn.rollback();
-                    throw e;
-                }
-                finally
-                {
-                    conn.setAutoCommit(true);
-                }
+                conn.rollback();
+                throw e;
             }
-            catch (SQLException e)
+            finally
             {
-                throw new MroException("system", "dberror", e);
+                conn.setAutoCommit(true);
             }
         }
+        catch (SQLException e)
+        {
+            throw new MroException("system", "dberror", e);
+        }
+    }
     
     /**
      * A set whose rows are not limited by the user's secret level.
      */
     public IJpoSet getJpoSetNoSecretLimit(String objectName)
         throws MroException {
-            JpoSet set = (JpoSet) getJpoSet(objectName);
-            set.setSecretLevelLimited(false);
-            return set;
-        }
+        JpoSet set = (JpoSet) getJpoSet(objectName);
+        set.setSecretLevelLimited(false);
+        return set;
+    }
     
     public IJpoSet getJpoSetNoSecretLimit(String objectName, String url)
         throws MroException {
-            return getJpoSetNoSecretLimit(objectName);
-        }
+        return getJpoSetNoSecretLimit(objectName);
+    }
     
     public void setMroSession(MroSession mroSession) {
         this.mroSession = mroSession;
@@ -187,12 +187,12 @@ public class UserServer implements Serializable, FixedLoggers {
     
     public synchronized void closeDBConnection()
         throws SQLException {
-            if (connection != null)
-            {
-                connection.close();
-                connection = null;
-            }
+        if (connection != null)
+        {
+            connection.close();
+            connection = null;
         }
+    }
     
     public void setUserProfile(UserProfile userProfile) {
         this.userProfile = userProfile;

@@ -17,6 +17,7 @@ import org.dom4j.Document;
 import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 
+
 /**
  * Gives every control of the stored application pages (SYS_APP.PRESENTATION) that has no id one:
  * the application name in lower case, "_" and a number.

@@ -28,6 +28,7 @@ import java.util.Set;
 
 import org.quartz.SchedulerException;
 
+
 /**
  * 
  * NAME：president

@@ -8,6 +8,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+
+
 /**
  * The user of the request that this thread serves, as MroSession.handleRequest sets it.
  */

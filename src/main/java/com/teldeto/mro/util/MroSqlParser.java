@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+
 /**
  * Parameters: :FIELD, :CODE.FIELD and :CODE.TABLE.FIELD (FIELD of the jpo, or of its nearest parent
  * named TABLE), and :&NAME& (USERNAME, PERSONID, ORGID, SITEID or LANGCODE of the login user).

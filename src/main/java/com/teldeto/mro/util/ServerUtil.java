@@ -3,6 +3,7 @@ package com.teldeto.mro.util;
 import java.util.Locale;
 import java.util.TimeZone;
 
+
 /**
  * The server's locale and time zone, used where no user's is given.
  */

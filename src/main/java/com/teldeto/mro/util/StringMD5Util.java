@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+
 /**
  * MD5 digests of UTF-8 text in hexadecimal, lower case except makeMD5's.
  */

@@ -5,6 +5,7 @@ import com.teldeto.mro.system.MroServer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
+
 import java.util.Collection;
 import java.util.Date;
 import java.util.Objects;

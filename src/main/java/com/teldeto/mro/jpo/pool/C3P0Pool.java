@@ -4,6 +4,7 @@ import com.mchange.v2.c3p0.ComboPooledDataSource;
 import com.teldeto.mro.util.MroProperties;
 
 import java.beans.PropertyVetoException;
+
 import java.sql.Connection;
 import java.sql.SQLException;
 

@@ -2,6 +2,7 @@ package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.util.MroTypeFormat;
 
+
 /**
  * Extends MroTypeCRYPTOX, not MroTypeCRYPTO.
  */

@@ -5,6 +5,7 @@ import com.teldeto.mro.util.MroTypeFormat;
 
 import java.util.Base64;
 
+
 /**
  * Bytes, held as their Base64 text: setValue(String) and asString take that text.
  */

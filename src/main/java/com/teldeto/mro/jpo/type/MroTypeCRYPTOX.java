@@ -2,6 +2,7 @@ package com.teldeto.mro.jpo.type;
 
 import com.teldeto.mro.util.MroTypeFormat;
 
+
 /**
  * MroTypeCRYPTO's Base64-held bytes under the CRYPTOX type code; MroTypeBLOB extends it.
  */

@@ -5,6 +5,7 @@ import com.teldeto.mro.util.MroTypeFormat;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+
 import java.util.Locale;
 
 public class MroTypeDECIMAL extends MroTypeFLOAT {

@@ -8,6 +8,7 @@ import com.teldeto.mro.jpo.table.MroDomain;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.LinkedHashMap;

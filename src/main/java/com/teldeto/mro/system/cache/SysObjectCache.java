@@ -10,6 +10,7 @@ import com.teldeto.mro.jpo.table.MroTable;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Collections;

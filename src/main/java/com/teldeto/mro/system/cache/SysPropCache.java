@@ -8,6 +8,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.LinkedHashMap;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 

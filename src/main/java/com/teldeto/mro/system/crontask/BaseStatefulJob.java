@@ -6,6 +6,7 @@ import com.teldeto.mro.logging.FixedLoggers;
 import java.io.Serializable;
 
 import org.quartz.DisallowConcurrentExecution;
+
 import org.quartz.Job;
 import org.quartz.JobExecutionContext;
 import org.quartz.JobExecutionException;

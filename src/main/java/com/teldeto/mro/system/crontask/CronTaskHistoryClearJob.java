@@ -9,6 +9,7 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 
+
 /**
  * Narrows the base hook's throws clause from Exception to MroException.
  */

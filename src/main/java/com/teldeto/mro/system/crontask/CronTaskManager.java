@@ -18,6 +18,7 @@ import java.util.Properties;
 
 import org.quartz.CronExpression;
 import org.quartz.CronScheduleBuilder;
+
 import org.quartz.Job;
 import org.quartz.JobBuilder;
 import org.quartz.JobDataMap;

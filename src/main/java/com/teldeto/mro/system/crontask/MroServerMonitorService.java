@@ -3,6 +3,7 @@ package com.teldeto.mro.system.crontask;
 import com.teldeto.mro.logging.FixedLoggers;
 
 import org.quartz.JobBuilder;
+
 import org.quartz.Scheduler;
 import org.quartz.SchedulerException;
 import org.quartz.SimpleScheduleBuilder;

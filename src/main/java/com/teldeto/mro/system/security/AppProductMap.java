@@ -1,15 +1,25 @@
 package com.teldeto.mro.system.security;
 
+import java.util.Arrays;
+
+
+
 /**
  * app和product对应关系.
  *
  */
 public class AppProductMap {
     /**
-     * Shared instance field. It starts as null and nothing in this class assigns it, so callers
-     * must check for null before use.
+     * Shared instance field.
      */
-    public static AppProductMap INSTANCE = null;
+    public static AppProductMap INSTANCE = new AppProductMap();
+
+    /** The licensed products: product, its licence feature, the applications it covers; other applications need no licence. */
+    private static final String[][] PRODUCTS = {
+        { "MRO-EAM", "EAM", "ASSET,LOCATION,MODEL,ASSETCAT,EQUIPMENTS,LEGACY,GIS" },
+        { "MRO-REPAIR", "REPAIR", "FAULTMNG,FREPAIR,TASKORDER" },
+        { "MRO-PLATFORM", "PLATFORM", "DOMAIN,DBCONFIG,APPDESIGNER,USER,SECURGROUP,PERSON,ORGANIZATION,CRONTASK,LOGGING,AUDIT" },
+    };
 
     /**
      * getProductName
@@ -18,8 +28,11 @@ public class AppProductMap {
      * @return String
      */
     public String getProductName(String appName) {
-        // Returns an empty string for any app name, including null, so callers cannot tell a
-        // missing mapping from an unknown app.
+        for (String[] product : PRODUCTS) {
+            if (appName != null && Arrays.asList(product[2].split(",")).contains(appName.toUpperCase())) {
+                return product[0];
+            }
+        }
         return "";
     }
 
@@ -30,7 +43,11 @@ public class AppProductMap {
      * @return String
      */
     public String getFeatureName(String prodName) {
-        // Returns an empty string for every product name.
+        for (String[] product : PRODUCTS) {
+            if (product[0].equals(prodName)) {
+                return product[1];
+            }
+        }
         return "";
     }
 
@@ -41,7 +58,11 @@ public class AppProductMap {
      * @return the product name by feature
      */
     public String getProductNameByFeature(String appName) {
-        // Returns an empty string regardless of the app name passed.
+        for (String[] product : PRODUCTS) {
+            if (product[1].equals(appName)) {
+                return product[0];
+            }
+        }
         return "";
     }
 
@@ -51,8 +72,10 @@ public class AppProductMap {
      * @return String[]
      */
     public String[] getFeatureNames() {
-        // Returns null rather than an empty array, so callers must check for null before
-        // iterating.
-        return null;
+        String[] features = new String[PRODUCTS.length];
+        for (int i = 0; i < PRODUCTS.length; i++) {
+            features[i] = PRODUCTS[i][1];
+        }
+        return features;
     }
 }

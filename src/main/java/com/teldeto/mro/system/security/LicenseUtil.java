@@ -2,6 +2,10 @@ package com.teldeto.mro.system.security;
 
 import com.teldeto.license.bean.ProjectInfo;
 
+import java.util.Date;
+
+
+
 /**
  * LicenseUtil
  * 
@@ -15,7 +19,14 @@ public class LicenseUtil {
      * @return ProjectInfo
      */
     public static ProjectInfo copyProjectInfo(ProjectInfo pi) {
-        // Returns null for any input, including null, and never a copy of the given ProjectInfo.
-        return null;
+        if (pi == null) {
+            return null;
+        }
+        ProjectInfo copy = new ProjectInfo();
+        copy.setProjectName(pi.getProjectName());
+        copy.setFeatureNames(pi.getFeatureNames() == null ? null : pi.getFeatureNames().clone());
+        copy.setExpireDate(pi.getExpireDate() == null ? null : new Date(pi.getExpireDate().getTime()));
+        copy.setMaxUsers(pi.getMaxUsers());
+        return copy;
     }
 }

@@ -1,7 +1,17 @@
 package com.teldeto.mro.system.security;
 
+import com.teldeto.license.bean.ProjectInfo;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.session.MroSession;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+
 
 /**
  * MroLicenseAuthenticate
@@ -11,10 +21,15 @@ import com.teldeto.mro.system.session.MroSession;
 public class MroLicenseAuthenticate {
 
     /**
-     * Shared instance field. It starts as null and is not assigned here, so callers must check for
-     * null before use.
+     * Shared instance field.
      */
-    public static MroLicenseAuthenticate MLV = null;
+    public static MroLicenseAuthenticate MLV = new MroLicenseAuthenticate();
+
+    /** The licence the licence server last granted; null while it refuses. */
+    private ProjectInfo projectInfo;
+
+    /** The sessions signed in to each licence feature. */
+    private final Map<String, Set<String>> featureSessions = new HashMap<String, Set<String>>();
 
     /**
      * signoutLicenseApp
@@ -24,8 +39,8 @@ public class MroLicenseAuthenticate {
      * @return boolean
      */
     public boolean signoutLicenseApp(MroSession mroSession, String appname) {
-        // Always reports false, meaning no sign-out is recorded for any session or app.
-        return false;
+        String feature = getAppFeatureName(appname);
+        return feature.length() > 0 && signoutLicenseFeature(mroSession, feature);
     }
 
     /**
@@ -35,8 +50,8 @@ public class MroLicenseAuthenticate {
      * @return String
      */
     public String getAppFeatureName(String appName) {
-        // Returns an empty string for every app name.
-        return "";
+        AppProductMap map = AppProductMap.INSTANCE;
+        return map.getFeatureName(map.getProductName(appName));
     }
 
     /**
@@ -50,8 +65,11 @@ public class MroLicenseAuthenticate {
      */
     public boolean signLicenseApp(MroSession mroSession, String appname, String featurename)
             throws MroException {
-        // Always returns false and never throws, whatever session, app or feature is given.
-        return false;
+        checkLicenseServerStatus(mroSession, appname);
+        if (!signinLicenseFeature(mroSession, featurename)) {
+            throw new MroException("license", "nofeature", new Object[] { appname });
+        }
+        return true;
     }
 
     /**
@@ -63,9 +81,8 @@ public class MroLicenseAuthenticate {
      * @exception MroException Mro例外
      */
     public boolean signinLicenseApp(MroSession mroSession, String appname) throws MroException {
-        // Always returns false, so callers that treat false as a failed sign-in will refuse every
-        // app.
-        return false;
+        String feature = getAppFeatureName(appname);
+        return feature.length() == 0 || signLicenseApp(mroSession, appname, feature);
     }
 
     /**
@@ -77,6 +94,9 @@ public class MroLicenseAuthenticate {
      */
     public void checkLicenseServerStatus(MroSession mroSession, String sigoption)
             throws MroException {
+        if (!MroServer.getMroServer().isLicenseUseable()) {
+            throw new MroException("license", "refused", new Object[] { sigoption });
+        }
     }
 
     /**
@@ -85,9 +105,13 @@ public class MroLicenseAuthenticate {
      * @return boolean
      */
     public boolean isLicenseOpen() {
-        // Always reports the license as closed, so code that branches on this flag takes its
-        // non-license path.
-        return false;
+        MroServer server = MroServer.getMroServer();
+        ProjectInfo info = ProjectInfo.getProjectInfo(server.getSysProp("mro.license.server", "127.0.0.1:27000"),
+            server.getSysProp("mro.license.project", "MRO"));
+        synchronized (this) {
+            projectInfo = LicenseUtil.copyProjectInfo(info);
+            return projectInfo != null && (projectInfo.getExpireDate() == null || projectInfo.getExpireDate().after(server.getDate()));
+        }
     }
 
     /**
@@ -100,8 +124,24 @@ public class MroLicenseAuthenticate {
      */
     public boolean signinLicenseFeature(MroSession mroSession, String featurename)
             throws MroException {
-        // Always returns false for any session and feature name.
-        return false;
+        checkLicenseServerStatus(mroSession, featurename);
+        synchronized (this) {
+            if (projectInfo == null || projectInfo.getFeatureNames() == null
+                || !Arrays.asList(projectInfo.getFeatureNames()).contains(featurename)) {
+                return false;
+            }
+            Set<String> sessions = featureSessions.get(featurename);
+            if (sessions == null) {
+                sessions = new HashSet<String>();
+                featureSessions.put(featurename, sessions);
+            }
+            if (projectInfo.getMaxUsers() > 0 && !sessions.contains(mroSession.getMroSessionID())
+                && sessions.size() >= projectInfo.getMaxUsers()) {
+                return false;
+            }
+            sessions.add(mroSession.getMroSessionID());
+            return true;
+        }
     }
 
     /**
@@ -112,8 +152,10 @@ public class MroLicenseAuthenticate {
      * @return boolean
      */
     boolean signoutLicenseFeature(MroSession mroSession, String featurename) {
-        // Package-private overload. It always returns false and does not throw.
-        return false;
+        synchronized (this) {
+            Set<String> sessions = featureSessions.get(featurename);
+            return sessions != null && sessions.remove(mroSession.getMroSessionID());
+        }
     }
 
     /**
@@ -124,8 +166,11 @@ public class MroLicenseAuthenticate {
      * @exception MroException Mro例外
      */
     boolean signoutLicenseFeature(MroSession mroSession) throws MroException {
-        // Package-private overload covering the whole session. It always returns false.
-        return false;
+        boolean signedOut = false;
+        for (String feature : AppProductMap.INSTANCE.getFeatureNames()) {
+            signedOut |= signoutLicenseFeature(mroSession, feature);
+        }
+        return signedOut;
     }
 
 }

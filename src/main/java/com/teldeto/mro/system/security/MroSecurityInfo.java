@@ -1,19 +1,25 @@
 package com.teldeto.mro.system.security;
 
+import com.teldeto.mro.system.UserInfo;
+
+
+
 /**
  * MroSecurityInfo
  * 
  *
  */
 public class MroSecurityInfo {
+
+    private static final MroSecurityInfo INSTANCE = new MroSecurityInfo();
+
     /**
      * getInstance
      * 
      * @return MroSecurityInfo
      */
     public static MroSecurityInfo getInstance() {
-        // Returns null, so any chained call on the result throws a NullPointerException.
-        return null;
+        return INSTANCE;
     }
 
     /**
@@ -23,7 +29,7 @@ public class MroSecurityInfo {
      * @return the org id
      */
     public static String getOrgId(String login) {
-        // Returns an empty string for every login, including null.
-        return "";
+        UserInfo info = MroUserAuthenticate.getMroUserAuthInstance().getUserInfo(login);
+        return info == null || info.getDefaultOrg() == null ? "" : info.getDefaultOrg();
     }
 }

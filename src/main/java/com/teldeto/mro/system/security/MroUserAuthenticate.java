@@ -1,16 +1,36 @@
 package com.teldeto.mro.system.security;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.DBManager;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.UserInfo;
 import com.teldeto.mro.system.UserServer;
+import com.teldeto.mro.system.session.MroSessionMgr;
+import com.teldeto.mro.util.GWConstant;
+
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
 import java.util.Hashtable;
+import java.util.Map;
 
 /**
  * 用户认证.
  *
  */
 public class MroUserAuthenticate {
+
+    private static final MroUserAuthenticate INSTANCE = new MroUserAuthenticate();
+
+    private final Hashtable<String, UserInfo> users = new Hashtable<String, UserInfo>();
+
+    private UserInfo systemUserInfo;
+
     /**
      * Gets the user info.
      * 
@@ -18,8 +38,47 @@ public class MroUserAuthenticate {
      * @return the user info 用户信息实体
      */
     public UserInfo getUserInfo(String username) {
-        // Returns null for every username, so callers must treat null as "no such user".
-        return null;
+        try {
+            IJpo user = userJpo(username);
+            if (user == null) {
+                return null;
+            }
+            MroServer server = MroServer.getMroServer();
+            UserInfo info = new UserInfo();
+            info.setUserName(user.getString("USERID"));
+            info.setLoginID(user.getString("LOGINID"));
+            info.setLoginUserName(username);
+            info.setPersonId(user.getString("PERSONID"));
+            info.setType(user.getString("TYPE"));
+            info.setDefaultSite(user.getString("DEFSITE"));
+            info.setDefaultStoreroom(user.getString("DEFSTOREROOM"));
+            info.setDefStoreroomSite(user.getString("DEFSTORESITE"));
+            info.setQueryWithSite(user.getBoolean("QUERYWITHSITE"));
+            info.setInactiveSites(user.getBoolean("INACTIVESITES"));
+            info.setForceexpiration(user.getBoolean("FORCEEXPIRATION"));
+            info.setPwexpiration(user.getDate("PWEXPIRATION"));
+            info.setSecretLevel(user.getInt("SECRETLEVEL"));
+            info.setBaseLang(server.getBaseLang());
+            for (Map<String, Object> org : server.getSysOrgSiteCache().getCache().values()) {
+                if (((Map<?, ?>) org.get("SITES")).containsKey(info.getDefaultSite())) {
+                    info.setDefaultOrg((String) org.get("ORGID"));
+                }
+            }
+            IJpo person = user.getJpoSet("PERSON").getJpo(0);
+            info.setDisplayName(person == null ? info.getUserName() : person.getString("DISPLAYNAME"));
+            String lang = person == null || person.isNull("LANGCODE") ? server.getBaseLang() : person.getString("LANGCODE");
+            info.setUserLang(lang);
+            info.setDefaultLang(lang);
+            if (person != null) {
+                info.setEmail(person.getString("PRIMARYEMAIL"));
+                info.setDefaultLocaleStr(person.getString("LOCALE"));
+                info.setDefaultTZStr(person.isNull("TIMEZONE") ? null : person.getString("TIMEZONE"));
+            }
+            addUsers(info);
+            return info;
+        } catch (MroException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     /**
@@ -28,9 +87,7 @@ public class MroUserAuthenticate {
      * @return MroUserAuthenticate 用户认证实体
      */
     public static MroUserAuthenticate getMroUserAuthInstance() {
-        // The factory returns null, so callers must check the result before calling instance
-        // methods.
-        return null;
+        return INSTANCE;
     }
 
     /**
@@ -40,6 +97,21 @@ public class MroUserAuthenticate {
      * @param hostName hostName
      */
     public void updateFailedLogin(String username, String hostName) {
+        try {
+            IJpo user = userJpo(username);
+            if (user == null) {
+                return;
+            }
+            int failed = user.getInt("FAILEDLOGINS") + 1;
+            user.setValue("FAILEDLOGINS", failed, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            String max = MroServer.getMroServer().getSysVarCache().getVarValue("LOGINATTEMPTS");
+            if (max != null && Integer.parseInt(max.trim()) > 0 && failed >= Integer.parseInt(max.trim())) {
+                user.setValue("STATUS", "BLOCKED", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            }
+            user.getThisJpoSet().save();
+        } catch (MroException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     /**
@@ -53,8 +125,8 @@ public class MroUserAuthenticate {
      */
     public boolean disconnectUser(UserServer userServer, String sessions, boolean forceClear)
             throws MroException {
-        // Always returns false for any server, session count and force flag.
-        return false;
+        UserInfo info = userServer.getUserInfo();
+        return disconnectUser(info.getUserName(), sessions, info.getClientHost(), forceClear);
     }
 
     /**
@@ -69,8 +141,15 @@ public class MroUserAuthenticate {
      */
     public boolean disconnectUser(String username, String sessions, String hostName,
                                   boolean forceClear) throws MroException {
-        // Always returns false. The sessions count arrives as a String and is not parsed here.
-        return false;
+        int max = sessions == null || !sessions.trim().matches("\\d+") ? 0 : Integer.parseInt(sessions.trim());
+        MroSessionMgr mgr = MroSessionMgr.getMroSessionMgr();
+        if (max == 0 || mgr.getMroSessionByUser(username).size() < max) {
+            return false;
+        }
+        if (forceClear) {
+            mgr.closeMroSessionByUserID(username, username, hostName);
+        }
+        return true;
     }
 
     /**
@@ -84,8 +163,7 @@ public class MroUserAuthenticate {
      */
     public boolean disconnectUser(String username, String sessions, String hostName)
             throws MroException {
-        // Three-argument form without a force flag. It always returns false.
-        return false;
+        return disconnectUser(username, sessions, hostName, false);
     }
 
     /**
@@ -97,8 +175,7 @@ public class MroUserAuthenticate {
      * @throws MroException Mro例外
      */
     public boolean disconnectUser(UserServer userServer, String sessions) throws MroException {
-        // Two-argument form. It always returns false.
-        return false;
+        return disconnectUser(userServer, sessions, false);
     }
 
     /**
@@ -110,8 +187,24 @@ public class MroUserAuthenticate {
      * @throws MroException Mro例外
      */
     public UserInfo userAuthenticate(String username, byte[] password) throws MroException {
-        // Returns null for any credentials, so callers must treat null as a failed authentication.
-        return null;
+        IJpo user = userJpo(username);
+        if (user == null || password == null) {
+            throw new MroException("login", "invalid");
+        }
+        if (!SecurityService.getSecurityService().authenticatePassword(user, new String(password, StandardCharsets.UTF_8))) {
+            throw new MroException("login", "invalid");
+        }
+        if ("BLOCKED".equals(user.getString("STATUS"))) {
+            throw new MroException("login", "blocked");
+        }
+        if (!"ACTIVE".equals(user.getString("STATUS"))) {
+            throw new MroException("login", "inactive");
+        }
+        if (user.getInt("FAILEDLOGINS") > 0) {
+            user.setValue("FAILEDLOGINS", 0, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            user.getThisJpoSet().save();
+        }
+        return getUserInfo(username);
     }
 
     /**
@@ -122,8 +215,8 @@ public class MroUserAuthenticate {
      * @throws MroException Mro例外
      */
     public static boolean isNeedUpdatePassword(UserServer userServer) throws MroException {
-        // Always returns false, so no user is ever sent to a password change by this check.
-        return false;
+        UserInfo info = userServer.getUserInfo();
+        return info.isForceexpiration() || info.getPwexpiration() != null && info.getPwexpiration().before(userServer.getDate());
     }
 
     /**
@@ -132,6 +225,7 @@ public class MroUserAuthenticate {
      * @param user 用户对象
      */
     public void addUsers(UserInfo user) {
+        users.put(user.getLoginID().toUpperCase(), user);
     }
 
     /**
@@ -140,8 +234,7 @@ public class MroUserAuthenticate {
      * @return the users
      */
     public Hashtable<String, UserInfo> getUsers() {
-        // Returns null rather than an empty table, so callers must check for null before lookup.
-        return null;
+        return users;
     }
 
     /**
@@ -150,8 +243,7 @@ public class MroUserAuthenticate {
      * @return UserInfo
      */
     public UserInfo getSystemUserInfo() {
-        // Returns null even after setSystemUserInfo is called, because the setter stores nothing.
-        return null;
+        return systemUserInfo;
     }
 
     /**
@@ -160,5 +252,24 @@ public class MroUserAuthenticate {
      * @param userInfo 用户实体
      */
     public void setSystemUserInfo(UserInfo userInfo) {
+        systemUserInfo = userInfo;
+    }
+
+    /** The SYS_USER record of a login ID, found with a parameter since the login ID is what a user typed; null if none. */
+    private IJpo userJpo(String loginId) throws MroException {
+        try (Connection conn = DBManager.getDBManager().getConnection();
+                PreparedStatement ps = conn.prepareStatement("select SYS_USERID from SYS_USER where LOGINID = ?")) {
+            ps.setString(1, loginId);
+            try (ResultSet rs = ps.executeQuery()) {
+                if (loginId == null || !rs.next()) {
+                    return null;
+                }
+                IJpoSet users = MroServer.getMroServer().getSystemUserServer().getJpoSetNoSecretLimit("SYS_USER");
+                users.setUserWhere("SYS_USERID = " + rs.getLong(1));
+                return users.getJpo(0);
+            }
+        } catch (SQLException e) {
+            throw new MroException("system", "dberror", e);
+        }
     }
 }

@@ -2,33 +2,57 @@ package com.teldeto.mro.system.session;
 
 import com.teldeto.mro.app.system.groupuser.data.UserProfile;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.table.MroDomain;
 import com.teldeto.mro.logging.FixedLoggers;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.MroClientPageMgr;
 import com.teldeto.mro.page.control.Accordion;
 import com.teldeto.mro.system.MroEvent;
+import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.MroServerRemote;
 import com.teldeto.mro.system.UserInfo;
 import com.teldeto.mro.system.UserServer;
+import com.teldeto.mro.system.security.MroLicenseAuthenticate;
+import com.teldeto.mro.system.security.MroUserAuthenticate;
+import com.teldeto.mro.system.security.SecurityService;
+import com.teldeto.mro.util.GWConstant;
+import com.teldeto.mro.util.GWServiceUtil;
+import com.teldeto.mro.util.StringUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
+import java.sql.SQLException;
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.LinkedHashSet;
 import java.util.LinkedList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 import javax.servlet.http.HttpSessionBindingEvent;
 import javax.servlet.http.HttpSessionBindingListener;
+import javax.servlet.http.HttpSessionEvent;
+
+import net.sf.json.JSONArray;
+import net.sf.json.JSONObject;
+import org.dom4j.DocumentException;
 
 import org.dom4j.Element;
 
@@ -118,6 +142,26 @@ public class MroSession
     // 远程访问方法的servlet
     public UserServer userServer;
 
+    private boolean valid;
+    private final AtomicBoolean closed = new AtomicBoolean();
+    private boolean csTimeout;
+    private boolean iframeResponse;
+    private boolean handlingRequest;
+    private int sessionTimeout;
+    private int pageIdSeq;
+    private Date timeStamp;
+    private String userAgent;
+    private Accordion accordion;
+    private ClientPage currentPage;
+    private final LinkedList<ClientPage> pageStack = new LinkedList<ClientPage>();
+    private MroEvent curevent;
+    private Map<String, Object> yesnoDialogParams;
+    private Map<String, Map<String, Object>> auditActionMap;
+    private MroClientPageMgr pageMgr;
+    private final Map<String, Object> startCenterCache = new HashMap<String, Object>();
+    private String[][] languageList;
+    private final List<MroSessionListener> listeners = new ArrayList<MroSessionListener>();
+
     /**
      * mro session init.
      * 
@@ -125,6 +169,9 @@ public class MroSession
      * @param response response
      */
     public MroSession(HttpServletRequest request, HttpServletResponse response) {
+        this.request = request;
+        this.response = response;
+        initMroSession();
     }
 
     /**
@@ -136,9 +183,7 @@ public class MroSession
      * @throws RemoteException RemoteException
      */
     public String getProperty(String name) throws MroException, RemoteException {
-        // Returns an empty string for every property name. It never throws, despite the declared
-        // exceptions.
-        return "";
+        return MroServer.getMroServer().getSysProp(name, "");
     }
 
     /**
@@ -149,8 +194,7 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public String getMessage(MroException e) throws MroException {
-        // Returns an empty string for any exception, including null.
-        return "";
+        return e == null ? "" : e.getMessage();
     }
 
     /**
@@ -162,8 +206,8 @@ public class MroSession
      * @return String
      */
     public String getMessage(String messageKey, String defaultMessage, String[] params) {
-        // Returns an empty string. The default message and params are not used.
-        return "";
+        String text = MroServer.getMroServer().getMessage(messageKey, defaultMessage);
+        return params == null || text == null ? text : MessageFormat.format(text, (Object[]) params);
     }
 
     /**
@@ -175,8 +219,7 @@ public class MroSession
      * @exception MroException Mro例外
      */
     public String getMessage(String messageKey, String defaultMessage) throws MroException {
-        // Returns an empty string. The defaultMessage is not used as a fallback.
-        return "";
+        return getMessage(messageKey, defaultMessage, null);
     }
 
     /**
@@ -185,6 +228,7 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public void close() throws MroException {
+        close(servername, "CLOSE", clientHost);
     }
 
     /**
@@ -196,6 +240,24 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public void close(String server, String diska, String cliHost) throws MroException {
+        if (!closed.compareAndSet(false, true)) {
+            return;
+        }
+        if (connected) {
+            for (String app : getAuthAppSet()) {
+                MroLicenseAuthenticate.MLV.signoutLicenseApp(this, app);
+            }
+            disconnect(null, diska, cliHost);
+        }
+        clearPageStack();
+        if (pageMgr != null) {
+            pageMgr.release();
+        }
+        closeDBConnection();
+        processServerDisconnected();
+        for (MroSessionListener listener : new ArrayList<MroSessionListener>(listeners)) {
+            listener.sessionDestroyed(new HttpSessionEvent(httpSession));
+        }
     }
 
     /**
@@ -204,9 +266,7 @@ public class MroSession
      * @return String
      */
     public synchronized String getHost() {
-        // Synchronized on the session instance, like the other accessors. It returns an empty
-        // string.
-        return "";
+        return hostname;
     }
 
     /**
@@ -215,8 +275,7 @@ public class MroSession
      * @return UserInfo
      */
     public UserInfo getUserInfo() {
-        // Returns null, so callers must handle the case where no user is attached.
-        return null;
+        return userServer == null ? null : userServer.getUserInfo();
     }
 
     /**
@@ -227,7 +286,22 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public synchronized boolean connect(String wsso) throws MroException {
-        // Always returns false. Per the documented contract, false means "not already connected".
+        if (connected) {
+            return true;
+        }
+        encPassword();
+        UserInfo info = authenticateUser(wsso, passwordMD5byte);
+        info.setMroSessionID(mroSessionID);
+        info.setClientHost(clientHost);
+        info.setClientAddr(clientAddr);
+        MroUserAuthenticate.getMroUserAuthInstance().disconnectUser(info.getUserName(),
+            MroServer.getMroServer().getSysVarCache().getVarValue("MAXSESSIONS"), clientHost, true);
+        userServer = new UserServer(info);
+        userServer.setMroSession(this);
+        processServerConnected();
+        loginStrack(wsso, "LOGIN", clientHost);
+        initUserResources();
+        startTOTask(Integer.parseInt(MroServer.getMroServer().getSysProp("mro.session.timeout", "1800").trim()));
         return false;
     }
 
@@ -238,9 +312,7 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public boolean connect() throws MroException {
-        // No-argument form. It always returns false and is not synchronized, unlike
-        // connect(String).
-        return false;
+        return connect(null);
     }
 
     /**
@@ -249,8 +321,7 @@ public class MroSession
      * @return TimeZone
      */
     public synchronized TimeZone getTimeZone() {
-        // Returns null even after setTimeZone, because the setter stores nothing.
-        return null;
+        return timeZone;
     }
 
     /**
@@ -259,6 +330,7 @@ public class MroSession
      * @param timezone timezone
      */
     public synchronized void setTimeZone(TimeZone timezone) {
+        timeZone = timezone;
     }
 
     /**
@@ -267,8 +339,7 @@ public class MroSession
      * @return getDate.
      */
     public Date getDate() {
-        // Returns null, so callers that format the result must check for null first.
-        return null;
+        return MroServer.getMroServer().getDate();
     }
 
     /**
@@ -278,7 +349,11 @@ public class MroSession
      * @return ClientPage
      */
     public synchronized ClientPage getPage(String pageId) {
-        // Returns null for every page id.
+        for (ClientPage page : pageStack) {
+            if (String.valueOf(page.getId()).equals(pageId)) {
+                return page;
+            }
+        }
         return null;
     }
 
@@ -291,8 +366,7 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public boolean hasAppSigAuth(String app, String sigoption) throws MroException {
-        // Always returns false, so every signature option check fails.
-        return false;
+        return getProfile() != null && getProfile().getAuthAppSigOption(app).containsKey(sigoption);
     }
 
     /**
@@ -306,6 +380,13 @@ public class MroSession
      */
     public void showYesNoDialog(String message, String type, String app, String where,
                                 Map<String, Object> likeType) {
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("message", message);
+        params.put("type", type);
+        params.put("app", app);
+        params.put("where", where);
+        params.put("likeType", likeType);
+        setYesnoDialogParams(params);
     }
 
     /**
@@ -316,8 +397,13 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public IJpoSet getJpoSet(String app) throws MroException {
-        // Returns null for every app name.
-        return null;
+        Map<String, Object> appInfo = MroServer.getMroServer().getSysAppCache().get(app);
+        if (appInfo == null || appInfo.get("MAINTBNAME") == null) {
+            throw new MroException("system", "noobject", new Object[] { app });
+        }
+        IJpoSet set = userServer.getJpoSet((String) appInfo.get("MAINTBNAME"));
+        set.setAppName(app);
+        return set;
     }
 
     /**
@@ -326,14 +412,14 @@ public class MroSession
      * @return ClientPage
      */
     public ClientPage getCurrentPage() {
-        // Returns null even after setCurrentPage, because the setter stores nothing.
-        return null;
+        return currentPage;
     }
 
     /**
      * returnApp.
      */
     public void returnApp() {
+        popCurrentPage();
     }
 
     /**
@@ -342,8 +428,7 @@ public class MroSession
      * @return Map&lt;String, Object&gt;
      */
     public Map<String, Object> getYesnoDialogParams() {
-        // Returns null rather than an empty map, even after setYesnoDialogParams.
-        return null;
+        return yesnoDialogParams;
     }
 
     /**
@@ -352,20 +437,29 @@ public class MroSession
      * @return MroClientPageMgr
      */
     public MroClientPageMgr getMroClientPageMgr() {
-        // Returns null, so page manager calls on the result throw a NullPointerException.
-        return null;
+        if (pageMgr == null) {
+            pageMgr = new MroClientPageMgr(this);
+        }
+        return pageMgr;
     }
 
     /**
      * clearYesnoDialogParams.
      */
     public void clearYesnoDialogParams() {
+        yesnoDialogParams = null;
     }
 
     /**
      * logout.
      */
     public void logout() {
+        setIslogout(true);
+        try {
+            close(servername, "LOGOUT", clientHost);
+        } catch (MroException e) {
+            MROLOGGER.warn("logout of " + username + ": " + e.getMessage());
+        }
     }
 
     /**
@@ -377,8 +471,7 @@ public class MroSession
      */
     public TreeMap<String, Hashtable<String, String>> getQueryMap(String fildName)
             throws MroException {
-        // Returns null for any field name.
-        return null;
+        return getProfile().getQueryMap(fildName);
     }
 
     /**
@@ -387,8 +480,7 @@ public class MroSession
      * @return HttpServletRequest
      */
     public HttpServletRequest getRequest() {
-        // Returns null even when the request field or setRequest has supplied a request.
-        return null;
+        return request;
     }
 
     /**
@@ -397,8 +489,7 @@ public class MroSession
      * @return boolean
      */
     public boolean isSysCfgDetail() {
-        // Always returns false.
-        return false;
+        return currentPage != null && currentPage.isSysCfgDetail();
     }
 
     /**
@@ -407,6 +498,10 @@ public class MroSession
      * @param cPage cPage
      */
     public void setCurrentPage(ClientPage cPage) {
+        currentPage = cPage;
+        if (cPage != null && !pageStack.contains(cPage)) {
+            pageStack.push(cPage);
+        }
     }
 
     /**
@@ -416,8 +511,7 @@ public class MroSession
      * @throws MroException Mro例外
      */
     protected MroServerRemote getMroServer() throws MroException {
-        // Protected accessor that returns null.
-        return null;
+        return MroServer.getMroServer();
     }
 
     /**
@@ -426,8 +520,7 @@ public class MroSession
      * @return UserServer
      */
     public UserServer getUserServer() {
-        // Returns null even after setUserServer, because the setter stores nothing.
-        return null;
+        return userServer;
     }
 
     /**
@@ -439,6 +532,8 @@ public class MroSession
      * @throws IOException IOException
      */
     public void returnReponse(String type, String reponseString, String flag) throws IOException {
+        response.setContentType("application/json;charset=UTF-8");
+        response.getWriter().write(getReturnReponseString(type, reponseString, flag));
     }
 
     /**
@@ -447,8 +542,7 @@ public class MroSession
      * @return String
      */
     public synchronized String getUserName() {
-        // Returns an empty string even after setUserName.
-        return "";
+        return username;
     }
 
     /**
@@ -457,8 +551,7 @@ public class MroSession
      * @return mroEvent.
      */
     public MroEvent getCurevent() {
-        // Returns null even after setCurrentEvent.
-        return null;
+        return curevent;
     }
 
     /**
@@ -467,8 +560,7 @@ public class MroSession
      * @return boolean
      */
     public boolean isSysCfgSaveDirectly() {
-        // Always returns false.
-        return false;
+        return currentPage != null && currentPage.isSysCfgSaveDirectly();
     }
 
     /**
@@ -477,8 +569,7 @@ public class MroSession
      * @return String
      */
     public String getServerName() {
-        // Returns an empty string even though the servername field exists.
-        return "";
+        return servername;
     }
 
     /**
@@ -487,6 +578,7 @@ public class MroSession
      * @param message message
      */
     public void showYesNoExcpDialog(String message) {
+        showYesNoDialog(message, "exception", null, null, null);
     }
 
     /**
@@ -495,6 +587,7 @@ public class MroSession
      * @param yesnoDialogParams yesnoDialogParams
      */
     public void setYesnoDialogParams(Map<String, Object> yesnoDialogParams) {
+        this.yesnoDialogParams = yesnoDialogParams;
     }
 
     /**
@@ -503,9 +596,8 @@ public class MroSession
      * @return String
      */
     public String getBasePath() {
-        // Returns an empty string, so paths built from it resolve relative to the caller's
-        // context.
-        return "";
+        return request == null ? "" : request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort()
+            + request.getContextPath() + "/";
     }
 
     /**
@@ -514,8 +606,7 @@ public class MroSession
      * @return HttpServletResponse
      */
     public HttpServletResponse getResponse() {
-        // Returns null even after setResponse.
-        return null;
+        return response;
     }
 
     /**
@@ -524,8 +615,7 @@ public class MroSession
      * @return Returns true if session is closed, false otherwise
      */
     public boolean isClosed() {
-        // Always returns false, so a session is never reported as closed, even after close().
-        return false;
+        return closed.get();
     }
 
     /**
@@ -534,9 +624,7 @@ public class MroSession
      * @return boolean
      */
     public synchronized boolean isValid() {
-        // Always returns false, regardless of setValid, so callers that require a valid session
-        // reject it.
-        return false;
+        return valid && !closed.get();
     }
 
     /**
@@ -545,6 +633,7 @@ public class MroSession
      * @param userServer 远程访问方法的servlet
      */
     public void setUserServer(UserServer userServer) {
+        this.userServer = userServer;
     }
 
     /**
@@ -553,8 +642,7 @@ public class MroSession
      * @return Locale get操作
      */
     public synchronized Locale getLocale() {
-        // Returns null even after setLocale.
-        return null;
+        return locale;
     }
 
     /**
@@ -563,8 +651,7 @@ public class MroSession
      * @return Library.xml Library.xml
      */
     public Element getLibraryXmlObj() {
-        // Returns null, so callers must check for null before walking the XML.
-        return null;
+        return library("LIBRARY");
     }
 
     /**
@@ -573,8 +660,7 @@ public class MroSession
      * @return boolean
      */
     public boolean isIframeResponse() {
-        // Always returns false, whatever setIframeResponse was given.
-        return false;
+        return iframeResponse;
     }
 
     /**
@@ -583,6 +669,7 @@ public class MroSession
      * @param iframeResponse iframeResponse
      */
     public void setIframeResponse(boolean iframeResponse) {
+        this.iframeResponse = iframeResponse;
     }
 
     /**
@@ -591,8 +678,7 @@ public class MroSession
      * @return Accordion
      */
     public Accordion getAccordion() {
-        // Returns null even after setAccordion.
-        return null;
+        return accordion;
     }
 
     /**
@@ -602,8 +688,8 @@ public class MroSession
      * @return Accordion a
      */
     public Accordion loadNavMenus() throws MroException {
-        // Returns null and does not build any menu tree.
-        return null;
+        setAccordion(new Accordion("portal", this));
+        return accordion;
     }
 
     /**
@@ -644,8 +730,11 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public Map<Integer, Map<String, String>> getAppTools(String tablekey) throws MroException {
-        // Returns null for any table key.
-        return null;
+        Map<Integer, Map<String, String>> tools = new TreeMap<Integer, Map<String, String>>();
+        for (Map<String, String> tool : getProfile().getAuthAppTools(tablekey).values()) {
+            tools.put(tools.size(), tool);
+        }
+        return tools;
     }
 
     /**
@@ -658,8 +747,7 @@ public class MroSession
      */
     public TreeMap<String, Map<String, String>> getAppMenu(String tablekey, String menuFlag)
             throws MroException {
-        // Returns null for any table key and menu flag.
-        return null;
+        return getProfile().getAuthAppMenus(tablekey, menuFlag);
     }
 
     /**
@@ -670,8 +758,7 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public TreeMap<String, Map<String, String>> getAppSearch(String tablekey) throws MroException {
-        // Returns null for any table key.
-        return null;
+        return getProfile().getAuthSearchMenus(tablekey);
     }
 
     /**
@@ -680,9 +767,7 @@ public class MroSession
      * @return Lookup.xml Lookup.xml
      */
     public Element getLookupsXmlObj() {
-
-        // Returns null.
-        return null;
+        return library("LOOKUPS");
     }
 
     /**
@@ -691,8 +776,7 @@ public class MroSession
      * @return Library.xml Library.xml
      */
     public Element getRepLibraryXmlObj() {
-        // Returns null.
-        return null;
+        return library("REPLIBRARY");
     }
 
     /**
@@ -701,8 +785,7 @@ public class MroSession
      * @return String get操作
      */
     public String getServerHost() {
-        // Returns an empty string even though the serverHost field exists.
-        return "";
+        return serverHost;
     }
 
     /**
@@ -711,8 +794,7 @@ public class MroSession
      * @return String get操作
      */
     public synchronized String getBaseCurrency() {
-        // Returns an empty string even though the baseCurrency field exists.
-        return "";
+        return baseCurrency;
     }
 
     /**
@@ -721,6 +803,7 @@ public class MroSession
      * @param lang lang
      */
     public synchronized void setLangCode(String lang) {
+        langCode = lang;
     }
 
     /**
@@ -729,8 +812,7 @@ public class MroSession
      * @return String get操作
      */
     public synchronized String getLangCode() {
-        // Returns an empty string even after setLangCode.
-        return "";
+        return langCode;
     }
 
     /**
@@ -739,6 +821,7 @@ public class MroSession
      * @param username username
      */
     public synchronized void setUserName(String username) {
+        this.username = username;
     }
 
     /**
@@ -747,6 +830,7 @@ public class MroSession
      * @param password password
      */
     public synchronized void setPassword(String password) {
+        this.password = password;
     }
 
     /**
@@ -755,8 +839,7 @@ public class MroSession
      * @return String
      */
     public synchronized String getClientHost() {
-        // Returns an empty string even though the clientHost field exists.
-        return "";
+        return clientHost;
     }
 
     /**
@@ -765,8 +848,7 @@ public class MroSession
      * @return String
      */
     public synchronized String getClientAddr() {
-        // Returns an empty string even though the clientAddr field exists.
-        return "";
+        return clientAddr;
     }
 
     /**
@@ -775,6 +857,7 @@ public class MroSession
      * @param locale locale
      */
     public synchronized void setLocale(Locale locale) {
+        this.locale = locale;
     }
 
     /**
@@ -783,6 +866,7 @@ public class MroSession
      * @param mroSessionListener listener
      */
     public synchronized void addMroSessionListener(MroSessionListener mroSessionListener) {
+        listeners.add(mroSessionListener);
     }
 
     /**
@@ -791,6 +875,7 @@ public class MroSession
      * @param mroSessionListener listener
      */
     public synchronized void removeMroSessionListener(MroSessionListener mroSessionListener) {
+        listeners.remove(mroSessionListener);
     }
 
     /**
@@ -799,8 +884,7 @@ public class MroSession
      * @return boolean
      */
     public boolean isLogout() {
-        // Always returns false, regardless of setIslogout or the islogout field.
-        return false;
+        return islogout;
     }
 
     /**
@@ -809,6 +893,7 @@ public class MroSession
      * @param islogout islogout
      */
     public void setIslogout(boolean islogout) {
+        this.islogout = islogout;
     }
 
     /**
@@ -817,8 +902,7 @@ public class MroSession
      * @return HttpSession
      */
     public HttpSession getHttpSession() {
-        // Returns null even though the httpSession field exists.
-        return null;
+        return httpSession;
     }
 
     /**
@@ -827,6 +911,7 @@ public class MroSession
      * @param httpSession httpSession
      */
     public void setHttpSession(HttpSession httpSession) {
+        this.httpSession = httpSession;
     }
 
     /**
@@ -835,6 +920,7 @@ public class MroSession
      * @param request the request to set
      */
     public void setRequest(HttpServletRequest request) {
+        this.request = request;
     }
 
     /**
@@ -843,6 +929,7 @@ public class MroSession
      * @param response the response to set
      */
     public void setResponse(HttpServletResponse response) {
+        this.response = response;
     }
 
     /**
@@ -851,8 +938,7 @@ public class MroSession
      * @return the MroSessionId
      */
     public String getMroSessionID() {
-        // Returns an empty string even though the mroSessionID field exists.
-        return "";
+        return mroSessionID;
     }
 
     /**
@@ -861,8 +947,7 @@ public class MroSession
      * @return String
      */
     public String getSysSessionID() {
-        // Returns an empty string even after setSysSessionID.
-        return "";
+        return sysSessionID;
     }
 
     /**
@@ -871,6 +956,7 @@ public class MroSession
      * @param sysSessionID sysSessionID
      */
     public void setSysSessionID(String sysSessionID) {
+        this.sysSessionID = sysSessionID;
     }
 
     /**
@@ -879,8 +965,7 @@ public class MroSession
      * @return the session timeout
      */
     public int getSessionTimeout() {
-        // Returns 0 even after setSessionTimeout.
-        return 0;
+        return sessionTimeout;
     }
 
     /**
@@ -889,24 +974,29 @@ public class MroSession
      * @param sessionTimeout the new session timeout
      */
     public void setSessionTimeout(int sessionTimeout) {
+        this.sessionTimeout = sessionTimeout;
     }
 
     /**
      * connected flag 标记.
      */
     final synchronized void processServerConnected() {
+        connected = true;
     }
 
     /**
      * disconnect flag 标记.
      */
     synchronized void processServerDisconnected() {
+        connected = false;
     }
 
     /**
      * 表示此实例的服务器已经关闭或无法联系.
      */
     synchronized void processServerConnectionError() {
+        connected = false;
+        valid = false;
     }
 
     /**
@@ -916,8 +1006,7 @@ public class MroSession
      *         connected
      */
     public synchronized boolean isConnected() {
-        // Always returns false, so connect() and isConnected() agree that no session is connected.
-        return false;
+        return connected;
     }
 
     /**
@@ -929,6 +1018,27 @@ public class MroSession
      * @throws MroException Mro例外
      */
     protected void loginStrack(String wsso, String diska, String cliHost) throws MroException {
+        MroServer server = MroServer.getMroServer();
+        UserInfo info = getUserInfo();
+        if ("LOGIN".equals(diska)) {
+            IJpoSet sessions = server.getSysJpoSet("SYS_SESSION");
+            IJpo row = sessions.addJpo();
+            row.setValue("USERID", info.getUserName(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            row.setValue("LOGINDATETIME", server.getDate(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            setClientValues(row, cliHost);
+            sessions.save();
+            sysSessionID = String.valueOf(row.getId());
+        }
+        if (SecurityService.loginTrack()) {
+            IJpoSet tracking = server.getSysJpoSet("SYS_LOGINSTRACKING");
+            IJpo row = tracking.addJpo();
+            row.setValue("LOGINID", wsso != null ? wsso : username == null ? "" : username, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            row.setValue("USERID", info == null ? "" : info.getUserName(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            row.setValue("ATTEMPTRESULT", diska, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            row.setValue("ATTEMPTDATE", server.getDate(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            setClientValues(row, cliHost);
+            tracking.save();
+        }
     }
 
     /**
@@ -939,6 +1049,17 @@ public class MroSession
      * @param cliHost cliHost
      */
     public void disconnect(String wsso, String diska, String cliHost) {
+        try {
+            if (sysSessionID != null) {
+                IJpoSet sessions = MroServer.getMroServer().getSysJpoSet("SYS_SESSION");
+                sessions.setUserWhere(sessions.getIdColName() + " = " + Long.parseLong(sysSessionID));
+                sessions.deleteAll(GWConstant.P_NOACCESSCHECK);
+                sessions.save();
+            }
+            loginStrack(wsso, diska, cliHost);
+        } catch (MroException e) {
+            MROLOGGER.warn("disconnect of " + username + ": " + e.getMessage());
+        }
     }
 
     /**
@@ -947,6 +1068,7 @@ public class MroSession
      * @param csTimeout csTimeout
      */
     public void setCsTimeout(boolean csTimeout) {
+        this.csTimeout = csTimeout;
     }
 
     /**
@@ -955,6 +1077,7 @@ public class MroSession
      * @param interactive interactive
      */
     public void setInteractive(boolean interactive) {
+        this.interactive = interactive;
     }
 
     /**
@@ -963,6 +1086,11 @@ public class MroSession
      * @throws MroException Mro例外
      */
     protected final void encPassword() throws MroException {
+        if (password != null) {
+            // kept as bytes only, so the typed password does not stay in a String
+            passwordMD5byte = password.getBytes(StandardCharsets.UTF_8);
+            password = null;
+        }
     }
 
     /**
@@ -974,8 +1102,23 @@ public class MroSession
      * @throws MroException Mro例外
      */
     UserInfo authenticateUser(String wsso, byte[] w) throws MroException {
-        // Package-private. It returns null for any credentials.
-        return null;
+        MroUserAuthenticate auth = MroUserAuthenticate.getMroUserAuthInstance();
+        if (wsso != null) {
+            UserInfo info = auth.getUserInfo(wsso);
+            if (info == null) {
+                throw new MroException("login", "invalid");
+            }
+            return info;
+        }
+        try {
+            return auth.userAuthenticate(username, w);
+        } catch (MroException e) {
+            if ("invalid".equals(e.getKey())) {
+                auth.updateFailedLogin(username, clientHost);
+                loginStrack(null, "FAILED", clientHost);
+            }
+            throw e;
+        }
     }
 
     /**
@@ -986,7 +1129,11 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public boolean isSupportedLangCode(String country) throws MroException {
-        // Always returns false, so no language code is ever reported as supported.
+        for (String[] lang : getLanguageList()) {
+            if (lang[0].equalsIgnoreCase(country)) {
+                return true;
+            }
+        }
         return false;
     }
 
@@ -997,8 +1144,18 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public String[][] getLanguageList() throws MroException {
-        // Returns null rather than an empty array.
-        return null;
+        if (languageList == null) {
+            MroDomain domain = MroServer.getMroServer().getDomain("LANGCODE");
+            List<String[]> langs = new ArrayList<String[]>();
+            for (Map<String, Object> value : domain == null ? Collections.<Map<String, Object>>emptyList() : domain.getValue()) {
+                langs.add(new String[] { (String) value.get("VALUE"), (String) value.get("DESCRIPTION") });
+            }
+            if (langs.isEmpty()) {
+                langs.add(new String[] { getBaseLang(), getBaseLang() });
+            }
+            languageList = langs.toArray(new String[0][]);
+        }
+        return languageList;
     }
 
     /**
@@ -1008,8 +1165,7 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public String getBaseLang() throws MroException {
-        // Returns an empty string.
-        return "";
+        return MroServer.getMroServer().getBaseLang();
     }
 
     /**
@@ -1021,9 +1177,7 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public String[] getMessages(String errorKey, String[] arglist) throws MroException {
-
-        // Returns null for any key and argument list.
-        return null;
+        return new String[] { getMessage(errorKey, errorKey, arglist) };
     }
 
     /**
@@ -1034,8 +1188,7 @@ public class MroSession
      * @exception MroException Mro例外
      */
     public String getTaggedMessage(MroException messageKey) throws MroException {
-        // Returns an empty string for any exception.
-        return "";
+        return "[" + messageKey.getId() + "] " + messageKey.getMessage();
     }
 
     /**
@@ -1044,6 +1197,7 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public void connectAsRegUser() throws MroException {
+        connect();
     }
 
     /**
@@ -1052,6 +1206,7 @@ public class MroSession
      * @param cred the new credential
      */
     public void setCredential(Object cred) {
+        credential = cred;
     }
 
     /**
@@ -1060,8 +1215,7 @@ public class MroSession
      * @return the credential
      */
     public Object getCredential() {
-        // Returns null even after setCredential.
-        return null;
+        return credential;
     }
 
     /**
@@ -1070,6 +1224,7 @@ public class MroSession
      * @param userAgent the new user agent
      */
     public void setUserAgent(String userAgent) {
+        this.userAgent = userAgent;
     }
 
     /**
@@ -1078,8 +1233,7 @@ public class MroSession
      * @return the user agent
      */
     public String getUserAgent() {
-        // Returns an empty string even after setUserAgent.
-        return "";
+        return userAgent;
     }
 
     /**
@@ -1089,20 +1243,28 @@ public class MroSession
      * @return the user agent
      */
     public String getUserAgent(HttpServletRequest req) {
-        // Returns an empty string without reading the request.
-        return "";
+        return req.getHeader("User-Agent");
     }
 
     /**
      * initMroSession
      */
     public void initMroSession() {
+        mroSessionID = UUID.randomUUID().toString();
+        httpSession = request.getSession(true);
+        setLocaleAndClient(request);
+        username = request.getParameter("username");
+        password = request.getParameter("password");
+        interactive = true;
+        valid = true;
+        stamp();
     }
 
     /**
      * stamp
      */
     public synchronized void stamp() {
+        timeStamp = new Date();
     }
 
     /**
@@ -1111,6 +1273,10 @@ public class MroSession
      * @param sessionTimeOut sessionTimeOut
      */
     public void startTOTask(int sessionTimeOut) {
+        sessionTimeout = sessionTimeOut;
+        if (httpSession != null) {
+            httpSession.setMaxInactiveInterval(sessionTimeOut);
+        }
     }
 
     /**
@@ -1119,6 +1285,16 @@ public class MroSession
      * @param request request
      */
     public void setLocaleAndClient(HttpServletRequest request) {
+        Object[] userLocale = MroServer.getMroServer().getLocaleFromRequest(request);
+        locale = (Locale) userLocale[0];
+        langCode = (String) userLocale[1];
+        clientAddr = request.getRemoteAddr();
+        clientHost = request.getRemoteHost();
+        hostname = clientHost;
+        serverHost = request.getServerName();
+        serverport = request.getServerPort();
+        servername = MroServer.getMroServer().getServerName();
+        userAgent = getUserAgent(request);
     }
 
     /**
@@ -1127,8 +1303,7 @@ public class MroSession
      * @return the date 日期
      */
     public synchronized Date lastAccessed() {
-        // Returns null, so callers comparing access times must check for null first.
-        return null;
+        return timeStamp;
     }
 
     /**
@@ -1137,14 +1312,14 @@ public class MroSession
      * @return boolean
      */
     public boolean isQueuePaused() {
-        // Always returns false.
-        return false;
+        return pageMgr != null && pageMgr.isQueuePaused();
     }
 
     /**
      * unPauseQueue.
      */
     public void unPauseQueue() {
+        getMroClientPageMgr().unPauseQueue();
     }
 
     /**
@@ -1155,6 +1330,16 @@ public class MroSession
      * @throws IOException IOException
      */
     public void handleRequest(HttpServletRequest req, HttpServletResponse resp) throws IOException {
+        setRequest(req);
+        setResponse(resp);
+        stamp();
+        GWServiceUtil.setUserInfo(getUserInfo());
+        setHandlingRequest(true);
+        try {
+            getMroClientPageMgr().handleRequest(req, resp);
+        } finally {
+            setHandlingRequest(false);
+        }
     }
 
     /**
@@ -1163,14 +1348,20 @@ public class MroSession
      * @return ClientPage
      */
     public ClientPage popCurrentPage() {
-        // Returns null, so callers cannot tell an empty stack from a missing page.
-        return null;
+        ClientPage page = pageStack.poll();
+        currentPage = pageStack.peek();
+        return page;
     }
 
     /**
      * clearPageStack.
      */
     public void clearPageStack() {
+        for (ClientPage page : pageStack) {
+            page.destroy();
+        }
+        pageStack.clear();
+        currentPage = null;
     }
 
     /**
@@ -1179,8 +1370,7 @@ public class MroSession
      * @return LinkedList&lt;ClientPage&gt;
      */
     public LinkedList<ClientPage> getPageStack() {
-        // Returns null rather than an empty list.
-        return null;
+        return pageStack;
     }
 
     /**
@@ -1190,8 +1380,8 @@ public class MroSession
      * @return ClientPage
      */
     public ClientPage getPreviousApp(ClientPage curPage) {
-        // Returns null for any current page.
-        return null;
+        int index = pageStack.indexOf(curPage);
+        return index < 0 || index + 1 >= pageStack.size() ? null : pageStack.get(index + 1);
     }
 
     /**
@@ -1200,8 +1390,7 @@ public class MroSession
      * @return String
      */
     public String getSessionId() {
-        // Returns an empty string.
-        return "";
+        return httpSession == null ? "" : httpSession.getId();
     }
 
     /**
@@ -1210,6 +1399,7 @@ public class MroSession
      * @param event event
      */
     public void setCurrentEvent(MroEvent event) {
+        curevent = event;
     }
 
     /**
@@ -1229,8 +1419,11 @@ public class MroSession
      * @return the authAppSet
      */
     public Set<String> getAuthAppSet() {
-        // Returns null, so a menu filter built on this set must handle null.
-        return null;
+        try {
+            return getProfile() == null ? Collections.<String>emptySet() : getProfile().getAuthApps().keySet();
+        } catch (MroException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     /**
@@ -1239,8 +1432,7 @@ public class MroSession
      * @return UserProfile
      */
     public UserProfile getProfile() {
-        // Returns null.
-        return null;
+        return userServer == null ? null : userServer.getUserProfile();
     }
 
     /**
@@ -1251,8 +1443,7 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public Set<String> getAppOptionSet(String tablekey) throws MroException {
-        // Returns null for any table key.
-        return null;
+        return getProfile().getAuthAppSigOption(tablekey).keySet();
     }
 
     /**
@@ -1262,8 +1453,17 @@ public class MroSession
      * @return Set&lt;String&gt;
      */
     public Set<String> getAllAppSigoption(String app) {
-        // Returns null for any app.
-        return null;
+        try {
+            IJpoSet options = MroServer.getMroServer().getSysJpoSet("SYS_SIGOPTION");
+            options.setUserWhere("APP = '" + StringUtil.getSafeSqlStr(app) + "'");
+            Set<String> names = new LinkedHashSet<String>();
+            for (int i = 0; options.getJpo(i) != null; i++) {
+                names.add(options.getJpo(i).getString("OPTIONNAME"));
+            }
+            return names;
+        } catch (MroException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     /**
@@ -1272,8 +1472,15 @@ public class MroSession
      * @return Map&lt;Integer, Map&lt;String, String&gt;&gt;
      */
     public Map<Integer, Map<String, String>> getModuleMap() {
-        // Returns null rather than an empty map.
-        return null;
+        Map<Integer, Map<String, String>> moduleMap = new TreeMap<Integer, Map<String, String>>();
+        try {
+            for (Map<String, String> module : getProfile().getAuthModules().values()) {
+                moduleMap.put(moduleMap.size(), module);
+            }
+        } catch (MroException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+        return moduleMap;
     }
 
     /**
@@ -1282,6 +1489,7 @@ public class MroSession
      * @param valid valid
      */
     public void setValid(boolean valid) {
+        this.valid = valid;
     }
 
     /**
@@ -1290,8 +1498,7 @@ public class MroSession
      * @return Returns true if session is timeout, false otherwise.
      */
     public boolean isCsTimeout() {
-        // Always returns false, regardless of setCsTimeout.
-        return false;
+        return csTimeout;
     }
 
     /**
@@ -1300,8 +1507,7 @@ public class MroSession
      * @return the time stamp
      */
     public Date getTimeStamp() {
-        // Returns null, since stamp() records nothing.
-        return null;
+        return timeStamp;
     }
 
     /**
@@ -1310,6 +1516,7 @@ public class MroSession
      * @param accordion accordion
      */
     public void setAccordion(Accordion accordion) {
+        this.accordion = accordion;
     }
 
     /**
@@ -1318,8 +1525,7 @@ public class MroSession
      * @return Menu.xml Menu.xml
      */
     public Element getMenusXmlObj() {
-        // Returns null.
-        return null;
+        return library("MENUS");
     }
 
     /**
@@ -1331,8 +1537,11 @@ public class MroSession
      * @return String
      */
     public String getReturnReponseString(String type, String reponseString, String flag) {
-        // Returns an empty string. None of the arguments are used.
-        return "";
+        JSONObject json = new JSONObject();
+        json.put("type", type);
+        json.put("data", reponseString);
+        json.put("flag", flag);
+        return json.toString();
     }
 
     /**
@@ -1342,6 +1551,8 @@ public class MroSession
      * @throws IOException IOException
      */
     public void returnReponseScript(String reponseString) throws IOException {
+        response.setContentType("text/javascript;charset=UTF-8");
+        response.getWriter().write(reponseString);
     }
 
     /**
@@ -1350,8 +1561,7 @@ public class MroSession
      * @return String
      */
     public String getNewPageId() {
-        // Returns an empty string, so every caller receives the same page id.
-        return "";
+        return String.valueOf(++pageIdSeq);
     }
 
     /**
@@ -1361,6 +1571,7 @@ public class MroSession
      * @throws IOException the iO exception
      */
     public void openURL(String href) throws IOException {
+        openURL(href, "_blank", "");
     }
 
     /**
@@ -1372,6 +1583,7 @@ public class MroSession
      * @throws IOException the iO exception
      */
     public void openURL(String href, String target, String features) throws IOException {
+        returnReponseScript("window.open(" + JSONArray.fromObject(new String[] { href, target, features }).join(",") + ");");
     }
 
     /**
@@ -1380,8 +1592,7 @@ public class MroSession
      * @return Map&lt;String, Map&lt;String, Object&gt;&gt;
      */
     public Map<String, Map<String, Object>> getAuditActionMap() {
-        // Returns null even after setAuditActionMap.
-        return null;
+        return auditActionMap;
     }
 
     /**
@@ -1390,6 +1601,7 @@ public class MroSession
      * @param auditActionMap auditActionMap
      */
     public void setAuditActionMap(Map<String, Map<String, Object>> auditActionMap) {
+        this.auditActionMap = auditActionMap;
     }
 
     /**
@@ -1398,8 +1610,7 @@ public class MroSession
      * @return boolean
      */
     public boolean isHandlingRequest() {
-        // Always returns false, regardless of setHandlingRequest.
-        return false;
+        return handlingRequest;
     }
 
     /**
@@ -1408,6 +1619,7 @@ public class MroSession
      * @param handlingRequest handlingRequest
      */
     public void setHandlingRequest(boolean handlingRequest) {
+        this.handlingRequest = handlingRequest;
     }
 
     /**
@@ -1416,6 +1628,12 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public void initUserResources() throws MroException {
+        userServer.setUserProfile(new UserProfile(userServer));
+        loadNavMenus();
+        resetStartCenterCache();
+        languageList = null;
+        getLanguageList();
+        getMroClientPageMgr();
     }
 
     /**
@@ -1425,8 +1643,7 @@ public class MroSession
      * @throws MroException Mro例外
      */
     public MroServerRemote getRemoteServer() throws MroException {
-        // Returns null even after setRemoteServer or when the remoteServer field is set.
-        return null;
+        return remoteServer == null ? MroServer.getMroServer() : remoteServer;
     }
 
     /**
@@ -1435,6 +1652,7 @@ public class MroSession
      * @param server server
      */
     public void setRemoteServer(MroServerRemote server) {
+        remoteServer = server;
     }
 
     /**
@@ -1443,6 +1661,7 @@ public class MroSession
      * @param event event
      */
     public void valueBound(HttpSessionBindingEvent event) {
+        httpSession = event.getSession();
     }
 
     /**
@@ -1451,6 +1670,13 @@ public class MroSession
      * @param event event
      */
     public void valueUnbound(HttpSessionBindingEvent event) {
+        if (!closed.get()) {
+            try {
+                MroSessionMgr.getMroSessionMgr().timeoutMroSession(this);
+            } catch (MroException e) {
+                MROLOGGER.warn("time-out of " + username + ": " + e.getMessage());
+            }
+        }
     }
 
     /**
@@ -1460,8 +1686,7 @@ public class MroSession
      * @return Object
      */
     public Object getStartCenterCache(String name) {
-        // Returns null for every key, consistent with hasStartCenterCache always returning false.
-        return null;
+        return startCenterCache.get(name);
     }
 
     /**
@@ -1471,12 +1696,14 @@ public class MroSession
      * @param object object
      */
     public void setStartCenterCache(String personalObject, Object object) {
+        startCenterCache.put(personalObject, object);
     }
 
     /**
      * resetStartCenterCache.
      */
     public void resetStartCenterCache() {
+        startCenterCache.clear();
     }
 
     /**
@@ -1485,6 +1712,7 @@ public class MroSession
      * @param key key
      */
     public void clearStartCenterCache(String key) {
+        startCenterCache.remove(key);
     }
 
     /**
@@ -1494,20 +1722,46 @@ public class MroSession
      * @return boolean
      */
     public boolean hasStartCenterCache(String key) {
-        // Always returns false for any key.
-        return false;
+        return startCenterCache.containsKey(key);
     }
 
     /**
      * closeDBConnection.
      */
     public void closeDBConnection() {
+        try {
+            if (userServer != null) {
+                userServer.closeDBConnection();
+            }
+        } catch (SQLException e) {
+            MROLOGGER.warn("closing the connection of " + username + ": " + e.getMessage());
+        }
     }
 
     /**
      * clearSessionResourceLink.
      */
     public void clearSessionResourceLink() {
+        request = null;
+        response = null;
     }
 
+    /** The server and client columns of a SYS_SESSION or SYS_LOGINSTRACKING row. */
+    private void setClientValues(IJpo row, String cliHost) throws MroException {
+        String[] names = { "SERVERNAME", "SERVERHOST", "CLIENTHOST", "CLIENTADDR", "MROSESSIONID" };
+        String[] values = { servername, serverHost, cliHost, clientAddr, mroSessionID };
+        for (int i = 0; i < names.length; i++) {
+            if (values[i] != null) {
+                row.setValue(names[i], values[i], GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            }
+        }
+    }
+
+    private static Element library(String libName) {
+        try {
+            return MroServer.getMroServer().getSysLibraryCache().getLibElement(libName);
+        } catch (DocumentException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
 }

@@ -6,15 +6,15 @@ package com.teldeto.mro.system.session;
  */
 public class MroSessionFactory {
 
+    private static final MroSessionFactory INSTANCE = new MroSessionFactory();
+
     /**
      * getMroSessionFactory.
      * 
      * @return MroSessionFactory
      */
     public static MroSessionFactory getMroSessionFactory() {
-
-        // Returns null, so callers must check the result before use.
-        return null;
+        return INSTANCE;
     }
 
 }

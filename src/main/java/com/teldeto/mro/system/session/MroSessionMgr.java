@@ -1,26 +1,44 @@
 package com.teldeto.mro.system.session;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.logging.FixedLoggers;
+import com.teldeto.mro.system.MroServer;
+import com.teldeto.mro.system.MroServerRemote;
+import com.teldeto.mro.util.GWConstant;
+import com.teldeto.mro.util.StringUtil;
 
 import java.net.MalformedURLException;
+import java.rmi.Naming;
 import java.rmi.NotBoundException;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
 
 /**
  * MroSessionMgr.
  * 
  *
  */
-public class MroSessionMgr implements MroSessionMgrRemote {
+public class MroSessionMgr implements MroSessionMgrRemote, FixedLoggers {
 
     /**
      * 共同使用的session id.
      */
-    public static String UI_SESSION_ID = null;
+    public static String UI_SESSION_ID = "mroSession";
+
+    private static final MroSessionMgr INSTANCE = new MroSessionMgr();
+
+    /** The open sessions of this server by their key, MroSession.getMroSessionID. */
+    private final Map<String, MroSession> sessions = new HashMap<String, MroSession>();
 
     /**
      * getMroSession.
@@ -29,9 +47,9 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      * @return MroSession 得到相对应的session
      */
     public synchronized MroSession getMroSession(HttpServletRequest request) {
-        // Synchronized on the manager, like all its session-map methods. It returns null for any
-        // request.
-        return null;
+        HttpSession httpSession = request.getSession(false);
+        Object session = httpSession == null ? null : httpSession.getAttribute(UI_SESSION_ID);
+        return session instanceof MroSession ? getMroSession(((MroSession) session).getMroSessionID()) : null;
     }
 
     /**
@@ -41,8 +59,7 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      * @return MroSession
      */
     public synchronized MroSession getMroSession(String str) {
-        // Returns null for any key.
-        return null;
+        return str == null ? null : sessions.get(str);
     }
 
     /**
@@ -51,8 +68,7 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      * @return MroSessionMgr
      */
     public static MroSessionMgr getMroSessionMgr() {
-        // Returns null, so callers must check the result before calling instance methods.
-        return null;
+        return INSTANCE;
     }
 
     /**
@@ -63,6 +79,9 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      */
     @Override
     public synchronized void removeuserMroSessionsMap(String sessionID, MroSession iSession) {
+        if (sessionID != null && sessions.get(sessionID) == iSession) {
+            sessions.remove(sessionID);
+        }
     }
 
     /**
@@ -72,6 +91,10 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      * @throws MroException Mro例外
      */
     public synchronized void closeMroSession(HttpServletRequest request) throws MroException {
+        MroSession session = getMroSession(request);
+        if (session != null) {
+            closeMroSession(session);
+        }
     }
 
     /**
@@ -81,6 +104,8 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      * @throws MroException Mro例外
      */
     public synchronized void closeMroSession(MroSession iSession) throws MroException {
+        removeuserMroSessionsMap(iSession.getMroSessionID(), iSession);
+        iSession.close();
     }
 
     /**
@@ -90,12 +115,23 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      * @throws MroException Mro例外
      */
     public synchronized void closeMroSession(String key) throws MroException {
+        MroSession session = getMroSession(key);
+        if (session != null) {
+            closeMroSession(session);
+        }
     }
 
     /**
      * 整体关闭session.
      */
     public synchronized void closeAll() {
+        for (MroSession session : new ArrayList<MroSession>(sessions.values())) {
+            try {
+                closeMroSession(session);
+            } catch (MroException e) {
+                MROLOGGER.warn("closing session of " + session.getUserName() + ": " + e.getMessage());
+            }
+        }
     }
 
     /**
@@ -106,8 +142,16 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      * @throws MroException Mro例外
      */
     public synchronized MroSession logoutMroSession(MroSession mroSession) throws MroException {
-        // Returns null for any session.
-        return null;
+        removeuserMroSessionsMap(mroSession.getMroSessionID(), mroSession);
+        mroSession.logout();
+        try {
+            if (mroSession.getHttpSession() != null) {
+                mroSession.getHttpSession().invalidate();
+            }
+        } catch (IllegalStateException e) {
+            // the container has already invalidated it
+        }
+        return mroSession;
     }
 
     /**
@@ -118,8 +162,8 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      * @throws MroException Mro例外
      */
     public synchronized MroSession logoutMroSession(String key) throws MroException {
-        // Returns null for any key.
-        return null;
+        MroSession session = getMroSession(key);
+        return session == null ? null : logoutMroSession(session);
     }
 
     /**
@@ -131,9 +175,8 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      */
     public synchronized MroSession logoutMroSession(HttpServletRequest session)
             throws MroException {
-
-        // Returns null for any request.
-        return null;
+        MroSession mroSession = getMroSession(session);
+        return mroSession == null ? null : logoutMroSession(mroSession);
     }
 
     /**
@@ -146,6 +189,12 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      */
     public synchronized void closeMroSessionByUserID(String userid, String userName,
                                                      String hostName) throws MroException {
+        for (MroSession session : new ArrayList<MroSession>(sessions.values())) {
+            if (session.getUserInfo() != null && session.getUserInfo().getUserName().equalsIgnoreCase(userid)) {
+                removeuserMroSessionsMap(session.getMroSessionID(), session);
+                session.close(session.getServerName(), "CLOSE", hostName);
+            }
+        }
     }
 
     /**
@@ -157,6 +206,8 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      */
     public synchronized void loadappErrorCloseMroSession(MroSession sSession)
             throws RemoteException, MroException {
+        removeuserMroSessionsMap(sSession.getMroSessionID(), sSession);
+        sSession.close(sSession.getServerName(), "ERROR", sSession.getClientHost());
     }
 
     /**
@@ -166,6 +217,9 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      * @throws MroException Mro例外
      */
     public synchronized void timeoutMroSession(MroSession sSession) throws MroException {
+        removeuserMroSessionsMap(sSession.getMroSessionID(), sSession);
+        sSession.setCsTimeout(true);
+        sSession.close(sSession.getServerName(), "TIMEOUT", sSession.getClientHost());
     }
 
     /**
@@ -175,6 +229,10 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      * @throws MroException Mro例外
      */
     public synchronized void timeoutMroSession(String key) throws MroException {
+        MroSession session = getMroSession(key);
+        if (session != null) {
+            timeoutMroSession(session);
+        }
     }
 
     /**
@@ -186,9 +244,18 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      */
     public synchronized MroSession createMroSession(HttpServletRequest request,
                                                     HttpServletResponse response) {
-        // Returns null, so callers cannot rely on getting a session back for the given request and
-        // response.
-        return null;
+        MroSession old = getMroSession(request);
+        if (old != null) {
+            try {
+                closeMroSession(old);
+            } catch (MroException e) {
+                MROLOGGER.warn("closing the former session of " + old.getUserName() + ": " + e.getMessage());
+            }
+        }
+        MroSession session = new MroSession(request, response);
+        sessions.put(session.getMroSessionID(), session);
+        session.getHttpSession().setAttribute(UI_SESSION_ID, session);
+        return session;
     }
 
     /**
@@ -198,8 +265,7 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      * @return MroSession
      */
     public synchronized MroSession removeMroSessionWithoutClose(String key) {
-        // Returns null for any key.
-        return null;
+        return sessions.remove(key);
     }
 
     /**
@@ -208,6 +274,13 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      * @throws MroException Mro例外
      */
     public synchronized void clearInactiveSession() throws MroException {
+        long now = System.currentTimeMillis();
+        for (MroSession session : new ArrayList<MroSession>(sessions.values())) {
+            Date last = session.lastAccessed();
+            if (session.getSessionTimeout() > 0 && last != null && now - last.getTime() > session.getSessionTimeout() * 1000L) {
+                timeoutMroSession(session);
+            }
+        }
     }
 
     /**
@@ -218,7 +291,11 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      * @param org 组织
      */
     public synchronized void updUserDefSiteAndOrg(String sessionID, String site, String org) {
-
+        MroSession session = getMroSession(sessionID);
+        if (session != null && session.getUserInfo() != null) {
+            session.getUserInfo().setDefaultSite(site);
+            session.getUserInfo().setDefaultOrg(org);
+        }
     }
 
     /**
@@ -228,8 +305,13 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      * @return the session ids by user
      */
     public synchronized HashSet<String> getMroSessionByUser(String userName) {
-        // Returns null rather than an empty set, so callers must check for null before iterating.
-        return null;
+        HashSet<String> keys = new HashSet<String>();
+        for (MroSession session : sessions.values()) {
+            if (session.getUserInfo() != null && session.getUserInfo().getUserName().equalsIgnoreCase(userName)) {
+                keys.add(session.getMroSessionID());
+            }
+        }
+        return keys;
     }
 
     /**
@@ -243,6 +325,11 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      */
     public void removeRemoteSession(String sessionServerUrl, MroSession session)
             throws MalformedURLException, RemoteException, NotBoundException {
+        try {
+            ((MroServerRemote) Naming.lookup(sessionServerUrl)).closeMroSession(session.getMroSessionID());
+        } catch (MroException e) {
+            throw new RemoteException(e.getMessage(), e);
+        }
     }
 
     /**
@@ -255,6 +342,27 @@ public class MroSessionMgr implements MroSessionMgrRemote {
     public synchronized void adminRemoveSessionByUser(final String ipAddress,
                                                       final String crossSessionUserName)
             throws MroException {
+        for (MroSession session : new ArrayList<MroSession>(sessions.values())) {
+            if (session.getUserInfo() != null && session.getUserInfo().getUserName().equalsIgnoreCase(crossSessionUserName)
+                && (ipAddress == null || ipAddress.equals(session.getClientAddr()))) {
+                closeMroSession(session);
+            }
+        }
+        MroServer server = MroServer.getMroServer();
+        IJpoSet rows = server.getSysJpoSet("SYS_SESSION");
+        rows.setUserWhere("USERID = '" + StringUtil.getSafeSqlStr(crossSessionUserName) + "' and SERVERNAME <> '"
+            + StringUtil.getSafeSqlStr(server.getServerName()) + "'");
+        for (int i = 0; rows.getJpo(i) != null; i++) {
+            IJpo row = rows.getJpo(i);
+            MroServerRemote remote = server.getRemoteServer(row.getString("SERVERNAME"));
+            if (remote != null && (ipAddress == null || ipAddress.equals(row.getString("CLIENTADDR")))) {
+                try {
+                    remote.closeMroSession(row.getString("MROSESSIONID"));
+                } catch (RemoteException e) {
+                    MROLOGGER.warn("server " + row.getString("SERVERNAME") + " did not close a session: " + e.getMessage());
+                }
+            }
+        }
     }
 
     /**
@@ -268,6 +376,19 @@ public class MroSessionMgr implements MroSessionMgrRemote {
      */
     public void removeUserSession(final String userID, final String sysSessionID,
                                   final String cliHost, final String isUpd) throws MroException {
+        for (MroSession session : new ArrayList<MroSession>(sessions.values())) {
+            if (sysSessionID != null && sysSessionID.equals(session.getSysSessionID())) {
+                removeuserMroSessionsMap(session.getMroSessionID(), session);
+                session.close(session.getServerName(), "CLOSE", cliHost);
+                return;
+            }
+        }
+        if ("1".equals(isUpd) || "true".equalsIgnoreCase(isUpd)) {
+            IJpoSet rows = MroServer.getMroServer().getSysJpoSet("SYS_SESSION");
+            rows.setUserWhere(rows.getIdColName() + " = " + Long.parseLong(sysSessionID) + " and USERID = '" + StringUtil.getSafeSqlStr(userID) + "'");
+            rows.deleteAll(GWConstant.P_NOACCESSCHECK);
+            rows.save();
+        }
     }
 
 }

@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.quartz.SchedulerException;
 
+
 /**
  * 远程服务接口实现
  */

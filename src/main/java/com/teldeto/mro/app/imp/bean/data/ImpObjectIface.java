@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+
 /**
  * Base of the import handlers: holds the interface name, the object name and the attachment id.
  */

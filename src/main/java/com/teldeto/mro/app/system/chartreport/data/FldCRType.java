@@ -1,9 +1,9 @@
 package com.teldeto.mro.app.system.chartreport.data;
 
-import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * Reacts to a change of report type by resetting the dependent design fields.

@@ -1,9 +1,9 @@
 package com.teldeto.mro.app.system.crontask.data;
 
-import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.util.GWConstant;
 
 import java.io.Serializable;
 

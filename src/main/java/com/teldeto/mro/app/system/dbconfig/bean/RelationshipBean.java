@@ -1,8 +1,8 @@
 package com.teldeto.mro.app.system.dbconfig.bean;
 
-import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.GWConstant;
 
 import java.io.IOException;
 

@@ -1,9 +1,9 @@
 package com.teldeto.mro.app.system.person.data;
 
-import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.Jpo;
 import com.teldeto.mro.jpo.JpoSet;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * SMS record; it starts non-primary, and delete is deliberately a no-op.

@@ -9,7 +9,6 @@ import com.teldeto.mro.app.system.chartreport.chart.charts.component.GridBean;
 import com.teldeto.mro.app.system.chartreport.chart.charts.component.MapDataBean;
 import com.teldeto.mro.app.system.chartreport.chart.charts.component.PieDataBean;
 import com.teldeto.mro.app.system.chartreport.chart.charts.component.ThermometerBean;
-
 import com.teldeto.mro.app.system.chartreport.chart.charts.component.part.Label;
 import com.teldeto.mro.app.system.chartreport.chart.charts.component.part.ThermometerBaseItemStyle;
 import com.teldeto.mro.app.system.chartreport.chart.charts.component.part.ThermometerItemStyle;
@@ -17,6 +16,7 @@ import com.teldeto.mro.app.system.chartreport.chart.charts.component.part.Thermo
 import java.util.List;
 
 import net.sf.json.JSONArray;
+
 import net.sf.json.JSONObject;
 import net.sf.json.JsonConfig;
 

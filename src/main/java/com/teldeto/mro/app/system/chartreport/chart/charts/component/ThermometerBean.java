@@ -2,6 +2,7 @@ package com.teldeto.mro.app.system.chartreport.chart.charts.component;
 
 import com.teldeto.mro.app.system.chartreport.chart.charts.component.part.ThermometerItemStyle;
 
+
 public class ThermometerBean {
     private String name;
     private ThermometerItemStyle itemStyle;
