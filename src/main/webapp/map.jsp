@@ -31,6 +31,7 @@ fetch('<%= base %>gis').then(function (r) { return r.json(); }).then(function (a
   assets.forEach(function (a) {
     var dot = document.createElementNS('http://www.w3.org/2000/svg', 'circle');
     dot.setAttribute('cx', a.LONGITUDE); dot.setAttribute('cy', -a.LATITUDE); dot.setAttribute('r', 1.5);
+    if (a.FAULT === '1') { dot.setAttribute('fill', 'red'); }
     map.appendChild(dot);
   });
   document.getElementById('mapinfo').textContent = assets.length + ' assets';

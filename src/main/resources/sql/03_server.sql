@@ -78,7 +78,25 @@ insert into SYS_PROP (PROPNAME, PROPVALUE, DESCRIPTION) values
 insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('system', 'dberror', 'The database could not be read or written.'),
   ('system', 'xmlerror', 'The stored XML could not be read.'),
-  ('system', 'notinteger', 'Variable {0} holds {1}, which is not a whole number.');
+  ('system', 'notinteger', 'Variable {0} holds {1}, which is not a whole number.'),
+  ('system', 'readonly', '{0} cannot be changed.'),
+  ('system', 'required', '{0} is required.'),
+  ('system', 'notinlist', '{0} is not a valid value of {1}.'),
+  ('system', 'rowstampchanged', 'The record of {0} was changed by another user; reload it and try again.'),
+  ('system', 'nofield', '{1} has no field {0}.'),
+  ('system', 'norelation', '{1} has no relation {0}.'),
+  ('system', 'noadd', 'Records cannot be added to {0}.'),
+  ('system', 'nodelete', 'Records of {0} cannot be deleted.'),
+  ('system', 'noobject', 'There is no table {0}.'),
+  ('system', 'noapp', 'The application {0} cannot be opened.'),
+  ('system', 'noappauth', 'You may not use the application {0}.'),
+  ('system', 'nodialog', 'There is no dialog {0}.'),
+  ('system', 'noevent', 'Nothing answers the event {0}.'),
+  ('system', 'saved', 'The record has been saved.'),
+  ('system', 'saveconfirm', 'Save the changes first?'),
+  ('system', 'norecord', 'There is no record.'),
+  ('system', 'noquery', 'There is no saved query {0}.'),
+  ('system', 'ioerror', 'The answer could not be written.');
 
 -- The servers of a cluster: each server keeps its row up to date.
 create table SYS_SERVER (

@@ -5,18 +5,18 @@ import com.teldeto.mro.exception.MroException;
 import java.io.IOException;
 
 /**
- * Every method here has an empty body, so the dialog's initialization and confirm action do
- * nothing.
+ * Dialog bean that lists the records of its data source (the fields of a related table); OK
+ * confirms the choice as dialogok does.
  */
 public class AddRelativeFieldBean extends DataBean {
 
 	@Override
     public void initJpoSet() throws MroException {
-
+        super.initJpoSet();
     }
 
     public int ok() throws MroException, IOException {
-        return 0;
+        return dialogok();
     }
 
 }

@@ -1,9 +1,14 @@
 package com.teldeto.mro.controller;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.logging.FixedLoggers;
+import com.teldeto.mro.page.PageControl;
 import com.teldeto.mro.page.control.Tab;
+import com.teldeto.mro.page.control.TabGroup;
 import com.teldeto.mro.page.control.ToolbarCombobox;
+import com.teldeto.mro.util.StringUtil;
 
 import java.io.IOException;
 import java.util.Hashtable;
@@ -13,8 +18,8 @@ import java.util.Set;
 import jcifs.smb.SmbException;
 
 /**
- * Every action here returns a constant or does nothing, so a caller may not rely on any of them
- * for navigation, saving, workflow or queries.
+ * The bean of an application's main records: record navigation, insert, save, delete and queries,
+ * with a yes/no prompt before changes are left; workflow, reports and printing are not here.
  */
 public class AppBean extends DataBean implements FixedLoggers {
     private ResultsBean resultBean;
@@ -23,29 +28,43 @@ public class AppBean extends DataBean implements FixedLoggers {
 
 
     /**
-     * Always returns false, whether or not a later record exists.
+     * Moves to the next record; false when there is none.
      */
     public boolean next() throws MroException {
-        return false;
+        if (getJpo(currentRow + 1) == null) {
+            return false;
+        }
+        setCurrentRow(currentRow + 1);
+        return true;
     }
 
     @Override
     public void save(boolean b) throws MroException, IOException {
+        super.save(b);
     }
 
     @Override
     public void reset() throws MroException {
+        super.reset();
+        if (resultBean != null) {
+            resultBean.startRow = 0;
+        }
     }
 
     /**
-     * Always returns false, whether or not an earlier record exists.
+     * Moves to the previous record; false when there is none.
      */
     public boolean previous() throws MroException {
-        return false;
+        if (currentRow <= 0 || getJpo(currentRow - 1) == null) {
+            return false;
+        }
+        setCurrentRow(currentRow - 1);
+        return true;
     }
 
     @Override
     public void sort(String attName) throws MroException {
+        super.sort(attName);
     }
 
     public int REPORT() throws MroException, IOException {
@@ -53,30 +72,45 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     public void RESET() throws MroException, IOException {
+        reset();
     }
 
     public void duplicate() throws MroException {
+        IJpo source = getJpo();
+        if (source != null) {
+            jpoSet.duplicate(source);
+            setCurrentRow(jpoSet.getCurrIndex());
+        }
     }
 
     public int DELETE() throws MroException, IOException {
-        return 0;
+        if (getJpo() == null) {
+            return 0;
+        }
+        deleteAndSave();
+        writeAuditLog();
+        return 1;
     }
 
     /**
-     * Returns false even though this class is named as the application bean, so checks that branch
-     * on this method treat it like any other data bean.
+     * Returns true, as this class is the application bean, so checks that branch
+     * on this method tell it from the other data beans.
      */
     @Override
     public boolean isAppBean() {
-        return false;
+        return true;
     }
 
     @Override
     public void buildJpoSet() throws MroException {
+        if (StringUtil.isStrEmpty(mboName) && page != null) {
+            mboName = page.getAppMainTable(getAppName());
+        }
+        super.buildJpoSet();
     }
 
     /**
-     * Always returns null, and hasResultBean always returns false; setResultBean keeps nothing, so
+     * The list tab's bean; null when the page has none, so
      * a caller must null-check the result.
      */
     public ResultsBean getResultBean() {
@@ -88,7 +122,7 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     public boolean hasResultBean() {
-        return false;
+        return resultBean != null;
     }
 
     /**
@@ -103,11 +137,19 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     public int INSERT() throws IOException, MroException {
-        return 0;
+        if (toBeSaved()) {
+            showYesNoDialog("system", "saveconfirm", "saveAndInsert");
+            return 1;
+        }
+        insert();
+        return 1;
     }
 
     public int SAVE() throws IOException, MroException {
-        return 0;
+        save();
+        writeAuditLog();
+        showOperInfo("system", "saved");
+        return 1;
     }
 
     /**
@@ -119,23 +161,30 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     public int saveAndInsert() throws IOException, MroException {
-        return 0;
+        save();
+        insert();
+        return 1;
     }
 
     public int unsaveAndInsert() throws MroException, IOException {
-        return 0;
+        resetAndFixPos();
+        insert();
+        return 1;
     }
 
     @Override
     public void insertWithoutSubRefresh() throws MroException {
+        super.insertWithoutSubRefresh();
     }
 
     @Override
     public void setCurrentRow(int rowIndex) throws MroException {
+        super.setCurrentRow(rowIndex);
     }
 
     @Override
     public void needReloading(boolean flag) {
+        super.needReloading(flag);
     }
 
     @Override
@@ -160,7 +209,7 @@ public class AppBean extends DataBean implements FixedLoggers {
 
     @Override
     public int filtertable() throws MroException, IOException {
-        return 0;
+        return super.filtertable();
     }
 
     public void logCurrPage() {
@@ -171,47 +220,63 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     public int delAndSaveRow() throws MroException, IOException {
-        return 0;
+        return deleteAndSave();
     }
 
     public int gotoTab(int page) throws IOException, MroException {
-        return 0;
+        TabGroup tabs = this.page.getTopTabGroup();
+        return tabs == null ? 0 : tabs.changeTab(page);
     }
 
     @Override
     public void resetSubDataSrcs() throws MroException {
+        super.resetSubDataSrcs();
     }
 
     public int DUPLICATE() throws MroException, IOException {
-        return 0;
+        duplicate();
+        return 1;
     }
 
     public int CLEAR() throws IOException, MroException {
-        return 0;
+        resetAndFixPos();
+        return 1;
     }
 
     public int PREVIOUS() throws IOException, MroException {
-        return 0;
+        if (toBeSaved()) {
+            showYesNoDialog("system", "saveconfirm", "saveAndToPrevious");
+            return 1;
+        }
+        return previous() ? 1 : 0;
     }
 
     public int saveAndToPrevious() throws IOException, MroException {
-        return 0;
+        save();
+        return previous() ? 1 : 0;
     }
 
     public int unsaveAndToPrevious() throws IOException, MroException {
-        return 0;
+        resetAndFixPos();
+        return previous() ? 1 : 0;
     }
 
     public int NEXT() throws IOException, MroException {
-        return 0;
+        if (toBeSaved()) {
+            showYesNoDialog("system", "saveconfirm", "saveAndToNext");
+            return 1;
+        }
+        return next() ? 1 : 0;
     }
 
     public int saveAndToNext() throws IOException, MroException {
-        return 0;
+        save();
+        return next() ? 1 : 0;
     }
 
     public int unsaveAndToNext() throws IOException, MroException {
-        return 0;
+        resetAndFixPos();
+        return next() ? 1 : 0;
     }
 
     public void resetPage() throws MroException, IOException {
@@ -258,10 +323,20 @@ public class AppBean extends DataBean implements FixedLoggers {
      * Returns an empty string, not null, when no query name is held.
      */
     public String getCurQueryName() {
-        return "";
+        return curQueryName == null ? "" : curQueryName;
     }
 
     public void executeQuery(String queryname) throws MroException {
+        IJpoSet queries = mroSession.getUserServer().getJpoSet("SYS_QUERY");
+        queries.addUserFilter("APP", "=" + getAppName());
+        queries.addUserFilter("CLAUSENAME", "=" + queryname);
+        IJpo query = queries.getJpo(0);
+        if (query == null) {
+            throw new MroException("system", "noquery", new Object[] { queryname });
+        }
+        jpoSet.setQueryWhere(query.getString("CLAUSE"));
+        curQueryName = queryname;
+        reset();
     }
 
     /**
@@ -296,16 +371,21 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     /**
-     * Returns false for every tab pair; callers that treat false as a veto will keep the current
+     * False, after a save prompt, when the main tab is chosen with unsaved changes; callers keep the current
      * tab.
      */
     @Override
     public boolean beforeTabChange(Tab tab, Tab currentTab) throws IOException, MroException {
-        return false;
+        if (tab != null && tab.isMainTab() && toBeSaved()) {
+            showYesNoDialog("system", "saveconfirm", "saveAndChgTabToMain");
+            return false;
+        }
+        return true;
     }
 
     public int saveAndChgTabToMain() throws MroException, IOException {
-        return 0;
+        save();
+        return changeToMainTab();
     }
 
     /**
@@ -313,7 +393,12 @@ public class AppBean extends DataBean implements FixedLoggers {
      * type.
      */
     public int unsaveAndChgTabToMain() throws MroException, SmbException {
-        return 0;
+        resetAndFixPos();
+        try {
+            return changeToMainTab();
+        } catch (IOException e) {
+            throw new MroException("system", "ioerror", e);
+        }
     }
 
     /**
@@ -340,24 +425,29 @@ public class AppBean extends DataBean implements FixedLoggers {
 
     @Override
     public void resetAndReload() throws IOException, MroException {
+        super.resetAndReload();
     }
 
     @Override
     public void clearFilter() throws MroException {
+        super.clearFilter();
     }
 
     @Override
     public void setCurrentPage(int currentPage) throws MroException {
+        super.setCurrentPage(currentPage);
     }
 
     public void EXECUTEQUERY(String qbeid) throws MroException {
+        executeQuery(qbeid);
     }
 
     public void writeQuerySeccussLog(int totalRow, int totalSelected) {
     }
 
     public boolean onListTab() {
-        return false;
+        TabGroup tabs = page.getTopTabGroup();
+        return hasResultBean() && tabs != null && tabs.getCurrentTab() != null && tabs.getCurrentTab() == tabs.getFirstTab();
     }
 
     public boolean hasSaveAccess() {
@@ -423,7 +513,21 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     public boolean isSingleTabPage() {
-        return false;
+        TabGroup tabs = page.getTopTabGroup();
+        return tabs == null || tabs.isSingleTab();
     }
 
+    private String curQueryName;
+
+    private int changeToMainTab() throws MroException, IOException {
+        TabGroup tabs = page.getTopTabGroup();
+        if (tabs != null) {
+            for (PageControl ctrl : tabs.getSubs()) {
+                if (ctrl instanceof Tab && ((Tab) ctrl).isMainTab()) {
+                    return ((Tab) ctrl).changetab();
+                }
+            }
+        }
+        return 0;
+    }
 }

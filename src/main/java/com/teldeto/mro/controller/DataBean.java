@@ -2,6 +2,7 @@ package com.teldeto.mro.controller;
 
 import com.teldeto.mro.app.system.audit.bean.AuditLogWriteBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
@@ -14,38 +15,53 @@ import com.teldeto.mro.page.control.Exact;
 import com.teldeto.mro.page.control.Tab;
 import com.teldeto.mro.page.control.Table;
 import com.teldeto.mro.system.MroEvent;
+import com.teldeto.mro.system.MroMessage;
+import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.UserInfo;
 import com.teldeto.mro.system.session.MroSession;
+import com.teldeto.mro.util.GWConstant;
+import com.teldeto.mro.util.StringUtil;
 
 import java.io.IOException;
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import jcifs.smb.SmbException;
 
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+
 /**
  * Page-level bean that carries a session, page, source control, parent and child beans, and the
- * record set it shows. Every method here has a fixed body, so subclasses supply real behaviour by
- * overriding.
+ * record set it shows: its current record, paging, filter and sorting, and the events of its controls.
  */
 public class DataBean implements FixedLoggers {
     private int rowNumBefAddEdit;
 
     /**
-     * All fields are public and are never set in this class. They stay null, zero or false until a
-     * caller or subclass assigns them.
+     * All fields are public; setupBean fills them from the page, its control and the parent bean,
+     * and the other methods keep them current.
      */
     public MroSession mroSession;
     public ClientPage page;
     public PageSrcControl control;
     public PageSrcControl serviceControl;
     /**
-     * Links this bean into a tree. Any code that walks parent or subBeans must cope with null,
-     * because no code here fills them.
+     * Links this bean into a tree: parent is the bean of the control's data source, null for a root
+     * bean, and subBeans are the beans whose data source is this bean's control.
      */
     public DataBean parent;
     public List<DataBean> subBeans;
@@ -60,8 +76,8 @@ public class DataBean implements FixedLoggers {
     public String inputMode;
     public String selectMode;
     /**
-     * Paging and selection positions start at 0. Nothing here keeps them within the bounds of the
-     * record set.
+     * Paging and selection positions are indexes in the record set, from 0; startRow is the first row
+     * of the current page.
      */
     public int startRow;
     public int rowsPerPage;
@@ -109,47 +125,49 @@ public class DataBean implements FixedLoggers {
     }
 
     /**
-     * Returns an empty string for every property name, never null, so callers can compare it
+     * The control's XML property: an empty string, never null, when unset, so callers can compare it
      * without a null check.
      */
     public String getProperty(String propertyName) {
-        return "";
+        return control == null ? "" : control.getProp(propertyName);
     }
 
     /**
-     * Reports false for every attribute. Callers cannot tell an unset flag from a false one.
+     * Reports false when there is no current record. Callers cannot tell an unset flag from a false one.
      */
     public boolean getBoolean(String attributeName) throws MroException {
-        return false;
+        return getBoolean(currentRow, attributeName);
     }
 
     public boolean getBoolean(int row, String attributeName) throws MroException {
-        return false;
+        IJpo jpo = getJpo(row);
+        return jpo != null && jpo.getBoolean(attributeName);
     }
 
     /**
-     * Always false, so a bean is never reported empty, even when jpoSet is null.
+     * True when the bean has no record set or its set has no records.
      */
     public boolean isEmpty() throws MroException {
-        return false;
+        return jpoSet == null || jpoSet.isEmpty();
     }
 
     /**
-     * Always null, even though the public parent field may hold a bean.
+     * The public parent field: null for a root bean.
      */
     public DataBean getParent() {
-        return null;
+        return parent;
     }
 
     /**
-     * Returns an empty string whatever the group, key or params. Null params are accepted.
+     * The message of the group and key with params filled in, else the key. Null params are accepted.
      */
     public String getMessage(String group, String key, String[] params) throws MroException {
-        return "";
+        MroMessage message = MroServer.getMroServer().getMroMessageCache().getMroMessage(group + "#" + key, null);
+        return message == null ? key : message.getMessage(params);
     }
 
     public String getMessage(String group, String key) throws MroException {
-        return "";
+        return getMessage(group, key, null);
     }
 
     /**
@@ -157,63 +175,109 @@ public class DataBean implements FixedLoggers {
      * overlap.
      */
     public synchronized void save() throws MroException, IOException {
+        if (parent != null && (isDependent() || !StringUtil.isStrEmpty(relationship))) {
+            parent.save();
+        } else if (jpoSet != null) {
+            jpoSet.save();
+        }
     }
 
     /**
-     * The refresh flag is ignored, so this behaves like the no-argument save.
+     * With the refresh flag the records are read again after the save.
      */
     public synchronized void save(boolean refresh) throws MroException, IOException {
+        save();
+        if (refresh) {
+            resetAndFixPos();
+        }
     }
 
     public synchronized void delete() throws MroException {
+        delete(currentRow);
     }
 
     /**
      * Not synchronized, unlike delete(), so it takes no lock on this bean.
      */
     public void delete(int row) throws MroException {
+        IJpo jpo = getJpo(row);
+        if (jpo != null) {
+            jpo.delete();
+        }
     }
 
     public synchronized void insert() throws MroException {
+        insertWithoutSubRefresh();
+        resetSubDataSrcs();
     }
 
     public synchronized void reset() throws MroException {
+        if (jpoSet != null) {
+            jpoSet.reset();
+        }
+        startRow = 0;
+        setCurrentRow(0);
     }
 
     public void setValue(int row, String attributeName, IJpo jpo) throws MroException {
+        requireJpo(row).setValue(attributeName, jpo);
+        afterSetValue(attributeName);
     }
 
     /**
-     * The access modifier is accepted but has no effect here.
+     * The access modifier goes to the record's setValue as its flags.
      */
     public void setValue(int row, String attributeName, String value, long accessModifier) throws MroException {
+        requireJpo(row).setValue(attributeName, value, accessModifier);
+        afterSetValue(attributeName);
     }
 
     public void setValue(IJpo jpo, String[] sourceAttributes, String[] targetAttributes) throws MroException {
+        requireJpo(currentRow).setValue(jpo, sourceAttributes, targetAttributes);
     }
 
     public void setValue(String attributeName, IJpo jpo) throws MroException {
+        setValue(currentRow, attributeName, jpo);
     }
 
     public void setValue(String attributeName, String value) throws MroException {
+        if (jpoSet == null) {
+            // a bean without records (a query or status dialog) keeps typed values as query values
+            setQueryValue(attributeName, value);
+            return;
+        }
+        setValue(currentRow, attributeName, value, 0L);
     }
 
     public void setValue(String attributeName, String value, long accessModifier) throws MroException {
+        setValue(currentRow, attributeName, value, accessModifier);
     }
 
     public void setValue(int row, String attributeName, String value) throws MroException {
+        setValue(row, attributeName, value, 0L);
     }
 
     public void sort() throws MroException {
+        PageControl ctrl = getCurrEventCtrl();
+        if (ctrl != null && !StringUtil.isStrEmpty(ctrl.getAttribute())) {
+            sort(ctrl.getAttribute());
+        }
     }
 
     public void sort(String sortBy) throws MroException {
+        setOrderBy(sortBy.equalsIgnoreCase(getOrderBy()) ? sortBy + " desc" : sortBy);
     }
 
     /**
-     * Neither the parent field nor the relationship field is changed by this call.
+     * Hangs this bean's records from the parent bean's current record by the relationship.
      */
     public void setParent(DataBean parentBean, String relationshipName) throws MroException {
+        parent = parentBean;
+        relationship = relationshipName;
+        if (parentBean != null && !parentBean.getSubBeans().contains(this)) {
+            parentBean.addSubBean(this);
+        }
+        buildJpoSet();
     }
 
     public void initialize() throws MroException {
@@ -223,29 +287,42 @@ public class DataBean implements FixedLoggers {
     }
 
     /**
-     * Returns null rather than an empty array, so iterating the result needs a null check.
+     * The attributes that the bean's controls show; never null.
      */
     public String[] getAttributes() {
-        return null;
+        Set<String> all = new LinkedHashSet<String>();
+        if (control != null) {
+            all.addAll(Arrays.asList(control.getAttrs()));
+        }
+        if (attributes != null) {
+            all.addAll(attributes);
+        }
+        return all.toArray(new String[0]);
     }
 
     public UserInfo getUserInfo() {
-        return null;
+        return mroSession == null || mroSession.getUserServer() == null ? null : mroSession.getUserServer().getUserInfo();
     }
 
     /**
-     * Any row number, including a negative one, gives an empty string.
+     * A row without a record, a negative one included, gives an empty string.
      */
     public String getString(int row, String attributeName) {
-        return "";
+        try {
+            IJpo jpo = getJpo(row);
+            return jpo == null ? "" : jpo.getString(attributeName);
+        } catch (MroException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String getString(String attributeName) {
-        return "";
+        return jpoSet == null ? getQueryValue(attributeName) : getString(currentRow, attributeName);
     }
 
     public Date getDate(String attributeName) throws MroException {
-        return null;
+        IJpo jpo = getJpo();
+        return jpo == null ? null : jpo.getDate(attributeName);
     }
 
     /**
@@ -256,25 +333,29 @@ public class DataBean implements FixedLoggers {
     }
 
     /**
-     * Synchronized and always null. Callers must guard against null before reading the current
+     * Synchronized; null without a current record. Callers must guard against null before reading the
      * record.
      */
     public synchronized IJpo getJpo() {
-        return null;
+        try {
+            return getJpo(currentRow);
+        } catch (MroException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
      * Any row index, including one out of range, gives null without throwing.
      */
     public synchronized IJpo getJpo(int row) throws MroException {
-        return null;
+        return jpoSet == null ? null : jpoSet.getJpo(row);
     }
 
     /**
-     * Always false, so a check for pending changes never blocks navigation.
+     * Whether the bean's records, or the records under them, have changes not yet saved.
      */
     public boolean toBeSaved() throws MroException {
-        return false;
+        return jpoSet != null && jpoSet.toBeSaved();
     }
 
     public boolean isAppBean() {
@@ -282,31 +363,50 @@ public class DataBean implements FixedLoggers {
     }
 
     public void buildJpoSet() throws MroException {
+        IJpoSet old = jpoSet;
+        initJpoSet();
+        if (jpoSet != old || jpoSet == null || isDependent()) {
+            startRow = 0;
+            setCurrentRow(isDependent() ? parent.getCurrentRow() : 0);
+        }
     }
 
     public ClientPage getPage() {
-        return null;
+        return page;
     }
 
     public AppBean getAppBean() {
-        return null;
+        return page == null ? null : page.getAppBean();
     }
 
     public void addAttribute(String attributeName) {
+        if (attributes == null) {
+            attributes = new LinkedHashSet<String>();
+        }
+        attributes.add(attributeName.toUpperCase());
     }
 
     public String getAppName() {
-        return "";
+        return page == null || page.getPageName() == null ? "" : page.getPageName();
     }
 
     public MroSession getMroSession() {
-        return null;
+        return mroSession;
     }
 
     public void showYesNoDialog(String group, String key, String callback, Map<String, Object> params) {
+        // Yes posts the callback event, no posts "un" + callback (saveAndToNext, unsaveAndToNext).
+        Map<String, Object> dialog = new HashMap<String, Object>();
+        dialog.put("group", group);
+        dialog.put("key", key);
+        dialog.put("callback", callback);
+        dialog.put("nocallback", "un" + callback);
+        dialog.put("params", params);
+        mroSession.setYesnoDialogParams(dialog);
     }
 
     public void showYesNoDialog(String group, String key, String callback) {
+        showYesNoDialog(group, key, callback, null);
     }
 
     /**
@@ -317,20 +417,39 @@ public class DataBean implements FixedLoggers {
     }
 
     public void reloadPage() throws IOException, MroException {
+        if (control != null) {
+            control.needReloading(true);
+        }
     }
 
     public void reloadPage(Tab tab, boolean reloadAll) throws IOException, MroException {
+        if (tab != null) {
+            tab.needReloading(true);
+        }
+        if (tab == null || reloadAll) {
+            reloadPage();
+        }
     }
 
     public void reloadPage(Tab tab) throws IOException, MroException {
+        reloadPage(tab, false);
     }
 
     public void insertWithoutSubRefresh() throws MroException {
+        if (jpoSet == null) {
+            throw new MroException("system", "noobject", new Object[] { getMboName() });
+        }
+        Map<String, String> defaults = getDynamicDefaultValues();
+        if (defaults == null) {
+            jpoSet.addJpo();
+        } else {
+            jpoSet.addJpoWithDefaultValue(defaults);
+        }
+        selRowWithoutSubRefresh(jpoSet.getCurrIndex());
     }
 
     /**
-     * Returns null even when the public jpoSet field is set. Read the field directly if its value
-     * is needed.
+     * The public jpoSet field: the record set that buildJpoSet made, null when there is none.
      */
     public IJpoSet getJpoSet() {
         return jpoSet;
@@ -344,9 +463,17 @@ public class DataBean implements FixedLoggers {
     }
 
     public void setCurrentRow(int row) throws MroException {
+        int oldRow = currentRow;
+        beforeSelectRow(oldRow, row);
+        selRowWithoutSubRefresh(row);
+        resetSubDataSrcs();
+        afterSelectRow();
     }
 
     public void needReloading(boolean reload) {
+        if (control != null) {
+            control.needReloading(reload);
+        }
     }
 
     /**
@@ -366,40 +493,54 @@ public class DataBean implements FixedLoggers {
     }
 
     /**
-     * Returns 0 for any row, so callers get the same code whichever row they pick.
+     * Makes the row current and returns 1.
      */
     public int selectRow(int row) throws MroException {
-        return 0;
+        setCurrentRow(row);
+        return 1;
     }
 
     public void afterSelectRow() throws MroException {
     }
 
     public void showOperInfo(String group, String key, String[] params) {
+        mroSession.getMroClientPageMgr().showOperInfo(key, group, params);
     }
 
     public void showOperInfo(String group, String key) {
+        showOperInfo(group, key, null);
     }
 
     /**
-     * Returns 0 as the unique id, which callers must not treat as a real key.
+     * The current record's id; 0 without one, which callers must not treat as a real key.
      */
     public long getUniqueIdValue() throws MroException {
-        return 0L;
+        IJpo jpo = getJpo();
+        return jpo == null ? 0L : jpo.getId();
     }
 
     public int filtertable() throws MroException, IOException {
-        return 0;
+        if (jpoSet == null) {
+            return 0;
+        }
+        jpoSet.getUserFilters().clear();
+        for (Map.Entry<String, String> filter : getFilterValues().entrySet()) {
+            if (!StringUtil.isStrEmpty(filter.getValue())) {
+                jpoSet.addUserFilter(filter.getKey(), filter.getValue());
+            }
+        }
+        reset();
+        return 1;
     }
 
     public void noAddAndDel(String name) throws MroException {
     }
 
     /**
-     * Always 0, independent of the public currentRow field.
+     * The public currentRow field: the index of the current record in the set.
      */
     public int getCurrentRow() {
-        return 0;
+        return currentRow;
     }
 
     public void setRowNumBefAddEdit(int row) {
@@ -407,16 +548,24 @@ public class DataBean implements FixedLoggers {
     }
 
     public void resetAndFixPos() throws MroException {
+        int row = currentRow;
+        if (jpoSet != null) {
+            jpoSet.reset();
+        }
+        setCurrentRow(Math.max(0, Math.min(row, getCount() - 1)));
     }
 
     public void resetSubDataSrcs() throws MroException {
+        for (DataBean subBean : new ArrayList<DataBean>(getSubBeans())) {
+            resetSubBean(subBean);
+        }
     }
 
     /**
-     * Page numbers start from 0 here, and this always gives the first page.
+     * Page numbers start from 1; this gives the page that startRow begins.
      */
     public int getCurrentPage() {
-        return 0;
+        return rowsPerPage <= 0 ? 1 : startRow / rowsPerPage + 1;
     }
 
     public boolean isResultBean() {
@@ -432,41 +581,56 @@ public class DataBean implements FixedLoggers {
     }
 
     public boolean isDependent() {
-        return false;
+        return parent != null && jpoSet == parent.getJpoSet();
     }
 
     /**
-     * Every id gives null.
+     * The bean of the control with that xml id; null when there is none.
      */
     public DataBean getDataBean(String id) {
-        return null;
+        PageControl ctrl = page == null ? null : page.getControlByXmlId(id);
+        return ctrl == null ? null : ctrl.getDataBean();
     }
 
     public void clearFilterValues(boolean reload) throws MroException {
+        getFilterValues().clear();
+        if (jpoSet != null) {
+            jpoSet.getUserFilters().clear();
+        }
+        if (reload) {
+            reset();
+        }
     }
 
     public void clearQueryValues() throws MroException {
+        if (queryValues != null) {
+            queryValues.clear();
+        }
     }
 
     public MroEvent getCurrEvent() {
-        return null;
+        return mroSession == null ? null : mroSession.getMroClientPageMgr().getCurevent();
     }
 
     /**
-     * Returning false here tells the caller whether the tab change may go ahead. The tabs are not
+     * Returning false here would stop the tab change; a plain bean lets it go ahead. The tabs are not
      * examined.
      */
     public boolean beforeTabChange(Tab currentTab, Tab newTab) throws IOException, MroException {
-        return false;
+        return true;
     }
 
     public void resetAndReload() throws IOException, MroException {
+        reset();
+        reloadPage();
     }
 
     public void clearFilter() throws MroException {
+        clearFilterValues(true);
     }
 
     public void setCurrentPage(int pageNum) throws MroException {
+        startRow = Math.max(0, Math.min(pageNum, getTotalPage()) - 1) * rowsPerPage;
     }
 
     public void writeErrorLog(String message) {
@@ -476,9 +640,11 @@ public class DataBean implements FixedLoggers {
     }
 
     public void showMsgbox(String group, String key, String[] params) {
+        mroSession.getMroClientPageMgr().showMsgbox(key, group, params);
     }
 
     public void showMsgbox(String group, String key) {
+        showMsgbox(group, key, null);
     }
 
     /**
@@ -502,11 +668,12 @@ public class DataBean implements FixedLoggers {
     }
 
     public PageControl getCurrEventCtrl() {
-        return null;
+        return page == null ? null : page.getCurrEventCtrl();
     }
 
     public String getUserName() {
-        return "";
+        UserInfo info = getUserInfo();
+        return info == null ? "" : info.getUserName();
     }
 
     public boolean toBeSavedBefAddEdit() {
@@ -517,71 +684,133 @@ public class DataBean implements FixedLoggers {
     }
 
     /**
-     * Always 0 regardless of the rowsPerPage field. Do not divide by it without a guard.
+     * The rowsPerPage field. Do not divide by it without a guard.
      */
     public int getRowsPerPage() {
-        return 0;
+        return rowsPerPage;
     }
 
     public String getDefaultOrderBy() {
-        return "";
+        return defaultOrderBy == null ? "" : defaultOrderBy;
     }
 
     public void setOrderBy(String newOrderBy) throws MroException {
+        orderBy = newOrderBy;
+        if (jpoSet != null) {
+            jpoSet.setOrderBy(newOrderBy);
+        }
+        reset();
     }
 
     public String getOrderBy() {
-        return "";
+        return orderBy == null ? "" : orderBy;
     }
 
     public void addSubBean(DataBean subBean) {
+        getSubBeans().add(subBean);
     }
 
     public void removeSubBean(DataBean subBean) {
+        getSubBeans().remove(subBean);
     }
 
     /**
-     * Gives null whether or not a zombie record exists.
+     * The current record, else the set's zombie record.
      */
     public IJpo getJpoOrZombie() throws MroException {
-        return null;
+        IJpo jpo = getJpo();
+        return jpo != null ? jpo : getZombie();
     }
 
     /**
-     * The stone where clause is synchronized with getStoneWhere, but neither stores it.
+     * The stone where clause is kept by the record set; this is synchronized with getStoneWhere.
      */
     public synchronized void setStoneWhere(String where) throws MroException {
+        if (jpoSet != null) {
+            jpoSet.setStoneWhere(where);
+        }
     }
 
     public void setMboSetRemote(IJpoSet newJpoSet) throws MroException {
     }
 
     public void initJpoSet() throws MroException {
+        if (setupNonPersistent()) {
+            return;
+        }
+        if (parent != null && !StringUtil.isStrEmpty(relationship)) {
+            IJpo owner = parent.getJpo();
+            jpoSet = owner == null ? null : owner.getJpoSet(relationship);
+        } else if (!StringUtil.isStrEmpty(mboName)) {
+            jpoSet = mroSession.getUserServer().getJpoSet(mboName);
+            jpoSet.setAppName(getAppName());
+        } else {
+            // no table of its own: the bean shows its parent's records (a dialog over them, say)
+            jpoSet = parent == null ? null : parent.getJpoSet();
+            return;
+        }
+        if (jpoSet != null && !StringUtil.isStrEmpty(whereClause)) {
+            jpoSet.setUserWhere(whereClause);
+        }
+        if (jpoSet != null && !StringUtil.isStrEmpty(orderBy)) {
+            jpoSet.setOrderBy(orderBy);
+        }
     }
 
     public List<DataBean> getSubBeans() {
-        return null;
+        if (subBeans == null) {
+            subBeans = new ArrayList<DataBean>();
+        }
+        return subBeans;
     }
 
     /**
-     * Always an empty string, so adding it to a where clause adds nothing.
+     * An empty string when there is none, so adding it to a where clause adds nothing.
      */
     public synchronized String getStoneWhere() {
-        return "";
+        return jpoSet == null ? "" : jpoSet.getStoneWhere();
     }
 
     public void setupBean(MroSession session, ClientPage clientPage, PageSrcControl srcControl) throws MroException {
+        mroSession = session;
+        page = clientPage;
+        control = srcControl;
+        rowsPerPage = DEFAULT_ROWS_PER_PAGE;
+        if (srcControl != null) {
+            mboName = srcControl.getMboName();
+            relationship = srcControl.getRelationship();
+            whereClause = srcControl.getProp("where");
+            orderBy = srcControl.getProp("orderby");
+            defaultOrderBy = orderBy;
+            if (srcControl.getIntegerProp("rowsperpage") > 0) {
+                rowsPerPage = srcControl.getIntegerProp("rowsperpage");
+            }
+            PageSrcControl parentCtrl = srcControl.getDataSrcCtrl();
+            if (parentCtrl != null && parentCtrl.getDataBean() != null && parentCtrl.getDataBean() != this) {
+                parent = parentCtrl.getDataBean();
+                parent.addSubBean(this);
+            }
+        }
+        if (isAppBean() && clientPage != null) {
+            clientPage.setAppBean((AppBean) this);
+        }
+        fetchAttributes();
+        buildJpoSet();
+        initialize();
     }
 
     public String getMboName() {
-        return "";
+        return mboName == null ? "" : mboName;
     }
 
     public String getRelationship() {
-        return "";
+        return relationship == null ? "" : relationship;
     }
 
     public void fetchAttributes() {
+        if (control != null) {
+            collectAttributes(control);
+        }
     }
 
     public void setQueryDefaults() {
@@ -601,6 +830,9 @@ public class DataBean implements FixedLoggers {
     }
 
     public void addAttributes(Set<String> attributeNames) {
+        for (String attributeName : attributeNames) {
+            addAttribute(attributeName);
+        }
     }
 
     public Map<String, String> getQueryValues() {
@@ -608,62 +840,78 @@ public class DataBean implements FixedLoggers {
     }
 
     public void setQbe(String attributeName, String value) throws MroException {
+        setQueryValue(attributeName, value);
     }
 
     public boolean isFilterEmpty() {
-        return false;
+        for (String value : getFilterValues().values()) {
+            if (!StringUtil.isStrEmpty(value)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void setApp(String appName) throws MroException {
+        if (jpoSet != null) {
+            jpoSet.setAppName(appName);
+        }
     }
 
     protected void setApp() throws MroException {
+        setApp(getAppName());
     }
 
     /**
-     * Count, total pages and page end index are all 0. Paging arithmetic over them yields an empty
+     * The number of records; with none, total pages and page end index are 0 and paging yields an empty
      * range.
      */
     public int getCount() throws MroException {
-        return 0;
+        return jpoSet == null ? 0 : jpoSet.count();
     }
 
     /**
      * With 0 pages, a loop from 1 to the total runs no times.
      */
     public int getTotalPage() throws MroException {
-        return 0;
+        return rowsPerPage <= 0 ? 1 : (getCount() + rowsPerPage - 1) / rowsPerPage;
     }
 
     public int getCurrPageEndRowIndex() throws MroException {
-        return 0;
+        // one past the last row of the current page
+        return Math.min(startRow + rowsPerPage, getCount());
     }
 
     public int getCtrlCurrentRow() {
-        return 0;
+        return currentRow - startRow;
     }
 
     public String getFieldTitle(String attributeName) {
-        return "";
+        return jpoSet == null || !jpoSet.hasField(attributeName) ? attributeName : jpoSet.getFieldTitle(attributeName);
     }
 
     public String getFieldDescription(String attributeName) {
-        return "";
+        return jpoSet == null || !jpoSet.hasField(attributeName) ? "" : jpoSet.getFieldDescription(attributeName);
     }
 
     public String getObjectName() {
-        return "";
+        return jpoSet == null ? getMboName() : jpoSet.getName();
     }
 
     public void beforeSelectRow(int oldRow, int newRow) throws MroException {
     }
 
     public boolean selRowWithoutSubRefresh(int row) throws MroException {
-        return false;
+        currentRow = Math.max(row, 0);
+        if (rowsPerPage > 0 && (currentRow < startRow || currentRow >= startRow + rowsPerPage)) {
+            startRow = currentRow / rowsPerPage * rowsPerPage;
+        }
+        currJpo = jpoSet == null ? null : jpoSet.moveTo(currentRow);
+        return currJpo != null;
     }
 
     public PageControl getPageControl() {
-        return null;
+        return control;
     }
 
     public PageSrcControl getServiceControl() {
@@ -671,47 +919,58 @@ public class DataBean implements FixedLoggers {
     }
 
     public void resetSubBean(DataBean subBean) throws MroException {
+        subBean.buildJpoSet();
     }
 
     public int selectrecord() throws MroException, IOException {
-        return 0;
+        return selectRow(eventRow());
     }
 
     public void select() throws MroException {
+        IJpo jpo = getJpo();
+        if (jpo != null) {
+            jpo.select();
+        }
     }
 
     /**
-     * Every attribute reports type 0, and every length and scale is 0 as well.
+     * An attribute of no set reports type 0, and its length and scale are 0 as well.
      */
     public int getFieldType(String attributeName) {
-        return 0;
+        return jpoSet == null || !jpoSet.hasField(attributeName) ? 0 : jpoSet.getFieldType(attributeName);
     }
 
     public int dialogcancel() throws IOException, MroException {
-        return 0;
+        dialogCloseNoRefresh();
+        return 1;
     }
 
     public IJpo getZombie() throws MroException {
-        return null;
+        return jpoSet == null ? null : jpoSet.getZombie();
     }
 
     public String getLocalString(int row, String attributeName) {
-        return "";
+        try {
+            IJpo jpo = getJpo(row);
+            return jpo == null ? "" : jpo.getLocalString(attributeName);
+        } catch (MroException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
-     * Every attribute is reported as not persistent.
+     * Whether the attribute is a column of the set's table.
      */
     public boolean isFieldPersistent(String attributeName) {
-        return false;
+        return jpoSet != null && jpoSet.hasField(attributeName) && jpoSet.isFieldPersistent(attributeName);
     }
 
     public int getFieldLength(String attributeName) {
-        return 0;
+        return jpoSet == null || !jpoSet.hasField(attributeName) ? 0 : jpoSet.getFieldLength(attributeName);
     }
 
     public int getFieldScale(String attributeName) {
-        return 0;
+        return jpoSet == null || !jpoSet.hasField(attributeName) ? 0 : jpoSet.getFieldScale(attributeName);
     }
 
     public String getFieldStringType(String attributeName) {
@@ -723,14 +982,15 @@ public class DataBean implements FixedLoggers {
     }
 
     /**
-     * Both list getters give null for any row or attribute.
+     * Both list getters give the value list of the attribute of that row's record, null without one.
      */
     public IJpoSet getList(int row, String attributeName) throws MroException {
-        return null;
+        IJpo jpo = getJpo(row);
+        return jpo == null ? null : jpo.getList(attributeName);
     }
 
     public IJpoSet getList(String attributeName) throws MroException {
-        return null;
+        return getList(currentRow, attributeName);
     }
 
     public void setServiceControl(PageSrcControl newServiceControl) {
@@ -738,11 +998,20 @@ public class DataBean implements FixedLoggers {
     }
 
     public int setLookupValue(PageControl lookupControl, String value) throws MroException {
-        return 0;
+        setValue(lookupControl.getAttribute(), value);
+        return 1;
     }
 
     public int setLookupValue(PageControl lookupControl, IJpo jpo) throws MroException {
-        return 0;
+        String target = lookupControl.getAttribute();
+        String source = lookupControl.getProp("sourceattribute");
+        if (StringUtil.isStrEmpty(source)) {
+            // a domain's list gives its VALUE, a table's list the field of the same name
+            source = jpo.getJpoSet().hasField(target) ? target : "VALUE";
+        }
+        requireJpo(currentRow).setValueFromLookup(jpo, target, source);
+        afterSetValue(target);
+        return 1;
     }
 
     protected void afterSetValue(String attributeName) throws MroException {
@@ -766,43 +1035,64 @@ public class DataBean implements FixedLoggers {
     }
 
     public Map<String, String> getFilterValues() {
-        return null;
+        if (filterValues == null) {
+            filterValues = new LinkedHashMap<String, String>();
+        }
+        return filterValues;
     }
 
     /**
      * An unknown attribute gives an empty string, not null.
      */
     public String getFilterValue(String attributeName) {
-        return "";
+        String value = getFilterValues().get(attributeName.toUpperCase());
+        return value == null ? "" : value;
     }
 
     public String setFilterValue(String attributeName, IJpo jpo) throws MroException {
-        return "";
+        String value = jpo == null ? "" : jpo.getString(attributeName);
+        setFilterValue(attributeName, value);
+        return value;
     }
 
     public void setFilterValue(String attributeName, String value) throws MroException {
+        getFilterValues().put(attributeName.toUpperCase(), value);
     }
 
     public void insertAtPageEnd() throws MroException {
     }
 
     public int addrow() throws MroException, IOException {
-        return 0;
+        insert();
+        return 1;
     }
 
     /**
      * Adds a row whose attribute takes the next id of the table that tableName names.
      */
     public int addrow(String attributeName, String tableName) throws MroException, IOException {
-        return 0;
+        insert();
+        try (Connection conn = DBManager.getDBManager().getConnection()) {
+            long id = DBManager.getDBManager().getNextId(conn, tableName, attributeName);
+            setValue(attributeName, String.valueOf(id), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        } catch (SQLException e) {
+            throw new MroException("system", "dberror", e);
+        }
+        return 1;
     }
 
     public Table getTable() {
-        return null;
+        return control instanceof Table ? (Table) control : null;
     }
 
     public int copyrow() throws MroException, IOException {
-        return 0;
+        IJpo source = getJpo(eventRow());
+        if (source == null) {
+            return 0;
+        }
+        jpoSet.duplicate(source);
+        setCurrentRow(jpoSet.getCurrIndex());
+        return 1;
     }
 
     public void validateAddOrEditRow() throws IOException, MroException {
@@ -815,14 +1105,22 @@ public class DataBean implements FixedLoggers {
     }
 
     public int editrow() throws MroException, IOException {
-        return 0;
+        return selectRow(eventRow());
     }
 
     public void toggleEditRow() throws MroException, IOException {
     }
 
     public int loadDialog(String dialogId) throws MroException, IOException {
-        return 0;
+        lookupCtrl = getCurrEventCtrl();
+        int result = page.loadDialog(dialogId, control);
+        List<Dialog> dialogs = page.getDialogs();
+        DataBean dialogBean = dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1).getDataBean();
+        if (dialogBean != null && dialogBean != this && dialogBean.getParent() == null) {
+            // a dialog's bean hangs from the bean that opened it
+            dialogBean.setParent(this, dialogBean.relationship);
+        }
+        return result;
     }
 
     public int viewrow() throws MroException, IOException {
@@ -844,6 +1142,25 @@ public class DataBean implements FixedLoggers {
     }
 
     public void downloadExcel() throws IOException, MroException {
+        String[] names = getAttributes();
+        if (names.length == 0 && jpoSet != null) {
+            names = jpoSet.getBaseFldNams();
+        }
+        List<List<String>> data = getExcelData(names);
+        try (HSSFWorkbook book = new HSSFWorkbook()) {
+            HSSFSheet sheet = book.createSheet();
+            for (int r = 0; r < data.size(); r++) {
+                HSSFRow row = sheet.createRow(r);
+                for (int c = 0; c < data.get(r).size(); c++) {
+                    row.createCell(c).setCellValue(data.get(r).get(c));
+                }
+            }
+            HttpServletResponse response = mroSession.getResponse();
+            response.setContentType("application/vnd.ms-excel");
+            String file = StringUtil.isStrEmpty(getAppName()) ? "export" : getAppName();
+            response.setHeader("Content-Disposition", "attachment; filename=\"" + file + ".xls\"");
+            book.write(response.getOutputStream());
+        }
     }
 
     public String getXmlId() {
@@ -860,7 +1177,21 @@ public class DataBean implements FixedLoggers {
     }
 
     public List<List<String>> getExcelData(String[] attributeNames) throws MroException {
-        return null;
+        List<List<String>> rows = new ArrayList<List<String>>();
+        List<String> titles = new ArrayList<String>();
+        for (String name : attributeNames) {
+            String title = getFieldTitle(name);
+            titles.add(StringUtil.isStrEmpty(title) ? name : title);
+        }
+        rows.add(titles);
+        for (int i = 0; getJpo(i) != null; i++) {
+            List<String> row = new ArrayList<String>();
+            for (String name : attributeNames) {
+                row.add(getString(i, name));
+            }
+            rows.add(row);
+        }
+        return rows;
     }
 
     public int openurl(String url) throws IOException {
@@ -880,13 +1211,21 @@ public class DataBean implements FixedLoggers {
      * Both undelete methods lock this bean, just like delete.
      */
     public synchronized void undelete(int row) throws MroException {
+        IJpo jpo = getJpo(row);
+        if (jpo != null) {
+            jpo.undelete();
+        }
     }
 
     public synchronized void undelete() throws MroException {
+        undelete(currentRow);
     }
 
     public int deleteAndSave() throws MroException, IOException {
-        return 0;
+        delete();
+        save();
+        setCurrentRow(Math.max(0, Math.min(currentRow, getCount() - 1)));
+        return 1;
     }
 
     public boolean aftDelAndSaveRow() throws MroException, IOException {
@@ -894,17 +1233,23 @@ public class DataBean implements FixedLoggers {
     }
 
     public synchronized void deleteMulti() throws MroException {
+        if (jpoSet != null) {
+            for (IJpo jpo : jpoSet.getSelections()) {
+                jpo.delete();
+            }
+        }
     }
 
     /**
-     * Every row reports as not marked for deletion.
+     * Whether the row's record is marked for deletion.
      */
     public boolean isRowMarkedDel(int row) throws MroException {
-        return false;
+        IJpo jpo = getJpo(row);
+        return jpo != null && jpo.toBeDeleted();
     }
 
     public boolean isRowMarkedDel() throws MroException {
-        return false;
+        return isRowMarkedDel(currentRow);
     }
 
     public void refixPos() throws MroException {
@@ -948,10 +1293,15 @@ public class DataBean implements FixedLoggers {
     }
 
     public String getQueryValue(String attributeName) {
-        return "";
+        String value = queryValues == null ? null : queryValues.get(attributeName.toUpperCase());
+        return value == null ? "" : value;
     }
 
     public void setQueryValue(String attributeName, String value) throws MroException {
+        if (queryValues == null) {
+            queryValues = new LinkedHashMap<String, String>();
+        }
+        queryValues.put(attributeName.toUpperCase(), value);
     }
 
     public boolean hasForeignKeyCtrl() {
@@ -959,42 +1309,69 @@ public class DataBean implements FixedLoggers {
     }
 
     public void unselect() throws MroException {
+        IJpo jpo = getJpo();
+        if (jpo != null) {
+            jpo.unselect();
+        }
     }
 
     public void selectAll() throws MroException {
+        if (jpoSet != null) {
+            jpoSet.selectAll();
+        }
     }
 
     public void unselectAll() throws MroException {
+        if (jpoSet != null) {
+            jpoSet.unselectAll();
+        }
     }
 
     /**
-     * Always false, so a table never reports that all rows are selected.
+     * Whether every record of the set is selected.
      */
     public boolean isTableSelectedAll() throws MroException {
-        return false;
+        return jpoSet != null && jpoSet.isAllSelected();
     }
 
     public void validate() throws MroException {
+        if (jpoSet != null) {
+            jpoSet.validate();
+        }
     }
 
     public void validateJpo() throws MroException {
+        IJpo jpo = getJpo();
+        if (jpo != null) {
+            jpo.validate();
+        }
     }
 
     /**
-     * Returns an empty string, which must not be used as a column name in a query.
+     * The set's id column; without a set an empty string, which must not be used as a column name.
      */
     public String getUniqueIdName() throws MroException {
-        return "";
+        return jpoSet == null ? "" : jpoSet.getIdColName();
     }
 
     public int dialogok() throws IOException, MroException {
-        return 0;
+        execute();
+        dialogclose();
+        return 1;
     }
 
     public void dialogclose() throws IOException, MroException {
+        dialogCloseNoRefresh();
+        if (parent != null) {
+            parent.reloadPage();
+        }
     }
 
     public void dialogCloseNoRefresh() throws IOException, MroException {
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            page.removeDialog(dialog.getXmlId());
+        }
     }
 
     public int closestatus() throws IOException, MroException {
@@ -1006,7 +1383,7 @@ public class DataBean implements FixedLoggers {
     }
 
     public Dialog getDialog() {
-        return null;
+        return control instanceof Dialog ? (Dialog) control : control == null ? null : control.getThisDialog();
     }
 
     public void yesFn() throws MroException {
@@ -1016,14 +1393,26 @@ public class DataBean implements FixedLoggers {
     }
 
     public int selectvalue() throws MroException {
-        return 0;
+        IJpo chosen = getJpo(eventRow());
+        if (chosen == null || parent == null || parent.lookupCtrl == null) {
+            return 0;
+        }
+        parent.setLookupValue(parent.lookupCtrl, chosen);
+        try {
+            dialogclose();
+        } catch (IOException e) {
+            throw new MroException("system", "ioerror", e);
+        }
+        return 1;
     }
 
     public void showErrorMsgbox(Exception exception) {
+        mroSession.getMroClientPageMgr().showErrorMsgbox(exception);
     }
 
     public int returnLookupValue(String value) throws MroException, IOException {
-        return 0;
+        PageControl ctrl = lookupCtrl != null ? lookupCtrl : getCurrEventCtrl();
+        return ctrl == null ? 0 : setLookupValue(ctrl, value);
     }
 
     public int applink() {
@@ -1031,40 +1420,67 @@ public class DataBean implements FixedLoggers {
     }
 
     public void showCtrl(String ctrlId) throws IOException {
+        showCtrl(page.getControlByXmlId(ctrlId));
     }
 
     public void showCtrl(PageControl ctrl) throws IOException {
+        if (ctrl != null) {
+            ctrl.show();
+        }
     }
 
     public void hideCtrl(PageControl ctrl) throws IOException {
+        if (ctrl != null) {
+            ctrl.hide();
+        }
     }
 
     public void hideCtrl(String ctrlId) throws IOException {
+        hideCtrl(page.getControlByXmlId(ctrlId));
     }
 
     public void showMsg(String group, String key, String[] params) {
+        showMsgbox(group, key, params);
     }
 
     public void showMsg(String group, String key) {
+        showMsgbox(group, key);
     }
 
     public void showWarning(String group, String key) {
+        showWarning(group, key, null);
     }
 
     public void showWarning(String group, String key, String[] params) {
+        mroSession.getMroClientPageMgr().addWarning(new MroException(group, key, params));
     }
 
     public void showWarnings(MroException[] warnings) {
+        mroSession.getMroClientPageMgr().addWarnings(warnings);
     }
 
     public void showWarnings(List<MroException> warnings) {
+        mroSession.getMroClientPageMgr().addWarnings(warnings);
     }
 
     /**
-     * Synchronized with setQbeExactMatch. It returns an empty where clause.
+     * Synchronized with setQbeExactMatch. The set's user where, query where and filters joined.
      */
     public synchronized String getQbeWhere() throws MroException {
-        return "";
+        if (jpoSet == null) {
+            return "";
+        }
+        List<String> parts = new ArrayList<String>(Arrays.asList(jpoSet.getUserWhere(), jpoSet.getQueryWhere()));
+        for (Map.Entry<String, String> filter : jpoSet.getUserFilters().entrySet()) {
+            parts.add(DBManager.getDBManager().whereFILTER(jpoSet.getTableInfo(), filter.getKey(), filter.getValue(), jpoSet.getUserServer()));
+        }
+        StringBuilder where = new StringBuilder();
+        for (String part : parts) {
+            if (!StringUtil.isStrEmpty(part)) {
+                where.append(where.length() == 0 ? "" : " and ").append('(').append(part).append(')');
+            }
+        }
+        return where.toString();
     }
 
     public synchronized void setQbeExactMatch(boolean exactMatch) throws MroException {
@@ -1079,7 +1495,13 @@ public class DataBean implements FixedLoggers {
     }
 
     public int toggledeleterow() throws MroException, IOException {
-        return 0;
+        int row = eventRow();
+        if (isRowMarkedDel(row)) {
+            undelete(row);
+        } else {
+            delete(row);
+        }
+        return 1;
     }
 
     /**
@@ -1090,9 +1512,11 @@ public class DataBean implements FixedLoggers {
     }
 
     public void setCurrMboDirectly(IJpo jpo) {
+        currJpo = jpo;
     }
 
     public void setCurrRowDirectly(int row) {
+        currentRow = row;
     }
 
     public void loadDialogAfter() throws MroException {
@@ -1107,7 +1531,8 @@ public class DataBean implements FixedLoggers {
     }
 
     public JpoField getJpoField(String attributeName) throws MroException {
-        return null;
+        IJpo jpo = getJpo();
+        return jpo == null ? null : jpo.getField(attributeName);
     }
 
     public boolean befDelAndSaveRow() throws MroException {
@@ -1164,9 +1589,45 @@ public class DataBean implements FixedLoggers {
     }
 
     /**
-     * An empty string means no colour, for every row.
+     * The colour of the first exact whose value the row's attribute has; an empty string is no colour.
      */
     public String getRowColor(int row, List<Exact> exacts, String attributeName) throws MroException {
+        String value = getString(row, attributeName);
+        for (Exact exact : exacts) {
+            if (value.equals(exact.getValue())) {
+                return exact.getColor();
+            }
+        }
         return "";
+    }
+
+    /** Rows of a page when the control sets no rowsperpage. */
+    public static final int DEFAULT_ROWS_PER_PAGE = 20;
+
+    /** The control whose lookup or dialog this bean opened last; a chosen value goes to it. */
+    protected PageControl lookupCtrl;
+
+    private IJpo requireJpo(int row) throws MroException {
+        IJpo jpo = getJpo(row);
+        if (jpo == null) {
+            throw new MroException("system", "norecord", new Object[] { getObjectName() });
+        }
+        return jpo;
+    }
+
+    /** The row an event names in its value (a table row's events), else the current row. */
+    protected int eventRow() {
+        MroEvent event = getCurrEvent();
+        String value = event == null || event.getValue() == null ? "" : event.getValue().trim();
+        return value.matches("\\d+") ? Integer.parseInt(value) : currentRow;
+    }
+
+    private void collectAttributes(PageControl ctrl) {
+        for (PageControl sub : ctrl.getSubs()) {
+            if (sub.getDataSrcCtrl() == control && !StringUtil.isStrEmpty(sub.getAttribute())) {
+                addAttribute(sub.getAttribute());
+            }
+            collectAttributes(sub);
+        }
     }
 }

@@ -21,18 +21,24 @@ public class ExportCfgBean extends DataBean {
     }
 
     public void buildJpoSet() throws MroException {
+        super.buildJpoSet();
     }
 
     public int editrow() throws MroException, IOException {
-        return 0;
+        setCurrentLine(eventRow());
+        return super.editrow();
     }
 
     public List<List<String>> getExcelData(String[] attributeNames) throws MroException {
-        return null;
+        return parent == null ? super.getExcelData(attributeNames) : parent.getExcelData(attributeNames);
     }
 
     public int ok() throws IOException, MroException {
-        return 0;
+        if (parent != null) {
+            parent.downloadExcel();
+        }
+        dialogclose();
+        return 1;
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.teldeto.mro.controller;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.page.PageControl;
+import com.teldeto.mro.util.StringUtil;
 
 import java.io.IOException;
 
@@ -13,16 +15,20 @@ public class LookupBean extends DataBean {
     }
 
     public void buildJpoSet() throws MroException {
+        PageControl invoker = parent == null ? null : parent.lookupCtrl;
+        jpoSet = invoker == null || StringUtil.isStrEmpty(invoker.getAttribute()) ? null : parent.getList(invoker.getAttribute());
+        startRow = 0;
+        setCurrentRow(0);
     }
 
     /**
-     * Both handlers return 0, the same code as DataBean.
+     * The list is the value list of the attribute whose lookup opened it; both handlers return 1 when done.
      */
     public int selectrecord() throws MroException, IOException {
-        return 0;
+        return selectvalue();
     }
 
     public int dialogcancel() throws IOException, MroException {
-        return 0;
+        return super.dialogcancel();
     }
 }

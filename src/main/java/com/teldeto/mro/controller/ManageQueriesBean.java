@@ -1,6 +1,7 @@
 package com.teldeto.mro.controller;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 
 import java.io.IOException;
 
@@ -16,16 +17,31 @@ public class ManageQueriesBean extends DataBean {
      * Still synchronized, so it takes the same per-bean lock as DataBean.delete.
      */
     public synchronized void delete() throws MroException {
+        super.delete();
+        jpoSet.save();
     }
 
     public void buildJpoSet() throws MroException {
+        jpoSet = mroSession.getUserServer().getJpoSet("SYS_QUERY");
+        jpoSet.addUserFilter("APP", "=" + getAppName());
+        jpoSet.addUserFilter("OWNER", "=" + getUserName());
+        startRow = 0;
+        setCurrentRow(0);
     }
 
     public int selectrecord() throws MroException, IOException {
-        return 0;
+        IJpo query = getJpo(eventRow());
+        if (query == null) {
+            return 0;
+        }
+        getAppBean().executeQuery(query.getString("CLAUSENAME"));
+        dialogclose();
+        return 1;
     }
 
     public int dialogok() throws IOException, MroException {
-        return 0;
+        jpoSet.save();
+        dialogclose();
+        return 1;
     }
 }

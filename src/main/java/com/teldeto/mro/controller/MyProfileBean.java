@@ -12,24 +12,33 @@ public class MyProfileBean extends DataBean {
     }
 
     public void buildJpoSet() throws MroException {
+        jpoSet = mroSession.getUserServer().getJpoSet("SYS_USER");
+        jpoSet.addUserFilter("USERID", "=" + getUserName());
+        startRow = 0;
+        setCurrentRow(0);
     }
 
     public int dialogcancel() throws IOException, MroException {
-        return 0;
+        jpoSet.reset();
+        return super.dialogcancel();
     }
 
     public int dialogok() throws IOException, MroException {
-        return 0;
+        jpoSet.save();
+        dialogclose();
+        return 1;
     }
 
     public void dialogclose() throws IOException, MroException {
-
+        super.dialogclose();
     }
 
     /**
-     * Extra OK action for reset. It returns 0, the same code as dialogok.
+     * Extra OK action for reset: it saves like dialogok, then reads the profile again.
      */
     public int dialogokForReset() throws MroException, IOException {
-        return 0;
+        int result = dialogok();
+        jpoSet.reset();
+        return result;
     }
 }

@@ -4,6 +4,7 @@ import com.teldeto.mro.exception.MroException;
 
 import java.io.IOException;
 import java.util.Hashtable;
+import java.util.Map;
 
 /**
  * Query-by-example bean. It adds a cleared flag, the current action, and a snapshot of attributes
@@ -26,9 +27,14 @@ public class QbeBean extends DataBean {
     }
 
     public void initialize() throws MroException {
+        cleared = false;
+        currentAction = CURRENT_ACTION_DEFAULT;
     }
 
     public void cleanup() {
+        if (queryValues != null) {
+            queryValues.clear();
+        }
     }
 
     public int selectRow(int row) throws MroException {
@@ -36,13 +42,30 @@ public class QbeBean extends DataBean {
     }
 
     public int dialogok() throws IOException, MroException {
-        return 0;
+        DataBean target = parent != null ? parent : getAppBean();
+        if (queryValues != null) {
+            for (Map.Entry<String, String> value : queryValues.entrySet()) {
+                target.setFilterValue(value.getKey(), value.getValue());
+            }
+        }
+        target.filtertable();
+        dialogclose();
+        return 1;
     }
 
     public int qbecancel() throws IOException, MroException {
-        return 0;
+        dialogCloseNoRefresh();
+        return 1;
     }
 
     public void qbeclear() throws IOException, MroException {
+        clearQueryValues();
+        cleared = true;
+    }
+
+    /** The dialog holds no records: the values typed into it are the query values. */
+    @Override
+    public void buildJpoSet() throws MroException {
+        jpoSet = null;
     }
 }

@@ -11,30 +11,38 @@ public class ResultsBean extends DataBean {
 
 
     /**
-     * Always reports false, so callers that branch on this flag treat the bean as a non-result
+     * Always reports true, so callers that branch on this flag treat the bean as the result
      * bean.
      */
     public boolean isResultBean() {
-        return false;
+        return true;
     }
     /**
-     * Returns false with no work done; callers reading the result as success see a failed setup.
+     * Takes the application bean's record set; false when the page has no application bean yet.
      */
     protected boolean setupNonPersistent() throws MroException {
-        return false;
+        AppBean app = getAppBean();
+        if (app == null) {
+            return false;
+        }
+        setAppBean(app);
+        return true;
     }
 
 
 
     /**
-     * The passed set is not stored, so getJpoSet still returns null afterward.
+     * Shows the passed set from the first row on.
      */
     public void setCurrJpoSet(IJpoSet jposet) {
-
+        jpoSet = jposet;
+        startRow = 0;
+        currentRow = 0;
     }
 
     public void setAppBean(AppBean appBean) {
-
+        setCurrJpoSet(appBean.getJpoSet());
+        appBean.setResultBean(this);
     }
 
 
@@ -47,30 +55,30 @@ public class ResultsBean extends DataBean {
      * 指定当前分页是从多少条数据开始
      */
     public void setCurrentPage(int page) throws MroException {
-
+        super.setCurrentPage(page);
     }
 
     /**
      * 重置设置方法
      */
     public void resetAndReload() throws IOException, MroException {
-
+        super.resetAndReload();
     }
 
 
     public void sort(String attr) throws MroException {
-
+        super.sort(attr);
     }
 
     /**
      * 清除方法
      */
     public void clearFilter() throws MroException {
-
+        super.clearFilter();
     }
 
     public int getCurrentRow() {
-        return 0;
+        return super.getCurrentRow();
     }
 
     /**
@@ -82,7 +90,7 @@ public class ResultsBean extends DataBean {
      * 拼装sql的方法
      */
     public void setOrderBy(String assembleSql) throws MroException {
-
+        super.setOrderBy(assembleSql);
     }
 
     /**
@@ -93,23 +101,30 @@ public class ResultsBean extends DataBean {
     }
 
     /**
-     * Always false, so a caller never takes the empty-filter branch here.
+     * True when no filter value is set.
      */
     public boolean isFilterEmpty() {
-        return false;
+        return super.isFilterEmpty();
     }
 
 
 
     public int getCurrentPage() {
-        return 0;
+        return super.getCurrentPage();
     }
 
     /**
-     * Returns 0 whatever the selection, and nothing is deleted or saved.
+     * Deletes the selected records, else the current one, saves, and returns 1.
      */
     public int deleteAndSave() throws MroException, IOException {
-        return 0;
+        if (jpoSet != null && jpoSet.hasSelected()) {
+            deleteMulti();
+        } else {
+            delete();
+        }
+        save();
+        getAppBean().resetAndFixPos();
+        return 1;
     }
 
     /**
@@ -120,32 +135,32 @@ public class ResultsBean extends DataBean {
     }
 
     public String getQueryValue(String s) {
-        // Answers an empty string for every attribute name, including null.
-        return "";
+        return super.getQueryValue(s);
     }
 
     public void setQueryValue(String s, String c) throws MroException {
-
+        super.setQueryValue(s, c);
     }
 
     public void selectAll() throws MroException {
-
+        super.selectAll();
     }
 
     public void unselectAll() throws MroException {
-
+        super.unselectAll();
     }
 
     /**
-     * Reports false even right after selectAll, because neither call keeps any state.
+     * Whether every record of the list is selected.
      */
     public boolean isTableSelectedAll() throws MroException {
-        return false;
+        return super.isTableSelectedAll();
     }
 
 
     public void reset() throws MroException {
-
+        super.reset();
+        getAppBean().setCurrentRow(0);
     }
 
 
@@ -157,81 +172,80 @@ public class ResultsBean extends DataBean {
      * 过滤查询条件
      */
     public int filtertable() throws MroException, IOException {
-        // Returns 0 without filtering; the caller gets the same code as for any other outcome.
-        return 0;
+        return super.filtertable();
     }
 
     /**
-     * Returns null, so no zombie record is available to read defaults from.
+     * The set's zombie record, to read defaults from.
      */
     public IJpo getZombie() throws MroException {
-        return null;
+        return super.getZombie();
     }
 
     public void clearQueryValues() throws MroException {
-
+        super.clearQueryValues();
     }
 
     public void insert() throws MroException {
-
+        getAppBean().insert();
     }
 
     /**
-     * Returns null rather than an empty map; check before use.
+     * The filter values by attribute; never null.
      */
     public Map<String,String> getFilterValues() {
-        return null;
+        return super.getFilterValues();
     }
 
     public String getFilterValue(String s) {
-        return "";
+        return super.getFilterValue(s);
     }
 
     /**
-     * The given record is ignored and an empty string comes back.
+     * Filters by the record's value of the attribute and gives that value.
      */
     public String setFilterValue(String s, IJpo thejpo) throws MroException {
-        return "";
+        return super.setFilterValue(s, thejpo);
     }
 
     public void setFilterValue(String s, String queryString) throws MroException {
-
+        super.setFilterValue(s, queryString);
     }
 
     public void delete(int recid) throws MroException {
-
+        super.delete(recid);
     }
 
 
     /**
-     * Always null, even after setJpoSet, so dereferencing the result throws NullPointerException.
+     * The application bean's set once setupNonPersistent has taken it; null before.
      */
     public IJpoSet getJpoSet() {
         return jpoSet;
     }
 
     public IJpoSet getList(int row, String attrList) throws MroException {
-        return null;
+        return super.getList(row, attrList);
     }
 
     public int selectrecord() throws MroException, IOException {
-        return 0;
+        return selectRow(eventRow());
     }
 
     public int getCount() throws MroException {
-        return 0;
+        return super.getCount();
     }
 
     /**
-     * Reports 0 pages, which is also what getCount of 0 would suggest.
+     * Reports 0 pages when getCount is 0.
      */
     public int getTotalPage() throws MroException {
-        return 0;
+        return super.getTotalPage();
     }
 
 
     public void save() throws MroException, IOException {
-
+        getAppBean().save();
     }
 
     public void setJpoSet(IJpoSet set) {
@@ -239,11 +253,11 @@ public class ResultsBean extends DataBean {
     }
 
     public IJpo getJpo(int recid) throws MroException {
-        return null;
+        return super.getJpo(recid);
     }
 
     public IJpo getJpo() {
-        return null;
+        return super.getJpo();
     }
 
     /**
@@ -251,19 +265,19 @@ public class ResultsBean extends DataBean {
      * time.
      */
     public synchronized void deleteMulti() throws MroException {
-
+        super.deleteMulti();
     }
 
     public int getCurrPageEndRowIndex() throws MroException {
-        return 0;
+        return super.getCurrPageEndRowIndex();
     }
 
     public int getCtrlCurrentRow() {
-        return 0;
+        return super.getCtrlCurrentRow();
     }
 
     public String getOrderBy() {
-        return "";
+        return super.getOrderBy();
     }
 
     public void setQueryDefaults() {
@@ -271,14 +285,16 @@ public class ResultsBean extends DataBean {
     }
 
     public void setCurrentRow(int i) throws MroException {
-
+        super.setCurrentRow(i);
     }
 
     /**
-     * The record id is ignored and 0 is returned.
+     * Makes the row the current record of the list and of the application bean.
      */
     public int selectRow(int recid) throws MroException {
-        return 0;
+        super.setCurrentRow(recid);
+        getAppBean().setCurrentRow(recid);
+        return 1;
     }
 
 }

@@ -10,7 +10,7 @@ import com.teldeto.mro.system.session.MroSession;
 import java.io.IOException;
 
 /**
- * Dialog helper bean; its lifecycle methods perform no work.
+ * Dialog helper bean over its data source's records; OK saves them and closes the dialog.
  */
 public class TableAssistBean extends DataBean {
 
@@ -18,9 +18,7 @@ public class TableAssistBean extends DataBean {
      * cancel current dialog
      */
     public int dialogcancel() throws IOException, MroException {
-
-        // Returns 0 and leaves the dialog as it is.
-        return 0;
+        return super.dialogcancel();
     }
     /**
      * initialization
@@ -38,27 +36,26 @@ public class TableAssistBean extends DataBean {
 
     /**
      * Synchronized like save, so getJpo and save on one instance never overlap; the result is
-     * always null.
+     * the current record.
      */
     public synchronized IJpo getJpo() {
-
-        return null;
+        return super.getJpo();
     }
 
     /**
      * effect objects for select operation
      */
     public void buildJpoSet() throws MroException {
-
+        super.buildJpoSet();
     }
 
     /**
      * confirm current dialog
      */
     public int dialogok() throws IOException, MroException {
-
-        // Returns 0 without saving or closing anything.
-        return 0;
+        save();
+        dialogclose();
+        return 1;
     }
 
     /**
@@ -70,29 +67,32 @@ public class TableAssistBean extends DataBean {
      * @throws MroException
      */
     public void setupBean(MroSession app, ClientPage page, PageSrcControl pgCtrl) throws MroException {
-
+        super.setupBean(app, page, pgCtrl);
     }
 
     /**
      * save operation
      */
     public synchronized void save() throws MroException {
-
+        try {
+            super.save();
+        } catch (IOException e) {
+            throw new MroException("system", "ioerror", e);
+        }
     }
 
     /**
      * dialog cancel without refresh
      */
     public void dialogCloseNoRefresh() throws IOException, MroException {
-
+        super.dialogCloseNoRefresh();
     }
 
     /**
      * 获取弹出框
      */
     public Dialog getDialog() {
-        // Returns null, so callers must not assume an open dialog.
-        return null;
+        return super.getDialog();
     }
 
 }

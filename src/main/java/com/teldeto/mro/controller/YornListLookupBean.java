@@ -1,11 +1,12 @@
 package com.teldeto.mro.controller;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 
 import java.io.IOException;
 
 /**
- * Lookup bean for yes/no lists; record selection is overridden to do nothing.
+ * Lookup bean for yes/no lists; a selected record's VALUE goes to the field that opened the lookup.
  */
 public class YornListLookupBean extends DataBean {
 
@@ -17,9 +18,13 @@ public class YornListLookupBean extends DataBean {
      */
     @SuppressWarnings(value = { "deprecation", "unchecked", "unused" })
     public int selectrecord() throws MroException, IOException {
-
-        // Returns 0 and writes no value back.
-        return 0;
+        IJpo chosen = getJpo(eventRow());
+        if (chosen == null || parent == null) {
+            return 0;
+        }
+        parent.returnLookupValue(chosen.getString("VALUE"));
+        dialogclose();
+        return 1;
     }
 
 }

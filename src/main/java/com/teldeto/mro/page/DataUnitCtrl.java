@@ -5,12 +5,16 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.JpoField;
 import com.teldeto.mro.page.control.TableCell;
+import com.teldeto.mro.util.GWConstant;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.dom4j.Element;
+
+
+
 
 /**
  * Page control for one data field; public flags are never set by the constructor, so they keep
@@ -58,15 +62,15 @@ public class DataUnitCtrl extends PageControl {
     public boolean IS_INIT_REQUIRED;
 
     /**
-     * Page and element arguments are not stored.
+     * A control for one field of its data source.
      */
     public DataUnitCtrl(ClientPage clientPage, Element pageElm) {
+        super(clientPage, pageElm);
     }
 
     @Override
     public String getValue() {
-        // Always empty, never the bound field's value.
-        return "";
+        return super.getValue();
     }
 
     public String getType() {
@@ -78,7 +82,7 @@ public class DataUnitCtrl extends PageControl {
      */
     @Override
     public int setValue(String value) throws IOException, MroException {
-        return 0;
+        return super.setValue(value);
     }
 
     /**
@@ -119,20 +123,34 @@ public class DataUnitCtrl extends PageControl {
 
     @Override
     public DataBean getDataBean() {
-        // Null data bean.
-        return null;
+        return super.getDataBean();
     }
 
     @Override
     public String getAttribute() {
-        return "";
+        return super.getAttribute();
     }
 
     /**
      * Always false, independent of the readonlyRecord and xmlReadonly fields.
      */
+    /** Read-only by the readonly prop, the bean, or the flags of the current record and its field. */
     public boolean isReadonly() {
-        return false;
+        DataBean bean = getDataBean();
+        if (getBooleanProp("readonly") || bean == null)
+        {
+            return getBooleanProp("readonly");
+        }
+        try
+        {
+            IJpo jpo = bean.getJpo();
+            JpoField field = jpo == null ? null : jpo.getField(getAttribute());
+            return bean.isSetReadonly() || field == null || jpo.isFlagSet(GWConstant.S_READONLY) || field.isReadonly();
+        }
+        catch (MroException e)
+        {
+            return true;
+        }
     }
 
     /**
@@ -143,9 +161,14 @@ public class DataUnitCtrl extends PageControl {
     }
 
     @Override
+    /** The label prop, else the field's title, else the attribute name. */
     public String getLabel() {
-        // Empty label, whatever baseLabel holds.
-        return "";
+        String title = getProp("label");
+        if (isStrEmpty(title) && getDataBean() != null)
+        {
+            title = getDataBean().getFieldTitle(getAttribute());
+        }
+        return isStrEmpty(title) ? getAttribute() : title;
     }
 
     public String getInputMode() {
@@ -180,10 +203,12 @@ public class DataUnitCtrl extends PageControl {
 
     @Override
     public void initCtrlProps(Element cfgElm) {
+        super.initCtrlProps(cfgElm);
     }
 
     @Override
     public void setupCtrlDataSrc(Map<String, PageControl> ctrls) {
+        super.setupCtrlDataSrc(ctrls);
     }
 
     @Override

@@ -474,37 +474,39 @@ public class MroClientPageMgr implements Serializable {
     }
 
 
-    /** Calls the public no-argument method of that name (case ignored) on the control, its bean or the application bean. */
+    /** Calls the public no-argument method of that name on the control, its bean or the application bean; the exact name wins over one that differs in case. */
     private int dispatch(PageControl ctrl, String event) throws MroException
     {
         for (Object target : new Object[] { ctrl, ctrl.getDataBean(), ctrl.getPage().getAppBean() })
         {
-            if (target == null)
+            Method found = null;
+            for (Method m : target == null ? new Method[0] : target.getClass().getMethods())
+            {
+                if (m.getName().equalsIgnoreCase(event) && m.getParameterTypes().length == 0 && (found == null || m.getName().equals(event)))
+                {
+                    found = m;
+                }
+            }
+            if (found == null)
             {
                 continue;
             }
-            for (Method m : target.getClass().getMethods())
+            try
             {
-                if (m.getName().equalsIgnoreCase(event) && m.getParameterTypes().length == 0)
+                Object result = found.invoke(target);
+                return result instanceof Integer ? (Integer) result : 1;
+            }
+            catch (InvocationTargetException e)
+            {
+                if (e.getCause() instanceof MroException)
                 {
-                    try
-                    {
-                        Object result = m.invoke(target);
-                        return result instanceof Integer ? (Integer) result : 1;
-                    }
-                    catch (InvocationTargetException e)
-                    {
-                        if (e.getCause() instanceof MroException)
-                        {
-                            throw (MroException) e.getCause();
-                        }
-                        throw new IllegalStateException(e.getCause());
-                    }
-                    catch (IllegalAccessException e)
-                    {
-                        throw new IllegalStateException(e);
-                    }
+                    throw (MroException) e.getCause();
                 }
+                throw new IllegalStateException(e.getCause());
+            }
+            catch (IllegalAccessException e)
+            {
+                throw new IllegalStateException(e);
             }
         }
         throw new MroException("system", "noevent", new Object[] { event });

@@ -142,6 +142,7 @@ public class PageSrcControl extends PageControl {
 
     @Override
     public void initCtrlProps(Element config) {
+        super.initCtrlProps(config);
     }
 
     @Override
@@ -155,6 +156,7 @@ public class PageSrcControl extends PageControl {
 
     @Override
     public void setDataSrcCtrl(PageSrcControl dataSrcCtrl) {
+        super.setDataSrcCtrl(dataSrcCtrl);
     }
 
     @Override

@@ -151,9 +151,9 @@ public class MapFormData {
 				readRequest(request);
 			}
 		} catch (IOException e) {
-			// IOExceptions end here, including the size-limit one from readAndKeep. They are
-			// printed and are not passed to the caller.
-			e.printStackTrace();
+			// IOExceptions, the size-limit one from readAndKeep among them, reach the caller as
+			// the refusal of the upload.
+			throw new MroException("doclinks", "uploaderror", new String[] { e.getMessage() }, e);
 		}
 	}
 
@@ -359,10 +359,10 @@ public class MapFormData {
 				paramName = line.substring(pos, end);
 				boolean isFile = false;
 
-				// A header ending in a quote is treated as a text field whose value is the single
+				// A header without filename= is treated as a text field whose value is the single
 				// next line; later lines of a multi-line value are not joined. Any other header is
 				// taken as a file part.
-				if (line.endsWith("\"")) {
+				if (line.indexOf("filename=\"") < 0) {
 					paramValue = MapInputStreamHandler.readLine();
 				} else {
 					isFile = true;
@@ -442,9 +442,12 @@ public class MapFormData {
 				// read - 2 drops the trailing CRLF. The closing line "--abc123--" then starts with
 				// the delimiter and ends with "--".
 				String nextLine = new String(readBytes, 0, read - 2,MapInputStreamHandler.encoding);
-				if (nextLine.startsWith(boundary)
-						&& nextLine.endsWith(skippedChars)) {
-					break;
+				if (nextLine.startsWith(boundary)) {
+					// The CRLF ahead of a delimiter belongs to it, not to the file.
+					byte[] kept = byteArrayOutputStream.toByteArray();
+					byteArrayOutputStream.reset();
+					byteArrayOutputStream.write(kept, 0, Math.max(0, kept.length - 2));
+					return;
 				}
 
 			}
@@ -460,6 +463,7 @@ public class MapFormData {
 			byteArrayOutputStream.write(readBytes, 0, read);
 
 		}
+		throw new IOException("The upload ended before its closing delimiter");
 
 	}
 

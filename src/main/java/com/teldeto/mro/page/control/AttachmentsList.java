@@ -13,6 +13,7 @@ public class AttachmentsList extends PageSrcControl {
 	public AttachmentsList(ClientPage owner, Element xmlNode){
 		// All setup is passed to the parent source control.
 		super(owner, xmlNode);
+		super.initCtrlProps(xmlNode);
 	}
 
 }

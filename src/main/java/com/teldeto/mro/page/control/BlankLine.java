@@ -8,6 +8,7 @@ import org.dom4j.Element;
 public class BlankLine extends PageControl{
 
     public BlankLine(ClientPage owner, Element xmlNode) {
+        super(owner, xmlNode);
     }
 
 }

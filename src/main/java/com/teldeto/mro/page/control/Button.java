@@ -16,6 +16,7 @@ public class Button extends PageControl{
 
 
 	public Button(ClientPage owner, Element xmlNode) {
+		super(owner, xmlNode);
 	}
 		
     /**
@@ -34,6 +35,7 @@ public class Button extends PageControl{
 	}
 	
 	public void initCtrlProps(Element properties) {
+		super.initCtrlProps(properties);
 	    
 	}
 	

@@ -14,6 +14,7 @@ public class ButtonGroup extends PageControl{
 
 
 	public ButtonGroup(ClientPage owner, Element xmlNode) {
+		super(owner, xmlNode);
 
 	}
 	

@@ -30,10 +30,10 @@ public class Checkbox extends Textbox{
 	}
 	
 	/**
-	 * Ignores the value and returns 0.
+	 * Sets the field to the value posted (1 or 0).
 	 */
 	public int setValue(String value)  throws IOException, MroException{
-		return 0;
+		return super.setValue(value);
 	}
 
 	public void initialize() {
@@ -41,10 +41,10 @@ public class Checkbox extends Textbox{
 	}
 	
 	/**
-	 * Returns false, so the checkbox is never read-only.
+	 * Read-only as a textbox is.
 	 */
 	public boolean isReadonly() {
-	    return false;
+	    return super.isReadonly();
 	}
 	
     public void beforeCtrlParse() throws MroException {

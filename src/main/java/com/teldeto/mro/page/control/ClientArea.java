@@ -11,6 +11,7 @@ import org.dom4j.Element;
 public class ClientArea extends PageControl {
 
 	public ClientArea(ClientPage owner, Element xmlNode) {
+		super(owner, xmlNode);
 	}
 
 }

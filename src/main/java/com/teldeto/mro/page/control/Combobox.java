@@ -1,9 +1,14 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.PageControl;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -72,4 +77,34 @@ public class Combobox extends Textbox{
 	public void setItems(List<Map<String, String>> items) {
         this.items = items;
     }	
+
+	@Override
+	protected void generateFtlParams() {
+		ftlParams.put("options", options(this));
+	}
+
+	/** The value list of the control's field as value/text pairs: a domain's VALUE and DESCRIPTION, else the list object's field. */
+	static List<Map<String, String>> options(PageControl ctrl) {
+		List<Map<String, String>> options = new ArrayList<Map<String, String>>();
+		DataBean bean = ctrl.getDataBean();
+		String attr = ctrl.getAttribute();
+		try
+		{
+			IJpoSet list = bean == null || ctrl.isStrEmpty(attr) ? null : bean.getList(attr);
+			int count = list == null ? 0 : list.count();
+			String key = count > 0 && list.hasField(attr) ? attr : "VALUE";
+			for (int i = 0; i < count; i++)
+			{
+				Map<String, String> option = new HashMap<String, String>();
+				option.put("value", list.getJpo(i).getString(key));
+				option.put("text", list.hasField("DESCRIPTION") ? list.getJpo(i).getString("DESCRIPTION") : option.get("value"));
+				options.add(option);
+			}
+		}
+		catch (MroException e)
+		{
+			ctrl.setWrongConfig(true);
+		}
+		return options;
+	}
 }

@@ -18,6 +18,11 @@ public class DataSrc extends PageSrcControl {
 		super(owner, xmlNode);
 	}
 	
+	@Override
+	public void initCtrlProps(Element xmlNode) {
+		super.initCtrlProps(xmlNode);
+	}
+
 	// datasrc表示一个mro对象
 	public void loadSelfAndSubs() throws java.io.IOException, MroException{
 		

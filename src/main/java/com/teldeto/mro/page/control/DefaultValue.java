@@ -20,10 +20,11 @@ public class DefaultValue extends PageControl{
 
 
 	public DefaultValue(ClientPage owner, Element xmlNode) {
+		super(owner, xmlNode);
 	}
 	
 	public String getValue(){
-		return "";
+		return getProp("value");
 	}
 
 	public void initialize() {
@@ -46,6 +47,7 @@ public class DefaultValue extends PageControl{
 	}
 	
 	public void initCtrlProps(Element properties) {
+		super.initCtrlProps(properties);
 		
 	}
 	

@@ -24,7 +24,13 @@ public class Dialog extends PageSrcControl{
 	}
 
 	public void close(){
+		getPage().removeDialog(getXmlId());
 		
+	}
+
+	@Override
+	public void initCtrlProps(Element xmlNode) {
+		super.initCtrlProps(xmlNode);
 	}
 	/**
 	 * 校验基础参数

@@ -14,6 +14,7 @@ import org.dom4j.Element;
 public class DialogDetails extends PageControl{
 
 	public DialogDetails(ClientPage owner, Element xmlNode) {
+		super(owner, xmlNode);
 
 	}
 
@@ -28,12 +29,12 @@ public class DialogDetails extends PageControl{
 		
 	}
 	/**
-	 * Returns an empty string as the parsed markup.
+	 * The sub-controls' markup.
 	 */
 	@Override
 	public String parse() {
 		
-		return "";
+		return super.parse();
 	}
 
 }

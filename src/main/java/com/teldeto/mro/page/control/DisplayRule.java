@@ -5,6 +5,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageControl;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.dom4j.Element;
@@ -17,13 +18,14 @@ public class DisplayRule extends PageControl{
 
 
 	public DisplayRule(ClientPage owner, Element xmlNode) {
+		super(owner, xmlNode);
 	}
 	
 	public void initialize() {
 		
 	}
 	public DataBean getDataBean(){
-		return null;
+		return super.getDataBean();
 	}
 	public String getAttribute(){
         return attribute;
@@ -34,20 +36,28 @@ public class DisplayRule extends PageControl{
     }
 	
 	public Table getTable(){
-		return null;
+		return getCastParent(Table.class);
 	}
 	
 	/**
-	 * Returns an empty string for every row index.
+	 * The bean's colour for the row by the rule's field and exact values.
 	 */
 	public String getrowColor(int i) throws MroException{
-		return "";
+		return getDataBean().getRowColor(i, getExact(), getAttribute());
 	}
 	
 	/**
-	 * Returns null rather than an empty list.
+	 * The exact values under the rule.
 	 */
 	public List<Exact> getExact(){
-		return null;
+		List<Exact> exacts = new ArrayList<Exact>();
+		for (PageControl sub : getSubs())
+		{
+			if (sub instanceof Exact)
+			{
+				exacts.add((Exact) sub);
+			}
+		}
+		return exacts;
 	}
 }

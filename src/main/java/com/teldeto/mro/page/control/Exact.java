@@ -10,23 +10,25 @@ import org.dom4j.Element;
  */
 public class Exact extends PageControl{
 	public Exact(ClientPage owner, Element xmlNode) {
+		super(owner, xmlNode);
 	}
 	
 	/**
-	 * Returns an empty string whatever setexValue was given.
+	 * The exvalue prop: the value of the rule's field that this colour is for.
 	 */
 	public String getValue(){
-	   return "";
+	   return getProp("exvalue");
 	}
 	
 	/**
-	 * Returns an empty string whatever setcolorStyle was given.
+	 * The colorstyle prop.
 	 */
 	public String getColor(){
-		return "";
+		return getProp("colorstyle");
 	}
 
 	public void initCtrlProps(Element properties) {
+		super.initCtrlProps(properties);
 	
 	}
 	

@@ -12,9 +12,10 @@ public class Header extends PageControl {
 
 
 	/**
-	 * Builds the header from its page XML node; the node is not read here.
+	 * Builds the header from its page XML node.
 	 */
 	public Header(ClientPage owner, Element xmlNode) {
+		super(owner, xmlNode);
 	}
 
 }

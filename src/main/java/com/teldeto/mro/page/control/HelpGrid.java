@@ -11,6 +11,7 @@ import org.dom4j.Element;
 public class HelpGrid extends PageControl {
 
 	public HelpGrid(ClientPage owner, Element xmlNode) {
+		super(owner, xmlNode);
 	}
 	
 	public void initCtrlProps(Element properties) {

@@ -32,11 +32,12 @@ public class HyperLink extends PageControl
     }
     
     /**
-     * Neither the page nor the element is read here, so no attribute from the element reaches this
+     * The element's attributes become the props of this
      * control.
      */
     public HyperLink(ClientPage source, Element element)
     {
+        super(source, element);
     }
     
     public void initialize()

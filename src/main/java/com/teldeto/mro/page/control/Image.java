@@ -19,6 +19,7 @@ public class Image extends PageControl
     
     public Image(ClientPage source, Element element)
     {
+        super(source, element);
     }
     
     public void initialize()

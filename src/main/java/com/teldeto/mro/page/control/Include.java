@@ -6,13 +6,14 @@ import com.teldeto.mro.page.PageControl;
 import org.dom4j.Element;
 
 /**
- * A control holding included content. Its constructor ignores both arguments.
+ * A control holding included content.
  */
 public class Include extends PageControl
 {
     
     public Include(ClientPage source, Element element)
     {
+        super(source, element);
     }
     
     /**

@@ -36,6 +36,7 @@ public class Listbox extends MultilineTextbox
     
     protected void generateFtlParams()
     {
+        ftlParams.put("options", Combobox.options(this));
         
     }
     

@@ -1,7 +1,10 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageControl;
+
+import java.io.IOException;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -15,10 +18,11 @@ public class Lookup extends PageControl
 {
     
     /**
-     * The page and element are both ignored, and only the implicit PageControl constructor runs.
+     * The value list of the field that opened the lookup dialog.
      */
     public Lookup(ClientPage cp, Element e)
     {
+        super(cp, e);
     }
     
     /*
@@ -39,8 +43,37 @@ public class Lookup extends PageControl
      */
     public String parse()
     {
-        // This always returns an empty string.
-        return "";
+        // Renders ctrl/lookup.ftl.
+        return super.parse();
+    }
+    
+    @Override
+    protected void generateFtlParams()
+    {
+        ftlParams.put("options", Combobox.options(getField()));
+    }
+    
+    /** The control that opened the lookup: the dialog's creator, else the control of the current event. */
+    public PageControl getField()
+    {
+        Dialog dialog = getThisDialog();
+        return dialog != null && dialog.getCreator() != null ? dialog.getCreator() : getPage().getCurrEventCtrl();
+    }
+    
+    /** Sets the field to the value of the clicked row and closes the lookup. */
+    public int selectvalue() throws MroException, IOException
+    {
+        getField().setValue(getCurEvent().getValue());
+        return dialogcancel();
+    }
+    
+    public int dialogcancel()
+    {
+        if (getThisDialog() != null)
+        {
+            getThisDialog().close();
+        }
+        return 1;
     }
     
     /**

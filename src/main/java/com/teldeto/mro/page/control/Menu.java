@@ -11,7 +11,7 @@ import java.util.Map;
 import org.dom4j.Element;
 
 /**
- * A menu control with several constructors. None of them keeps its arguments or calls a
+ * A menu control with several constructors. Only the element one keeps its arguments or calls a
  * PageControl constructor with arguments.
  */
 public class Menu extends PageControl {
@@ -30,6 +30,7 @@ public class Menu extends PageControl {
 
 
     public Menu(ClientPage page, Element element) {
+        super(page, element);
     }
 
     public Menu(ClientPage page, Map moduleApps) {

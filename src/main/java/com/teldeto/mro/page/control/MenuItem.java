@@ -8,7 +8,7 @@ import java.util.Map;
 import org.dom4j.Element;
 
 /**
- * A single menu entry. Both constructors ignore their page and source data.
+ * A single menu entry. The map constructor ignores its page and source data.
  */
 public class MenuItem extends PageControl
 {
@@ -22,6 +22,7 @@ public class MenuItem extends PageControl
     
     public MenuItem(ClientPage page, Element element)
     {
+        super(page, element);
     }
     
     public PageControl getCreator()

@@ -6,13 +6,14 @@ import com.teldeto.mro.page.PageControl;
 import org.dom4j.Element;
 
 /**
- * A page control whose constructor ignores both arguments.
+ * A page control.
  */
 public class Page extends PageControl
 {
     
     public Page(ClientPage source, Element element)
     {
+        super(source, element);
     }
     
     public void initialize()

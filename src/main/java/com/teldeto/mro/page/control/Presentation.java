@@ -28,6 +28,12 @@ public class Presentation extends PageSrcControl
         
     }
     
+    @Override
+    public void initCtrlProps(Element element)
+    {
+        super.initCtrlProps(element);
+    }
+    
     /**
      * 校验对象
      * 

@@ -11,6 +11,7 @@ import org.dom4j.Element;
 public class RadioButton extends PageControl {
 
     public RadioButton(ClientPage page, Element element) {
+        super(page, element);
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.app.system.imglib.data.ImgLibSet;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageControl;
 import com.teldeto.mro.page.PageSrcControl;
@@ -21,6 +23,7 @@ public class RecordImage extends PageControl {
 
 
     public RecordImage(ClientPage page, Element element) {
+        super(page, element);
     }
 
     @Override
@@ -37,6 +40,31 @@ public class RecordImage extends PageControl {
 
     @Override
     protected void generateFtlParams() {
+        IJpo owner = getOwner();
+        ftlParams.put("src", getImageSrc());
+        ftlParams.put("modify", owner != null && (isShowModify() || getBooleanProp("showmodify")));
+        ftlParams.put("uploadurl", owner == null ? "" : getPage().getBasePath() + "/recordimage?table=" + owner.getName() + "&id=" + getOwnerId(owner));
+    }
+
+    /** The record the image belongs to: the data source's current record. */
+    private IJpo getOwner() {
+        return getDataBean() == null ? null : getDataBean().getJpo();
+    }
+
+    private static long getOwnerId(IJpo owner) {
+        try {
+            return owner.getId();
+        } catch (MroException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    private IJpo getImageJpo() {
+        try {
+            return ImgLibSet.getImage(getOwner());
+        } catch (MroException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     @Override
@@ -97,10 +125,11 @@ public class RecordImage extends PageControl {
     }
 
     /**
-     * Always returns an empty string.
+     * The address RecordImageServlet gives the record's image at; empty when it has none.
      */
     public String getImageSrc() {
-        return "";
+        IJpo owner = getOwner();
+        return getImageJpo() == null ? "" : getPage().getBasePath() + "/recordimage?table=" + owner.getName() + "&id=" + getOwnerId(owner);
     }
 
     public void setCachedImageSrc(String cachedImageSrc) {

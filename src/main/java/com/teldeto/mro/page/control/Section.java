@@ -15,8 +15,8 @@ import javax.servlet.http.HttpServletResponse;
 import org.dom4j.Element;
 
 /**
- * Only the constructor passes its arguments to PageSrcControl; the other overrides return fixed
- * values.
+ * A group of fields; a data source of its own only with mboname, relationship or beanclass, else
+ * over its parent's data.
  */
 public class Section extends PageSrcControl {
 
@@ -28,6 +28,23 @@ public class Section extends PageSrcControl {
     public void initialize() {
     }
 
+    @Override
+    public void initCtrlProps(Element element) {
+        super.initCtrlProps(element);
+    }
+
+    @Override
+    public void initBean() throws MroException {
+        if (ownsData(this))
+        {
+            super.initBean();
+        }
+    }
+
+    static boolean ownsData(PageSrcControl ctrl) {
+        return !ctrl.isStrEmpty(ctrl.getMboName()) || !ctrl.isStrEmpty(ctrl.getRelationship()) || !ctrl.isStrEmpty(ctrl.getBeanClass());
+    }
+
     /**
      * Nothing is written to the response.
      */
@@ -36,11 +53,11 @@ public class Section extends PageSrcControl {
     }
 
     /**
-     * Always returns null, so callers must check before use.
+     * Its own bean, else its data source's.
      */
     @Override
     public DataBean getDataBean() {
-        return null;
+        return super.getDataBean();
     }
 
     @Override
@@ -58,6 +75,7 @@ public class Section extends PageSrcControl {
 
     @Override
     public void setupCtrlDataSrc(Map<String, PageControl> ctrls) {
+        super.setupCtrlDataSrc(ctrls);
     }
 
     /**

@@ -11,6 +11,7 @@ import org.dom4j.Element;
 public class SectionCol extends PageControl {
 
     public SectionCol(ClientPage page, Element element) {
+        super(page, element);
     }
 
     @Override

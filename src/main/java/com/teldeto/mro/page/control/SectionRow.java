@@ -10,6 +10,7 @@ import org.dom4j.Element;
 public class SectionRow extends PageControl {
 
     public SectionRow(ClientPage page, Element element) {
+        super(page, element);
     }
 
     @Override

@@ -16,6 +16,7 @@ public class Tab extends PageControl {
 
 
     public Tab(ClientPage page, Element element) {
+        super(page, element);
     }
 
     @Override

@@ -5,17 +5,20 @@ import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageControl;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.dom4j.Element;
 
 /**
- * Tab group control; no tab is kept, so every lookup returns null.
+ * Tab group control: shows its tabs with the current one (the first until changetab) open.
  */
 public class TabGroup extends PageControl {
     private Tab currentTab;
 
 
     public TabGroup(ClientPage page, Element element) {
+        super(page, element);
     }
 
     @Override
@@ -26,6 +29,13 @@ public class TabGroup extends PageControl {
     }
 
     public Tab getFirstTab() {
+        for (PageControl sub : getSubs())
+        {
+            if (sub instanceof Tab)
+            {
+                return (Tab) sub;
+            }
+        }
         return null;
     }
 
@@ -44,7 +54,7 @@ public class TabGroup extends PageControl {
     }
 
     /**
-     * Keeps nothing; getCurrentTab still returns null.
+     * Makes the tab the current one.
      */
     public void setCurrentTab(Tab tab) {
         this.currentTab = tab;
@@ -68,14 +78,43 @@ public class TabGroup extends PageControl {
     }
 
     public Tab getCurrentTab() {
-        return currentTab;
+        return currentTab != null ? currentTab : getFirstTab();
+    }
+
+    /** Event of a tab's header: the event value is the id of the tab to open. */
+    public int changetab() throws IOException, MroException {
+        String tabId = getCurEvent().getValue();
+        for (PageControl sub : getSubs())
+        {
+            if (sub instanceof Tab && sub.getId().equals(tabId))
+            {
+                setCurrentTab((Tab) sub);
+                return 1;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    protected void generateFtlParams() {
+        List<PageControl> tabs = new ArrayList<PageControl>();
+        for (PageControl sub : getSubs())
+        {
+            if (sub instanceof Tab && sub.isShow())
+            {
+                tabs.add(sub);
+            }
+        }
+        ftlParams.put("tabs", tabs);
+        ftlParams.put("current", getCurrentTab());
     }
 
     /**
-     * Does not add the control, even when it is a Tab.
+     * Adds the control, a Tab or another.
      */
     @Override
     public void addSub(PageControl ctrl) {
+        super.addSub(ctrl);
     }
 
     public boolean isTopTabGroup() {

@@ -1,5 +1,6 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageControl;
@@ -8,14 +9,16 @@ import com.teldeto.mro.page.PageSrcControl;
 import java.io.IOException;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.dom4j.Element;
 
 /**
- * Table control; only the constructor does work by passing its arguments to PageSrcControl, and
- * every other method returns a fixed value or does nothing.
+ * Table control: the rows of its bean's current page in its columns (TableCol), with filters,
+ * paging and row events; a data source of its own only with mboname, relationship or beanclass.
  */
 public class Table extends PageSrcControl {
     private TableDetails detail;
@@ -37,6 +40,28 @@ public class Table extends PageSrcControl {
 
     @Override
     public void initialize() {
+    }
+
+    @Override
+    public void initCtrlProps(Element element) {
+        super.initCtrlProps(element);
+    }
+
+    @Override
+    public void initBean() throws MroException {
+        if (Section.ownsData(this))
+        {
+            super.initBean();
+        }
+    }
+
+    /** Event of a row click: the event value is the row's index. */
+    public int selectrow() throws MroException, IOException {
+        return getDataBean().selectRow(Integer.parseInt(getCurEvent().getValue()));
+    }
+
+    public int previouspage() throws MroException, IOException {
+        return prepage();
     }
 
     /**
@@ -142,14 +167,65 @@ public class Table extends PageSrcControl {
 
     @Override
     protected void generateFtlParams() {
+        List<TableCol> cols = new ArrayList<TableCol>();
+        for (PageControl sub : getSubs())
+        {
+            for (PageControl c : sub instanceof TableBody ? sub.getSubs() : Collections.singletonList(sub))
+            {
+                if (c instanceof TableCol && c.isShow())
+                {
+                    cols.add((TableCol) c);
+                }
+            }
+        }
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        List<String> filters = new ArrayList<String>();
+        DataBean bean = getDataBean();
+        int pageNum = 0;
+        int pages = 0;
+        try
+        {
+            int end = bean == null ? 0 : bean.getCurrPageEndRowIndex();
+            pageNum = bean == null ? 0 : bean.getCurrentPage();
+            pages = bean == null ? 0 : bean.getTotalPage();
+            DisplayRule rule = getDisplayRule();
+            for (int r = bean == null ? 0 : bean.startRow; r < end; r++)
+            {
+                List<String> cells = new ArrayList<String>();
+                for (TableCol col : cols)
+                {
+                    cells.add(bean.getString(r, col.getDataAttribute()));
+                }
+                Map<String, Object> row = new HashMap<String, Object>();
+                row.put("index", r);
+                row.put("cells", cells);
+                row.put("current", r == bean.getCurrentRow());
+                row.put("deleted", bean.isRowMarkedDel(r));
+                row.put("color", rule == null ? "" : rule.getrowColor(r));
+                rows.add(row);
+            }
+            for (TableCol col : cols)
+            {
+                filters.add(bean == null ? "" : bean.getFilterValue(col.getDataAttribute()));
+            }
+        }
+        catch (MroException e)
+        {
+            setWrongConfig(true);
+        }
+        ftlParams.put("cols", cols);
+        ftlParams.put("rows", rows);
+        ftlParams.put("filters", filters);
+        ftlParams.put("pageNum", pageNum);
+        ftlParams.put("pages", Math.max(pages, 1));
     }
 
     /**
-     * Returns null for any id, the same as getControlByXmlId.
+     * The control of that id in the table.
      */
     @Override
     public PageControl getControlById(String id) {
-        return null;
+        return super.getControlById(id);
     }
 
     @Override
@@ -166,7 +242,7 @@ public class Table extends PageSrcControl {
 
     @Override
     public boolean isTable() {
-        return false;
+        return true;
     }
 
     /**
@@ -218,7 +294,7 @@ public class Table extends PageSrcControl {
     }
 
     public DisplayRule getDisplayRule() {
-        return null;
+        return (DisplayRule) getSonByName("displayrule");
     }
 
     public boolean isFilterExpanded() {
@@ -349,17 +425,19 @@ public class Table extends PageSrcControl {
     }
 
     /**
-     * Every paging action returns 0 and moves nothing.
+     * Every paging action returns 0; prepage and nextpage move the bean's current page (it keeps it in range).
      */
     public int firstpage() throws MroException, IOException {
         return 0;
     }
 
     public int prepage() throws MroException, IOException {
+        getDataBean().setCurrentPage(getDataBean().getCurrentPage() - 1);
         return 0;
     }
 
     public int nextpage() throws MroException, IOException {
+        getDataBean().setCurrentPage(getDataBean().getCurrentPage() + 1);
         return 0;
     }
 

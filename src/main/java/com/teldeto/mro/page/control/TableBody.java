@@ -9,7 +9,7 @@ import java.util.List;
 import org.dom4j.Element;
 
 /**
- * Table body control. Every method here returns a fixed default (null, 0, false) or does nothing,
+ * Table body control, holding the columns. Other methods return a fixed default (null, 0, false) or do nothing,
  * so callers must handle null lists and arrays.
  */
 public class TableBody extends PageControl {
@@ -18,10 +18,12 @@ public class TableBody extends PageControl {
 
 
 	public TableBody(ClientPage page,Element ele) {
+		super(page, ele);
 	}
 
 	@Override
 	public void setParent(PageControl control) {
+		super.setParent(control);
 	}
 
 	@Override
@@ -35,7 +37,7 @@ public class TableBody extends PageControl {
 
 	@Override
 	public DataBean getDataBean() {
-		return null;
+		return super.getDataBean();
 	}
 
 	public int getRowsPerPage() {
@@ -59,7 +61,7 @@ public class TableBody extends PageControl {
 
 	@Override
 	public PageControl getControlById(String id) {
-		return null;
+		return super.getControlById(id);
 	}
 
 	public void buildRows() {

@@ -4,13 +4,15 @@ import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageControl;
 
+import com.teldeto.mro.exception.MroException;
+
 import java.io.IOException;
 
 import org.dom4j.Element;
 
 /**
- * Column control. The getters return empty strings or false, and the setters do not keep their
- * arguments.
+ * Column control: the column of a field (dataattribute) in the table's rows; a value set on it is
+ * the column's filter. Other getters return empty strings or false.
  */
 public class TableCol extends PageControl {
     private int index;
@@ -20,6 +22,7 @@ public class TableCol extends PageControl {
 
 	
 	public TableCol(ClientPage clientPage,Element ele) {
+		super(clientPage, ele);
 
 	}
 
@@ -37,7 +40,14 @@ public class TableCol extends PageControl {
 
 	@Override
 	public DataBean getDataBean() {
-		return null;
+		return super.getDataBean();
+	}
+
+	/** Sets the column's filter value and filters the table. */
+	@Override
+	public int setValue(String value) throws IOException, MroException {
+		getDataBean().setFilterValue(getDataAttribute(), value);
+		return getDataBean().filtertable();
 	}
 
 	public boolean isReadonly() {
@@ -45,12 +55,13 @@ public class TableCol extends PageControl {
 	}
 
 	public String getDataAttribute() {
-		return "";
+		return getProp("dataattribute");
 	}
 
 	@Override
 	public String getLabel() {
-		return "";
+		String title = getProp("label");
+		return isStrEmpty(title) && getDataBean() != null ? getDataBean().getFieldTitle(getAttribute()) : title;
 	}
 
 	public Table getTable() {

@@ -16,10 +16,12 @@ public class TableDetails extends PageControl {
 
 
 	public TableDetails(ClientPage page,Element element) {
+		super(page, element);
 	}
 
 	@Override
 	public void setParent(PageControl parent) {
+		super.setParent(parent);
 	}
 
 	public Table getTable() {

@@ -18,6 +18,7 @@ public class TableImage extends PageControl {
 
 
 	public TableImage(ClientPage cp,Element config){
+		super(cp, config);
 		
 	}
 	

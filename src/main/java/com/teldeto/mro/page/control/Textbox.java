@@ -1,11 +1,15 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.DataUnitCtrl;
 import com.teldeto.mro.page.PageControl;
 
+import java.io.IOException;
 import java.util.Map;
 
+import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 
 /**
@@ -17,13 +21,57 @@ public class Textbox extends DataUnitCtrl {
 		super(page,elem);
 	}
 
+
+
+
+
+
 	@Override
-	public void initialize() {
-		
+	public DataBean getDataBean() {
+		return super.getDataBean();
 	}
 
 	@Override
-	public void setupCtrlDataSrc(Map<String, PageControl> wcMap) {
+	public String getAttribute() {
+		return getProp("dataattribute");
+	}
+
+	@Override
+	public String getValue() {
+		return super.getValue();
+	}
+
+	@Override
+	public int setValue(String value) throws IOException, MroException {
+		getDataBean().setValue(getAttribute(), value);
+		return 1;
+	}
+
+	@Override
+	public boolean isReadonly() {
+		return super.isReadonly();
+	}
+
+	@Override
+	public String getLabel() {
+		return super.getLabel();
+	}
+
+	/** Opens a dialog listing the field's value list. */
+	@Override
+	public int lookup() throws MroException, IOException {
+		Element elem = DocumentHelper.createElement("dialog").addAttribute("id", getId() + "_lookup").addAttribute("label", getLabel());
+		elem.addElement("lookup");
+		Dialog dialog = (Dialog) getPage().buildPageControl(elem);
+		dialog.setCreator(this);
+		dialog.setLookup(true);
+		getPage().pushDialog(dialog);
+		return 1;
+	}
+
+	@Override
+	public void initialize() {
+		
 	}
 
 	@Override

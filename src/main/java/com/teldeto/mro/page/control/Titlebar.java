@@ -11,6 +11,7 @@ import org.dom4j.Element;
 public class Titlebar extends PageControl{	
 	
 	public Titlebar(ClientPage cp,Element config){
+		super(cp, config);
 	}
 	
 	public Titlebar(ClientPage cp){
@@ -22,8 +23,8 @@ public class Titlebar extends PageControl{
 	
 	@Override
 	public String parse(){
-		// Returns an empty string, so nothing is rendered.
-		return "";
+		// Renders ctrl/titlebar.ftl.
+		return super.parse();
 	}
 	
 	@Override

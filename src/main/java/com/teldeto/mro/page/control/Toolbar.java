@@ -6,11 +6,12 @@ import com.teldeto.mro.page.PageControl;
 import org.dom4j.Element;
 
 /**
- * Toolbar control. The constructor ignores both of its arguments.
+ * Toolbar control; without sub-controls it shows the standard record actions.
  */
 public class Toolbar extends PageControl {
 
 	public Toolbar(ClientPage clientPage, Element eles) {
+		super(clientPage, eles);
 
 	}
 }

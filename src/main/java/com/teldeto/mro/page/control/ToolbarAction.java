@@ -13,7 +13,7 @@ import org.dom4j.Element;
 
 /**
  * Toolbar action control, built from a menu map, a menu object or a config element. All three
- * constructors ignore their arguments.
+ * constructors but the config element one ignore their arguments.
  */
 public class ToolbarAction extends PageControl {	
     private String text;
@@ -32,6 +32,7 @@ public class ToolbarAction extends PageControl {
 	}
 
 	public ToolbarAction(ClientPage page,Element eles){
+		super(page, eles);
 		
 	}
 	

@@ -13,6 +13,7 @@ import org.dom4j.Element;
 public class ToolbarActions extends PageControl {
 
 	public ToolbarActions(ClientPage clientPage, Element eles){
+		super(clientPage, eles);
 		
 	}
 

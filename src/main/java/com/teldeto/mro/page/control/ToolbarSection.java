@@ -11,6 +11,7 @@ import org.dom4j.Element;
 public class ToolbarSection extends PageControl {
 
 	public ToolbarSection(ClientPage page,Element eles) {
+		super(page, eles);
 	}
 
 	@Override

@@ -2,7 +2,11 @@ package com.teldeto.mro.app.system.domain.bean;
 
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 
+/**
+ * The fields that use the domain of the parent bean (SYS_FIELD through the relationship FIELDS).
+ */
 public class FldConnectBean extends DataBean {
 
     /**
@@ -12,6 +16,8 @@ public class FldConnectBean extends DataBean {
     public void buildJpoSet() throws MroException {
 
 
+        IJpo domain = getParent() == null ? null : getParent().getJpo();
+        jpoSet = domain == null ? null : domain.getJpoSet("FIELDS");
     }
 
 }

@@ -1,11 +1,18 @@
 package com.teldeto.mro.app.system.domain.bean;
 
+import com.teldeto.mro.app.system.domain.data.FldDomainMroType;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.type.MroType;
+import com.teldeto.mro.util.MroTypeFormat;
+import com.teldeto.mro.util.ServerUtil;
 
 import java.io.IOException;
 
+/**
+ * Bean of the new-domain dialog: a domain of its own set, with its values, saved by OK.
+ */
 public class NewDomainBean extends DataBean {
 
     /**
@@ -13,7 +20,11 @@ public class NewDomainBean extends DataBean {
      */
     @Override
     public int dialogcancel() throws IOException, MroException {
-        return 0;
+        // the domain and its values are dropped unsaved
+        if (jpoSet != null) {
+            jpoSet.reset();
+        }
+        return super.dialogcancel();
     }
 
     /**
@@ -22,6 +33,10 @@ public class NewDomainBean extends DataBean {
     @Override
     protected void afterSetValue(String attribute) throws MroException {
 
+        IJpo domain = getJpo();
+        if ("DOMAINTYPE".equalsIgnoreCase(attribute) && domain != null) {
+            domain.setValue("MROTYPE", FldDomainMroType.typesOf(domain.getString("DOMAINTYPE")).get(0));
+        }
     }
 
 
@@ -30,21 +45,32 @@ public class NewDomainBean extends DataBean {
      */
     @Override
     public int dialogok() throws IOException, MroException {
-        return 0;
+        return saveDomain();
     }
 
     /**
      * 校验数据类型是否可用
      */
     public MroType checkDataTypeValid(String datatype) throws MroException {
-        // Always null for any datatype, so callers must handle a null MroType.
-        return null;
+        // A value of that data type; a name no type has is refused (system#invalidtype).
+        return MroType.createMroType(ServerUtil.getLocale(), ServerUtil.getTimeZone(), MroTypeFormat.getMroTypeAsInt(datatype));
     }
 
     /**
      * 保存域
      */
     public int saveDomain() throws IOException, MroException {
-        return 0;
+        IJpo domain = getJpo();
+        if (domain == null) {
+            return 0;
+        }
+        checkDataTypeValid(domain.getString("MROTYPE"));
+        jpoSet.save();
+        DataBean list = page.getResultsBean();
+        if (list != null) {
+            list.reset();
+        }
+        dialogclose();
+        return 1;
     }
 }

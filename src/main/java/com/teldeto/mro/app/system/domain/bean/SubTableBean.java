@@ -1,12 +1,15 @@
 package com.teldeto.mro.app.system.domain.bean;
 
+import com.teldeto.mro.app.system.domain.data.SysDomainValue;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 
 import java.io.IOException;
 
 /**
- * Data bean for sub-table rows; setValue is overridden and discards the field and value passed in.
+ * Data bean for a domain's values (relationship VALUES); a value typed into an UPPER or LOWER
+ * domain is set in that case.
  */
 public class SubTableBean extends DataBean {
 
@@ -15,6 +18,18 @@ public class SubTableBean extends DataBean {
      */
     @Override
     public void setValue(String field, String value, long accessModifier) throws MroException {
+        super.setValue(field, value, accessModifier);
+    }
+
+    /** Every setValue of a row ends here. */
+    @Override
+    public void setValue(int row, String field, String value, long accessModifier) throws MroException {
+        IJpo jpo = getJpo(row);
+        if (jpo instanceof SysDomainValue && value != null && ("VALUE".equalsIgnoreCase(field) || "INNERVALUE".equalsIgnoreCase(field))) {
+            String mroType = ((SysDomainValue) jpo).getDomainString("MROTYPE");
+            value = "UPPER".equals(mroType) ? value.toUpperCase() : "LOWER".equals(mroType) ? value.toLowerCase() : value;
+        }
+        super.setValue(row, field, value, accessModifier);
     }
 
     /**
@@ -23,6 +38,7 @@ public class SubTableBean extends DataBean {
     @Override
     public void initialize() throws MroException {
 
+        super.initialize();
     }
 
     /**
@@ -30,8 +46,8 @@ public class SubTableBean extends DataBean {
      */
     @Override
     public int addrow() throws MroException, IOException {
-        // Always 0; no row is added.
-        return 0;
+        // A new value of the domain; its SEQNO comes after the others.
+        return super.addrow();
     }
 
     /**
@@ -41,6 +57,10 @@ public class SubTableBean extends DataBean {
     public void validateAddOrEditRow() throws IOException, MroException {
 
 
+        IJpo row = getJpo();
+        if (row != null && row.isNull("VALUE")) {
+            throw new MroException("domain", "novalue");
+        }
     }
 
     /****
@@ -50,6 +70,8 @@ public class SubTableBean extends DataBean {
     public void addEditRowCallBackOk() throws IOException, MroException {
 
 
+        validateAddOrEditRow();
+        super.addEditRowCallBackOk();
     }
 
     /**
@@ -57,7 +79,7 @@ public class SubTableBean extends DataBean {
      */
     @Override
     public int editrow() throws MroException, IOException {
-        // Always 0; no row enters edit mode.
-        return 0;
+        // The value's row becomes the current one to edit.
+        return super.editrow();
     }
 }

@@ -2,9 +2,13 @@ package com.teldeto.mro.app.system.domain.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.system.MroServer;
+import com.teldeto.mro.util.GWConstant;
+
+import java.util.Map;
 
 /**
- * Field class for the domain value site id; action is overridden and does nothing.
+ * Field class for the domain value site id; the value takes the organisation of its site.
  */
 public class FldDomainValueSiteId extends JpoField {
 
@@ -14,6 +18,11 @@ public class FldDomainValueSiteId extends JpoField {
     @Override
     public void action() throws MroException {
 
+        for (Map<String, Object> org : MroServer.getMroServer().getSysOrgSiteCache().getCache().values()) {
+            if (!isNull() && ((Map<?, ?>) org.get("SITES")).containsKey(getValue())) {
+                getJpo().setValue("ORGID", (String) org.get("ORGID"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            }
+        }
     }
 
     /**
@@ -21,8 +30,12 @@ public class FldDomainValueSiteId extends JpoField {
      */
     @Override
     public String getListWhere() {
-        // Empty string, so the site list is not narrowed.
-        return "";
+        // The sites of the value's organisation, once it has one.
+        try {
+            return getJpo().isNull("ORGID") ? "" : "ORGID = :ORGID";
+        } catch (MroException e) {
+            return "";
+        }
     }
 
 }

@@ -1,11 +1,16 @@
 package com.teldeto.mro.app.system.domain.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.jpo.table.MroDomain;
+import com.teldeto.mro.system.MroServer;
+
+import java.util.Map;
 
 /**
- * Domain value record; each type check returns false, so a value never reports any of the three
- * kinds.
+ * Domain value record; its kind (synonym, aln, numeric) is the kind of its domain: the parent record
+ * when the value is one of a domain's VALUES, else the saved domain of its DOMAINID.
  */
 public class SysDomainValue extends Jpo implements ISysDomainValue {
 
@@ -15,6 +20,10 @@ public class SysDomainValue extends Jpo implements ISysDomainValue {
     @Override
     public void beforeSave() throws MroException {
 
+        if (isSynDomainValue() && isNull("INNERVALUE")) {
+            // a synonym value without an inner value stands for itself
+            setValue("INNERVALUE", getString("VALUE"));
+        }
     }
 
     /**
@@ -22,7 +31,7 @@ public class SysDomainValue extends Jpo implements ISysDomainValue {
      */
     @Override
     public boolean isSynDomainValue() {
-        return false;
+        return MroDomain.SYNONYM.equals(getDomainString("DOMAINTYPE"));
     }
 
     /**
@@ -30,7 +39,7 @@ public class SysDomainValue extends Jpo implements ISysDomainValue {
      */
     @Override
     public boolean isAlnDomainValue() {
-        return false;
+        return "ALN".equals(getDomainString("DOMAINTYPE"));
     }
 
     /**
@@ -38,6 +47,27 @@ public class SysDomainValue extends Jpo implements ISysDomainValue {
      */
     @Override
     public boolean isNumDomainValue() {
-        return false;
+        return "NUMERIC".equals(getDomainString("DOMAINTYPE"));
+    }
+
+    /**
+     * A field of the value's domain (DOMAINTYPE, MROTYPE, LENGTH, SCALE ...); "" when it has none.
+     */
+    public String getDomainString(String fieldName) {
+        try {
+            IJpo domain = getParent();
+            if (domain != null && "SYS_DOMAIN".equals(domain.getName())) {
+                return domain.getString(fieldName);
+            }
+            Map<String, Object> saved = MroServer.getMroServer().getSysDomainCache().get(getString("DOMAINID"));
+            return saved == null || saved.get(fieldName) == null ? "" : saved.get(fieldName).toString();
+        } catch (MroException e) {
+            return "";
+        }
+    }
+
+    public int getDomainInt(String fieldName) {
+        String value = getDomainString(fieldName);
+        return value.isEmpty() ? 0 : Integer.parseInt(value);
     }
 }

@@ -1,7 +1,9 @@
 package com.teldeto.mro.app.system.domain.data;
 
+import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.Jpo;
 import com.teldeto.mro.jpo.JpoSet;
+import com.teldeto.mro.system.MroServer;
 
 /**
  * Set class for domain values; its instance type is the general Jpo.
@@ -11,6 +13,13 @@ public class SysDomainValueSet extends JpoSet {
     @Override
     public Jpo getJpoInstance() {
         return new SysDomainValue();
+    }
+
+    /** Saves, then reloads the domain cache, which the fields' value lists and checks read. */
+    @Override
+    public void save() throws MroException {
+        super.save();
+        MroServer.getMroServer().getSysDomainCache().reload();
     }
 
 }

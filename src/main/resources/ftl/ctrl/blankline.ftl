@@ -1,0 +1,1 @@
+<div class="mro-blankline" id="${id}"></div>

@@ -1,0 +1,1 @@
+<button type="button" id="${id}"<#if props.event?has_content> data-event="${props.event}" data-ctrl="${id}"<#if props.value??> data-value="${props.value?html}"</#if></#if><#if ctrl.disable> disabled</#if>>${(label?has_content?then(label, props.event!))?html}</button>

@@ -1,0 +1,1 @@
+<#include "_macros.ftl"><#assign v = (ctrl.value!"")?lower_case><@field><input type="checkbox" id="${id}_v" data-ctrl="${id}" value="1"<#if v == "1" || v == "true" || v == "y"> checked</#if><@dis/>></@field>

@@ -1,0 +1,1 @@
+<div class="mro-dialog" id="${id}"><div class="mro-dialogtitle">${label?html}</div>${ctrl.parseSubs()}<#if !ctrl.lookup><div class="mro-dialogbuttons"><button type="button" data-event="dialogok" data-ctrl="${id}">OK</button><button type="button" data-event="dialogcancel" data-ctrl="${id}">Cancel</button></div></#if></div>

@@ -1,0 +1,1 @@
+<div class="mro-header" id="${id}">${label?html}${ctrl.parseSubs()}</div>

@@ -1,0 +1,1 @@
+<a id="${id}" href="${(props.url!"#")?html}"<#if props.event?has_content> data-event="${props.event}" data-ctrl="${id}"<#if props.eventvalue??> data-value="${props.eventvalue?html}"</#if></#if>>${(label?has_content?then(label, props.url!props.event!))?html}</a>

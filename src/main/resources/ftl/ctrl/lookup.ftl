@@ -1,0 +1,1 @@
+<div class="mro-lookup" id="${id}"><table class="mro-table"><#list options as o><tr data-event="selectvalue" data-ctrl="${id}" data-value="${(o.value!)?html}"><td>${(o.value!)?html}</td><td>${(o.text!)?html}</td></tr></#list></table><div class="mro-dialogbuttons"><button type="button" data-event="dialogcancel" data-ctrl="${id}">Cancel</button></div></div>

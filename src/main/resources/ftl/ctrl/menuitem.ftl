@@ -1,0 +1,1 @@
+<a href="#" class="mro-menuitem" id="${id}"<#if props.event?has_content> data-event="${props.event}" data-ctrl="${id}"<#if props.value??> data-value="${props.value?html}"</#if></#if>>${(label?has_content?then(label, ctrl.text!props.event!))?html}</a>

@@ -1,0 +1,1 @@
+<#include "_macros.ftl"><@field><input type="text" id="${id}_v" data-ctrl="${id}" value="${(ctrl.value!)?html}"<@dis/>><#if props.descdataattribute?has_content && ctrl.dataBean??> <input type="text" disabled value="${((ctrl.dataBean.getString(props.descdataattribute))!)?html}"></#if></@field>

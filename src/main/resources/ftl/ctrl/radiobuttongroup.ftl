@@ -1,0 +1,1 @@
+<#include "_macros.ftl"><#assign v = ctrl.value!""><@field><#list ctrl.subs as r><label><input type="radio" name="${id}" data-ctrl="${id}" value="${(r.props.value!)?html}"<#if (r.props.value!) == v> checked</#if><@dis/>>${(r.props.label!r.props.value!)?html}</label></#list></@field>

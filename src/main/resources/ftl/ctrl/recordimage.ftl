@@ -1,0 +1,2 @@
+<#-- The record's image from RecordImageServlet; with showmodify a form that uploads a new one to it. -->
+<div class="mro-recordimage" id="${id}"><#if src?has_content><img src="${src?html}" alt="${(ctrl.alttext!label)?html}"<#if props.width??> width="${props.width?html}"</#if><#if props.height??> height="${props.height?html}"</#if>></#if><#if modify><form method="post" enctype="multipart/form-data" action="${uploadurl?html}"><input type="file" name="file" accept="image/*"> <button type="submit">Upload image</button></form></#if></div>

@@ -1,0 +1,1 @@
+<div class="mro-tabgroup" id="${id}"><div class="mro-tabs"><#list tabs as t><a href="#" data-event="changetab" data-ctrl="${id}" data-value="${t.id}"<#if current?? && t.id == current.id> class="current"</#if>>${(t.label!t.id)?html}</a></#list></div><#if current??>${current.parse()}</#if></div>

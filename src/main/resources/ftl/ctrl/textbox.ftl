@@ -1,0 +1,1 @@
+<#include "_macros.ftl"><@field><input type="text" id="${id}_v" data-ctrl="${id}" value="${(ctrl.value!)?html}"<@dis/>><#if props.lookup?has_content && !ro><button type="button" data-event="lookup" data-ctrl="${id}">&hellip;</button></#if></@field>

@@ -1,0 +1,1 @@
+<#include "_macros.ftl"><div class="mro-toolbar" id="${id}"><@subsOrActions/></div>

@@ -1,0 +1,1 @@
+<#include "_macros.ftl"><span class="mro-toolbaractions" id="${id}"><@subsOrActions/></span>

@@ -1,0 +1,1 @@
+<#include "toolbaractions.ftl">
