@@ -61,6 +61,13 @@ update SYS_APP set PRESENTATION = '<presentation id="domain" mboname="SYS_DOMAIN
         <tablecol id="main_values_orgid" dataattribute="ORGID"/>
         <tablecol id="main_values_siteid" dataattribute="SITEID"/>
         <tablecol id="main_values_delete" label="Delete" event="toggledeleterow" eventicon="delete.gif"/>
+        <tabledetails id="main_values_details">
+          <section id="main_values_section">
+            <textbox id="main_values_edit_value" dataattribute="VALUE"/>
+            <textbox id="main_values_edit_innervalue" dataattribute="INNERVALUE"/>
+            <textbox id="main_values_edit_description" dataattribute="DESCRIPTION"/>
+          </section>
+        </tabledetails>
         <buttongroup id="main_values_buttons">
           <button id="main_values_add" label="New value" event="addrow"/>
         </buttongroup>

@@ -235,7 +235,8 @@ public class MroClientPageMgr implements Serializable {
 
     /**
      * Turns the request into an event (app, or the changeapp event: open that application; any
-     * other event: an event of the current page) and answers with the current page, or with the warnings when no page is open.
+     * other event: an event of the current page) and answers with the current page, or with the
+     * warnings when no page is open; an event that wrote an answer of its own (a download) ends it.
      */
     public void handleRequest(HttpServletRequest request, HttpServletResponse response) throws IOException {
         String event = request.getParameter("event");
@@ -250,6 +251,10 @@ public class MroClientPageMgr implements Serializable {
             setCurevent(new MroEvent(event, null, mroSession.getMroSessionID(), request.getParameter("targetid"),
                 request.getParameter("changedcomponentid"), request.getParameter("changedcomponentvalue"), request.getParameter("value")));
             handleEvent(curevent);
+        }
+        if (response.getContentType() != null && !response.getContentType().startsWith("text/html"))
+        {
+            return;
         }
         ClientPage page = mroSession.getCurrentPage();
         if (page != null && app != null && !app.equalsIgnoreCase(page.getPageName()))

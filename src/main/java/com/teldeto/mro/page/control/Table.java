@@ -194,7 +194,7 @@ public class Table extends PageSrcControl {
                 List<String> cells = new ArrayList<String>();
                 for (TableCol col : cols)
                 {
-                    cells.add(bean.getString(r, col.getDataAttribute()));
+                    cells.add(isStrEmpty(col.getDataAttribute()) ? "" : bean.getString(r, col.getDataAttribute()));
                 }
                 Map<String, Object> row = new HashMap<String, Object>();
                 row.put("index", r);
