@@ -53,6 +53,20 @@ public class MroTypeFormatTest {
 	}
 
 	@Test
+	public void badDateAndNumberAreRejected() {
+		try {
+			MroTypeFormat.stringToDate("2023-02-30");
+			fail("no 30 February");
+		} catch (MroException e) {
+			try {
+				MroTypeFormat.stringToInt("12a");
+				fail("not a whole number");
+			} catch (MroException expected) {
+			}
+		}
+	}
+
+	@Test
 	public void badYesNoRaisesInvalidYesNo() {
 		try {
 			MroTypeFormat.stringToBoolean("maybe");

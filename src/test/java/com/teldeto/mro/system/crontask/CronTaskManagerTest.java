@@ -10,6 +10,8 @@ import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.system.MroServer;
 
+import java.util.Date;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +32,18 @@ public class CronTaskManagerTest {
             row.setValue("INSTANCENAME", "EVERYSECOND");
             row.setValue("ACTIVITY", "OLD");
         }
+        IJpo aged = old.addJpo();
+        aged.setValue("CRONTASKNAME", "CTM_AGED");
+        aged.setValue("INSTANCENAME", "ONCE");
+        aged.setValue("ACTIVITY", "OLD");
+        aged.setValue("ENDTIME", new Date(System.currentTimeMillis() - 10L * 24 * 3600 * 1000));
         old.save();
+        IJpoSet clear = MroServer.getMroServer().getSysJpoSet("SYS_CRONTASKINSTANCE");
+        clear.setUserWhere("SYS_CRONTASKINSTANCEID = " + addInstance("CTM_CLEAR", CronTaskHistoryClearJob.class, 100));
+        IJpo keep = clear.getJpo(0).getJpoSet("PARAMS").addJpo();
+        keep.setValue("PARAMETER", CronTaskHistoryClearJob.KEEPDAYS);
+        keep.setValue("VALUE", "1");
+        clear.save();
         CronTaskManager.getCronTaskManager().start();
     }
 
@@ -79,6 +92,11 @@ public class CronTaskManagerTest {
         manager.removeCronTaskJob(exampleId);
         assertFalse(manager.jobIsExisist(exampleId));
         assertEquals(1, historyRows("CTM_EXAMPLE", "ACTIVITY = 'STOP'"));
+    }
+
+    @Test
+    public void historyClearJobRemovesRowsOlderThanItsDays() throws Exception {
+        assertTrue(waitFor("CTM_AGED", "ACTIVITY = 'OLD'", 0));
     }
 
     @Test
