@@ -1,6 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" session="false"
     import="java.util.Map, com.teldeto.mro.exception.MroException, com.teldeto.mro.page.jspload.JspMgr,
             com.teldeto.mro.system.UserInfo, freemarker.template.utility.StringUtil" %>
+<%@ page import="com.teldeto.mro.page.control.StartCenter, com.teldeto.mro.system.session.MroSession" %>
 <%
     JspMgr jsp = new JspMgr(request, response);
     if (!jsp.checkSession()) {
@@ -17,6 +18,8 @@
 <meta charset="UTF-8">
 <title>MRO - Start Center</title>
 <link rel="stylesheet" href="<%= base %>portal.css">
+<link rel="stylesheet" href="<%= base %>css/mro.css">
+<script src="<%= base %>js/mro.js"></script>
 </head>
 <body>
 <header class="top">
@@ -43,6 +46,8 @@
   <p class="message"><%= StringUtil.XHTMLEnc(new MroException("login", "passwordexpired").getMessage()) %></p>
 <% } %>
   <p>Welcome, <%= StringUtil.XHTMLEnc(user.getDisplayName()) %>. You may use <%= apps %> applications in <%= nav.size() %> modules: choose one in the menu.</p>
+<%  StartCenter startCenter = StartCenter.getStartCenter((MroSession) jsp.ftlParams.get("mroSession")); %>
+  <div id="mro-page" data-url="<%= base %>mro"><%= startCenter == null ? "" : startCenter.parse() %></div>
 </main>
 </body>
 </html>

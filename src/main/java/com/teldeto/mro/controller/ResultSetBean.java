@@ -2,8 +2,13 @@ package com.teldeto.mro.controller;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.MroClientPageMgr;
+import com.teldeto.mro.page.PageSrcControl;
+import com.teldeto.mro.system.session.MroSession;
 
 import java.io.IOException;
+import java.util.Hashtable;
 
 /**
  * Result-set bean that keeps a query app name and a query clause.
@@ -20,18 +25,43 @@ public class ResultSetBean extends DataBean {
         this.queryclause = "";
     }
 
-    public void buildJpoSet() throws MroException {
-    }
-
-    public IJpoSet getCurJpoSet(String queryclause, IJpoSet set) {
-        return null;
+    /** Keeps the session, page and result set portlet, and reads the portlet's query. */
+    @Override
+    public void setupBean(MroSession session, ClientPage clientPage, PageSrcControl srcControl) throws MroException {
+        super.setupBean(session, clientPage, srcControl);
+        mroSession = session;
+        page = clientPage;
+        control = srcControl;
+        buildJpoSet();
     }
 
     /**
-     * Returns 1, unlike the 0 returned by the other handlers in these beans.
+     * The records of the saved query that queryclausename names (the user's own or a public one) of the
+     * application queryapp, which the user must be allowed to open.
+     */
+    public void buildJpoSet() throws MroException {
+        queryapp = control.getProp("queryapp").toUpperCase();
+        if (!mroSession.getMroClientPageMgr().checkAppAuth(queryapp)) {
+            throw new MroException("system", "noappauth", new Object[] { queryapp });
+        }
+        initQueryclause(control.getProp("queryclausename"));
+        if (queryclause.length() == 0) {
+            throw new MroException("startcenter", "noquery", new Object[] { control.getProp("queryclausename"), queryapp });
+        }
+        jpoSet = getCurJpoSet(queryclause, mroSession.getUserServer().getJpoSet(page.getAppMainTable(queryapp)));
+    }
+
+    public IJpoSet getCurJpoSet(String queryclause, IJpoSet set) {
+        set.setUserWhere(queryclause);
+        return set;
+    }
+
+    /**
+     * Event of a row: opens the record whose id is the event's value in the query's application.
      */
     public int openrecord() throws MroException, IOException {
-        return 1;
+        MroClientPageMgr mgr = mroSession.getMroClientPageMgr();
+        return mgr.handleOpenRecordEvent(queryapp + ":" + mgr.getCurevent().getValue(), mgr.getCurevent());
     }
 
     /**
@@ -42,5 +72,7 @@ public class ResultSetBean extends DataBean {
     }
 
     public void initQueryclause(String queryclausename) {
+        Hashtable<String, String> query = mroSession.getProfile().getQueryMap(queryapp).get(queryclausename);
+        queryclause = query == null ? "" : query.get("CLAUSE");
     }
 }

@@ -1,16 +1,26 @@
 package com.teldeto.mro.controller;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.HierarchicalJpo;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageControl;
+import com.teldeto.mro.page.PageSrcControl;
 import com.teldeto.mro.page.control.Menu;
 import com.teldeto.mro.page.control.Tree;
 import com.teldeto.mro.page.control.TreeNode;
+import com.teldeto.mro.system.session.MroSession;
+import com.teldeto.mro.util.StringUtil;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Tree-backed bean; the public fields below are read by nothing shown here.
@@ -31,10 +41,33 @@ public class TreeBean extends DataBean {
     public List<String>  displayAttr;
 
     /**
+     * Keeps the session, page and tree, the tree's fields and its key field: keyattr, else the
+     * table's id column. A node's PARENT holds its parent's key.
+     */
+    @Override
+    public void setupBean(MroSession session, ClientPage clientPage, PageSrcControl srcControl) throws MroException {
+        super.setupBean(session, clientPage, srcControl);
+        mroSession = session;
+        page = clientPage;
+        control = srcControl;
+        mboName = srcControl.getMboName();
+        setAttrNames(getTree().getAttributes());
+        setDisplayAttr(getTree().getDisplayAttr());
+        setKeyAttr(getTree().getKeyAttr().length() > 0 ? getTree().getKeyAttr() : newJpoSet().getIdColName());
+    }
+
+    private IJpoSet newJpoSet() throws MroException {
+        IJpoSet set = mroSession.getUserServer().getJpoSet(mboName);
+        set.setOrderBy(getTree().getOrderBy());
+        return set;
+    }
+
+    /**
      * build effect object sets.
      */
     public void buildJpoSet() throws MroException {
 
+        jpoSet = getRootJpoSet();
 
     }
 
@@ -42,6 +75,11 @@ public class TreeBean extends DataBean {
      * reload current node(no reset)
      */
     public void reloadNodeWithoutReset() throws IOException, MroException {
+        if (getCurrNode() == null) {
+            refreshTree();
+        } else {
+            getCurrNode().loadSubs();
+        }
 
 
     }
@@ -51,8 +89,14 @@ public class TreeBean extends DataBean {
      */
     public int clickNode(TreeNode node) throws MroException, IOException {
 
-        // Returns 0 without changing the current node or record.
-        return 0;
+        // Makes the node and its record current and closes the right-click menu.
+        if (!beforeClickNode(node)) {
+            return 0;
+        }
+        setCurrJpo(node);
+        getTree().setCurrNode(node);
+        getTree().setMenuShown(false);
+        return 1;
     }
 
     /**
@@ -60,8 +104,8 @@ public class TreeBean extends DataBean {
      */
     public Tree getTree() {
 
-        // Null, so callers reaching the tree control through here must guard against it.
-        return null;
+        // The control the bean was set up over.
+        return (Tree) control;
     }
 
     /**
@@ -71,8 +115,10 @@ public class TreeBean extends DataBean {
      */
     public IJpoSet getRootJpoSet() throws MroException {
 
-        // Returns null, so code that builds the roots from this set gets nothing to iterate.
-        return null;
+        // The records without a parent.
+        IJpoSet set = newJpoSet();
+        set.setUserWhere(HierarchicalJpo.PARENT + " is null");
+        return set;
     }
 
     /**
@@ -82,8 +128,8 @@ public class TreeBean extends DataBean {
      */
     public boolean beforeClickNode(TreeNode node) throws MroException, IOException {
 
-        // False on every click, so a caller that proceeds only on true never handles the click.
-        return false;
+        // True for every node; a subclass may refuse a click.
+        return node != null;
     }
 
     /**
@@ -91,8 +137,8 @@ public class TreeBean extends DataBean {
      */
     public TreeNode getCurrNode() {
 
-        // Always null, also right after clickNode.
-        return null;
+        // Null until a node is clicked.
+        return getTree().getCurrNode();
     }
 
     /**
@@ -102,6 +148,7 @@ public class TreeBean extends DataBean {
      */
     public void setCurrJpo(TreeNode currNode) throws MroException, IOException {
 
+        currJpo = currNode.getJpo();
 
     }
 
@@ -110,8 +157,8 @@ public class TreeBean extends DataBean {
      */
     public boolean beforeMoveNode(TreeNode nodes) {
 
-        // False on every drag, so a caller that checks this first never gets to moveNode.
-        return false;
+        // True for every loaded node; a subclass may refuse a move.
+        return nodes != null && nodes.getJpo() != null;
     }
 
     /**
@@ -119,12 +166,16 @@ public class TreeBean extends DataBean {
      */
     public boolean collapseNode(TreeNode node) throws MroException, IOException {
 
-        // Returns false and leaves the node state as it is.
-        return false;
+        // Closes the node; its loaded children stay until it is expanded again.
+        node.setOpen(false);
+        return true;
     }
 
     /**
      * move node
+     * 
+     * The nodes are uniqueIds (the moved ones comma-separated; an empty target moves them to the
+     * top), options inner (under the target) or sibling (beside it).
      * 
      * @param currNodes
      * @param desNodes
@@ -132,8 +183,37 @@ public class TreeBean extends DataBean {
      */
     public boolean moveNode(String currNodes, String desNodes, String options) throws MroException {
 
-        // The node id strings and options are not parsed; the result is always false.
-        return false;
+        // Sets each node's parent field and saves it; a node is not moved under itself.
+        TreeNode des = desNodes == null || desNodes.length() == 0 ? null : getTree().getNodeByUniqueId(desNodes);
+        if (des == null && desNodes != null && desNodes.length() > 0) {
+            return false;
+        }
+        String parent = des == null ? "" : "sibling".equalsIgnoreCase(options) ? des.getJpo().getString(HierarchicalJpo.PARENT) : des.getUniqueId();
+        boolean moved = false;
+        for (String id : currNodes.split(",")) {
+            TreeNode node = getTree().getNodeByUniqueId(id.trim());
+            boolean under = false;
+            for (PageControl p = des; p instanceof TreeNode; p = p.getParent()) {
+                under |= p == node;
+            }
+            if (beforeMoveNode(node) && !under) {
+                if (parent.length() == 0) {
+                    node.getJpo().setValueNull(HierarchicalJpo.PARENT);
+                } else {
+                    node.getJpo().setValue(HierarchicalJpo.PARENT, parent);
+                }
+                node.getJpo().getThisJpoSet().save();
+                moved = true;
+            }
+        }
+        if (moved) {
+            try {
+                refreshTree();
+            } catch (IOException e) {
+                throw new MroException("system", "ioerror", e);
+            }
+        }
+        return moved;
     }
 
     /**
@@ -141,8 +221,10 @@ public class TreeBean extends DataBean {
      */
     public boolean expandNode(TreeNode node) throws MroException, IOException {
 
-        // Returns false and loads no children.
-        return false;
+        // Loads the node's children and opens it.
+        node.loadSubs();
+        node.setOpen(true);
+        return true;
     }
 
     public List<String> getAttrNames() {
@@ -161,8 +243,13 @@ public class TreeBean extends DataBean {
      */
     public IJpoSet getChildJpoSet(IJpo pnode) throws MroException {
 
-        // Returns null for any parent, including a null parent.
-        return null;
+        // The records whose PARENT is the node's key; the roots for a null parent.
+        if (pnode == null) {
+            return getRootJpoSet();
+        }
+        IJpoSet set = newJpoSet();
+        set.setUserWhere(HierarchicalJpo.PARENT + " = '" + StringUtil.getSafeSqlStr(pnode.getString(keyAttr)) + "'");
+        return set;
     }
 
     /**
@@ -172,13 +259,17 @@ public class TreeBean extends DataBean {
      */
     public IJpoSet getChildJpoSet() throws MroException {
 
-        return null;
+        return getChildJpoSet(currJpo);
     }
 
     protected List<Map<String, String>> buildAndGetChildMaps(IJpoSet jpos, PageControl pagCtrl) throws MroException {
 
-        // Returns null rather than an empty list, so loops over the result must check first.
-        return null;
+        // One node map per record of the set.
+        List<Map<String, String>> maps = new ArrayList<Map<String, String>>();
+        for (int i = 0; jpos.getJpo(i) != null; i++) {
+            maps.add(getNodeMap(jpos.getJpo(i)));
+        }
+        return maps;
     }
 
     /**
@@ -189,7 +280,7 @@ public class TreeBean extends DataBean {
      */
     public List<Map<String, String>> buildAndGetChildMaps(PageControl pagCtrl) throws MroException {
 
-        return null;
+        return buildAndGetChildMaps(getChildJpoSet(), pagCtrl);
     }
 
     /**
@@ -200,8 +291,14 @@ public class TreeBean extends DataBean {
      */
     public Map<String, String> getNodeMap(IJpo nodejpo) throws MroException {
 
-        // Null for every node, so keys such as the node number cannot be read from the result.
-        return null;
+        // The tree's fields, the key field and ISPARENT (1 when the record has children).
+        Map<String, String> map = new HashMap<String, String>();
+        for (String attr : attrNames) {
+            map.put(attr, nodejpo.getString(attr));
+        }
+        map.put(keyAttr, nodejpo.getString(keyAttr));
+        map.put("ISPARENT", isParentNode(nodejpo) ? "1" : "0");
+        return map;
     }
 
     public List<String> getDisplayAttr() {
@@ -216,8 +313,11 @@ public class TreeBean extends DataBean {
     @SuppressWarnings("unchecked")
     protected boolean isParentNode(IJpo nodejpo) throws MroException {
 
-        // Always false, so every node is treated as a leaf.
-        return false;
+        // The hierarchical set answers from the parent values it reads once, where PARENT holds ids.
+        if (nodejpo instanceof HierarchicalJpo && keyAttr.equalsIgnoreCase(nodejpo.getIdColName())) {
+            return ((HierarchicalJpo) nodejpo).hasChildren();
+        }
+        return getChildJpoSet(nodejpo).count() > 0;
     }
 
     /**
@@ -225,8 +325,8 @@ public class TreeBean extends DataBean {
      */
     public String getNodeNoR(Map<String, String> nodeMap) throws MroException {
 
-        // Returns an empty string for any map, including null.
-        return "";
+        // The node's key value.
+        return nodeMap.get(keyAttr);
     }
 
     /**
@@ -314,6 +414,9 @@ public class TreeBean extends DataBean {
      * @throws MroException
      */
     public void refreshTree() throws IOException, MroException {
+        String curr = getCurrNode() == null ? "" : getCurrNode().getUniqueId();
+        loadNodes(getTree(), getRootJpoSet(), openKeys(getTree(), new HashSet<String>()));
+        getTree().setCurrNode(getTree().getNodeByUniqueId(curr));
 
 
     }
@@ -325,6 +428,9 @@ public class TreeBean extends DataBean {
      * @throws MroException
      */
     public void resetTree() throws IOException, MroException {
+        getTree().setCurrNode(null);
+        loadNodes(getTree(), getRootJpoSet(), Collections.<String>emptySet());
+        getTree().setInitFlag(true);
 
 
     }
@@ -345,8 +451,10 @@ public class TreeBean extends DataBean {
      */
     public boolean rightClickNode(TreeNode tnode) throws IOException, MroException {
 
-        // Returns false and shows no menu.
-        return false;
+        // Makes the node current and shows the tree's menus, if it has any.
+        clickNode(tnode);
+        getTree().setMenuShown(!getMenuList().isEmpty());
+        return getTree().isMenuShown();
     }
 
     /**
@@ -354,8 +462,17 @@ public class TreeBean extends DataBean {
      */
     public List<Map<String, String>> getRightMenuProp() {
 
-        // Returns null rather than an empty list.
-        return null;
+        // The event and label of each item of the tree's menus.
+        List<Map<String, String>> items = new ArrayList<Map<String, String>>();
+        for (Menu menu : getMenuList()) {
+            for (PageControl item : menu.getSubs()) {
+                Map<String, String> prop = new HashMap<String, String>();
+                prop.put("event", item.getProp("event"));
+                prop.put("label", item.getLabel());
+                items.add(prop);
+            }
+        }
+        return items;
     }
 
     /**
@@ -363,13 +480,13 @@ public class TreeBean extends DataBean {
      */
     protected List<Menu> getMenuList() {
 
-        return null;
+        return getTree().getMenuList();
     }
 
     public String[] getAttrNamesForString() {
 
-        // Returns null, not an empty array.
-        return null;
+        // The tree's fields.
+        return attrNames.toArray(new String[0]);
     }
 
     /**
@@ -377,8 +494,38 @@ public class TreeBean extends DataBean {
      */
     public int reloadNode() throws IOException, MroException {
 
-        // Returns 0 without reloading anything.
-        return 0;
+        // Loads the current node's children anew, or the whole tree when no node is current.
+        reloadNodeWithoutReset();
+        return 1;
+    }
+
+    /** Makes nodes of the set's records under the parent (the tree or a node), opening again the keys given. */
+    public void loadNodes(PageControl parent, IJpoSet set, Set<String> open) throws MroException, IOException {
+        for (PageControl sub : new ArrayList<PageControl>(parent.getSubs())) {
+            if (sub instanceof TreeNode) {
+                sub.removeSelf();
+            }
+        }
+        for (int i = 0; set.getJpo(i) != null; i++) {
+            TreeNode node = new TreeNode(page, getTree());
+            node.setJpo(set.getJpo(i));
+            parent.addSub(node);
+            if (open.contains(node.getUniqueId())) {
+                loadNodes(node, getChildJpoSet(node.getJpo()), open);
+                node.setOpen(true);
+            }
+        }
+    }
+
+    /** The keys of the open nodes under the parent. */
+    public static Set<String> openKeys(PageControl parent, Set<String> keys) {
+        for (PageControl sub : parent.getSubs()) {
+            if (sub instanceof TreeNode && ((TreeNode) sub).isOpen()) {
+                keys.add(((TreeNode) sub).getUniqueId());
+                openKeys(sub, keys);
+            }
+        }
+        return keys;
     }
 
 }

@@ -4,6 +4,7 @@ import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.FieldsException;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.logging.FixedLoggers;
+import com.teldeto.mro.page.control.StartCenter;
 import com.teldeto.mro.system.MroEvent;
 import com.teldeto.mro.system.MroMessage;
 import com.teldeto.mro.system.MroServer;
@@ -27,6 +28,9 @@ import java.util.Stack;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+
+
+
 
 
 
@@ -246,6 +250,28 @@ public class MroClientPageMgr implements Serializable {
             setCurevent(new MroEvent("changeapp", null, mroSession.getMroSessionID(), "", null, null, app));
             handleChangeAppEvent(curevent);
         }
+        else if (event != null && String.valueOf(request.getParameter("targetid")).startsWith("sc"))
+        {
+            ClientPage before = mroSession.getCurrentPage();
+            setCurevent(new MroEvent(event, null, mroSession.getMroSessionID(), request.getParameter("targetid"), null, null, request.getParameter("value")));
+            handleStartCenterEvent(curevent);
+            if (mroSession.getCurrentPage() != before)
+            {
+                response.setHeader("X-Mro-Location", request.getContextPath() + "/mro");
+                return;
+            }
+            try
+            {
+                response.setContentType("text/html;charset=UTF-8");
+                response.getWriter().write("<div id=\"mro-page\" data-url=\"" + request.getContextPath() + "/mro\">"
+                    + StartCenter.getStartCenter(mroSession).parse() + "</div>");
+            }
+            catch (MroException e)
+            {
+                throw new IOException(e);
+            }
+            return;
+        }
         else if (event != null && mroSession.getCurrentPage() != null)
         {
             setCurevent(new MroEvent(event, null, mroSession.getMroSessionID(), request.getParameter("targetid"),
@@ -391,8 +417,21 @@ public class MroClientPageMgr implements Serializable {
         this.curevent = curevent;
     }
 
+    /**
+     * Sends an event of the start center (its control ids start with "sc") to its control.
+     */
     public int handleStartCenterEvent(MroEvent event) {
-        return 0;
+        try
+        {
+            PageControl ctrl = StartCenter.getStartCenter(mroSession).getControlById(event.getTargetid());
+            setCurPageCtrl(ctrl);
+            return ctrl == null ? 0 : dispatch(ctrl, event.getEvent());
+        }
+        catch (MroException e)
+        {
+            addWarning(e);
+            return 0;
+        }
     }
 
     public String getMroRequestURL(HttpServletRequest request) {
@@ -401,10 +440,10 @@ public class MroClientPageMgr implements Serializable {
     }
 
     public int handleClickChartEvent(String handler, MroEvent event) throws IOException, MroException {
-        return 0;
+        return handleStartCenterEvent(event);
     }
     public int handleClickKpiEvent(String handler, MroEvent event) throws IOException, MroException {
-        return 0;
+        return handleStartCenterEvent(event);
     }
 
     public boolean writeSeccussLogToList(PageControl pc, boolean result) {

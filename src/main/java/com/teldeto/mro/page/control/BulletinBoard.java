@@ -1,11 +1,16 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.controller.BulletinBoardBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.ClientPage;
 
 import java.io.IOException;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
@@ -26,8 +31,36 @@ public class BulletinBoard extends MroPortlet{
         super(owner, xmlNode);
     }
 
+    /** Sets up its BulletinBoardBean; a refusal becomes the error message. */
     @Override
     public void initialize() {
+        setRowstodisplay(getIntegerProp("rowstodisplay") > 0 ? getIntegerProp("rowstodisplay") : 5);
+        setBeanClass(BulletinBoardBean.class.getName());
+        try {
+            initBean();
+        } catch (MroException e) {
+            setErrorMsg(e.getMessage());
+        }
+    }
+
+    /** The first rowstodisplay current messages: subject, message, who posted it and when. */
+    @Override
+    protected void generateFtlParams() {
+        List<Map<String, String>> messages = new ArrayList<Map<String, String>>();
+        try {
+            for (IJpo jpo : getDataBean() == null ? new ArrayList<IJpo>() : ((BulletinBoardBean) getDataBean()).getMessages()) {
+                Map<String, String> message = new HashMap<String, String>();
+                for (String field : new String[] { "SUBJECT", "MESSAGE", "POSTBY", "POSTDATE" }) {
+                    message.put(field.toLowerCase(), jpo.getString(field));
+                }
+                if (messages.size() < getRowstodisplay()) {
+                    messages.add(message);
+                }
+            }
+        } catch (MroException e) {
+            setErrorMsg(e.getMessage());
+        }
+        ftlParams.put("messages", messages);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.controller.BulletinBoardBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageControl;
@@ -15,6 +16,7 @@ import org.dom4j.Element;
 public class BulletinBoardLink extends PageControl{
 
     public BulletinBoardLink(ClientPage owner, Element xmlNode) {
+        super(owner, xmlNode);
     }
     
     public BulletinBoardLink(ClientPage owner) {
@@ -30,12 +32,19 @@ public class BulletinBoardLink extends PageControl{
     
     protected void generateFtlParams() {
         
+        try {
+            ftlParams.put("count", getMsgCount());
+        } catch (MroException e) {
+            ftlParams.put("count", 0);
+        }
     }
     
     /**
-     * Returns 0 whatever messages exist.
+     * The number of current bulletin board messages.
      */
     public int getMsgCount() throws MroException{
-        return 0;
+        BulletinBoardBean bean = new BulletinBoardBean();
+        bean.setupBean(getPage().getMroSession(), getPage(), null);
+        return bean.getMessages().size();
     }
 }

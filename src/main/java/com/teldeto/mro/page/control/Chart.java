@@ -1,10 +1,27 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.app.system.chartreport.chart.charts.component.ChartsBarDataBean;
+import com.teldeto.mro.app.system.chartreport.chart.charts.component.ChartsLineDataBean;
+import com.teldeto.mro.app.system.chartreport.chart.charts.component.GridBean;
+import com.teldeto.mro.app.system.chartreport.chart.charts.component.PieDataBean;
+import com.teldeto.mro.app.system.chartreport.chart.factory.ChartsFactory;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.DBManager;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.MroClientPageMgr;
 import com.teldeto.mro.page.PageControl;
+import com.teldeto.mro.util.StringUtil;
 
 import java.io.IOException;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import net.sf.json.JSONObject;
 
@@ -33,7 +50,9 @@ public class Chart extends PageControl{
     private String crnum;
     private int height;
 
+	/** The chart of the chart report that crnum names. */
 	public Chart(ClientPage owner, Element xmlNode){
+		super(owner, xmlNode);
 		
 	}
 
@@ -60,7 +79,14 @@ public class Chart extends PageControl{
 		return "";
 	}
 	
+	/** Reads the chart report that crnum names. */
 	public void loadData() throws IOException, MroException{
+		IJpoSet reports = getPage().getMroSession().getUserServer().getJpoSet("CHARTREPORT");
+		reports.setUserWhere("CRNUM = '" + StringUtil.getSafeSqlStr(crnum) + "'");
+		if (reports.getJpo(0) == null) {
+			throw new MroException("startcenter", "nochart", new Object[] { crnum });
+		}
+		loadChartProp((com.teldeto.mro.app.system.chartreport.data.ChartReport) reports.getJpo(0));
 	
 	}
 
@@ -68,9 +94,80 @@ public class Chart extends PageControl{
 		return "";
 	}
 	
+	/** The option JSON, and a bar per category for the page itself: its name, count and share of the largest. */
 	protected void generateFtlParams() {
         
+        List<Map<String, Object>> bars = new ArrayList<Map<String, Object>>();
+        try {
+            Map<String, String> counts = counts();
+            ftlParams.put("option", options(counts).toString());
+            double max = 1;
+            for (String count : counts.values()) {
+                max = Math.max(max, Double.parseDouble(count));
+            }
+            for (Map.Entry<String, String> count : counts.entrySet()) {
+                Map<String, Object> bar = new HashMap<String, Object>();
+                bar.put("name", count.getKey());
+                bar.put("value", count.getValue());
+                bar.put("percent", (int) Math.round(100 * Double.parseDouble(count.getValue()) / max));
+                bars.add(bar);
+            }
+        } catch (IOException | MroException e) {
+            ftlParams.put("error", e.getMessage());
+        }
+        ftlParams.put("bars", bars);
     }
+
+	/** The number of the table's records (that meet the query clause) for each value of the attribute, read anew. */
+	private Map<String, String> counts() throws IOException, MroException {
+		loadData();
+		if (!(tableName + "." + attribute).matches("\\w+\\.\\w+")) {
+			throw new MroException("startcenter", "nochart", new Object[] { crnum });
+		}
+		String sql = "select " + attribute + " X, count(*) Y from " + tableName + (isStrEmpty(queryClause) ? "" : " where " + queryClause)
+			+ " group by " + attribute + " order by " + attribute;
+		Map<String, String> counts = new LinkedHashMap<String, String>();
+		try {
+			for (Map<String, Object> row : DBManager.getDBManager().executeQuery(Arrays.asList("X", "Y"), sql, getPage().getMroSession().getUserServer())) {
+				counts.put(row.get("X") == null ? "" : row.get("X").toString(), row.get("Y").toString());
+			}
+		} catch (SQLException e) {
+			throw new MroException("system", "dberror", e);
+		}
+		return counts;
+	}
+
+	/** ChartsFactory's pie or line of chartType, else its bar. */
+	private JSONObject options(Map<String, String> counts) {
+		String[] categories = counts.keySet().toArray(new String[0]);
+		String[] values = counts.values().toArray(new String[0]);
+		GridBean grid = isStrEmpty(gridleft) ? null : new GridBean(gridleft, gridright, gridbottom);
+		if ("pie".equalsIgnoreCase(chartType)) {
+			List<PieDataBean> data = new ArrayList<PieDataBean>();
+			for (Map.Entry<String, String> count : counts.entrySet()) {
+				data.add(new PieDataBean(count.getKey(), count.getValue()));
+			}
+			return ChartsFactory.createPie(title, null, linkedApp, ydescription, data);
+		}
+		if ("line".equalsIgnoreCase(chartType)) {
+			return ChartsFactory.createLine(title, null, categories, xdescription, ydescription,
+				Collections.singletonList(new ChartsLineDataBean(ydescription, values)), grid);
+		}
+		return ChartsFactory.createBar(title, null, categories, xdescription, ydescription,
+			Collections.singletonList(new ChartsBarDataBean(ydescription, values)), grid);
+	}
+
+	/** Event of a click on a category (the event's value): opens the linked application on the records of that value. */
+	public int clickchart() throws IOException, MroException {
+		loadData();
+		String value = getCurEvent().getValue();
+		MroClientPageMgr mgr = getPage().getMroSession().getMroClientPageMgr();
+		if (isStrEmpty(linkedApp) || mgr.handleGotoAppEvent(linkedApp, getCurEvent()) == 0) {
+			return 0;
+		}
+		getPage().getMroSession().getCurrentPage().getAppBean().filterChartCondition(attribute, value);
+		return 1;
+	}
 
 	@Override
 	public void loadDataForINSERT() throws java.io.IOException, MroException{
@@ -179,14 +276,18 @@ public class Chart extends PageControl{
     }
 	
 	/**
-	 * Both overloads return null, so callers must check for null.
+	 * The ECharts option of the chart report's counts from ChartsFactory; the portal name does not matter.
 	 */
 	public JSONObject getOptions(String ProtalName) throws com.teldeto.mro.exception.MroException{
-		return null;
+		return getOptions();
 	}
 	
 	public JSONObject getOptions() throws com.teldeto.mro.exception.MroException{
-		return null;
+		try {
+			return options(counts());
+		} catch (IOException e) {
+			throw new MroException("system", "ioerror", e);
+		}
 	}
 	
 	public void setGridleft(String left){
@@ -217,6 +318,17 @@ public class Chart extends PageControl{
 	}
 
 	public void loadChartProp(com.teldeto.mro.app.system.chartreport.data.ChartReport chartReport) throws MroException {
+		setTitle(chartReport.getString("TITLE"));
+		setChartType(chartReport.getString("CHARTTYPE"));
+		setTableName(chartReport.getString("TABLENAME"));
+		setAttribute(chartReport.getString("ATTRIBUTE"));
+		setAttribute2(chartReport.getString("ATTRIBUTE2"));
+		setQueryClause(chartReport.getString("QUERYCLAUSE"));
+		setXdescription(chartReport.getString("XDESCRIPTION"));
+		setYdescription(chartReport.getString("YDESCRIPTION"));
+		setYUnit(chartReport.getString("YUNIT"));
+		setLinkedApp(chartReport.getString("LINKEDAPP"));
+		setClassName(chartReport.getString("CLASSNAME"));
 		
 	}
 	

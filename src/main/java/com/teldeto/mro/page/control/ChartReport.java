@@ -4,6 +4,7 @@ import com.teldeto.mro.page.ClientPage;
 
 import java.util.Map;
 
+import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 
 public class ChartReport extends MroPortlet{
@@ -21,13 +22,15 @@ public class ChartReport extends MroPortlet{
 		super(owner, xmlNode);
 	}
 	
+	/** Adds the chart of its chart report (crnum). */
 	public void initialize() {
+		addSub(getPage().buildPageControl(DocumentHelper.createElement("chart").addAttribute("crnum", getProp("crnum"))));
 		
 	}
 
 	@Override
 	public String getProp(String key) {
-		return "";
+		return super.getProp(key);
 	}
 
 	public String getEvent() {

@@ -1,8 +1,18 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.app.system.chartreport.chart.factory.ChartsFactory;
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.DBManager;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoSet;
 import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.util.StringUtil;
 
 import java.io.IOException;
+import java.sql.SQLException;
+import java.util.List;
+import java.util.Map;
 
 import org.dom4j.Element;
 
@@ -52,8 +62,8 @@ public class KpiGraph extends MroPortlet
     
     public String getProp(String name)
     {
-        // This always returns an empty string for any name, including null.
-        return "";
+        // The prop of the element, empty when it has none.
+        return super.getProp(name);
     }
     
     public String getLabel()
@@ -61,15 +71,45 @@ public class KpiGraph extends MroPortlet
         return label;
     }
     
+    /**
+     * Reads the KPI that kpiname names (KPIMAIN) and runs its statement: the value, the target, the caution
+     * band start..warn, and care: good at or past the target, caution within the band, else alarm.
+     */
     public void loadData()
         throws IOException
     {
         
+        try {
+            IJpoSet kpis = getPage().getMroSession().getUserServer().getJpoSet("KPIMAIN");
+            kpis.setUserWhere("KPINAME = '" + StringUtil.getSafeSqlStr(getProp("kpiname")) + "'");
+            IJpo kpi = kpis.getJpo(0);
+            List<Map<String, Object>> rows = kpi == null ? null : DBManager.getDBManager().executeQuery((JpoSet) null, kpi.getString("SELECTSTMT"));
+            if (rows == null || rows.isEmpty()) {
+                throw new MroException("startcenter", "nokpi", new Object[] { getProp("kpiname") });
+            }
+            double value = Double.parseDouble(String.valueOf(rows.get(0).values().iterator().next()));
+            setNowValue(String.valueOf(value).replaceAll("\\.0$", ""));
+            setTarget(kpi.getString("TARGET"));
+            setStart(kpi.getString("CAUTIONMIN"));
+            setWarn(kpi.getString("CAUTIONMAX"));
+            valueSuffix = kpi.getString("UNIT");
+            setCare(value >= kpi.getDouble("TARGET") ? "good"
+                : value >= kpi.getDouble("CAUTIONMIN") && value <= kpi.getDouble("CAUTIONMAX") ? "caution" : "alarm");
+        } catch (MroException | SQLException | NumberFormatException e) {
+            setErrorMsg(e.getMessage());
+        }
     }
     
+    /** The KPI read anew, with its gauge option (ChartsFactory) up to twice the target. */
     protected void generateFtlParams()
     {
         
+        try {
+            loadData();
+        } catch (IOException e) {
+            setErrorMsg(e.getMessage());
+        }
+        ftlParams.put("option", getErrorMsg() == null ? loadKpiData() : "");
     }
     
     public void setLabel(String title)
@@ -149,8 +189,8 @@ public class KpiGraph extends MroPortlet
     
     public String loadKpiData()
     {
-        // This always returns an empty string, so no KPI data is loaded.
-        return "";
+        // The gauge option of the value last read.
+        return ChartsFactory.createGauge(getLabel(), (int) Math.max(1, 2 * Double.parseDouble(target.length() == 0 ? "0" : target)), nowValue).toString();
         
     }
     

@@ -1,5 +1,8 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.ClientPage;
 
 import java.util.List;
@@ -77,8 +80,22 @@ public class MroPortlet extends Table
     // delete chart
     public int deleteportlet()
     {
-        // This always returns 0 and removes nothing.
-        return 0;
+        // Hides the portlet in the user's start center (its SYS_LAYOUT row), which is then built anew.
+        try
+        {
+            IJpoSet layouts = getPage().getMroSession().getUserServer().getJpoSet("SYS_LAYOUT");
+            layouts.setUserWhere("SCCONFIGID = " + ((IJpo) getPage().get(StartCenter.CACHE_KEY)).getId() + " and LAYOUTID = '"
+                + getLayoutId().replace("'", "''") + "'");
+            layouts.getJpo(0).setValue("VISIBLE", false);
+            layouts.save();
+            getPage().getMroSession().clearStartCenterCache(StartCenter.CACHE_KEY);
+            return 1;
+        }
+        catch (MroException e)
+        {
+            getPage().getMroSession().getMroClientPageMgr().showErrorMsgbox(e);
+            return 0;
+        }
     }
     
     /**

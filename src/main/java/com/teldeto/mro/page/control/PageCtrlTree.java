@@ -6,13 +6,14 @@ import com.teldeto.mro.page.PageControl;
 import org.dom4j.Element;
 
 /**
- * A control tree whose constructor keeps neither page nor element.
+ * A control tree: it renders its sub-controls.
  */
 public class PageCtrlTree extends PageControl
 {
     
     public PageCtrlTree(ClientPage page, Element element)
     {
+        super(page, element);
     }
     
 }

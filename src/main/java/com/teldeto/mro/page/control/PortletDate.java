@@ -6,13 +6,14 @@ import com.teldeto.mro.page.PageControl;
 import org.dom4j.Element;
 
 /**
- * A date-span portlet control. The element it receives is not read.
+ * A date-span portlet control: the props of its element, rendered as its sub-controls.
  */
 public class PortletDate extends PageControl
 {
     
     public PortletDate(ClientPage page, Element datespanEle)
     {
+        super(page, datespanEle);
     }
     
 }

@@ -1,10 +1,16 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.controller.ResultSetBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.ClientPage;
 
 import java.io.IOException;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.dom4j.Element;
 
@@ -21,8 +27,46 @@ public class ResultSet extends MroPortlet {
         super(page, element);
     }
 
+    /** Sets up its ResultSetBean over the saved query (queryapp, queryclausename); a refusal becomes the error message. */
     @Override
     public void initialize() {
+        setRowstodisplay(getIntegerProp("rowstodisplay") > 0 ? getIntegerProp("rowstodisplay") : 10);
+        setBeanClass(ResultSetBean.class.getName());
+        try {
+            initBean();
+        } catch (MroException e) {
+            setErrorMsg(e.getMessage());
+        }
+    }
+
+    /** The first rowstodisplay records of the query, read anew, in the columns that attributes lists. */
+    @Override
+    protected void generateFtlParams() {
+        List<String> titles = new ArrayList<String>();
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        IJpoSet set = getDataBean() == null ? null : getDataBean().getJpoSet();
+        try {
+            if (set != null) {
+                set.reset();
+            }
+            for (int r = 0; set != null && r < getRowstodisplay() && set.getJpo(r) != null; r++) {
+                List<String> cells = new ArrayList<String>();
+                for (String attr : getProp("attributes").split(",")) {
+                    cells.add(set.getJpo(r).getString(attr.trim()));
+                }
+                Map<String, Object> row = new HashMap<String, Object>();
+                row.put("id", set.getJpo(r).getId());
+                row.put("cells", cells);
+                rows.add(row);
+            }
+        } catch (MroException e) {
+            setErrorMsg(e.getMessage());
+        }
+        for (String attr : getProp("attributes").split(",")) {
+            titles.add(set == null ? attr.trim() : set.getFieldTitle(attr.trim().toUpperCase()));
+        }
+        ftlParams.put("titles", titles);
+        ftlParams.put("rows", rows);
     }
 
     /**

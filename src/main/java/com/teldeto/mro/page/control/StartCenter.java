@@ -1,19 +1,31 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.app.system.sctemplate.data.StartCenterLoader;
+import com.teldeto.mro.app.system.startcenter.StartCenterAppBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.ClientPageFactory;
 import com.teldeto.mro.page.PageControl;
+import com.teldeto.mro.system.session.MroSession;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.dom4j.Element;
 
 /**
- * Column lists and layout are kept by no field; each getter ignores earlier setter calls.
+ * The start center of a layout XML: its portlets in columns (the column prop, 1 to 3), layout the widths.
  */
 public class StartCenter extends PageControl {
+    /** Key of the session's start center in the session's start-center cache. */
+    public static final String CACHE_KEY = "STARTCENTER";
+
     private String layout;
     private String layoutType;
     private List<PageControl> firstCol;
@@ -23,14 +35,79 @@ public class StartCenter extends PageControl {
 
 
     public StartCenter(ClientPage page, Element element) {
+        super(page, element);
     }
 
+    /** Sets up the portlets and puts them into their columns. */
     @Override
     public void initialize() {
+        List<List<PageControl>> cols = Arrays.asList(new ArrayList<PageControl>(), new ArrayList<PageControl>(), new ArrayList<PageControl>());
+        for (PageControl portlet : getSubs()) {
+            portlet.initialize();
+            cols.get(Math.min(Math.max(portlet.getIntegerProp("column"), 1), 3) - 1).add(portlet);
+        }
+        setFirstCol(cols.get(0));
+        setSecondCol(cols.get(1));
+        setThirdCol(cols.get(2));
     }
 
     @Override
     public void initCtrlProps(Element element) {
+        super.initCtrlProps(element);
+    }
+
+    /**
+     * The session's start center, built once from the layout XML of the template of the user's default
+     * start center, less the portlets its SYS_LAYOUT rows hide and with their labels, rows and columns;
+     * null when the user has none. Its controls' ids start with sc.
+     */
+    public static StartCenter getStartCenter(MroSession session) throws MroException {
+        StartCenter sc = (StartCenter) session.getStartCenterCache(CACHE_KEY);
+        if (sc == null) {
+            StartCenterLoader loader = new StartCenterLoader(session.getUserServer());
+            loader.loadStartCenterForUser(session.getUserInfo().getUserName());
+            Object[] configs = loader.getStartCenters();
+            if (configs.length == 0) {
+                return null;
+            }
+            IJpo config = (IJpo) configs[0];
+            IJpoSet templates = session.getUserServer().getJpoSet("SYS_SCTEMPLATE");
+            templates.setUserWhere("SCTEMPLATEID = '" + config.getString("SCTEMPLATEID").replace("'", "''") + "'");
+            Element layout = StartCenterLoader.parseLayout(templates.getJpo(0).getString("PRESENTATION"));
+            IJpoSet layouts = session.getUserServer().getJpoSet("SYS_LAYOUT");
+            layouts.setUserWhere("SCCONFIGID = " + config.getId());
+            for (Object o : new ArrayList<Object>(layout.elements())) {
+                Element portlet = (Element) o;
+                IJpo row = layouts.getJpoByValue("LAYOUTID", portlet.attributeValue("layoutid"));
+                for (String attr : row == null ? new String[0] : new String[] { "LABEL", "ROWSTODISPLAY", "ATTRIBUTES" }) {
+                    if (!row.isNull(attr)) {
+                        portlet.addAttribute(attr.toLowerCase(), row.getString(attr));
+                    }
+                }
+                if (row != null && !row.getBoolean("VISIBLE")) {
+                    layout.remove(portlet);
+                }
+            }
+            ClientPage page = ClientPageFactory.getClientPageFactory().createNewPage("STARTCENTER");
+            page.put("mroSession", session);
+            StartCenterAppBean bean = new StartCenterAppBean();
+            bean.mroSession = session;
+            bean.page = page;
+            page.setAppBean(bean);
+            page.put(CACHE_KEY, config);
+            sc = (StartCenter) page.buildPageControl(layout);
+            sc.initialize();
+            prefixIds(sc);
+            session.setStartCenterCache(CACHE_KEY, sc);
+        }
+        return sc;
+    }
+
+    private static void prefixIds(PageControl ctrl) {
+        ctrl.setId("sc" + ctrl.getId());
+        for (PageControl sub : ctrl.getSubs()) {
+            prefixIds(sub);
+        }
     }
 
     @Override
@@ -39,6 +116,21 @@ public class StartCenter extends PageControl {
 
     @Override
     protected void generateFtlParams() {
+        List<Map<String, String>> cols = new ArrayList<Map<String, String>>();
+        List<List<PageControl>> lists = Arrays.asList(getFirstCol(), getSecondCol(), getThirdCol());
+        for (int i = 0; i < lists.size(); i++) {
+            StringBuilder html = new StringBuilder();
+            for (PageControl portlet : lists.get(i)) {
+                html.append(portlet.parse());
+            }
+            Map<String, String> col = new HashMap<String, String>();
+            col.put("width", i < getColWidth().length ? getColWidth()[i].trim() : "");
+            col.put("html", html.toString());
+            if (html.length() > 0) {
+                cols.add(col);
+            }
+        }
+        ftlParams.put("cols", cols);
     }
 
     public String getLayout() {
@@ -61,14 +153,14 @@ public class StartCenter extends PageControl {
     }
 
     /**
-     * Always returns null, not an empty array.
+     * The column widths in percent that layout lists, comma-separated.
      */
     public String[] getColWidth() {
-        return null;
+        return isStrEmpty(layout) ? new String[0] : layout.split(",");
     }
 
     /**
-     * Always returns null, the same as the second and third column getters.
+     * Null until initialize, the same as the second and third column getters.
      */
     public List<PageControl> getFirstCol() {
         return firstCol;

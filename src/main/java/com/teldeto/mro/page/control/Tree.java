@@ -7,6 +7,7 @@ import com.teldeto.mro.page.PageControl;
 import com.teldeto.mro.page.PageSrcControl;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,11 +23,13 @@ public class Tree extends PageSrcControl{
     private boolean initFlag;
     private String menutype;
     private boolean allowdrop;
+    private TreeNode originalNode;
+    private boolean menuShown;
 
 	/**
-	 * These public fields are not read by the getters below; getAttributes, getKeyAttr and the
-	 * others return fixed values, so code that reads a field and code that calls a getter can see
-	 * different results.
+	 * The node configuration of the tree's treenode element (its treeattribute fields, the
+	 * displayed ones, its props) and the tree's menus and props, filled by initialize and
+	 * returned by the getters below.
 	 */
 	public List<String> attributes;
 	public String keyAttr;//key 字段名
@@ -45,20 +48,79 @@ public class Tree extends PageSrcControl{
     super(page,xml);
   }
 
+  /** Reads the configuration before the bean, a TreeBean unless beanclass names another, is set up. */
+  @Override
+  public void initBean() throws MroException {
+    initialize();
+    if (getBeanClass() == null) {
+      setBeanClass(TreeBean.class.getName());
+    }
+    super.initBean();
+    treeBean = (TreeBean) getDataBean();
+  }
+
   @Override
   protected void generateFtlParams() {
+    StringBuilder nodes = new StringBuilder();
+    StringBuilder menus = new StringBuilder();
+    try {
+      loadData();
+      for (PageControl sub : getSubs()) {
+        if (sub instanceof TreeNode) {
+          nodes.append(sub.parse());
+        }
+      }
+      for (Menu menu : menuShown ? menuList : new ArrayList<Menu>()) {
+        menus.append(menu.parse());
+      }
+    } catch (IOException | MroException e) {
+      setWrongConfig(true);
+    }
+    ftlParams.put("nodes", nodes.toString());
+    ftlParams.put("menu", menus.toString());
 
   }
   @Override
   public PageControl getControlByXmlId(String Id){
     return null;
   }
+  /** Takes the treenode element (the node configuration) and the menus out of the subs. */
   @Override
   public void initialize() {
+    if (attributes != null) {
+      return;
+    }
+    attributes = new ArrayList<String>();
+    displayAttr = new ArrayList<String>();
+    menuList = new ArrayList<Menu>();
+    for (PageControl sub : new ArrayList<PageControl>(getSubs())) {
+      if (sub instanceof TreeNode) {
+        originalNode = (TreeNode) sub;
+        sub.removeSelf();
+        nodeCfgProps = sub.getProps();
+        for (PageControl attr : sub.getSubs()) {
+          if (attr instanceof TreeAttribute) {
+            attributes.add(((TreeAttribute) attr).getDataAttribute().toUpperCase());
+            if (((TreeAttribute) attr).isDisplay()) {
+              displayAttr.add(((TreeAttribute) attr).getDataAttribute().toUpperCase());
+            }
+          }
+        }
+      } else if (sub instanceof Menu) {
+        menuList.add((Menu) sub);
+      }
+    }
+    keyAttr = getProp("keyattr").toUpperCase();
+    orderBy = getProp("orderby");
+    allowdrop = getBooleanProp("allowdrop");
   }
 
+  /** The root nodes, read once. */
   @Override
   public void loadData() throws IOException, MroException {
+    if (!initFlag) {
+      treeBean.resetTree();
+    }
 
   }
 
@@ -74,7 +136,7 @@ public class Tree extends PageSrcControl{
 
   @Override
   public PageControl getControlById(String id) {
-    return null;
+    return super.getControlById(id);
   }
 
   /**
@@ -98,36 +160,36 @@ public class Tree extends PageSrcControl{
     }
 
   /**
-   * Returns an empty string, not null, so string operations on the result are safe from a
+   * The orderby prop: an empty string, not null, when there is none, so string operations on the result are safe from a
    * NullPointerException.
    */
   public String getOrderBy() {
-    return "";
+    return getProp("orderby");
   }
 
   /**
-   * Returns null, not an empty list, so iterate only after a null check.
+   * The treeattribute fields; null before initialize, so iterate only after a null check.
    */
   public List<String> getAttributes() {
-    return null;
+    return attributes;
   }
 
 
 
   public List<String> getDisplayAttr() {
-    return  null;
+    return displayAttr;
   }
 
   public Map<String,String> getNodeCfgProps(){
-    return null;
+    return nodeCfgProps;
   }
 
   public String getKeyAttr() {
-    return "";
+    return keyAttr;
   }
 
   public List<Menu> getMenuList() {
-    return null;
+    return menuList;
   }
   public boolean isInitFlag() {
         return initFlag;
@@ -137,13 +199,26 @@ public class Tree extends PageSrcControl{
         return treeBean;
     }
 	   /**
-	    * Gives null for every uniqueId, including one that matches an existing node.
+	    * The loaded node of that uniqueId (its key value), null when no loaded node has it.
 	    */
 	   public TreeNode getNodeByUniqueId(String uniqueId){
-	return null;
+	return findNode(getSubs(), uniqueId);
      }
+
+  private static TreeNode findNode(List<PageControl> nodes, String uniqueId) {
+    for (PageControl sub : nodes) {
+      TreeNode found = !(sub instanceof TreeNode) ? null
+          : uniqueId.equals(((TreeNode) sub).getUniqueId()) ? (TreeNode) sub : findNode(sub.getSubs(), uniqueId);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+	/** The treenode element of the page XML, which configures the nodes. */
 	public TreeNode getOriginalNode(){
-		return null;
+		return originalNode;
 	}
   public void setMenutype(String menutype) {
         this.menutype = menutype;
@@ -158,7 +233,25 @@ public class Tree extends PageSrcControl{
   }
 
   public String getCurrNodeId(){
-    return "";
+    return currNode == null ? "" : currNode.getId();
+  }
+
+  /**
+   * Event of a drop: the value is "moved node uniqueIds (comma-separated);target uniqueId;option", the
+   * option inner (the default: under the target) or sibling (beside it).
+   */
+  public int movenode() throws MroException, IOException {
+    String[] v = getCurEvent().getValue().split(";");
+    return treeBean.moveNode(v[0], v[1], v.length > 2 ? v[2] : "inner") ? 1 : 0;
+  }
+
+  /** Whether the right-click menu shows, as a right click sets it and a click clears it. */
+  public boolean isMenuShown() {
+    return menuShown;
+  }
+
+  public void setMenuShown(boolean menuShown) {
+    this.menuShown = menuShown;
   }
 
   /**

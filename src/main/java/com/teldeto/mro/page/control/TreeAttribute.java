@@ -12,12 +12,14 @@ import org.dom4j.Element;
 public class TreeAttribute extends PageControl {
 
 	/**
-	 * The superclass constructor is not given page or xml here, so neither value is stored.
+	 * A field of the tree's nodes: dataattribute names it, display="false" keeps it out of the label.
 	 */
 	public TreeAttribute(ClientPage page, Element xml){
+		super(page, xml);
 	}
 	@Override
 	public void initCtrlProps(Element xml){
+		super.initCtrlProps(xml);
 	}
 
 
@@ -25,10 +27,10 @@ public class TreeAttribute extends PageControl {
 	 * Returns an empty string, never null.
 	 */
 	public String getDataAttribute() {
-		return "";
+		return getProp("dataattribute");
 	}
 	public boolean isDisplay() {
-		return false;
+		return !"false".equalsIgnoreCase(getProp("display"));
 	}
 
 	@Override

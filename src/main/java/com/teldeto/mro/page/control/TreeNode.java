@@ -6,8 +6,10 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageControl;
+import com.teldeto.mro.util.Property;
 
 import java.io.IOException;
+import java.util.HashSet;
 import java.util.Map;
 
 import org.dom4j.Element;
@@ -17,17 +19,26 @@ public class TreeNode extends PageControl {
     private Map<String, String> attrMap;
     private String uniqueId;
     private boolean initFlag;
+    private Tree tree;
+    private IJpo jpo;
+    private boolean parentNode;
 
     public boolean isInitFlag;
 
     /**
-     * Neither page nor tree is stored by this constructor, and setTree does not store a tree
-     * either.
+     * A node of the tree, loaded from a record by setJpo; rendered by treenode.ftl.
      */
     public TreeNode(ClientPage page, Tree tree) {
+        setPage(page);
+        setName("treenode");
+        setId(page.getNewCtrlID());
+        setShowOrHideFlag(Property.SHOW_CTRL);
+        setTree(tree);
     }
 
+    /** The treenode element of the page XML: the configuration of the tree's nodes. */
     public TreeNode(ClientPage page, Element xml) {
+        super(page, xml);
     }
 
 
@@ -36,47 +47,58 @@ public class TreeNode extends PageControl {
     }
 
     /**
-     * Returns null, so getJpo().anything fails without a null check.
+     * The node's record; null for the configuration node.
      */
     public IJpo getJpo() {
-        return null;
+        return jpo;
     }
 
 
     @Override
     public DataBean getDataBean() {
-        return null;
+        return tree == null ? super.getDataBean() : tree.getDataBean();
+    }
+
+    public Tree getTree() {
+        return tree;
+    }
+
+    /** Whether the node's record has children, so the node can be expanded. */
+    public boolean isParentNode() {
+        return parentNode;
     }
 
     /**
-     * clickNode, rightClickNode, expandNode, collapseNode and reloadNode all return 0 and throw
-     * nothing in this body.
+     * The node's events (clicknode, rightclicknode, expandnode, collapsenode, reloadnode), handled
+     * by the tree's bean.
      */
     public int clickNode() throws IOException, MroException {
-        return 0;
+        return getTreeBean().clickNode(this);
 
     }
 
     public int rightClickNode() throws IOException, MroException {
-        return 0;
+        return getTreeBean().rightClickNode(this) ? 1 : 0;
 
     }
 
     public int expandNode() throws IOException, MroException {
-        return 0;
+        return getTreeBean().expandNode(this) ? 1 : 0;
     }
 
     public int collapseNode() throws IOException, MroException {
-        return 0;
+        return getTreeBean().collapseNode(this) ? 1 : 0;
     }
 
     public int reloadNode() throws IOException, MroException {
-        return 0;
+        getTreeBean().setCurrJpo(this);
+        tree.setCurrNode(this);
+        return getTreeBean().reloadNode();
     }
 
     /**
-     * Returns an empty string even after setUniqueId, because the setter does not keep its
-     * argument.
+     * The node's key value, which setJpo sets; null for the configuration node.
+     * 
      */
     public String getUniqueId() {
         return uniqueId;
@@ -87,10 +109,13 @@ public class TreeNode extends PageControl {
     }
 
     public TreeBean getTreeBean() {
-        return null;
+        return tree.getTreeBean();
     }
 
+    /** Loads the children anew, keeping open the loaded nodes under it that were open. */
     public void loadSubs() throws MroException, IOException {
+        getTreeBean().loadNodes(this, getTreeBean().getChildJpoSet(jpo), TreeBean.openKeys(this, new HashSet<String>()));
+        initFlag = true;
 
     }
 
@@ -99,7 +124,7 @@ public class TreeNode extends PageControl {
     }
 
     /**
-     * Returns null even after setAttrMap, because that setter discards its argument.
+     * The node's field values (TreeBean.getNodeMap), which setJpo sets.
      */
     public Map<String, String> getAttrMap() {
         return attrMap;
@@ -109,7 +134,17 @@ public class TreeNode extends PageControl {
         this.attrMap = attrMap;
     }
 
+    /** Takes the record: its key is the uniqueId, its displayed fields the label. */
     public void setJpo(IJpo jpo) throws MroException {
+        this.jpo = jpo;
+        attrMap = getTreeBean().getNodeMap(jpo);
+        uniqueId = getTreeBean().getNodeNoR(attrMap);
+        parentNode = "1".equals(attrMap.get("ISPARENT"));
+        StringBuilder text = new StringBuilder();
+        for (String attr : tree.getDisplayAttr().isEmpty() ? tree.getAttributes() : tree.getDisplayAttr()) {
+            text.append(text.length() == 0 ? "" : " ").append(attrMap.get(attr));
+        }
+        setLabel(text.length() == 0 ? uniqueId : text.toString());
 
     }
 
@@ -118,6 +153,7 @@ public class TreeNode extends PageControl {
     }
 
     public void setTree(Tree tree) {
+        this.tree = tree;
     }
 
     public void setInitFlag(boolean b) {

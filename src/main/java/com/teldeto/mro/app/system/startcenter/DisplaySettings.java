@@ -3,6 +3,10 @@ package com.teldeto.mro.app.system.startcenter;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.PageSrcControl;
+import com.teldeto.mro.page.control.StartCenter;
+import com.teldeto.mro.system.session.MroSession;
 
 import java.io.IOException;
 
@@ -21,22 +25,39 @@ public class DisplaySettings extends DataBean {
 
 
 	/**
+	 * Over the start center's page: the portlets (SYS_LAYOUT rows) of the user's start center, in
+	 * column and row order.
+	 */
+	@Override
+	public void setupBean(MroSession session, ClientPage clientPage, PageSrcControl srcControl) throws MroException {
+		super.setupBean(session, clientPage, srcControl);
+		mroSession = session;
+		page = clientPage;
+		control = srcControl;
+		jpoSet = session.getUserServer().getJpoSet("SYS_LAYOUT");
+		jpoSet.setUserWhere("SCCONFIGID = " + ((StartCenterAppBean) clientPage.getAppBean()).getCurrentStartCenterUId());
+		jpoSet.setOrderBy("COLUMNNUM, ROWNUM");
+	}
+
+	/**
 	 * Method executed when a update row state occurs and save row is pressed.
 	 */
 	@Override
 	public synchronized int execute() throws MroException, IOException {
 		
 
-		// Returns event code 0 on every call.
-		return 0;
+		// Saves the settings; the start center is then built anew.
+		jpoSet.save();
+		mroSession.clearStartCenterCache(StartCenter.CACHE_KEY);
+		return 1;
 	}
 
 	/**
-	 * Returns null, so callers must not read data from the result without checking it.
+	 * The portlets of the user's start center; null before setupBean.
 	 */
 	@Override
 	public IJpoSet getJpoSet() {
-		return null;
+		return jpoSet;
 	}
 
 }

@@ -2,6 +2,10 @@ package com.teldeto.mro.app.system.startcenter;
 
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.PageSrcControl;
+import com.teldeto.mro.page.control.StartCenter;
+import com.teldeto.mro.system.session.MroSession;
 
 import java.rmi.RemoteException;
 
@@ -28,14 +32,26 @@ public class ModifyRSDisplay extends DataBean {
 		
 	}
 
+	/** Over a result set portlet of the start center: that portlet's display settings (LABEL, ROWSTODISPLAY, ATTRIBUTES). */
+	@Override
+	public void setupBean(MroSession session, ClientPage clientPage, PageSrcControl srcControl) throws MroException {
+		super.setupBean(session, clientPage, srcControl);
+		mroSession = session;
+		page = clientPage;
+		control = srcControl;
+		buildJpoSet();
+	}
+
 	/**
 	 * Method executed when a update row state occurs and save row is pressed.
 	 */
 	@Override
 	public synchronized int execute() throws MroException, RemoteException {
 		
-		// Returns event code 0 on every call.
-		return 0;
+		// Saves the settings; the start center is then built anew.
+		jpoSet.save();
+		mroSession.clearStartCenterCache(StartCenter.CACHE_KEY);
+		return 1;
 	}
 
 	/**
@@ -43,15 +59,18 @@ public class ModifyRSDisplay extends DataBean {
 	 */
 	@Override
 	public void buildJpoSet()throws MroException{
+		jpoSet = mroSession.getUserServer().getJpoSet("SYS_LAYOUT");
+		jpoSet.setUserWhere("SCCONFIGID = " + ((StartCenterAppBean) page.getAppBean()).getCurrentStartCenterUId() + " and LAYOUTID = '" + control.getProp("layoutid").replace("'", "''") + "'");
 		
 	}
 
 	
 	/**
-	 * Returns 0L, which callers cannot tell apart from an id of zero.
+	 * The id of the user's start center shown (SYS_SCCONFIG); 0 when none is.
 	 */
 	public long currentStartCenterId() throws MroException, RemoteException {
 		
-		return 0L;
+		String id = ((StartCenterAppBean) page.getAppBean()).getCurrentStartCenterUId();
+		return id.length() == 0 ? 0L : Long.parseLong(id);
 	}
 }

@@ -1,7 +1,10 @@
 package com.teldeto.mro.app.system.startcenter;
 
+import com.teldeto.mro.app.system.sctemplate.data.StartCenterLoader;
 import com.teldeto.mro.controller.AppBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.page.control.StartCenter;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
@@ -46,10 +49,14 @@ public class StartCenterAppBean extends AppBean {
 
 	
 	/**
-	 * Returns null, not an empty array.
+	 * The user's start centers (SYS_SCCONFIG records), the default first; none when they cannot be read.
 	 */
 	public Object[] getStartCenters(){
-		return null;
+		try {
+			return new StartCenterLoader(mroSession.getUserServer()).getStartCenters();
+		} catch (MroException e) {
+			return new Object[0];
+		}
 	}
 	
 	public String checkGroupAssociation(){
@@ -80,8 +87,9 @@ public class StartCenterAppBean extends AppBean {
 	}
 	
 	public String getPageLayout() throws RemoteException, MroException{
-		// An empty layout string is returned.
-		return "";
+		// The column widths of the user's start center; empty when there is none.
+		StartCenter sc = StartCenter.getStartCenter(mroSession);
+		return sc == null || sc.getLayout() == null ? "" : sc.getLayout();
 	}
 	
 	/**
@@ -111,7 +119,11 @@ public class StartCenterAppBean extends AppBean {
 	 */
 	public String getCurrentStartCenterUId(){
 		// An empty id means no current start center.
-		return "";
+		try {
+			return page.get(StartCenter.CACHE_KEY) == null ? "" : String.valueOf(((IJpo) page.get(StartCenter.CACHE_KEY)).getId());
+		} catch (MroException e) {
+			return "";
+		}
 	}
 	
 	
@@ -185,8 +197,8 @@ public class StartCenterAppBean extends AppBean {
 	 * @param portletApp
 	 */
 	public boolean isPortletAppAllowed(String portletApp){
-		// Every portlet app is reported as not allowed.
-		return false;
+		// Allowed when the user may open the application.
+		return mroSession.getMroClientPageMgr().checkAppAuth(portletApp);
 	}
 	
 	/**

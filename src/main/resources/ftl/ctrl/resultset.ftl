@@ -1,0 +1,11 @@
+<#-- A result set portlet: the records of its saved query; a click on a row (openrecord) opens the record. -->
+<section class="mro-portlet" id="${id}"><h3>${label?html}</h3><a href="#" class="mro-hide" data-event="deleteportlet" data-ctrl="${id}">Hide</a>
+<#if ctrl.errorMsg?has_content><p class="mro-message">${ctrl.errorMsg?html}</p><#else>
+<table class="mro-table">
+<thead><tr><#list titles as t><th>${t?html}</th></#list></tr></thead>
+<tbody>
+<#list rows as r><tr data-event="openrecord" data-ctrl="${id}" data-value="${r.id?c}"><#list r.cells as v><td>${v?html}</td></#list></tr>
+</#list>
+</tbody>
+</table></#if>
+</section>
