@@ -3,9 +3,6 @@ package com.teldeto.mro.controller;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
-import com.teldeto.mro.page.ClientPage;
-import com.teldeto.mro.page.PageSrcControl;
-import com.teldeto.mro.system.session.MroSession;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -17,15 +14,6 @@ import java.util.List;
 @SuppressWarnings("serial")
 public class BulletinBoardBean extends DataBean {
 
-    /** Keeps the session, page and control (none for a link), and reads the messages. */
-    @Override
-    public void setupBean(MroSession session, ClientPage clientPage, PageSrcControl srcControl) throws MroException {
-        super.setupBean(session, clientPage, srcControl);
-        mroSession = session;
-        page = clientPage;
-        control = srcControl;
-        buildJpoSet();
-    }
 
     @Override
     public void buildJpoSet() throws MroException {

@@ -2,10 +2,7 @@ package com.teldeto.mro.controller;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
-import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.MroClientPageMgr;
-import com.teldeto.mro.page.PageSrcControl;
-import com.teldeto.mro.system.session.MroSession;
 
 import java.io.IOException;
 import java.util.Hashtable;
@@ -25,15 +22,6 @@ public class ResultSetBean extends DataBean {
         this.queryclause = "";
     }
 
-    /** Keeps the session, page and result set portlet, and reads the portlet's query. */
-    @Override
-    public void setupBean(MroSession session, ClientPage clientPage, PageSrcControl srcControl) throws MroException {
-        super.setupBean(session, clientPage, srcControl);
-        mroSession = session;
-        page = clientPage;
-        control = srcControl;
-        buildJpoSet();
-    }
 
     /**
      * The records of the saved query that queryclausename names (the user's own or a public one) of the

@@ -47,10 +47,6 @@ public class TreeBean extends DataBean {
     @Override
     public void setupBean(MroSession session, ClientPage clientPage, PageSrcControl srcControl) throws MroException {
         super.setupBean(session, clientPage, srcControl);
-        mroSession = session;
-        page = clientPage;
-        control = srcControl;
-        mboName = srcControl.getMboName();
         setAttrNames(getTree().getAttributes());
         setDisplayAttr(getTree().getDisplayAttr());
         setKeyAttr(getTree().getKeyAttr().length() > 0 ? getTree().getKeyAttr() : newJpoSet().getIdColName());

@@ -31,9 +31,6 @@ public class DisplaySettings extends DataBean {
 	@Override
 	public void setupBean(MroSession session, ClientPage clientPage, PageSrcControl srcControl) throws MroException {
 		super.setupBean(session, clientPage, srcControl);
-		mroSession = session;
-		page = clientPage;
-		control = srcControl;
 		jpoSet = session.getUserServer().getJpoSet("SYS_LAYOUT");
 		jpoSet.setUserWhere("SCCONFIGID = " + ((StartCenterAppBean) clientPage.getAppBean()).getCurrentStartCenterUId());
 		jpoSet.setOrderBy("COLUMNNUM, ROWNUM");

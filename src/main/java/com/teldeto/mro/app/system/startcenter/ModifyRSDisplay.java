@@ -2,10 +2,7 @@ package com.teldeto.mro.app.system.startcenter;
 
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
-import com.teldeto.mro.page.ClientPage;
-import com.teldeto.mro.page.PageSrcControl;
 import com.teldeto.mro.page.control.StartCenter;
-import com.teldeto.mro.system.session.MroSession;
 
 import java.rmi.RemoteException;
 
@@ -32,15 +29,6 @@ public class ModifyRSDisplay extends DataBean {
 		
 	}
 
-	/** Over a result set portlet of the start center: that portlet's display settings (LABEL, ROWSTODISPLAY, ATTRIBUTES). */
-	@Override
-	public void setupBean(MroSession session, ClientPage clientPage, PageSrcControl srcControl) throws MroException {
-		super.setupBean(session, clientPage, srcControl);
-		mroSession = session;
-		page = clientPage;
-		control = srcControl;
-		buildJpoSet();
-	}
 
 	/**
 	 * Method executed when a update row state occurs and save row is pressed.
