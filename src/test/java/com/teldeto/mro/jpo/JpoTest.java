@@ -131,4 +131,26 @@ public class JpoTest {
             assertEquals("rowstampchanged", e.getKey());
         }
     }
+
+    @Test
+    public void statusChangeWritesHistoryAndRefusesForbiddenMoves() throws Exception {
+        IJpoSet requests = us.getJpoSet("APPSERV");
+        StatusJpo request = (StatusJpo) requests.addJpo();
+        request.setValue("APPSERVNUM", "SR1");
+        requests.save();
+        request.changeStatus("INPRG", "started");
+        requests.save();
+        IJpoSet history = us.getJpoSet("APPSERVSTATUS");
+        history.setUserWhere("APPSERVNUM = 'SR1' and STATUS = 'INPRG' and MEMO = 'started'");
+        assertEquals(1, history.count());
+        for (String[] bad : new String[][] { { "INPRG", "samestatus" }, { "NOSUCH", "invalidstatus" } }) {
+            try {
+                request.changeStatus(bad[0], "again");
+                fail(bad[0]);
+            } catch (MroException e) {
+                assertEquals(bad[1], e.getKey());
+            }
+        }
+        assertEquals("INPRG", request.getString("STATUS"));
+    }
 }

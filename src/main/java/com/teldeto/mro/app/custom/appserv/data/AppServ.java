@@ -27,13 +27,13 @@ public class AppServ extends StatusJpo implements IStatusJpo{
 	}
 
 	public IJpoSet getStatusHistorySet() throws MroException {
-		// Returns null, not an empty set.
-		return null;
+		// The history rows through the HISTORYSTATUS relation.
+		return super.getStatusHistorySet();
 	}
 
 	public String getStatusListName() throws MroException {
-		// Returns an empty status list name.
-		return "";
+		// The domain of the STATUS field.
+		return super.getStatusListName();
 	}
 
 	public void setStatusInfo(IJpo statusInfo) throws MroException {
