@@ -3,6 +3,7 @@ package com.teldeto.mro.page.control;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageControl;
 
+import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 
 /**
@@ -10,15 +11,17 @@ import org.dom4j.Element;
  */
 public class AccessibleLink extends PageControl{
     /**
-     * Builds the control from its page XML node; the node is not read here.
+     * Builds the control from its page XML node: a link of its url and label (accessiblelink.ftl).
      */
     public AccessibleLink(ClientPage owner, Element xmlNode) {
+        super(owner, xmlNode);
     }
     
     /**
      * Builds the control without an XML node.
      */
     public AccessibleLink(ClientPage owner) {
+        this(owner, DocumentHelper.createElement("accessiblelink"));
     }
     
 }

@@ -5,11 +5,21 @@ import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageControl;
 import com.teldeto.mro.page.PageSrcControl;
 
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.system.MroServer;
+
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.dom4j.Document;
+import org.dom4j.DocumentException;
+import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
+import org.dom4j.InvalidXPathException;
 
 /**
  * 设计器，画布
@@ -17,6 +27,8 @@ import org.dom4j.Element;
 
 public class DesignerCanvas extends PageSrcControl {
     private Document xmlDoc;
+    private String loadedApp;
+    private String selectedPath;
 
 
 	public DesignerCanvas(ClientPage owner, Element xmlNode){
@@ -39,6 +51,10 @@ public class DesignerCanvas extends PageSrcControl {
 	
 	public void loadData() throws java.io.IOException, MroException{
 		
+		if (xmlDoc == null || !getAppName().equals(loadedApp))
+		{
+			loadApp();
+		}
 	}
 	
 	/**
@@ -64,6 +80,23 @@ public class DesignerCanvas extends PageSrcControl {
     }
 	
 	public void loadApp() throws MroException{
+		String app = getAppName();
+		Element root;
+		try
+		{
+			root = MroServer.getMroServer().getSysAppCache().loadApp(app);
+		}
+		catch (DocumentException e)
+		{
+			throw new MroException("system", "xmlerror", e);
+		}
+		if (root == null)
+		{
+			throw new MroException("system", "noapp", new Object[] { app });
+		}
+		xmlDoc = DocumentHelper.createDocument(root);
+		loadedApp = app;
+		selectedPath = null;
 
 	}
 	
@@ -128,4 +161,115 @@ public class DesignerCanvas extends PageSrcControl {
 		return null;
 	}
 
+	/** The designed application: the app prop, else the APP of the designer's current SYS_APP record. */
+	public String getAppName() {
+		String app = isStrEmpty(getProp("app")) && getAppBean() != null ? getAppBean().getString("APP") : getProp("app");
+		return app == null ? "" : app;
+	}
+
+	/** The page XML as loadData gives it; null (nothing to show) when it cannot be read. */
+	public Document getDoc() {
+		try
+		{
+			loadData();
+			return xmlDoc;
+		}
+		catch (IOException | MroException e)
+		{
+			return null;
+		}
+	}
+
+	/** The selected control's element, the root until one is selected. */
+	public Element getSelected() {
+		Document doc = getDoc();
+		Object node = doc == null || selectedPath == null ? null : doc.selectSingleNode(selectedPath);
+		return node instanceof Element ? (Element) node : doc == null ? null : doc.getRootElement();
+	}
+
+	@Override
+	public String getValue() {
+		return selectedPath == null ? "" : selectedPath;
+	}
+
+	/** Selects the control of that element path (a click on the tree posts it). */
+	@Override
+	public int setValue(String path) throws IOException, MroException {
+		loadData();
+		try
+		{
+			if (xmlDoc.selectSingleNode(path) instanceof Element)
+			{
+				selectedPath = path;
+				return 1;
+			}
+		}
+		catch (InvalidXPathException e)
+		{
+			// not a path of this page: the selection stays
+		}
+		return 0;
+	}
+
+	/** Writes the page XML to the application's SYS_APP record and reloads the application cache. */
+	public int savexml() throws IOException, MroException {
+		loadData();
+		IJpoSet apps = getPage().getJpoSet(loadedApp, "SYS_APP");
+		apps.addUserFilter("APP", "=" + loadedApp);
+		apps.reset();
+		IJpo app = apps.getJpo(0);
+		if (app == null)
+		{
+			throw new MroException("system", "noapp", new Object[] { loadedApp });
+		}
+		app.setValue("PRESENTATION", xmlDoc.getRootElement().asXML());
+		apps.save();
+		MroServer.getMroServer().reloadMroCache("SysAppCache", new String[] { loadedApp });
+		return 1;
+	}
+
+	@Override
+	protected void generateFtlParams() {
+		Document doc = getDoc();
+		ftlParams.put("app", getAppName());
+		if (doc != null)
+		{
+			ftlParams.put("root", node(doc.getRootElement(), getSelected()));
+		}
+		else
+		{
+			ftlParams.remove("root");
+		}
+	}
+
+	/** The canvas that the control's canvas prop names, else one on the page. */
+	public static DesignerCanvas of(PageControl ctrl) {
+		PageControl named = ctrl.getControlByXmlId(ctrl.getProp("canvas"));
+		if (named instanceof DesignerCanvas)
+		{
+			return (DesignerCanvas) named;
+		}
+		for (PageControl c : ctrl.getPage().getDataSrcCtrls().values())
+		{
+			if (c instanceof DesignerCanvas)
+			{
+				return (DesignerCanvas) c;
+			}
+		}
+		return null;
+	}
+
+	private Map<String, Object> node(Element e, Element selected) {
+		Map<String, Object> node = new HashMap<String, Object>();
+		node.put("path", e.getUniquePath());
+		node.put("label", e.getName() + (e.attributeValue("id") == null ? "" : " " + e.attributeValue("id")));
+		node.put("current", e == selected);
+		List<Map<String, Object>> children = new ArrayList<Map<String, Object>>();
+		for (Object child : e.elements())
+		{
+			children.add(node((Element) child, selected));
+		}
+		node.put("children", children);
+		return node;
+	}
 }

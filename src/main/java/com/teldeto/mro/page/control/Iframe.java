@@ -6,13 +6,14 @@ import com.teldeto.mro.page.PageControl;
 import org.dom4j.Element;
 
 /**
- * An inline frame control that keeps neither its page nor its element.
+ * An inline frame of the src prop (iframe.ftl).
  */
 public class Iframe extends PageControl
 {
     
     public Iframe(ClientPage source, Element element)
     {
+        super(source, element);
     }
     
     public void initialize()

@@ -3,19 +3,25 @@ package com.teldeto.mro.page.control;
 import com.teldeto.mro.app.system.appdesigner.bean.DesignerCanvasBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.ClientPageFactory;
 import com.teldeto.mro.page.PageControl;
+import com.teldeto.mro.page.PageSrcControl;
 
 import java.io.IOException;
 
+import org.dom4j.Document;
 import org.dom4j.Element;
 
 /**
- * Page control for the preview area; every method here returns a fixed value or does nothing, so
+ * Page control for the preview area: the designer canvas's XML rendered as a page, read-only, so
  * callers get no side effects.
  */
 public class PreviewContainer extends PageControl {
+    /** Marks a preview's page, whose own previews (the designer designing itself) stay empty. */
+    private static final String PREVIEW = "preview";
 
     public PreviewContainer(ClientPage page, Element element) {
+        super(page, element);
     }
 
     @Override
@@ -23,10 +29,10 @@ public class PreviewContainer extends PageControl {
     }
 
     /**
-     * Always returns null, so callers must check before using the canvas.
+     * The canvas that the canvas prop names, else the page's; null when there is none.
      */
     public DesignerCanvas getDesignerCanvas() {
-        return null;
+        return DesignerCanvas.of(this);
     }
 
     @Override
@@ -82,10 +88,30 @@ public class PreviewContainer extends PageControl {
     }
 
     /**
-     * Always returns an empty string rather than null.
+     * The HTML of the canvas's page XML built as a page of its own (empty without XML); a page that
+     * cannot be built gives its error.
      */
     public String parseApp() {
-        return "";
+        DesignerCanvas canvas = getDesignerCanvas();
+        Document doc = canvas == null ? null : canvas.getDoc();
+        if (doc == null || getPage().get(PREVIEW) != null)
+        {
+            return "";
+        }
+        ClientPage preview = ClientPageFactory.getClientPageFactory().createNewPage(canvas.getAppName());
+        preview.put("mroSession", getPage().getMroSession());
+        preview.put(PREVIEW, Boolean.TRUE);
+        try
+        {
+            PageControl root = preview.buildPageControl(doc.getRootElement().createCopy());
+            bind(root, preview, false);
+            bind(root, preview, true);
+            return root.parse();
+        }
+        catch (MroException | RuntimeException e)
+        {
+            return "<p>" + getHtmlSafeStr(String.valueOf(e.getMessage())) + "</p>";
+        }
     }
 
     /**
@@ -108,5 +134,22 @@ public class PreviewContainer extends PageControl {
 
     public void reloadTabLabel(PageControl ctrl) throws IOException {
 
+    }
+
+    /** As ClientPage sets a page up: first every control's data source, then the beans, in tree order. */
+    private void bind(PageControl ctrl, ClientPage preview, boolean beans) throws MroException {
+        if (!beans)
+        {
+            ctrl.setupCtrlDataSrc(preview.getDataSrcCtrls());
+        }
+        else if (ctrl.isDataSrc())
+        {
+            ((PageSrcControl) ctrl).readonly = true;
+            ((PageSrcControl) ctrl).initBean();
+        }
+        for (PageControl sub : ctrl.getSubs())
+        {
+            bind(sub, preview, beans);
+        }
     }
 }

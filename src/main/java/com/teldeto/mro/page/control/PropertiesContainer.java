@@ -21,6 +21,7 @@ public class PropertiesContainer extends PageControl {
     public String tarCtrlName;
 
     public PropertiesContainer(ClientPage page, Element element) {
+        super(page, element);
     }
 
     @Override
@@ -53,7 +54,7 @@ public class PropertiesContainer extends PageControl {
     }
 
     public PropertiesTable getPropTable() {
-        return null;
+        return (PropertiesTable) getSonByName("propertiestable");
     }
 
     /**

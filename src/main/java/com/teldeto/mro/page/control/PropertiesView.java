@@ -20,6 +20,7 @@ public class PropertiesView extends PageControl {
     public String tarCtrlName;
 
     public PropertiesView(ClientPage page, Element element) {
+        super(page, element);
     }
 
     @Override
@@ -45,10 +46,10 @@ public class PropertiesView extends PageControl {
     }
 
     /**
-     * Always returns null.
+     * The propertiestable among its subs, null without one.
      */
     public PropertiesTable getPropTable() {
-        return null;
+        return (PropertiesTable) getSonByName("propertiestable");
     }
 
     public void clearContainer() throws IOException {

@@ -3,6 +3,7 @@ package com.teldeto.mro.page.control;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageControl;
 
+import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 
 /**
@@ -13,15 +14,17 @@ import org.dom4j.Element;
 public class WebReplayLink extends PageControl {
 
 	/**
-	 * The page argument is not stored.
+	 * A link without an XML node.
 	 */
 	public WebReplayLink(ClientPage page) {
+		this(page, DocumentHelper.createElement("webreplaylink"));
 	}
 
 	/**
-	 * Neither page nor xml is stored here.
+	 * A link of the url and label props (webreplaylink.ftl).
 	 */
 	public WebReplayLink(ClientPage page, Element xml) {
+		super(page, xml);
 	}
 
 

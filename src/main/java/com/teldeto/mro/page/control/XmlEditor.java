@@ -4,8 +4,14 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.ClientPage;
 
 import java.io.IOException;
+import java.io.StringWriter;
 
+import org.dom4j.Document;
+import org.dom4j.DocumentException;
+import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
+import org.dom4j.io.OutputFormat;
+import org.dom4j.io.XMLWriter;
 
 /**
  * <p>Title: xml编辑框,它实际上也是多行输入框,后面主要是提供执行xml语法检查的事件函数</p>
@@ -24,7 +30,9 @@ public class XmlEditor extends MultilineTextbox {
     return "";
   }
 
+  /** Drops the edits: the canvas reads the application's page XML again. */
   public void reloadXml() throws MroException, IOException {
+    DesignerCanvas.of(this).loadApp();
 
   }
 
@@ -34,5 +42,37 @@ public class XmlEditor extends MultilineTextbox {
   @Override
   public boolean isChanged() throws MroException {
     return false;
+  }
+
+  /** The designer canvas's page XML, indented. */
+  @Override
+  public String getValue() {
+    DesignerCanvas canvas = DesignerCanvas.of(this);
+    Document doc = canvas == null ? null : canvas.getDoc();
+    if (doc == null) {
+      return "";
+    }
+    StringWriter out = new StringWriter();
+    try {
+      new XMLWriter(out, OutputFormat.createPrettyPrint()).write(doc.getRootElement());
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+    return out.toString();
+  }
+
+  /** Replaces the canvas's page XML; text that is not well-formed XML is refused. */
+  @Override
+  public int setValue(String value) throws IOException, MroException {
+    Document doc;
+    try {
+      doc = DocumentHelper.parseText(value);
+    } catch (DocumentException e) {
+      throw new MroException("system", "xmlerror", e);
+    }
+    DesignerCanvas canvas = DesignerCanvas.of(this);
+    canvas.loadData();
+    canvas.setXmlDoc(doc);
+    return 1;
   }
 }

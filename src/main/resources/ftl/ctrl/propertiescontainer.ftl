@@ -1,0 +1,1 @@
+<#include "propertiesview.ftl">
