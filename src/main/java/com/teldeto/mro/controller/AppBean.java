@@ -363,9 +363,6 @@ public class AppBean extends DataBean implements FixedLoggers {
         this.kPIId = id;
     }
 
-    /**
-     * Always 0, and setKPIId stores nothing, so a set id is never read back.
-     */
     public long getKPIId() {
         return kPIId;
     }
@@ -412,9 +409,6 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
 
-    /**
-     * Always false, and setAuditQueryFlag keeps nothing.
-     */
     public boolean isAuditQueryFlag() {
         return auditQueryFlag;
     }

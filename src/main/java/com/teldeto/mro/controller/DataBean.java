@@ -1275,9 +1275,6 @@ public class DataBean implements FixedLoggers {
     public void afterTabChange(Tab tab) throws IOException, MroException {
     }
 
-    /**
-     * Always 0, whatever value setRowNumBefAddEdit was given.
-     */
     public int getRowNumBefAddEdit() {
         return rowNumBefAddEdit;
     }

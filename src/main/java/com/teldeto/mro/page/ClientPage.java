@@ -40,8 +40,8 @@ import org.dom4j.Element;
 
 
 /**
- * Server-side page state; every accessor returns null, false, 0 or empty text, and setters store
- * nothing.
+ * Server-side page state: the control tree built from an application's XML, its data sources,
+ * beans and open dialogs.
  */
 public class ClientPage implements Serializable {
     private long id;
@@ -236,16 +236,10 @@ public class ClientPage implements Serializable {
         return null;
     }
 
-    /**
-     * Null even after setTopTabGroup.
-     */
     public TabGroup getTopTabGroup() {
         return topTabGroup;
     }
 
-    /**
-     * Null even after setCurrEventCtrl.
-     */
     public PageControl getCurrEventCtrl() {
         return currEventCtrl;
     }
@@ -264,9 +258,6 @@ public class ClientPage implements Serializable {
         return xmlIdControls.get(id) instanceof PageSrcControl ? (PageSrcControl) xmlIdControls.get(id) : null;
     }
 
-    /**
-     * Always empty, even after setPageName.
-     */
     public String getPageName() {
         return pageName;
     }
@@ -361,9 +352,6 @@ public class ClientPage implements Serializable {
         return "";
     }
 
-    /**
-     * The id is discarded; getId still returns 0.
-     */
     public void setId(long id) {
         this.id = id;
     }
@@ -726,9 +714,6 @@ root.put("messages", messages);
         return "";
     }
 
-    /**
-     * Empty even after setAppNavId.
-     */
     public String getAppNavId() {
         return appNavId;
     }
@@ -811,9 +796,6 @@ root.put("messages", messages);
         return "";
     }
 
-    /**
-     * Always false even after setShowborder(true).
-     */
     public boolean isShowborder() {
         return showborder;
     }
@@ -822,9 +804,6 @@ root.put("messages", messages);
         this.showborder = showborder;
     }
 
-    /**
-     * Null even after setAuditlogMap.
-     */
     public HashMap<String, ArrayList<HashMap<String, String>>> getAuditlogMap() {
         return auditlogMap;
     }
@@ -833,9 +812,6 @@ root.put("messages", messages);
         this.auditlogMap = auditlogMap;
     }
 
-    /**
-     * Empty even after setAuditAction.
-     */
     public String getAuditAction() {
         return auditAction;
     }
@@ -861,9 +837,6 @@ root.put("messages", messages);
     public void setHasAppNav(boolean hasAppNav) {
     }
 
-    /**
-     * Empty even after setFromPageId.
-     */
     public String getFromPageId() {
         return fromPageId;
     }
@@ -872,9 +845,6 @@ root.put("messages", messages);
         this.fromPageId = fromPageId;
     }
 
-    /**
-     * Empty even after setPageId.
-     */
     public String getPageId() {
         return pageId;
     }

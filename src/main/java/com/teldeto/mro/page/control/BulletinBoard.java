@@ -107,9 +107,6 @@ public class BulletinBoard extends MroPortlet{
         this.queryclausename = queryclausename;
     }
 
-    /**
-     * Returns 0 whatever value setRowstodisplay was given.
-     */
     public int getRowstodisplay(){
         return rowstodisplay;
     }

@@ -90,9 +90,6 @@ public class Button extends PageControl{
         this.iconCss = iconCss;
     }
 
-	/**
-	 * Returns false even after setDisable(true).
-	 */
 	public boolean isDisable() {
         return disable;
     }

@@ -6,8 +6,8 @@ import com.teldeto.mro.page.PageControl;
 import org.dom4j.Element;
 
 /**
- * An image control whose size, align and name getters all return empty strings, because the
- * setters keep nothing.
+ * An image control with its size, align and image name.
+ *
  */
 public class Image extends PageControl
 {

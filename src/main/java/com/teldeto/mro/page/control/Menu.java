@@ -61,9 +61,6 @@ public class Menu extends PageControl {
         return url;
     }
 
-    /**
-     * This is always null, because setCreator stores nothing.
-     */
     public PageControl getCreator() {
         return creator;
     }

@@ -13,8 +13,8 @@ import java.util.Map;
 import org.dom4j.Element;
 
 /**
- * Only the constructor passes its arguments to DataUnitCtrl; the overrides replace inherited
- * behaviour with fixed results.
+ * A field shown as radio buttons; value, bean, readonly and label come from DataUnitCtrl.
+ *
  */
 public class RadioButtonGroup extends DataUnitCtrl {
 

@@ -117,9 +117,6 @@ public class RecordImage extends PageControl {
         this.showModify = showModify;
     }
 
-    /**
-     * Stays empty even after setCachedImageSrc.
-     */
     public String getCachedImageSrc() {
         return cachedImageSrc;
     }

@@ -9,7 +9,7 @@ import java.io.IOException;
 import org.dom4j.Element;
 
 /**
- * Tab control; every state flag returns false and the setters keep nothing.
+ * Tab control of a tab group.
  */
 public class Tab extends PageControl {
     private boolean builded;

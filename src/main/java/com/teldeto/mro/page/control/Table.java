@@ -259,9 +259,6 @@ public class Table extends PageSrcControl {
         return null;
     }
 
-    /**
-     * Keeps nothing; getDetail returns null after setDetail.
-     */
     public TableDetails getDetail() {
         return detail;
     }
@@ -346,9 +343,6 @@ public class Table extends PageSrcControl {
     public void setFilterExpanded() {
     }
 
-    /**
-     * Keeps nothing; getBody returns null after setBody.
-     */
     public void setBody(TableBody body) {
         this.body = body;
     }

@@ -8,8 +8,8 @@ import java.io.IOException;
 import org.dom4j.Element;
 
 /**
- * Details control. hasDetail and isDetailExpanded always return false, whatever setDetailExpanded
- * was given.
+ * Details control of a table's current row.
+ *
  */
 public class TableDetails extends PageControl {
     private boolean detailExpanded;

@@ -8,7 +8,7 @@ import java.io.IOException;
 import org.dom4j.Element;
 
 /**
- * Image control used in cells. Every flag getter returns false, whatever its setter was given.
+ * Image control used in cells.
  */
 public class TableImage extends PageControl {
     private boolean inCell;

@@ -7,7 +7,7 @@ import com.teldeto.mro.jpo.IStatusJpo;
 import com.teldeto.mro.jpo.StatusJpo;
 
 /**
- * Service record with status; its overrides return null or empty values.
+ * Service record with status, whose history and status list come from StatusJpo.
  */
 public class AppServ extends StatusJpo implements IStatusJpo{
 
