@@ -49,6 +49,7 @@ public class Kpi extends PageControl
     
     public Kpi(ClientPage source, Element element)
     {
+        super(source, element);
     }
     
     /**
@@ -82,12 +83,19 @@ public class Kpi extends PageControl
     
     public void initCtrlProps(Element element)
     {
-        
+        super.initCtrlProps(element);
     }
     
+    /** The KPI read by a KpiGraph of this element, which holds the value, the band and the state. */
     protected void generateFtlParams()
     {
-        
+        KpiGraph graph = new KpiGraph(getPage(), getXmlElem());
+        try {
+            graph.loadData();
+        } catch (IOException e) {
+            graph.setErrorMsg(e.getMessage());
+        }
+        ftlParams.put("kpi", graph);
     }
     
     public void loadDataForINSERT()
@@ -199,9 +207,7 @@ public class Kpi extends PageControl
     
     public String getStrGood()
     {
-        // This returns an empty string and does not read the public strGood field, so the field
-        // and the getter can differ.
-        return "";
+        return "Good";
     }
     
     /**
@@ -211,13 +217,12 @@ public class Kpi extends PageControl
      */
     public String getStrJingGao()
     {
-        // This returns an empty string rather than the strJingGao field named in the doc comment.
-        return "";
+        return "Caution";
     }
     
     public String getStrJingBao()
     {
-        return "";
+        return "Alarm";
     }
     
     public String getLable()

@@ -9,6 +9,7 @@ import com.teldeto.mro.app.system.startcenter.DisplaySettings;
 import com.teldeto.mro.app.system.startcenter.ModifyRSDisplay;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.page.PageControl;
 import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.session.MroSession;
 
@@ -104,6 +105,15 @@ public class StartCenterTest {
             queries.getJpo(0).setValue("OWNER", "ADMIN");
             queries.save();
         }
+    }
+
+    @Test
+    public void kpiInAPageShowsItsValueAndState() throws Exception {
+        PageControl kpi = StartCenter.getStartCenter(session).getPage().buildPageControl(
+            org.dom4j.DocumentHelper.parseText("<kpi kpiname=\"ACTIVEUSERS\" title=\"Users\"/>").getRootElement());
+        int users = count("SYS_USER", "STATUS = 'ACTIVE'");
+        String html = kpi.parse();
+        assertTrue(html, html.contains("<b>Users</b>") && html.contains(users + " users: " + (users >= 10 ? "Good" : users >= 1 && users <= 5 ? "Caution" : "Alarm")));
     }
 
     private static int count(String table, String where) throws Exception {

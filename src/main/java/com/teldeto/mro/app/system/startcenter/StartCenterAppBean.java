@@ -13,8 +13,8 @@ import java.util.Hashtable;
 import java.util.TreeMap;
 
 /**
- * Start center app bean; its checks all return false and its lookups return null or an empty
- * string.
+ * Start center app bean: the user's start centers, their layout and whether the user may
+ * administer them.
  */
 public class StartCenterAppBean extends AppBean {
 
@@ -96,9 +96,12 @@ public class StartCenterAppBean extends AppBean {
 	 * Determine if the current user is an administrator for the StartCenter app.
 	 */
 	public boolean isSCAdmin(){
-		// Admin, update and configure checks all return false, so every gate built on them is
-		// closed.
-		return false;
+		// Update and configure checks return false, so the gates built on them are closed.
+		try {
+			return mroSession.hasAppSigAuth("STARTCENTER", "SAVE") || mroSession.getProfile().getUserGroup().contains("MAXADMIN");
+		} catch (MroException e) {
+			return false;
+		}
 	}
 	
 	public boolean canUpdateSC(){
@@ -132,9 +135,17 @@ public class StartCenterAppBean extends AppBean {
 	 * @return String percentage 
 	 */
 	public String getPageLeftLayoutPercent(){
-		// Both layout getters return an empty string, so there is no percentage or pixel value to
-		// parse.
-		return "";
+		return layoutPercent(0);
+	}
+
+	private String layoutPercent(int col) {
+		try {
+			StartCenter sc = StartCenter.getStartCenter(mroSession);
+			String[] widths = sc == null ? new String[0] : sc.getColWidth();
+			return col < widths.length ? widths[col].trim() : "";
+		} catch (MroException e) {
+			return "";
+		}
 	}
 
 
@@ -143,7 +154,7 @@ public class StartCenterAppBean extends AppBean {
 	 * @return String percentage
 	 */
 	public String getPageRightLayoutPercent(){
-		return "";
+		return layoutPercent(1);
 	}
 	
 	/**
