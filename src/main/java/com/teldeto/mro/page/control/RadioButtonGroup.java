@@ -1,14 +1,11 @@
 package com.teldeto.mro.page.control;
 
-import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.DataUnitCtrl;
-import com.teldeto.mro.page.PageControl;
 import com.teldeto.mro.page.PageSrcControl;
 
 import java.io.IOException;
-import java.util.Map;
 
 import org.dom4j.Element;
 
@@ -20,42 +17,6 @@ public class RadioButtonGroup extends DataUnitCtrl {
 
     public RadioButtonGroup(ClientPage page, Element element) {
         super(page, element);
-    }
-
-    @Override
-    public void initCtrlProps(Element elem) {
-        super.initCtrlProps(elem);
-    }
-
-    @Override
-    public void setupCtrlDataSrc(Map<String, PageControl> ctrls) {
-        super.setupCtrlDataSrc(ctrls);
-    }
-
-    @Override
-    public DataBean getDataBean() {
-        return super.getDataBean();
-    }
-
-    @Override
-    public String getAttribute() {
-        return getProp("dataattribute");
-    }
-
-    @Override
-    public String getValue() {
-        return super.getValue();
-    }
-
-    @Override
-    public int setValue(String value) throws IOException, MroException {
-        getDataBean().setValue(getAttribute(), value);
-        return 1;
-    }
-
-    @Override
-    public boolean isReadonly() {
-        return super.isReadonly();
     }
 
     /**

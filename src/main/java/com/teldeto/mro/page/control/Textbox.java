@@ -1,6 +1,5 @@
 package com.teldeto.mro.page.control;
 
-import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.DataUnitCtrl;
@@ -19,42 +18,6 @@ import org.dom4j.Element;
 public class Textbox extends DataUnitCtrl {
 	public Textbox(ClientPage page,Element elem){
 		super(page,elem);
-	}
-
-
-
-
-
-
-	@Override
-	public DataBean getDataBean() {
-		return super.getDataBean();
-	}
-
-	@Override
-	public String getAttribute() {
-		return getProp("dataattribute");
-	}
-
-	@Override
-	public String getValue() {
-		return super.getValue();
-	}
-
-	@Override
-	public int setValue(String value) throws IOException, MroException {
-		getDataBean().setValue(getAttribute(), value);
-		return 1;
-	}
-
-	@Override
-	public boolean isReadonly() {
-		return super.isReadonly();
-	}
-
-	@Override
-	public String getLabel() {
-		return super.getLabel();
 	}
 
 	/** Opens a dialog listing the field's value list. */

@@ -12,16 +12,6 @@ import com.teldeto.mro.page.ClientPageFactory;
 import com.teldeto.mro.system.MroEvent;
 import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.session.MroSession;
-import com.teldeto.mro.system.session.MroSessionMgr;
-
-import java.lang.reflect.Proxy;
-import java.util.HashMap;
-import java.util.Locale;
-import java.util.Map;
-
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
-import javax.servlet.http.HttpSession;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,8 +38,7 @@ public class ControlsRenderTest {
         app.setValue("PRESENTATION", XML);
         apps.save();
         server.reloadMroCache("SysAppCache", new String[] { "CTLTEST" });
-        session = MroSessionMgr.getMroSessionMgr().createMroSession(request(), proxy(HttpServletResponse.class, new HashMap<String, Object>()));
-        session.connect();
+        session = AdminSession.login();
         page = ClientPageFactory.getClientPageFactory().createNewPage("CTLTEST");
         page.put("mroSession", session);
         assertTrue(page.initPage("CTLTEST", null, null));
@@ -84,32 +73,5 @@ public class ControlsRenderTest {
         session.getMroClientPageMgr().setCurevent(e);
         session.getMroClientPageMgr().handleEvent(e);
         assertEquals(0, session.getMroClientPageMgr().getWarnings().size());
-    }
-
-    private static HttpServletRequest request() {
-        Map<String, Object> answers = new HashMap<String, Object>();
-        answers.put("getSession", proxy(HttpSession.class, new HashMap<String, Object>()));
-        answers.put("username", "admin");
-        answers.put("password", "Mro#Start2026");
-        answers.put("getLocale", Locale.ENGLISH);
-        answers.put("getRemoteAddr", "127.0.0.1");
-        return proxy(HttpServletRequest.class, answers);
-    }
-
-    /** A stand-in answering by method name (getParameter by parameter name, the attribute methods from a map). */
-    private static <T> T proxy(Class<T> type, Map<String, Object> answers) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (p, m, args) -> {
-            switch (m.getName()) {
-            case "getParameter":
-            case "getAttribute":
-                return answers.get(args[0]);
-            case "setAttribute":
-                return answers.put((String) args[0], args[1]);
-            case "getId":
-                return "http-" + System.identityHashCode(p);
-            default:
-                return m.getReturnType() == int.class ? 0 : answers.get(m.getName());
-            }
-        }));
     }
 }
