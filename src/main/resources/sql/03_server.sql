@@ -94,6 +94,7 @@ insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('system', 'noevent', 'Nothing answers the event {0}.'),
   ('system', 'saved', 'The record has been saved.'),
   ('system', 'saveconfirm', 'Save the changes first?'),
+  ('system', 'savefirst', 'Save or clear the changes first.'),
   ('system', 'norecord', 'There is no record.'),
   ('system', 'noquery', 'There is no saved query {0}.'),
   ('system', 'ioerror', 'The answer could not be written.');

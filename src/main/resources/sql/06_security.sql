@@ -114,8 +114,9 @@ create table SYS_MODULE (
   ROWSTAMP varchar(40)
 );
 
--- An application's own menus: MENUTYPE APPTOOL (toolbar), APPMENU or SEARCHMENU; a row shows
--- to users granted its KEYVALUE option (rows without KEYVALUE show to all).
+-- An application's own menus: MENUTYPE APPTOOL (toolbar), APPMENU (more actions) or SEARCHMENU; a row
+-- shows to users granted its KEYVALUE option (rows without KEYVALUE show to all), and KEYVALUE is the
+-- event its button posts. TABDISPLAY: LIST or MAIN shows it on that tab only, empty on every tab.
 create table SYS_MAXMENU (
   SYS_MAXMENUID bigint auto_increment primary key,
   MENUTYPE varchar(20) not null,
@@ -127,6 +128,7 @@ create table SYS_MAXMENU (
   HEADERDESCRIPTION varchar(256),
   IMAGE varchar(128),
   VISIBLE tinyint not null default 1,
+  TABDISPLAY varchar(10),
   ROWSTAMP varchar(40)
 );
 
@@ -225,13 +227,17 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
 select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
 cross join (select 'READ' OPTIONNAME, 'Open the application' DESCRIPTION union all select 'INSERT', 'New record'
-  union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record') o
+  union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record' union all select 'DUPLICATE', 'Duplicate record'
+  union all select 'PREVIOUS', 'Previous record' union all select 'NEXT', 'Next record' union all select 'CLEAR', 'Clear changes') o
 where a.APP in ('ASSET', 'LOCATION', 'USER', 'SECURGROUP', 'PERSON', 'DOMAIN', 'CRONTASK');
 
-insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE)
-select 'APPTOOL', s.APP, case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 else 30 end, 'OPTION',
-  s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif')
-from SYS_SIGOPTION s where s.OPTIONNAME in ('INSERT', 'SAVE', 'DELETE');
+-- The toolbar of each application, and Duplicate under its more actions.
+insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
+select case s.OPTIONNAME when 'DUPLICATE' then 'APPMENU' else 'APPTOOL' end, s.APP,
+  case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'PREVIOUS' then 40 when 'NEXT' then 50 else 60 end,
+  'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
+  case when s.OPTIONNAME in ('DELETE', 'PREVIOUS', 'NEXT') then 'MAIN' end
+from SYS_SIGOPTION s where s.OPTIONNAME <> 'READ';
 
 insert into SYS_PERSON (PERSONID, DISPLAYNAME, STATUS, LANGCODE, ORGID, SITEID) values
   ('ADMIN', 'Administrator', 'ACTIVE', 'EN', 'MRO', 'MAIN');

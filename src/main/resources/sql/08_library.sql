@@ -1,11 +1,41 @@
 -- Library.xml (LIBNAME LIBRARY: dialogs any page may open by id through ClientPage.loadDialog) and
--- Lookup.xml (LIBNAME LOOKUPS), kept to what the code names. No shared dialog is opened by id yet
--- (the yes/no box of showYesNoDialog is drawn from the session's yesnoDialogParams), so LIBRARY has
--- none. A lookup is a dialog whose bean is the LookupBean: it lists the value list of the field that
+-- Lookup.xml (LIBNAME LOOKUPS), kept to what the code names. LIBRARY holds the dialogs of the query
+-- menu of every application's toolbar: save the list's query, manage the user's queries, type a where
+-- clause (the yes/no box of showYesNoDialog is drawn from the session's yesnoDialogParams). A lookup is a dialog whose bean is the LookupBean: it lists the value list of the field that
 -- opened it, and its table's rows pick a value (selectrecord). The lookups are valuelist, for fields
 -- with a domain, and those the person fields name in mustBeForDisplay.
 insert into SYS_LIBRARY (LIBNAME, PRESENTATION) values
-('LIBRARY', '<library/>'),
+('LIBRARY', '<library>
+  <dialog id="savequery" label="Save query" beanclass="com.teldeto.mro.controller.SaveQueryBean">
+    <section id="savequery_section">
+      <textbox id="savequery_name" dataattribute="CLAUSENAME"/>
+      <textbox id="savequery_description" dataattribute="DESCRIPTION"/>
+      <checkbox id="savequery_public" dataattribute="ISPUBLIC"/>
+      <checkbox id="savequery_default" dataattribute="ISDEFAULT"/>
+      <textbox id="savequery_clause" dataattribute="CLAUSE" inputmode="readonly"/>
+    </section>
+  </dialog>
+  <dialog id="managequeries" label="My queries" beanclass="com.teldeto.mro.controller.ManageQueriesBean">
+    <table id="managequeries_table">
+      <tablecol id="managequeries_name" dataattribute="CLAUSENAME" event="selectrecord"/>
+      <tablecol id="managequeries_description" dataattribute="DESCRIPTION"/>
+      <tablecol id="managequeries_public" dataattribute="ISPUBLIC"/>
+      <tablecol id="managequeries_default" dataattribute="ISDEFAULT"/>
+      <tabledetails id="managequeries_details">
+        <section id="managequeries_section">
+          <textbox id="managequeries_edit_description" dataattribute="DESCRIPTION"/>
+          <checkbox id="managequeries_edit_public" dataattribute="ISPUBLIC"/>
+          <checkbox id="managequeries_edit_default" dataattribute="ISDEFAULT"/>
+        </section>
+      </tabledetails>
+    </table>
+  </dialog>
+  <dialog id="whereclause" label="Where clause" beanclass="com.teldeto.mro.controller.WhereClauseBean">
+    <section id="whereclause_section">
+      <multilinetextbox id="whereclause_clause" dataattribute="WHERECLAUSE" label="Where clause"/>
+    </section>
+  </dialog>
+</library>'),
 ('LOOKUPS', '<lookups>
   <dialog id="valuelist" label="Select a value" mboname="SYS_DOMAINVALUE" beanclass="com.teldeto.mro.controller.LookupBean">
     <table id="valuelist_table">

@@ -80,7 +80,8 @@ create table CHARTREPORT (
 );
 
 -- Key performance indicators: SELECTSTMT gives the value (one row, one column), compared with TARGET
--- and the caution band CAUTIONMIN..CAUTIONMAX.
+-- and the caution band CAUTIONMIN..CAUTIONMAX. A click opens LINKEDAPP, the application of the KPI's
+-- records, or shows LINKTOKPI, a KPI it links to.
 create table KPIMAIN (
   KPIMAINID bigint auto_increment primary key,
   KPINAME varchar(64) not null unique,
@@ -92,6 +93,8 @@ create table KPIMAIN (
   CAUTIONMAX decimal(15,2),
   UNIT varchar(20),
   LASTKPIDATE datetime,
+  LINKEDAPP varchar(64),
+  LINKTOKPI varchar(64),
   ROWSTAMP varchar(40)
 );
 
@@ -99,7 +102,7 @@ insert into SYS_SCTEMPLATE (SCTEMPLATEID, DESCRIPTION, PRESENTATION) values
   ('ADMINSC', 'Administrator start center',
    '<startcenter layout="60,40">
   <resultset layoutid="ADMRS1" column="1" label="Cron tasks" queryapp="CRONTASK" queryclausename="ALLTASKS" rowstodisplay="5" attributes="CRONTASKNAME,DESCRIPTION,CLASSNAME"/>
-  <chartreport layoutid="ADMCR1" column="1" label="Applications per module" crnum="CR1001"/>
+  <chartreport layoutid="ADMCR1" column="1" label="Domains per kind" crnum="CR1001"/>
   <bulletinboard layoutid="ADMBB1" column="2" label="Bulletin board" rowstodisplay="5"/>
   <kpigraph layoutid="ADMKPI1" column="2" label="Active users" kpiname="ACTIVEUSERS"/>
 </startcenter>');
@@ -109,13 +112,14 @@ insert into SYS_QUERY (APP, CLAUSENAME, OWNER, DESCRIPTION, CLAUSE, ISPUBLIC) va
   ('CRONTASK', 'ALLTASKS', 'ADMIN', 'All cron tasks', '1 = 1', 1);
 
 insert into BBOARD (SUBJECT, MESSAGE, POSTBY, POSTDATE, STATUS, ORGID, SITEID) values
-  ('Welcome to MRO', 'The start center shows your cron tasks, the applications per module and this board.', 'ADMIN', now(), 'ACTIVE', 'MRO', 'MAIN');
+  ('Welcome to MRO', 'The start center shows your cron tasks, the domains per kind and this board.', 'ADMIN', now(), 'ACTIVE', 'MRO', 'MAIN');
 
-insert into CHARTREPORT (CRNUM, CRTYPE, TITLE, CHARTTYPE, TABLENAME, ATTRIBUTE, XDESCRIPTION, YDESCRIPTION) values
-  ('CR1001', '3', 'Applications per module', 'bar', 'SYS_APP', 'MODULE', 'Module', 'Applications');
+insert into CHARTREPORT (CRNUM, CRTYPE, TITLE, CHARTTYPE, TABLENAME, ATTRIBUTE, XDESCRIPTION, YDESCRIPTION, LINKEDAPP) values
+  ('CR1001', '3', 'Domains per kind', 'bar', 'SYS_DOMAIN', 'DOMAINTYPE', 'Kind', 'Domains', 'DOMAIN');
 
-insert into KPIMAIN (KPINAME, DESCRIPTION, SELECTSTMT, TARGET, CAUTIONMIN, CAUTIONMAX, UNIT) values
-  ('ACTIVEUSERS', 'Active users', 'select count(*) from SYS_USER where STATUS = ''ACTIVE''', 10, 1, 5, 'users');
+insert into KPIMAIN (KPINAME, DESCRIPTION, SELECTSTMT, TARGET, CAUTIONMIN, CAUTIONMAX, UNIT, LINKEDAPP, LINKTOKPI) values
+  ('ACTIVEUSERS', 'Active users', 'select count(*) from SYS_USER where STATUS = ''ACTIVE''', 10, 1, 5, 'users', 'USER', 'BLOCKEDUSERS'),
+  ('BLOCKEDUSERS', 'Blocked users', 'select count(*) from SYS_USER where STATUS = ''BLOCKED''', 0, 0, 1, 'users', 'USER', 'ACTIVEUSERS');
 
 insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('startcenter', 'noquery', 'The saved query {0} of {1} does not exist or is not yours.'),

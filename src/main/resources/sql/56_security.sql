@@ -33,3 +33,18 @@ insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values
 insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME)
 select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION
 union select 'MAXADMIN', APP, 'READ' from SYS_APP;
+
+-- Saved queries (the query menu of every application's toolbar): record and field classes, titles, the
+-- relation that clears a user's other default query of the application, and their message.
+update SYS_TABLE set CLASSNAME = 'com.teldeto.mro.app.system.signature.data.QuerySet' where OBJECTNAME = 'SYS_QUERY';
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.signature.data.', case FIELDNAME
+    when 'CLAUSENAME' then 'FldQueryName' when 'ISDEFAULT' then 'FldQueryDefault' end)
+  where OBJECTNAME = 'SYS_QUERY' and FIELDNAME in ('CLAUSENAME', 'ISDEFAULT');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'CLAUSENAME' then 'Name' when 'DESCRIPTION' then 'Description' when 'CLAUSE' then 'Where clause'
+    when 'ISPUBLIC' then 'Public' when 'ISDEFAULT' then 'Default' else TITLE end
+  where OBJECTNAME = 'SYS_QUERY';
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values
+  ('OTHERDEFAULTS', 'SYS_QUERY', 'SYS_QUERY', 'APP = :APP and OWNER = :OWNER and ISDEFAULT = 1 and CLAUSENAME <> :CLAUSENAME');
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('query', 'exists', 'You have a query named {0} in this application already.');

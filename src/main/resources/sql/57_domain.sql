@@ -89,6 +89,14 @@ update SYS_APP set PRESENTATION = '<presentation id="domain" mboname="SYS_DOMAIN
       <tablecol id="newdomain_values_description" dataattribute="DESCRIPTION"/>
       <tablecol id="newdomain_values_seqno" dataattribute="SEQNO"/>
       <tablecol id="newdomain_values_delete" label="Delete" event="toggledeleterow" eventicon="delete.gif"/>
+      <tabledetails id="newdomain_values_details">
+        <section id="newdomain_values_section">
+          <textbox id="newdomain_values_edit_value" dataattribute="VALUE"/>
+          <textbox id="newdomain_values_edit_innervalue" dataattribute="INNERVALUE"/>
+          <textbox id="newdomain_values_edit_description" dataattribute="DESCRIPTION"/>
+          <textbox id="newdomain_values_edit_seqno" dataattribute="SEQNO"/>
+        </section>
+      </tabledetails>
       <buttongroup id="newdomain_values_buttons">
         <button id="newdomain_values_add" label="New value" event="addrow"/>
       </buttongroup>

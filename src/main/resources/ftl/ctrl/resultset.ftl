@@ -1,5 +1,6 @@
-<#-- A result set portlet: the records of its saved query; a click on a row (openrecord) opens the record. -->
-<section class="mro-portlet" id="${id}"><h3>${label?html}</h3><a href="#" class="mro-hide" data-event="deleteportlet" data-ctrl="${id}">Hide</a>
+<#-- A result set portlet: the records of its saved query; a click on a row (openrecord) opens the record, Open list
+     (gotoportletapp) the query's list in its application. -->
+<section class="mro-portlet" id="${id}"><h3>${label?html}</h3><a href="#" data-event="gotoportletapp" data-ctrl="${id}">Open list</a> <a href="#" class="mro-hide" data-event="deleteportlet" data-ctrl="${id}">Hide</a>
 <#if ctrl.errorMsg?has_content><p class="mro-message">${ctrl.errorMsg?html}</p><#else>
 <table class="mro-table">
 <thead><tr><#list titles as t><th>${t?html}</th></#list></tr></thead>

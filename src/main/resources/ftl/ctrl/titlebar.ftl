@@ -1,1 +1,1 @@
-<div class="mro-titlebar" id="${id}"><span class="mro-apptitle">${(label?has_content?then(label, ctrl.getPage().pageName!""))?html}</span>${ctrl.parseSubs()}</div>
+<div class="mro-titlebar" id="${id}"><span class="mro-apptitle">${(label?has_content?then(label, ctrl.getPage().pageName!""))?html}</span> <span class="mro-user">${ctrl.welcome?html}</span> <a href="#" data-event="returnApp" data-ctrl="${id}">Start center</a> <a href="#" data-event="returnApp" data-ctrl="${id}" data-value="signout">Sign out</a>${ctrl.parseSubs()}</div>

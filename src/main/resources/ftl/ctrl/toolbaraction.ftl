@@ -1,1 +1,1 @@
-<button type="button" id="${id}" data-event="${props.event!}" data-ctrl="${id}"<#if ctrl.disabled> disabled</#if>>${(label?has_content?then(label, ctrl.text!props.event!))?html}</button>
+<#if ctrl.showaction><#if ctrl.hasSubs()><details class="mro-menu" id="${id}"><summary>${(ctrl.text!"")?html}</summary><div class="mro-menuitems">${ctrl.parseSubs()}</div></details><#else><button type="button" id="${id}" data-event="${ctrl.event}" data-ctrl="${id}"<#if ctrl.disabled> disabled</#if>>${(label?has_content?then(label, ctrl.text!ctrl.event))?html}</button></#if></#if>

@@ -1,1 +1,1 @@
-<#include "toolbaractions.ftl">
+<span class="mro-toolbaractions" id="${id}">${ctrl.parseSubs()}</span>

@@ -1,19 +1,24 @@
 package com.teldeto.mro.controller;
 
+import com.teldeto.mro.app.system.signature.data.IQuerySet;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.logging.FixedLoggers;
 import com.teldeto.mro.page.PageControl;
+import com.teldeto.mro.page.control.Page;
 import com.teldeto.mro.page.control.Tab;
 import com.teldeto.mro.page.control.TabGroup;
 import com.teldeto.mro.page.control.ToolbarCombobox;
 import com.teldeto.mro.util.StringUtil;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 import jcifs.smb.SmbException;
 
@@ -25,6 +30,9 @@ public class AppBean extends DataBean implements FixedLoggers {
     private ResultsBean resultBean;
     private long kPIId;
     private boolean auditQueryFlag;
+    private boolean saveAuth;
+    private final Set<String> uploadFileSet = new LinkedHashSet<String>();
+    private final Map<String, Map<String, String>> docliksMap = new HashMap<String, Map<String, String>>();
 
 
     /**
@@ -126,14 +134,25 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     /**
-     * Returns false without asking the user, so callers that need a confirmed save to continue
-     * will not continue.
+     * Asks first, when there are unsaved changes, whether to save them before the page is left
+     * (saveAndChangeApp, unsaveAndChangeApp); true when it asked.
      */
     public boolean saveConfirm() throws MroException {
+        if (toBeSaved()) {
+            showYesNoDialog("system", "saveconfirm", "saveAndChangeApp");
+            return true;
+        }
         return false;
     }
 
+    /** Takes the save authority from the user's options and applies the user's default query. */
     public void initializeApp() throws MroException {
+        setSaveAuth(hasSaveAccess());
+        for (Hashtable<String, String> query : getQueryMap().values()) {
+            if ("1".equals(query.get("ISDEFAULT")) && getUserName().equals(query.get("OWNER"))) {
+                executeQuery(query.get("CLAUSENAME"));
+            }
+        }
     }
 
     public int INSERT() throws IOException, MroException {
@@ -142,6 +161,7 @@ public class AppBean extends DataBean implements FixedLoggers {
             return 1;
         }
         insert();
+        changeToMainTab();
         return 1;
     }
 
@@ -153,22 +173,23 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     /**
-     * Always false, and setSaveAuth stores nothing, so the value read back never follows what was
-     * set.
+     * Whether the page may save, as setSaveAuth last set it.
      */
     public boolean hasSaveAuth() {
-        return false;
+        return saveAuth;
     }
 
     public int saveAndInsert() throws IOException, MroException {
         save();
         insert();
+        changeToMainTab();
         return 1;
     }
 
     public int unsaveAndInsert() throws MroException, IOException {
         resetAndFixPos();
         insert();
+        changeToMainTab();
         return 1;
     }
 
@@ -187,15 +208,21 @@ public class AppBean extends DataBean implements FixedLoggers {
         super.needReloading(flag);
     }
 
+    /** Refuses, while there are unsaved changes, what needs them saved or cleared first. */
     @Override
     public void checkSave() throws MroException {
+        if (toBeSaved()) {
+            throw new MroException("system", "savefirst");
+        }
     }
 
     @Override
     public void clearDocliksMap() {
+        docliksMap.clear();
     }
 
     public void clearUploadFileSet() {
+        uploadFileSet.clear();
     }
 
     public void setupWf(long wfid) throws IOException, MroException {
@@ -205,6 +232,8 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     public void clearUploadFiles() {
+        clearUploadFileSet();
+        clearDocliksMap();
     }
 
     @Override
@@ -235,6 +264,7 @@ public class AppBean extends DataBean implements FixedLoggers {
 
     public int DUPLICATE() throws MroException, IOException {
         duplicate();
+        changeToMainTab();
         return 1;
     }
 
@@ -279,7 +309,14 @@ public class AppBean extends DataBean implements FixedLoggers {
         return next() ? 1 : 0;
     }
 
+    /** The page as it opens: no dialog, the records read anew from the first, on the list tab. */
     public void resetPage() throws MroException, IOException {
+        page.clearDialogs();
+        reset();
+        reloadAllTab();
+        if (page.getTopTabGroup() != null) {
+            page.getTopTabGroup().setCurrentTab(null);
+        }
     }
 
     public int RUNREPORTS() throws MroException, IOException {
@@ -290,33 +327,75 @@ public class AppBean extends DataBean implements FixedLoggers {
         return 0;
     }
 
+    /** Back to the page that opened this one, the start center, handing nothing back: as returnApp. */
     public int returnAppWthVal() throws IOException, MroException {
-        return 0;
+        return returnApp();
     }
 
+    /**
+     * Leaves the page for the start center, or signs out when the event's value is signout; with
+     * unsaved changes it asks first.
+     */
     public int returnApp() {
-        return 0;
+        boolean signout = "signout".equals(getCurrEvent().getValue());
+        try {
+            if (toBeSaved()) {
+                showYesNoDialog("system", "saveconfirm", signout ? "saveAndSignout" : "saveAndChangeApp");
+                return 1;
+            }
+            if (!signout) {
+                unsaveAndChangeApp();
+                return 1;
+            }
+        } catch (MroException | IOException e) {
+            showErrorMsgbox(e);
+            return 0;
+        }
+        return unsaveAndSignout();
     }
 
     public void saveAndChangeApp() throws MroException, IOException {
+        save();
+        unsaveAndChangeApp();
     }
 
     public int saveAndSignout() throws MroException, IOException {
-        return 0;
+        save();
+        return unsaveAndSignout();
     }
 
+    /** Sends the browser to sign out. */
     public int unsaveAndSignout() {
-        return 0;
+        mroSession.getResponse().setHeader("X-Mro-Location", mroSession.getRequest().getContextPath() + "/mro?loginflag=logout");
+        return 1;
     }
 
     public void unsaveAndChangeApp() throws MroException, IOException {
+        mroSession.returnApp();
     }
 
+    /** Opens the list of the saved query whose id rsvarkey is (a start-center result set's). */
     public boolean filterAndOpenResultSet(long rsvarkey) throws MroException {
-        return false;
+        IJpo query = mroSession.getUserServer().getJpoSet("SYS_QUERY").getJpoById(rsvarkey);
+        if (query == null) {
+            return false;
+        }
+        executeQuery(query.getString("CLAUSENAME"));
+        try {
+            resetPage();
+        } catch (IOException e) {
+            throw new MroException("system", "ioerror", e);
+        }
+        return true;
     }
 
+    /** Shows the list of the records whose field has the value (a chart's category). */
     public void filterChartCondition(String fieldname, String fieldvalue) throws MroException, IOException {
+        DataBean list = hasResultBean() ? getResultBean() : this;
+        list.clearFilterValues(false);
+        list.setFilterValue(fieldname, "=" + fieldvalue);
+        list.filtertable();
+        resetPage();
     }
 
     /**
@@ -326,7 +405,14 @@ public class AppBean extends DataBean implements FixedLoggers {
         return curQueryName == null ? "" : curQueryName;
     }
 
+    /** Loads the saved query of that name; an empty name drops the loaded one. */
     public void executeQuery(String queryname) throws MroException {
+        if (StringUtil.isStrEmpty(queryname)) {
+            jpoSet.setQueryWhere("");
+            curQueryName = "";
+            reset();
+            return;
+        }
         IJpoSet queries = mroSession.getUserServer().getJpoSet("SYS_QUERY");
         queries.addUserFilter("APP", "=" + getAppName());
         queries.addUserFilter("CLAUSENAME", "=" + queryname);
@@ -340,13 +426,14 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     /**
-     * Returns null, not an empty map, so iterating the result without a null check fails.
+     * The saved queries the user may load in this application, by name.
      */
     public Map<String, Hashtable<String, String>> getQueryMap() throws MroException {
-        return null;
+        return page.getToolbarAppQueryMenu();
     }
 
     public void reloadAllTab() throws IOException, MroException {
+        reloadPage(null, true);
     }
 
     public int submitPrintJob() {
@@ -368,13 +455,16 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     /**
-     * False, after a save prompt, when the main tab is chosen with unsaved changes; callers keep the current
-     * tab.
+     * False, after a save prompt, when another tab of the top tab group is chosen with unsaved changes;
+     * callers keep the current tab. The answers go to this bean when the main tab was chosen, else to
+     * the chosen tab.
      */
     @Override
-    public boolean beforeTabChange(Tab tab, Tab currentTab) throws IOException, MroException {
-        if (tab != null && tab.isMainTab() && toBeSaved()) {
-            showYesNoDialog("system", "saveconfirm", "saveAndChgTabToMain");
+    public boolean beforeTabChange(Tab currentTab, Tab tab) throws IOException, MroException {
+        if (tab != null && tab != currentTab && toBeSaved()) {
+            Map<String, Object> params = new HashMap<String, Object>();
+            params.put("targetid", tab.isMainTab() ? "" : tab.getId());
+            showYesNoDialog("system", "saveconfirm", "saveAndChgTabToMain", params);
             return false;
         }
         return true;
@@ -399,13 +489,27 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     /**
-     * Final and returns null, so subclasses cannot supply a combobox and callers must null-check.
+     * Final: the query menu of the page's toolbar; null on a page whose XML brings its own frame.
      */
     public final ToolbarCombobox getToolbarCombobox() {
-        return null;
+        PageControl frame = page.getRootCtrl().getSonByName("page");
+        return frame == null ? null : (ToolbarCombobox) ((Page) frame).getToolbar().getSonByName("toolbarcombobox");
     }
 
+    /** Reads the saved queries of the application anew (the user's own and the public ones) into the user's profile and the query menu. */
     public final void reloadQueryMenu() throws MroException {
+        IQuerySet own = (IQuerySet) mroSession.getUserServer().getJpoSet("SYS_QUERY");
+        own.getQueriesForUser(getUserName());
+        own.addUserFilter("APP", "=" + getAppName());
+        IQuerySet shared = (IQuerySet) mroSession.getUserServer().getJpoSet("SYS_QUERY");
+        shared.addUserFilter("APP", "=" + getAppName());
+        shared.addUserFilter("ISPUBLIC", "=1");
+        TreeMap<String, Hashtable<String, String>> queries = shared.getQueryMap(shared);
+        queries.putAll(own.getQueryMap(own));
+        mroSession.getProfile().setQueryMaps(getAppName(), queries);
+        if (getToolbarCombobox() != null) {
+            getToolbarCombobox().reloadQueryMenu();
+        }
     }
 
 
@@ -444,8 +548,9 @@ public class AppBean extends DataBean implements FixedLoggers {
         return hasResultBean() && tabs != null && tabs.getCurrentTab() != null && tabs.getCurrentTab() == tabs.getFirstTab();
     }
 
+    /** Whether the user's groups grant the application's SAVE option. */
     public boolean hasSaveAccess() {
-        return false;
+        return mroSession.getMroClientPageMgr().checkSigOptionAuth(getAppName(), "SAVE");
     }
 
     @Override
@@ -456,13 +561,14 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     /**
-     * Returns null, and addUploadFileSet stores nothing, so attributes added are never returned.
+     * The attributes whose files were uploaded and not yet saved, as addUploadFileSet added them.
      */
     public Set<String> getUploadFileSet() {
-        return null;
+        return uploadFileSet;
     }
 
     public void addUploadFileSet(String attribute) {
+        uploadFileSet.add(attribute);
     }
 
     public boolean hasStartWf() {
@@ -490,20 +596,25 @@ public class AppBean extends DataBean implements FixedLoggers {
 
     @Override
     public void putDocliksMap(long processid, String wftaskid) {
+        Map<String, String> link = new HashMap<String, String>();
+        link.put("PROCESSID", String.valueOf(processid));
+        link.put("WFTASKID", wftaskid);
+        docliksMap.put(processid + ":" + wftaskid, link);
     }
 
     /**
-     * Returns null and putDocliksMap records nothing.
+     * The documents put by putDocliksMap, by process and task.
      */
     @Override
     public Map<String, Map<String, String>> getDocliksMap() {
-        return null;
+        return docliksMap;
     }
 
     public void fixPos(long processid) throws MroException, IOException {
     }
 
     public void setSaveAuth(boolean saveAuth) throws MroException {
+        this.saveAuth = saveAuth;
     }
 
     public boolean isSingleTabPage() {
@@ -513,7 +624,8 @@ public class AppBean extends DataBean implements FixedLoggers {
 
     private String curQueryName;
 
-    private int changeToMainTab() throws MroException, IOException {
+    /** Opens the main tab; 0 when the page has none. */
+    public int changeToMainTab() throws MroException, IOException {
         TabGroup tabs = page.getTopTabGroup();
         if (tabs != null) {
             for (PageControl ctrl : tabs.getSubs()) {

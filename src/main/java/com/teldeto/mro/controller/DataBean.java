@@ -402,6 +402,10 @@ public class DataBean implements FixedLoggers {
         dialog.put("callback", callback);
         dialog.put("nocallback", "un" + callback);
         dialog.put("params", params);
+        // the answers go to the control of the event that asked, or to params' targetid
+        PageControl asking = getCurrEventCtrl();
+        Object target = params == null ? null : params.get("targetid");
+        dialog.put("targetid", target != null ? target : asking == null ? "" : asking.getId());
         mroSession.setYesnoDialogParams(dialog);
     }
 
@@ -1568,18 +1572,26 @@ public class DataBean implements FixedLoggers {
     }
 
     /**
-     * Returns null, not the current time.
+     * The server's current time.
      */
     public Date getSysDate() {
-        return null;
+        return MroServer.getMroServer().getDate();
     }
 
+    /** The dialog opened before the last one; null with fewer than two open. */
     public Dialog getPreviousDialog() {
-        return null;
+        List<Dialog> dialogs = page.getDialogs();
+        return dialogs.size() < 2 ? null : dialogs.get(dialogs.size() - 2);
     }
 
+    /** OK of a message dialog: closes it. */
     public int msgDialogOk() throws IOException {
-        return 0;
+        try {
+            dialogCloseNoRefresh();
+        } catch (MroException e) {
+            showErrorMsgbox(e);
+        }
+        return 1;
     }
 
     public void delDoclinksAndFile(String path) throws MroException, SmbException {

@@ -1,6 +1,8 @@
 package com.teldeto.mro.controller;
 
+import com.teldeto.mro.app.system.signature.data.IQuerySet;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.IJpo;
 
 import java.io.IOException;
@@ -22,9 +24,10 @@ public class ManageQueriesBean extends DataBean {
     }
 
     public void buildJpoSet() throws MroException {
-        jpoSet = mroSession.getUserServer().getJpoSet("SYS_QUERY");
-        jpoSet.addUserFilter("APP", "=" + getAppName());
-        jpoSet.addUserFilter("OWNER", "=" + getUserName());
+        IQuerySet queries = (IQuerySet) mroSession.getUserServer().getJpoSet("SYS_QUERY");
+        queries.getQueriesForUser(getUserName());
+        queries.addAppFilter("APP", DBManager.getDBManager().whereFILTER(queries.getTableInfo(), "APP", "=" + getAppName(), queries.getUserServer()));
+        jpoSet = queries;
         startRow = 0;
         setCurrentRow(0);
     }
@@ -35,12 +38,13 @@ public class ManageQueriesBean extends DataBean {
             return 0;
         }
         getAppBean().executeQuery(query.getString("CLAUSENAME"));
-        dialogclose();
+        getAppBean().resetPage();
         return 1;
     }
 
     public int dialogok() throws IOException, MroException {
         jpoSet.save();
+        getAppBean().reloadQueryMenu();
         dialogclose();
         return 1;
     }

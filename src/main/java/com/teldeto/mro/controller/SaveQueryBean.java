@@ -15,6 +15,7 @@ public class SaveQueryBean extends DataBean {
      */
     public int dialogok() throws IOException, MroException {
         jpoSet.save();
+        getAppBean().reloadQueryMenu();
         dialogclose();
         return 1;
     }

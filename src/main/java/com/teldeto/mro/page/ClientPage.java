@@ -29,6 +29,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.dom4j.DocumentException;
+import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 
 
@@ -63,6 +64,7 @@ public class ClientPage implements Serializable {
     private final List<PageControl> specialCtrls = new ArrayList<PageControl>();
     private Element rootXml;
     private int ctrlSeq;
+    private final List<PageControl> toolbarBtns = new ArrayList<PageControl>();
 
 
     /**
@@ -230,10 +232,10 @@ public class ClientPage implements Serializable {
     }
 
     /**
-     * Null instead of an empty map.
+     * The saved queries of the application that the user may load: its own and the public ones.
      */
     public TreeMap<String, Hashtable<String, String>> getToolbarAppQueryMenu() throws MroException {
-        return null;
+        return getMroSession().getQueryMap(pageName);
     }
 
     public TabGroup getTopTabGroup() {
@@ -477,13 +479,33 @@ public class ClientPage implements Serializable {
                 return false;
             }
             rootCtrl = (PageSrcControl) buildPageControl(rootXml);
+            PageControl frame = rootXml.element("page") == null ? buildPageControl(frameXml()) : null;
+            if (frame != null)
+            {
+                rootCtrl.getSubs().add(0, frame);
+                frame.setParent(rootCtrl);
+            }
             setUp(rootCtrl);
+            List<PageControl> all = new ArrayList<PageControl>();
+            collect(rootCtrl, all);
+            for (PageControl c : all)
+            {
+                if (c instanceof TabGroup && topTabGroup == null)
+                {
+                    topTabGroup = (TabGroup) c;
+                }
+            }
+            appBean = (AppBean) rootCtrl.getDataBean();
+            if (frame != null)
+            {
+                frame.initialize();
+            }
+            appBean.initializeApp();
         }
         catch (DocumentException | MroException e)
         {
             return false;
         }
-        appBean = (AppBean) rootCtrl.getDataBean();
         return true;
     }
 
@@ -506,6 +528,13 @@ for (MroException e : getMroSession().getMroClientPageMgr().removeWarnings())
     messages.add(e.getMessage());
 }
 root.put("messages", messages);
+        Map<String, Object> yesno = getMroSession().getYesnoDialogParams();
+        if (yesno != null)
+        {
+            Map<String, Object> prompt = new HashMap<String, Object>(yesno);
+            prompt.put("message", new MroException((String) yesno.get("group"), (String) yesno.get("key")).getMessage());
+            root.put("yesno", prompt);
+        }
         response.setContentType("text/html;charset=UTF-8");
         try
         {
@@ -619,20 +648,20 @@ root.put("messages", messages);
     }
 
     /**
-     * Null rather than an empty map.
+     * The application's toolbar actions (SYS_MAXMENU, APPTOOL) that the user's options allow, in order.
      */
     public Map<Integer, Map<String, String>> getToolbarActions() throws MroException {
-        return null;
+        return getMroSession().getAppTools(pageName);
     }
 
     public void loadTitlebarData() throws IOException, MroException {
     }
 
     /**
-     * Null rather than an empty map.
+     * The application's more actions (SYS_MAXMENU, APPMENU) that the user's options allow, in order.
      */
     public TreeMap<String, Map<String, String>> getToolbarAppMenus() throws MroException {
-        return null;
+        return getMroSession().getAppMenu(pageName, "APPMENU");
     }
 
     /**
@@ -664,13 +693,14 @@ root.put("messages", messages);
     }
 
     /**
-     * Null list, even after addToolbarBtns.
+     * The toolbar's action buttons, as addToolbarBtns added them.
      */
     public List<PageControl> getToolbarBtns() {
-        return null;
+        return toolbarBtns;
     }
 
     public void addToolbarBtns(PageControl btn) {
+        toolbarBtns.add(btn);
     }
 
     // 动态创建pageControl控件
@@ -730,9 +760,21 @@ root.put("messages", messages);
     }
 
     /**
-     * Always false; no record is selected.
+     * Opens the record of that id on the record's tab, the list holding that record alone; false when there is none.
      */
     public boolean selectRecord(long recordId) {
+        try
+        {
+            IJpoSet set = appBean.getJpoSet();
+            set.addUserFilter(set.getIdColName(), "=" + recordId);
+            appBean.reset();
+            appBean.changeToMainTab();
+            return appBean.getJpo() != null;
+        }
+        catch (MroException | IOException e)
+        {
+            appBean.showErrorMsgbox(e);
+        }
         return false;
     }
 
@@ -879,6 +921,18 @@ root.put("messages", messages);
         {
             collect(sub, all);
         }
+    }
+
+    /** The frame of an application page whose XML has none: the header and the toolbar with the query menu, the actions and more actions. */
+    private Element frameXml()
+    {
+        Element frame = DocumentHelper.createElement("page");
+        frame.addElement("titlebar").addAttribute("label", rootXml.attributeValue("label", pageName));
+        Element toolbar = frame.addElement("toolbar");
+        toolbar.addElement("toolbarcombobox").addAttribute("label", "Query");
+        toolbar.addElement("dynamictoolbar");
+        toolbar.addElement("toolbarmenuactions").addAttribute("label", "More actions");
+        return frame;
     }
 
     private Element findDialog(Element root, String dialogId)

@@ -134,12 +134,13 @@ public class DataUnitCtrl extends PageControl {
     /**
      * Always false, independent of the readonlyRecord and xmlReadonly fields.
      */
-    /** Read-only by the readonly prop, the bean, or the flags of the current record and its field. */
+    /** Read-only by the readonly prop or inputmode, the bean, or the flags of the current record and its field; a bean without records keeps typed values. */
     public boolean isReadonly() {
         DataBean bean = getDataBean();
-        if (getBooleanProp("readonly") || bean == null)
+        boolean readonly = getBooleanProp("readonly") || "readonly".equalsIgnoreCase(getInputMode());
+        if (readonly || bean == null || bean.getJpoSet() == null)
         {
-            return getBooleanProp("readonly");
+            return readonly;
         }
         try
         {
@@ -172,7 +173,7 @@ public class DataUnitCtrl extends PageControl {
     }
 
     public String getInputMode() {
-        return "";
+        return getProp("inputmode");
     }
 
     /**

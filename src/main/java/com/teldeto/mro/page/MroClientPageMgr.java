@@ -5,6 +5,7 @@ import com.teldeto.mro.exception.FieldsException;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.logging.FixedLoggers;
 import com.teldeto.mro.page.control.StartCenter;
+import com.teldeto.mro.page.jspload.JspMgr;
 import com.teldeto.mro.system.MroEvent;
 import com.teldeto.mro.system.MroMessage;
 import com.teldeto.mro.system.MroServer;
@@ -28,6 +29,8 @@ import java.util.Stack;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+
+import freemarker.template.utility.StringUtil;
 
 
 
@@ -135,6 +138,8 @@ public class MroClientPageMgr implements Serializable {
         }
         setCurPageCtrl(ctrl);
         page.setCurrEventCtrl(ctrl);
+        // an event answers the yes/no prompt, if one was shown
+        mroSession.clearYesnoDialogParams();
         try
         {
             if ("setvalue".equalsIgnoreCase(curevent.getEvent()))
@@ -263,7 +268,13 @@ public class MroClientPageMgr implements Serializable {
             try
             {
                 response.setContentType("text/html;charset=UTF-8");
+                StringBuilder warned = new StringBuilder();
+                for (MroException e : removeWarnings())
+                {
+                    warned.append("<div class=\"mro-message\">").append(StringUtil.XHTMLEnc(e.getMessage())).append("</div>");
+                }
                 response.getWriter().write("<div id=\"mro-page\" data-url=\"" + request.getContextPath() + "/mro\">"
+                    + (warned.length() == 0 ? "" : "<div class=\"mro-messages\">" + warned + "</div>")
                     + StartCenter.getStartCenter(mroSession).parse() + "</div>");
             }
             catch (MroException e)
@@ -274,9 +285,16 @@ public class MroClientPageMgr implements Serializable {
         }
         else if (event != null && mroSession.getCurrentPage() != null)
         {
+            ClientPage before = mroSession.getCurrentPage();
             setCurevent(new MroEvent(event, null, mroSession.getMroSessionID(), request.getParameter("targetid"),
                 request.getParameter("changedcomponentid"), request.getParameter("changedcomponentvalue"), request.getParameter("value")));
             handleEvent(curevent);
+            if (mroSession.getCurrentPage() != before && response.getHeader("X-Mro-Location") == null)
+            {
+                // the page was left: the browser goes to the page now open, or to the start center
+                response.setHeader("X-Mro-Location", request.getContextPath() + "/"
+                    + (mroSession.getCurrentPage() == null ? new JspMgr(request, response).getPortalPage() : "mro"));
+            }
         }
         if (response.getContentType() != null && !response.getContentType().startsWith("text/html"))
         {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.teldeto.mro.AdminSession;
 import com.teldeto.mro.TestDb;
+import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.ClientPage;
@@ -29,19 +31,7 @@ public class DataBeanTest {
     private static final String APP = "DBTEST";
     private static final String JOB = "com.teldeto.mro.system.crontask.ExampleJob";
 
-    /** A session of the system user, without a browser behind it. */
-    static class TestSession extends MroSession {
-        TestSession() {
-            super(null, null);
-            userServer = MroServer.getMroServer().getSystemUserServer();
-        }
-
-        @Override
-        public void initMroSession() {
-        }
-    }
-
-    private TestSession session;
+    private MroSession session;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -62,8 +52,8 @@ public class DataBeanTest {
         MroServer.getMroServer().reloadMroCache("SysAppCache", new String[] { APP });
     }
 
-    private AppBean openApp() {
-        session = new TestSession();
+    private AppBean openApp() throws MroException {
+        session = AdminSession.login();
         ClientPage page = ClientPageFactory.getClientPageFactory().createNewPage(APP);
         page.put("mroSession", session);
         assertTrue(page.initPage(APP, null, null));

@@ -80,7 +80,7 @@ public class Combobox extends Textbox{
 
 	@Override
 	protected void generateFtlParams() {
-		ftlParams.put("options", options(this));
+		ftlParams.put("options", getItems() != null ? getItems() : options(this));
 	}
 
 	/** The value list of the control's field as value/text pairs: a domain's VALUE and DESCRIPTION, else the list object's field. */

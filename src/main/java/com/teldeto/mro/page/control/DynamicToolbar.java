@@ -3,6 +3,8 @@ package com.teldeto.mro.page.control;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.ClientPage;
 
+import java.util.Map;
+
 import org.dom4j.Element;
 
 public class DynamicToolbar extends ToolbarActions{
@@ -12,8 +14,17 @@ public class DynamicToolbar extends ToolbarActions{
 		super(owner, xmlNode);
 	}
 	
+	/** An action for each of the application's toolbar rows that the user's options allow. */
 	public void initialize() {
-		
+		try {
+			for (Map<String, String> tool : getPage().getToolbarActions().values()) {
+				ToolbarAction action = new ToolbarAction(getPage(), tool);
+				addSub(action);
+				getPage().addToolbarBtns(action);
+			}
+		} catch (MroException e) {
+			setWrongConfig(true);
+		}
 	}
 	
     public void beforeCtrlParse() throws MroException {

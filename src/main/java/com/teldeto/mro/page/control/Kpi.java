@@ -2,8 +2,11 @@ package com.teldeto.mro.page.control;
 
 import com.teldeto.mro.app.system.kpi.data.KpiMain;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageControl;
+import com.teldeto.mro.system.session.MroSession;
 
 import java.io.IOException;
 import java.sql.SQLException;
@@ -90,6 +93,7 @@ public class Kpi extends PageControl
     protected void generateFtlParams()
     {
         KpiGraph graph = new KpiGraph(getPage(), getXmlElem());
+        graph.addProp("kpiname", getKpiName());
         try {
             graph.loadData();
         } catch (IOException e) {
@@ -110,9 +114,18 @@ public class Kpi extends PageControl
         
     }
     
+    /** The application the KPI's records are in (KPIMAIN.LINKEDAPP); empty when it names none. */
     public String getTargetAppNavId()
     {
-        return "";
+        try
+        {
+            IJpo kpi = kpi();
+            return kpi == null ? "" : kpi.getString("LINKEDAPP");
+        }
+        catch (MroException e)
+        {
+            return "";
+        }
     }
     
     public String getKpiLayoutId()
@@ -240,10 +253,18 @@ public class Kpi extends PageControl
         return 0;
     }
     
+    /** Opens the KPI's application (getTargetAppNavId), which is told the KPI (AppBean.setKPIId). */
     public int gotoChart()
         throws MroException, IOException
     {
-        return 0;
+        MroSession session = getPage().getMroSession();
+        IJpo kpi = kpi();
+        if (kpi == null || isStrEmpty(getTargetAppNavId()) || session.getMroClientPageMgr().handleGotoAppEvent(getTargetAppNavId(), getCurEvent()) == 0)
+        {
+            return 0;
+        }
+        session.getCurrentPage().getAppBean().setKPIId(kpi.getId());
+        return 1;
     }
     
     public void checkGoto()
@@ -258,10 +279,21 @@ public class Kpi extends PageControl
         return 0;
     }
     
+    /** Shows the KPI that this one links to (KPIMAIN.LINKTOKPI), in the portlet too when it is one. */
     public int gotoOtherKpi()
         throws MroException, IOException, SQLException
     {
-        return 0;
+        IJpo kpi = kpi();
+        if (kpi == null || isStrEmpty(kpi.getString("LINKTOKPI")))
+        {
+            return 0;
+        }
+        setKpiName(kpi.getString("LINKTOKPI"));
+        if (getParent() instanceof KpiGraph)
+        {
+            getParent().addProp("kpiname", getKpiName());
+        }
+        return 1;
     }
     
     public void setKpiName(String kpiName)
@@ -341,5 +373,14 @@ public class Kpi extends PageControl
     public int getIntWidth()
     {
         return 0;
+    }
+
+    /** The KPI (KPIMAIN) the control shows; null when there is none of its name. */
+    private IJpo kpi()
+        throws MroException
+    {
+        IJpoSet kpis = getPage().getMroSession().getUserServer().getJpoSet("KPIMAIN");
+        kpis.addUserFilter("KPINAME", "=" + getKpiName());
+        return kpis.getJpo(0);
     }
 }

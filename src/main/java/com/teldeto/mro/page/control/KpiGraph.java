@@ -14,6 +14,7 @@ import java.sql.SQLException;
 import java.util.List;
 import java.util.Map;
 
+import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 
 /**
@@ -55,9 +56,10 @@ public class KpiGraph extends MroPortlet
         
     }
     
+    /** Its KPI as a Kpi control, which opens what the KPI links to. */
     public void initialize()
     {
-        
+        addSub(getPage().buildPageControl(DocumentHelper.createElement("kpi").addAttribute("kpiname", getProp("kpiname"))));
     }
     
     public String getProp(String name)
@@ -93,6 +95,8 @@ public class KpiGraph extends MroPortlet
             setStart(kpi.getString("CAUTIONMIN"));
             setWarn(kpi.getString("CAUTIONMAX"));
             valueSuffix = kpi.getString("UNIT");
+            ftlParams.put("linkedApp", kpi.getString("LINKEDAPP"));
+            ftlParams.put("linkedKpi", kpi.getString("LINKTOKPI"));
             setCare(value >= kpi.getDouble("TARGET") ? "good"
                 : value >= kpi.getDouble("CAUTIONMIN") && value <= kpi.getDouble("CAUTIONMAX") ? "caution" : "alarm");
         } catch (MroException | SQLException | NumberFormatException e) {

@@ -16,9 +16,13 @@ public class Page extends PageControl
         super(source, element);
     }
     
+    /** Builds the toolbar's actions, query menu and more actions. */
     public void initialize()
     {
-        
+        for (PageControl ctrl : getToolbar().getSubs())
+        {
+            ctrl.initialize();
+        }
     }
     
     protected void generateFtlParams()
@@ -58,12 +62,12 @@ public class Page extends PageControl
     
     public Titlebar getTitlebar()
     {
-        // getTitlebar and getToolbar both return null.
-        return null;
+        // getTitlebar and getToolbar give the page's header and toolbar.
+        return (Titlebar) getSonByName("titlebar");
     }
     
     public Toolbar getToolbar()
     {
-        return null;
+        return (Toolbar) getSonByName("toolbar");
     }
 }

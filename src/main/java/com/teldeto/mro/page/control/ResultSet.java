@@ -4,6 +4,7 @@ import com.teldeto.mro.controller.ResultSetBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.system.session.MroSession;
 
 import java.io.IOException;
 import java.rmi.RemoteException;
@@ -132,7 +133,15 @@ public class ResultSet extends MroPortlet {
         this.rowstodisplay = rowstodisplay;
     }
 
-    public void gotoportletapp() {
+    /** Opens the query's application on the list of the saved query. */
+    public void gotoportletapp() throws MroException {
+        MroSession session = getPage().getMroSession();
+        IJpoSet queries = session.getUserServer().getJpoSet("SYS_QUERY");
+        queries.addUserFilter("APP", "=" + getProp("queryapp"));
+        queries.addUserFilter("CLAUSENAME", "=" + getProp("queryclausename"));
+        if (queries.getJpo(0) != null && session.getMroClientPageMgr().handleGotoAppEvent(getProp("queryapp"), getCurEvent()) == 1) {
+            session.getCurrentPage().getAppBean().filterAndOpenResultSet(queries.getJpo(0).getId());
+        }
     }
 
 }

@@ -35,27 +35,46 @@ public class Tab extends PageControl {
         return false;
     }
 
+    /** The record's tab: the first tab of the page's top tab group after its list tab. */
     public boolean isMainTab() {
+        TabGroup group = getTabGroup();
+        if (group == null || !group.isTopTabGroup())
+        {
+            return false;
+        }
+        for (PageControl sub : group.getSubs())
+        {
+            if (sub instanceof Tab && !(sub == group.getFirstTab() && getAppBean().hasResultBean()))
+            {
+                return sub == this;
+            }
+        }
         return false;
     }
 
+    /** Yes of the prompt before this tab opens: saves the changes, then opens it. */
     public int saveAndChgTabToMain() throws MroException, IOException {
-        return 0;
+        getAppBean().save();
+        return changetab();
     }
 
+    /** No of the prompt before this tab opens: drops the changes, then opens it. */
     public int unsaveAndChgTabToMain() throws MroException, IOException {
-        return 0;
+        getAppBean().resetAndFixPos();
+        return changetab();
     }
 
     /**
-     * Always returns null, so a tab cannot reach its group.
+     * The tab group the tab belongs to.
      */
     public TabGroup getTabGroup() {
-        return null;
+        return getCastParent(TabGroup.class);
     }
 
+    /** Opens this tab. */
     public int changetab() throws IOException, MroException {
-        return 0;
+        getTabGroup().setCurrentTab(this);
+        return 1;
     }
 
     /**

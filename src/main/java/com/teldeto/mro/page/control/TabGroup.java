@@ -88,6 +88,10 @@ public class TabGroup extends PageControl {
         {
             if (sub instanceof Tab && sub.getId().equals(tabId))
             {
+                if (isTopTabGroup() && !getAppBean().beforeTabChange(getCurrentTab(), (Tab) sub))
+                {
+                    return 0;
+                }
                 setCurrentTab((Tab) sub);
                 return 1;
             }
@@ -118,7 +122,7 @@ public class TabGroup extends PageControl {
     }
 
     public boolean isTopTabGroup() {
-        return false;
+        return this == getPage().getTopTabGroup();
     }
 
     public boolean isDelayLoad() {

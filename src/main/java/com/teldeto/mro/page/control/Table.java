@@ -33,9 +33,10 @@ public class Table extends PageSrcControl {
     }
 
     /**
-     * The attribute is ignored and nothing is sorted.
+     * Sorts the rows by the attribute, the other way round when they are sorted by it already.
      */
     public void sort(String attribute) throws MroException {
+        getDataBean().sort(attribute);
     }
 
     @Override
@@ -55,8 +56,11 @@ public class Table extends PageSrcControl {
         }
     }
 
-    /** Event of a row click: the event value is the row's index. */
+    /** Event of a row click: the event value is the row's index; another record of the list only once the changes are saved or cleared. */
     public int selectrow() throws MroException, IOException {
+        if (getDataBean().isResultBean()) {
+            getAppBean().checkSave();
+        }
         return getDataBean().selectRow(Integer.parseInt(getCurEvent().getValue()));
     }
 
@@ -218,6 +222,9 @@ public class Table extends PageSrcControl {
         ftlParams.put("filters", filters);
         ftlParams.put("pageNum", pageNum);
         ftlParams.put("pages", Math.max(pages, 1));
+        // New row and the delete column only where the XML places none of its own
+        ftlParams.put("addrow", !hasEvent(this, "addrow"));
+        ftlParams.put("deleterow", !hasEvent(this, "toggledeleterow"));
     }
 
     /**
@@ -286,8 +293,9 @@ public class Table extends PageSrcControl {
         return multipleSelect;
     }
 
+    /** The results table, or one whose download property is true, offers its rows as an Excel file. */
     public boolean isDownload() {
-        return false;
+        return getBooleanProp("download") || getDataBean() != null && getDataBean().isResultBean();
     }
 
     public DisplayRule getDisplayRule() {
@@ -540,5 +548,17 @@ public class Table extends PageSrcControl {
 
     public String getCenterStyle() throws RemoteException, MroException {
         return "";
+    }
+
+    private static boolean hasEvent(PageControl ctrl, String event)
+    {
+        for (PageControl sub : ctrl.getSubs())
+        {
+            if (event.equals(sub.getProp("event")) || hasEvent(sub, event))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -7,6 +7,9 @@ import com.teldeto.mro.page.PageControl;
 import com.teldeto.mro.exception.MroException;
 
 import java.io.IOException;
+import java.net.MalformedURLException;
+
+import javax.servlet.http.HttpSession;
 
 import org.dom4j.Element;
 
@@ -23,6 +26,7 @@ public class TableCol extends PageControl {
 	
 	public TableCol(ClientPage clientPage,Element ele) {
 		super(clientPage, ele);
+		addSub(new TableTitle(clientPage, this, ""));
 
 	}
 
@@ -46,6 +50,9 @@ public class TableCol extends PageControl {
 	/** Sets the column's filter value and filters the table. */
 	@Override
 	public int setValue(String value) throws IOException, MroException {
+		if (!isFilterable()) {
+			return 0;
+		}
 		getDataBean().setFilterValue(getDataAttribute(), value);
 		return getDataBean().filtertable();
 	}
@@ -65,7 +72,7 @@ public class TableCol extends PageControl {
 	}
 
 	public Table getTable() {
-		return null;
+		return getCastParent(Table.class);
 	}
 
 	@Override
@@ -77,7 +84,7 @@ public class TableCol extends PageControl {
 
 	@Override
 	public String getEvent() {
-		return "";
+		return super.getEvent();
 	}
 	
 	@Override
@@ -93,8 +100,9 @@ public class TableCol extends PageControl {
 		return false;
 	}
 
+	/** A column of a field, without an event of its own, has a filter. */
 	public boolean isFilterable() {
-        return filterable;
+        return !isStrEmpty(getDataAttribute()) && isStrEmpty(getEvent());
     }
 
 	public void build(TableBody parent) {
@@ -138,16 +146,24 @@ public class TableCol extends PageControl {
         this.filterable = filterable;
     }
 
+	/** A column of a field of the table's records can be sorted by. */
 	public boolean isSortable() {
-		return false;
+		return !isStrEmpty(getDataAttribute()) && getDataBean() != null && getDataBean().isFieldPersistent(getDataAttribute());
 	}
 
 	public void setWrapWord(boolean wordWrap) {
         this.wrapWord = wordWrap;
     }
 
+	/** The event's icon under images/; null where the application has no such file. */
 	public String getEventIcon() {
-        return eventIcon;
+		HttpSession http = getPage().getMroSession().getHttpSession();
+		try {
+			return eventIcon != null && http != null && http.getServletContext() != null
+				&& http.getServletContext().getResource("/images/" + eventIcon) != null ? eventIcon : null;
+		} catch (MalformedURLException e) {
+			return null;
+		}
     }
 
 	public void setEventIcon(String eventIcon) {

@@ -9,14 +9,18 @@ import java.io.IOException;
 import org.dom4j.Element;
 
 /**
- * Column title control. The titleNum constructor argument is a string and is not used.
+ * Column title control of a table column; a click on it sorts the table by the column. The
+ * titleNum constructor argument is a string and is not used.
  */
 public class TableTitle extends PageControl {
     private TableCol sourceTbCol;
 
 
 	public TableTitle(ClientPage page,TableCol parent,String titleNum) {
-		
+		setPage(page);
+		setName("tabletitle");
+		setId(page.getNewCtrlID());
+		sourceTbCol = parent;
 	}
 
 	public boolean isEmpty() {
@@ -25,7 +29,8 @@ public class TableTitle extends PageControl {
 	}
 
 	public int sort() throws IOException, com.teldeto.mro.exception.MroException {
-		return 0;
+		getTable().sort(getAttribute());
+		return 1;
 	}
 
 	@Override
@@ -34,12 +39,12 @@ public class TableTitle extends PageControl {
 
 	@Override
 	public DataBean getDataBean() {
-		return null;
+		return sourceTbCol.getDataBean();
 	}
 
 	@Override
 	public String getAttribute() {
-		return "";
+		return sourceTbCol.getDataAttribute();
 	}
 
 	public String getFieldLength() {
@@ -51,7 +56,7 @@ public class TableTitle extends PageControl {
 	}
 
 	public Table getTable() {
-		return null;
+		return sourceTbCol.getTable();
 	}
 
 	@Override
@@ -102,8 +107,7 @@ public class TableTitle extends PageControl {
 	}
 
 	public boolean isSortable() throws com.teldeto.mro.exception.MroException {
-		// Declares MroException but returns false without throwing.
-		return false;
+		return sourceTbCol.isSortable();
 	}
 
 	public void updateOrderStatus() throws IOException {

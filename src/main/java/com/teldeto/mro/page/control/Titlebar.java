@@ -36,8 +36,9 @@ public class Titlebar extends PageControl{
 	protected void generateFtlParams(){
 	}
 	
+	/** The signed-in user's name. */
 	public String getWelcome() {
-		return "";
+		return getPage().getUserInfo().getDisplayName();
 	}
 	
 }

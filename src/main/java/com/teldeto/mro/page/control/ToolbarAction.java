@@ -4,16 +4,18 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageControl;
+import com.teldeto.mro.util.Property;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
 import org.dom4j.Element;
 
 /**
- * Toolbar action control, built from a menu map, a menu object or a config element. All three
- * constructors but the config element one ignore their arguments.
+ * Toolbar action control, built from a menu map, a menu object or a config element. A menu row
+ * (SYS_MAXMENU) gives its event (KEYVALUE), text, image and the tabs it shows on (TABDISPLAY).
  */
 public class ToolbarAction extends PageControl {	
     private String text;
@@ -23,12 +25,19 @@ public class ToolbarAction extends PageControl {
     private boolean showaction;
 
 	public ToolbarAction(ClientPage page,Map tbMenu) {
-		
+		setPage(page);
+		setName("toolbaraction");
+		setId(page.getNewCtrlID());
+		setShowOrHideFlag(Property.SHOW_CTRL);
+		for (Object key : tbMenu.keySet()) {
+			addProp((String) key, (String) tbMenu.get(key));
+		}
+		setText(getProp("headerdescription"));
 	}
 	
 	public ToolbarAction(ClientPage page,IJpo menuJpo)
 			throws MroException{
-		
+		this(page, menuOf(menuJpo));
 	}
 
 	public ToolbarAction(ClientPage page,Element eles){
@@ -49,7 +58,7 @@ public class ToolbarAction extends PageControl {
 
 	@Override
 	public String getEvent() {
-		return "";
+		return isStrEmpty(getProp("keyvalue")) ? getProp("event") : getProp("keyvalue");
 	}
 
 	@Override
@@ -58,6 +67,7 @@ public class ToolbarAction extends PageControl {
 	}
 	@Override
 	protected void generateFtlParams(){
+		resetStatus();
 	}
 
 	public String getText() {
@@ -69,7 +79,7 @@ public class ToolbarAction extends PageControl {
     }
 
 	public boolean isListTab() {
-		return false;
+		return getAppBean().onListTab();
 	}
 
 	public String getCurrentTabType() {
@@ -80,8 +90,9 @@ public class ToolbarAction extends PageControl {
 		return false;
 	}
 
+	/** LIST, MAIN, or empty for every tab. */
 	public String getTabDisplay() {
-		return "";
+		return getProp("tabdisplay").toUpperCase();
 	}
 
 	public String getElementType() {
@@ -100,7 +111,11 @@ public class ToolbarAction extends PageControl {
         return disabled;
     }
 
+	/** Shown on the tabs of its TABDISPLAY; SAVE is disabled without the save authority. */
 	public void resetStatus() {
+		String tab = getTabDisplay();
+		setShowaction(!"LIST".equals(tab) && !"MAIN".equals(tab) || "LIST".equals(tab) == isListTab());
+		setDisabled("SAVE".equals(getEvent()) && !getAppBean().hasSaveAuth());
 	}
 
 	public TreeMap<String, Map<String, String>> getMenus() {
@@ -111,9 +126,13 @@ public class ToolbarAction extends PageControl {
         this.menus = menus;
     }
 
+	/** Adds an option of this menu for each of the menus; gives their number. */
 	public int createMoreOpttionMenu(TreeMap<String, Map<String, String>> menus) {
-		// Ignores the menus argument and returns 0.
-		return 0;
+		setMenus(menus);
+		for (Map<String, String> menu : menus.values()) {
+			addSub(new ToolbarAction(getPage(), menu));
+		}
+		return menus.size();
 	}
 
 	public void setDisabled(boolean disabled) {
@@ -138,5 +157,13 @@ public class ToolbarAction extends PageControl {
     }
 
 	public void reLoadMoreOpttionMenu() throws IOException {
+	}
+
+	private static Map<String, String> menuOf(IJpo menuJpo) throws MroException {
+		Map<String, String> menu = new HashMap<String, String>();
+		for (String field : new String[] { "KEYVALUE", "HEADERDESCRIPTION", "IMAGE", "ELEMENTTYPE", "TABDISPLAY" }) {
+			menu.put(field, menuJpo.getString(field));
+		}
+		return menu;
 	}
 }

@@ -4,6 +4,8 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.ClientPage;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
@@ -22,16 +24,29 @@ public class ToolbarCombobox extends Combobox{
 	public List<Map<String,String>> items;
 	public Map<String,String> defaultQuery;
 	
+	/** The saved query that the user chose last. */
+	private String queryName;
+
 	public ToolbarCombobox(ClientPage page,Element config) {
 		super(page,config);
+	}
+
+	@Override
+	public void initialize() {
+		try {
+			initQueryMenu();
+		} catch (MroException e) {
+			setWrongConfig(true);
+		}
 	}
 
 
 
 
+	/** The name of the query the list shows. */
 	@Override
 	public String getValue() {
-		return "";
+		return getAppBean().getCurQueryName();
 	}
 
 	@Override
@@ -43,9 +58,19 @@ public class ToolbarCombobox extends Combobox{
 
 
 
+	/** Loads the chosen saved query, or opens the query dialog whose id follows a colon. */
 	@Override
 	public int setValue(String value) throws IOException {
-		return 0;
+		try {
+			if (value.startsWith(":")) {
+				return getAppBean().loadDialog(value.substring(1));
+			}
+			queryName = value;
+			return query();
+		} catch (MroException e) {
+			getAppBean().showErrorMsgbox(e);
+			return 0;
+		}
 	}
 
 
@@ -59,8 +84,15 @@ public class ToolbarCombobox extends Combobox{
 
 
 
+	/** Shows the list of the chosen query; with unsaved changes it asks first (saveAndQuery, unsaveAndQuery). */
 	public int query() throws IOException, com.teldeto.mro.exception.MroException {
-		return 0;
+		if (getAppBean().toBeSaved()) {
+			getAppBean().showYesNoDialog("system", "saveconfirm", "saveAndQuery");
+			return 1;
+		}
+		getAppBean().executeQuery(queryName);
+		getAppBean().resetPage();
+		return 1;
 	}
 
 
@@ -68,6 +100,7 @@ public class ToolbarCombobox extends Combobox{
 
 	public void reloadQueryMenu()
 			throws com.teldeto.mro.exception.MroException {
+		initQueryMenu();
 	}
 
 
@@ -96,10 +129,19 @@ public class ToolbarCombobox extends Combobox{
 		return false;
 	}
 
+	/** The options: the saved queries, then the dialogs that save, manage and type a query. */
 	public ToolbarCombobox initQueryMenu()
 			throws com.teldeto.mro.exception.MroException {
-		// Returns null instead of this, so chained calls throw NullPointerException.
-		return null;
+		querymenus = getPage().getToolbarAppQueryMenu();
+		items = new ArrayList<Map<String, String>>();
+		for (Hashtable<String, String> query : querymenus.values()) {
+			items.add(option(query.get("CLAUSENAME"), isStrEmpty(query.get("DESCRIPTION")) ? query.get("CLAUSENAME") : query.get("DESCRIPTION")));
+		}
+		items.add(option(":savequery", "Save query..."));
+		items.add(option(":managequeries", "Manage my queries..."));
+		items.add(option(":whereclause", "Where clause..."));
+		setItems(items);
+		return this;
 	}
 
 	public ToolbarCombobox initSearchMenu()
@@ -113,11 +155,13 @@ public class ToolbarCombobox extends Combobox{
 	}
 
 	public int saveAndQuery() throws IOException, com.teldeto.mro.exception.MroException {
-		return 0;
+		getAppBean().save();
+		return query();
 	}
 
 	public int unsaveAndQuery() throws IOException, com.teldeto.mro.exception.MroException {
-		return 0;
+		getAppBean().resetAndFixPos();
+		return query();
 	}
 	
 	@Override
@@ -126,4 +170,10 @@ public class ToolbarCombobox extends Combobox{
 		return false;
 	}
 
+	private static Map<String, String> option(String value, String text) {
+		Map<String, String> option = new HashMap<String, String>();
+		option.put("value", value);
+		option.put("text", text);
+		return option;
+	}
 }

@@ -1,6 +1,9 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.ClientPage;
+
+import java.util.HashMap;
 
 import org.dom4j.Element;
 
@@ -13,8 +16,18 @@ public class ToolbarMenuActions extends ToolbarActions{
 		super(clientPage, eles);
 	}
 
+	/** The more-actions menu: one option for each of the application's APPMENU rows the user's options allow. */
 	@Override
 	public void initialize() {
+		ToolbarAction more = new ToolbarAction(getPage(), new HashMap<String, String>());
+		more.setText(getLabel());
+		try {
+			if (more.createMoreOpttionMenu(getPage().getToolbarAppMenus()) > 0) {
+				addSub(more);
+			}
+		} catch (MroException e) {
+			setWrongConfig(true);
+		}
 	}
 	
 	

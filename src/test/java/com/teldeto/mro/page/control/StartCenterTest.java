@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.teldeto.mro.AdminSession;
 import com.teldeto.mro.TestDb;
 import com.teldeto.mro.app.system.startcenter.DisplaySettings;
 import com.teldeto.mro.app.system.startcenter.ModifyRSDisplay;
@@ -41,13 +42,13 @@ public class StartCenterTest {
         String html = sc.parse();
         assertTrue(html, html.contains("<h3>Cron tasks</h3>") && html.contains("<td>LICENSE</td><td>Licence check</td>"));
         assertTrue(html.contains("<h4>Welcome to MRO</h4>"));
-        assertTrue(html.contains("<h3>Applications per module</h3>") && html.contains("data-option=\"{&quot;title&quot;:"));
+        assertTrue(html.contains("<h3>Domains per kind</h3>") && html.contains("data-option=\"{&quot;title&quot;:"));
         assertTrue(html.contains(">" + count("SYS_USER", "STATUS = 'ACTIVE'") + " users</b>"));
 
         Chart chart = (Chart) sc.getFirstCol().get(1).getSubs().get(0);
         JSONObject option = chart.getOptions();
-        int system = option.getJSONObject("xAxis").getJSONArray("data").indexOf("SYSTEM");
-        assertEquals(String.valueOf(count("SYS_APP", "MODULE = 'SYSTEM'")), option.getJSONArray("series").getJSONObject(0).getJSONArray("data").getString(system));
+        int aln = option.getJSONObject("xAxis").getJSONArray("data").indexOf("ALN");
+        assertEquals(String.valueOf(count("SYS_DOMAIN", "DOMAINTYPE = 'ALN'")), option.getJSONArray("series").getJSONObject(0).getJSONArray("data").getString(aln));
 
         assertEquals(1, count("SYS_SCCONFIG", "USERID = 'ADMIN' and SCTEMPLATEID = 'ADMINSC' and ISDEFAULT = 1"));
         assertEquals(4, count("SYS_LAYOUT", "SCCONFIGID in (select SYS_SCCONFIGID from SYS_SCCONFIG where USERID = 'ADMIN')"));

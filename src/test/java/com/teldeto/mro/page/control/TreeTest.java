@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.teldeto.mro.AdminSession;
 import com.teldeto.mro.TestDb;
 import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.IJpoSet;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.teldeto.mro.AdminSession;
 import com.teldeto.mro.TestDb;
 import com.teldeto.mro.app.system.domain.bean.DomainBean;
 import com.teldeto.mro.app.system.domain.bean.FldConnectBean;
@@ -51,24 +52,9 @@ public class DomainAppTest {
         us = TestDb.start().getSystemUserServer();
     }
 
-    /** A session of the system user, without a login. */
-    private static class SystemSession extends MroSession {
-        SystemSession() {
-            super((HttpServletRequest) Proxy.newProxyInstance(DomainAppTest.class.getClassLoader(), new Class<?>[] { HttpServletRequest.class },
-                (proxy, method, args) -> "getServerPort".equals(method.getName()) ? 8080 : "getLocale".equals(method.getName()) ? Locale.ENGLISH : null),
-                (HttpServletResponse) Proxy.newProxyInstance(DomainAppTest.class.getClassLoader(), new Class<?>[] { HttpServletResponse.class },
-                    (proxy, method, args) -> null));
-        }
-
-        @Override
-        public UserServer getUserServer() {
-            return MroServer.getMroServer().getSystemUserServer();
-        }
-    }
-
-    private static ClientPage domainPage() {
+    private static ClientPage domainPage() throws MroException {
         ClientPage page = ClientPageFactory.getClientPageFactory().createNewPage("DOMAIN");
-        page.put("mroSession", new SystemSession());
+        page.put("mroSession", AdminSession.login());
         assertTrue(page.initPage("DOMAIN", null, null));
         return page;
     }

@@ -22,8 +22,9 @@ public class DomainBean extends ResultsBean {
      * 跳转至领域属性界面
      */
     public int properties() {
-        // Shows the fields that use the current domain.
+        // Shows the fields that use the domain of the row clicked.
         try {
+            selectRow(eventRow());
             return loadDialog(FIELDS_DIALOG);
         } catch (MroException | IOException e) {
             showErrorMsgbox(e);

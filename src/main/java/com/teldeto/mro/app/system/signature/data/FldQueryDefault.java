@@ -1,11 +1,12 @@
 package com.teldeto.mro.app.system.signature.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Field type for the query default flag; init, validate and action all leave the field unchanged
- * and never throw.
+ * Field type for the query default flag: a user has one default query in an application, so
+ * setting it clears the flag of the user's others there (relation OTHERDEFAULTS), saved with it.
  */
 public class FldQueryDefault extends JpoField {
     /**
@@ -35,5 +36,11 @@ public class FldQueryDefault extends JpoField {
      */
     @Override
     public void action() throws MroException {
+        if (getBooleanValue()) {
+            IJpoSet others = getJpo().getJpoSet("OTHERDEFAULTS");
+            for (int i = 0; others.getJpo(i) != null; i++) {
+                others.getJpo(i).setValue("ISDEFAULT", false);
+            }
+        }
     }
 }

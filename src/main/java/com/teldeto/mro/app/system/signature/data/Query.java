@@ -5,8 +5,8 @@ import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.Jpo;
 
 /**
- * Query record; its add, init, delete, undelete and checkMethod overrides take no action, so no
- * method call is refused here.
+ * Query record; its add, init and checkMethod overrides take no action, so no method call is
+ * refused here.
  */
 public class Query extends Jpo  {
     
@@ -38,6 +38,7 @@ public class Query extends Jpo  {
      */
      @Override
      public void delete() throws MroException {
+        super.delete();
     }
      
      /**
@@ -45,6 +46,7 @@ public class Query extends Jpo  {
       */
      @Override
      public void undelete() throws MroException {
+        super.undelete();
      }
 	
 	 /**

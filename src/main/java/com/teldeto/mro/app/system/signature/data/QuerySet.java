@@ -1,6 +1,7 @@
 package com.teldeto.mro.app.system.signature.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoSet;
@@ -9,8 +10,7 @@ import java.util.Hashtable;
 import java.util.TreeMap;
 
 /**
- * Query set implementing IQuerySet; every lookup here returns null and every write leaves the data
- * unchanged.
+ * Query set implementing IQuerySet: saved queries (SYS_QUERY) by name, and a user's own.
  */
 public class QuerySet extends JpoSet implements IQuerySet{
  
@@ -31,9 +31,15 @@ public class QuerySet extends JpoSet implements IQuerySet{
 	@Override
 	public TreeMap<String, Hashtable<String, String>> getQueryMap(IJpoSet thisJposet2)
 			throws MroException {
-		// Returns null rather than an empty map, so iterating the result without a null check
-		// throws NullPointerException.
-		return null;
+		TreeMap<String, Hashtable<String, String>> queries = new TreeMap<String, Hashtable<String, String>>();
+		for (int i = 0; thisJposet2.getJpo(i) != null; i++) {
+			Hashtable<String, String> query = new Hashtable<String, String>();
+			for (String field : new String[] { "APP", "CLAUSENAME", "OWNER", "DESCRIPTION", "CLAUSE", "ISPUBLIC", "ISDEFAULT" }) {
+				query.put(field, thisJposet2.getJpo(i).getString(field));
+			}
+			queries.put(query.get("CLAUSENAME"), query);
+		}
+		return queries;
 	}
    
 	/**
@@ -70,6 +76,8 @@ public class QuerySet extends JpoSet implements IQuerySet{
      * *********************************************************** */
 	@Override
 	public void getQueriesForUser(String thisPersonId) throws MroException{
+		// a filter of the set itself, which the list's filters do not clear
+		addAppFilter("OWNER", DBManager.getDBManager().whereFILTER(getTableInfo(), "OWNER", "=" + thisPersonId, getUserServer()));
 	}
 
 

@@ -1,4 +1,4 @@
-package com.teldeto.mro.page.control;
+package com.teldeto.mro;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.system.session.MroSession;
@@ -14,12 +14,12 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 /** The administrator's session, logged in through stand-ins of the request, its HTTP session and the response. */
-final class AdminSession {
+public final class AdminSession {
 
     private AdminSession() {
     }
 
-    static MroSession login() throws MroException {
+    public static MroSession login() throws MroException {
         Map<String, Object> answers = new HashMap<String, Object>();
         answers.put("getSession", stub(HttpSession.class, new HashMap<String, Object>()));
         answers.put("username", "admin");
