@@ -765,6 +765,8 @@ root.put("messages", messages);
     public boolean selectRecord(long recordId) {
         try
         {
+            (appBean.hasResultBean() ? appBean.getResultBean() : appBean).clearFilterValues(false);
+            appBean.executeQuery("");
             IJpoSet set = appBean.getJpoSet();
             set.addUserFilter(set.getIdColName(), "=" + recordId);
             appBean.reset();
