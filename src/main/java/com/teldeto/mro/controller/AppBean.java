@@ -339,19 +339,18 @@ public class AppBean extends DataBean implements FixedLoggers {
     public int returnApp() {
         boolean signout = "signout".equals(getCurrEvent().getValue());
         try {
-            if (toBeSaved()) {
-                showYesNoDialog("system", "saveconfirm", signout ? "saveAndSignout" : "saveAndChangeApp");
-                return 1;
-            }
-            if (!signout) {
+            if (signout && toBeSaved()) {
+                showYesNoDialog("system", "saveconfirm", "saveAndSignout");
+            } else if (signout) {
+                unsaveAndSignout();
+            } else if (!saveConfirm()) {
                 unsaveAndChangeApp();
-                return 1;
             }
+            return 1;
         } catch (MroException | IOException e) {
             showErrorMsgbox(e);
             return 0;
         }
-        return unsaveAndSignout();
     }
 
     public void saveAndChangeApp() throws MroException, IOException {
@@ -596,14 +595,10 @@ public class AppBean extends DataBean implements FixedLoggers {
 
     @Override
     public void putDocliksMap(long processid, String wftaskid) {
-        Map<String, String> link = new HashMap<String, String>();
-        link.put("PROCESSID", String.valueOf(processid));
-        link.put("WFTASKID", wftaskid);
-        docliksMap.put(processid + ":" + wftaskid, link);
     }
 
     /**
-     * The documents put by putDocliksMap, by process and task.
+     * The documents map, which clearDocliksMap empties.
      */
     @Override
     public Map<String, Map<String, String>> getDocliksMap() {
