@@ -3,8 +3,8 @@ package com.teldeto.mro;
 import com.teldeto.mro.system.MroServer;
 
 /**
- * Loads the shipped schema and seed data into the test database (mro_test, which the build points
- * mro.db.url at) once per test run.
+ * Loads the shipped schema and seed data into the test database (mro.test.db, mro_test unless the
+ * build is given another, which the build points mro.db.url at) once per test run.
  */
 public class TestDb {
 
@@ -12,9 +12,9 @@ public class TestDb {
 
     public static synchronized void load() throws Exception {
         if (!loaded) {
-            Process p = new ProcessBuilder("bash", "src/main/resources/sql/load.sh", "mro_test").inheritIO().start();
+            Process p = new ProcessBuilder("bash", "src/main/resources/sql/load.sh", System.getProperty("mro.test.db", "mro_test")).inheritIO().start();
             if (p.waitFor() != 0) {
-                throw new IllegalStateException("loading mro_test failed");
+                throw new IllegalStateException("loading the test database failed");
             }
             loaded = true;
         }

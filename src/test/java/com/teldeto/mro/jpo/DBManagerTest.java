@@ -60,7 +60,7 @@ public class DBManagerTest {
                 assertTrue(DB.getDate(conn) != null);
             }
             // mro.properties names database mro; the system property mro.db.url overrides it.
-            assertEquals(Collections.singleton("mro_test"), DB.executeQuery("DB", "select database() DB", null));
+            assertEquals(Collections.singleton(System.getProperty("mro.test.db")), DB.executeQuery("DB", "select database() DB", null));
             assertTrue(DB.exists(null, "SYS_TABLE", "OBJECTNAME = 'AUTOKEY'"));
             assertFalse(DB.exists(null, "SYS_TABLE", "OBJECTNAME = 'NOSUCHTABLE'"));
         }
