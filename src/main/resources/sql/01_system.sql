@@ -6,6 +6,7 @@ create table SYS_TABLE (
   SYS_TABLEID bigint auto_increment primary key,
   OBJECTNAME varchar(64) not null unique,
   DESCRIPTION varchar(256),
+  SERVICE varchar(64),
   CLASSNAME varchar(256),
   SITEORGTYPE varchar(20),
   ISPERSISTENT tinyint not null default 1,

@@ -314,6 +314,11 @@ public class JpoField implements Serializable
             object = "SYS_DOMAINVALUE";
             where = "DOMAINID = '" + fieldInfo.getDomainid().replace("'", "''") + "'";
         }
+        if (object == null && !fieldInfo.getLookupMap().isEmpty())
+        {
+            // a table link map (SYS_TABLELINKMAP): the values of the linked table's field
+            object = fieldInfo.getLookupMap().keySet().iterator().next();
+        }
         if (object == null)
         {
             return null;
@@ -647,7 +652,7 @@ public class JpoField implements Serializable
         {
             return;
         }
-        Map<String, String> map = getLookupMap();
+        Map<String, String> map = lookupMap;
         boolean found;
         if (map != null && !map.isEmpty())
         {
@@ -660,12 +665,22 @@ public class JpoField implements Serializable
             {
                 return;
             }
-            found = list.getJpoByValue(listObject == null ? "VALUE" : getFieldName(), getValue()) != null;
+            found = list.getJpoByValue(getListKey(list), getValue()) != null;
         }
         if (!found)
         {
             throw new MroException("system", "notinlist", new Object[] { getValue(), fieldInfo.getTitle() });
         }
+    }
+
+    /**
+     * The field of the value list that holds this field's values: the linked field of a table link
+     * map, the field of the same name in a list object, else VALUE (a domain's list).
+     */
+    public String getListKey(IJpoSet list)
+    {
+        String linked = fieldInfo.getLookupMap(list.getName());
+        return linked != null ? linked : listObject != null && list.hasField(getFieldName()) ? getFieldName() : "VALUE";
     }
 
     /**

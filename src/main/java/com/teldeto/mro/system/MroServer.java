@@ -152,7 +152,8 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
         try
         {
             MroMessage message = mroMessageCache == null ? null : mroMessageCache.getMroMessage(id, getBaseLang());
-            return message == null ? defaultText : message.getValue();
+            // a message marked to show its ID (SYS_MESSAGES.PREFIX) starts with group#key
+            return message == null ? defaultText : message.isPrefix() ? message.getId() + ": " + message.getValue() : message.getValue();
         }
         catch (MroException e)
         {

@@ -11,6 +11,8 @@ public class AttributesBean extends DataBean {
     @Override
     public void buildJpoSet() throws MroException {
         super.buildJpoSet();
+        // IndexesBean takes the table of a new index from the fields
+        getWebSession().setAttribute("attributesjposet", getJpoSet());
     }
     
     @Override
@@ -35,5 +37,11 @@ public class AttributesBean extends DataBean {
     @Override
     public synchronized void delete() throws MroException {
         super.delete();
+    }
+
+    /** Opens the dialog that maps the field of the row clicked to a field of another table. */
+    public int lookupmap() throws MroException, IOException {
+        selectRow(eventRow());
+        return loadDialog("fieldlookupmap");
     }
 }

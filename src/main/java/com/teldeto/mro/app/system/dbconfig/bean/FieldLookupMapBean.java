@@ -4,6 +4,8 @@ import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
 import java.io.IOException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.util.GWConstant;
 
 @SuppressWarnings({ "serial" })
 public class FieldLookupMapBean extends DataBean {
@@ -26,8 +28,20 @@ public class FieldLookupMapBean extends DataBean {
         getJpoSet().reset();
     }
     
+    /**
+     * Maps the field the dialog was opened for to the chosen field: a lookup map of its table.
+     */
     @Override
     public int dialogok() throws IOException, MroException {
+        IJpo chosen = getJpo();
+        IJpo field = parent == null ? null : parent.getJpo();
+        if (chosen != null && field != null && field.getParent() != null) {
+            IJpo map = field.getParent().getJpoSet("LINKMAPS").addJpo();
+            map.setValue("FIELDNAME", field.getString("FIELDNAME"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            map.setValue("LINKEDTABLE", chosen.getString("TABLENAME"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            map.setValue("LINKEDFIELD", chosen.getString("FIELDNAME"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            getAppBean().reloadPage();
+        }
         return super.dialogok();
     }
 

@@ -22,8 +22,8 @@ public class IndexesBean extends DataBean {
             // missing from the session.
             tableName = attributesjposet.getJpo(0).getString("tablename");
         }
-        // Set before addrow so the new index row takes this table name.
+        int row = super.addrow();
         setValue("tablename", tableName);
-        return super.addrow();
+        return row;
     }
 }

@@ -5,12 +5,18 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 
 import java.io.IOException;
+import com.teldeto.mro.system.MroServer;
 
 @SuppressWarnings({ "serial" })
 public class MessagesBean extends DataBean {
     
+    /**
+     * Saves the messages, and the message cache reads them anew, so exceptions show them at once.
+     */
     @Override
     public int dialogok() throws IOException, MroException {
+        save();
+        MroServer.getMroServer().reloadMroCache("MroMessageCache", null);
         return super.dialogok();
     }
     

@@ -11,8 +11,8 @@ public class RelationshipBean extends DataBean {
     
     @Override
     public int addrow() throws MroException, IOException {
-        // Sets the relation flag before adding, skipping access checks.
+        int row = super.addrow();
         setValue("hasrealation", "true", GWConstant.P_NOACCESSCHECK);
-        return super.addrow();
+        return row;
     }
 }

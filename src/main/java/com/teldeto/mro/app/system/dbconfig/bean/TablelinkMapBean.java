@@ -11,6 +11,6 @@ public class TablelinkMapBean extends DataBean {
     @Override
     public int addrow() throws MroException, IOException {
         // New rows take their sysidentity value from the tablelinkmapid key source.
-        return addrow("sysidentity", "tablelinkmapid");
+        return addrow("SYS_TABLELINKMAPID", "SYS_TABLELINKMAP");
     }
 }

@@ -12,6 +12,9 @@ public class FldAutokeyName extends JpoField
 {
 	public void init() throws MroException
     {
+        boolean autonum = getJpo().getBoolean("ISAUTONUM");
+        setReadonly(!autonum);
+        setRequired(autonum);
     }
 
     /**
@@ -24,10 +27,11 @@ public class FldAutokeyName extends JpoField
     }
        
     /**
-     * Returns null, so this field offers no value list.
+     * The autokeys.
      */
     public IJpoSet getList() throws MroException
     {
-        return null;
+        setListObject("AUTOKEY");
+        return super.getList();
     }
 }

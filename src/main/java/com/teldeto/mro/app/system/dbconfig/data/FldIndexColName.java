@@ -11,10 +11,12 @@ import com.teldeto.mro.jpo.JpoField;
 public class FldIndexColName extends JpoField
 {
     /**
-     * Returns null, so no list of index columns is offered.
+     * The configured fields of the index's table.
      */
     public IJpoSet getList() throws MroException
     {
-        return null;
+        setListObject("SYS_ATTRIBUTES");
+        setListWhere("TABLENAME = :TABLENAME");
+        return super.getList();
     }
 }

@@ -12,10 +12,16 @@ public class FldIndexColSeq extends JpoField
 
     public void init() throws MroException
     {
+        // the position orders the columns of the index
+        setRequired(true);
     }
 
     public void validate() throws MroException
     {
+        if (getIntValue() < 1)
+        {
+            throw new MroException("dbconfig", "badseqno");
+        }
     }
 
 }

@@ -12,5 +12,8 @@ public class FldLinkMapFieldName extends JpoField
     public void init() throws MroException
     {
 
+        // a field of the table the link map belongs to
+        setListObject("SYS_ATTRIBUTES");
+        setListWhere("TABLENAME = :OBJECTNAME");
     }
 }

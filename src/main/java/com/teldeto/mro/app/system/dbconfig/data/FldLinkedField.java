@@ -12,14 +12,18 @@ public class FldLinkedField extends JpoField
 {
     public void init() throws MroException
     {
+        // a field of the linked table, in name order
+        setListObject("SYS_ATTRIBUTES");
+        setListWhere("TABLENAME = :LINKEDTABLE");
+        setListOrderBy("FIELDNAME");
     }
 
     /**
-     * Returns null, so no list of linked fields is offered.
+     * The configured fields of the linked table.
      */
     public IJpoSet getList() throws MroException
     {
-        return null;
+        return super.getList();
     }
 
 }

@@ -12,5 +12,6 @@ public class FldMessageGroup extends JpoField
     public void validate() throws MroException
     {
 
+        FldMessageKey.checkName(getValue());
     }
 }

@@ -11,10 +11,18 @@ public class FldScale extends JpoField
 {
     public void init() throws MroException
     {
+        setReadonly(!hasScale(getJpo().getString("FIELDTYPE")));
     }
 
     public void validate() throws MroException
     {
+        // a decimal has 0 up to its length of digits after the point; other types none
+        String type = getJpo().getString("FIELDTYPE");
+        int scale = getIntValue();
+        if (scale < 0 || scale > (hasScale(type) ? getJpo().getInt("LENGTH") : 0))
+        {
+            throw new MroException("dbconfig", "badscale", new Object[] { scale, type, getJpo().getInt("LENGTH") });
+        }
     }
 
        /**
@@ -23,5 +31,11 @@ public class FldScale extends JpoField
        public boolean isMigrating()
     {
         return false;
+    }
+
+    /** Whether a field of the type has digits after the point. */
+    static boolean hasScale(String type)
+    {
+        return "DECIMAL".equals(type) || "AMOUNT".equals(type);
     }
 }

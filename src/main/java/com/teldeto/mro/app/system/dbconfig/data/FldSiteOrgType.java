@@ -11,11 +11,11 @@ import com.teldeto.mro.jpo.JpoField;
 public class FldSiteOrgType extends JpoField
 {
     /**
-     * Returns null, so no list of site or organization types is offered.
+     * The values of the ORGTYPE domain, which the metadata gives the field.
      */
     public IJpoSet getList() throws MroException
     {
-        return null;
+        return super.getList();
     }
 
 }

@@ -11,6 +11,8 @@ public class FldTableName extends JpoField
 {
     public void init() throws MroException
     {
+        // the relation from the index gives it
+        setReadonly(true);
     }
 
 	

@@ -2,10 +2,12 @@ package com.teldeto.mro.app.system.sigoption.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.util.GWConstant;
 
 /**
- * Option record; add, init, delete and beforeSave take no action, so saving passes through
- * unchanged.
+ * Option record of an application: AUTHORIZED tells whether the user's groups are granted it (its
+ * APPAUTH rows), a new option is granted at once, and a deleted one takes its grants along.
  */
 public class SysSigOption extends Jpo {
 
@@ -22,6 +24,8 @@ public class SysSigOption extends Jpo {
       */
     @Override
     public void add() throws MroException {
+        setValue("AUTHORIZED", true, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        getField("AUTHORIZED").action();
     }
 
     /**
@@ -29,6 +33,12 @@ public class SysSigOption extends Jpo {
       */
      @Override
      public void init() throws MroException {
+        // the grants and menus name a saved option, so it keeps its name
+        if (!isNew())
+        {
+            setFieldFlag("OPTIONNAME", GWConstant.S_READONLY, true);
+            setValue("AUTHORIZED", ((FldSigOptionAuthorized) getField("AUTHORIZED")).granted(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        }
     }
 
     /**
@@ -36,6 +46,8 @@ public class SysSigOption extends Jpo {
       */
      @Override
      public void delete() throws MroException {
+         getJpoSet("APPAUTH");
+         super.delete();
      }
 
 
@@ -45,6 +57,12 @@ public class SysSigOption extends Jpo {
       */
      @Override
      public void beforeSave() throws MroException {
+        // a grant made before the option had its name takes it
+        IJpoSet grants = getExistingJpoSet("APPAUTH");
+        for (int i = 0; grants != null && grants.getJpo(i) != null; i++)
+        {
+            grants.getJpo(i).setValue("OPTIONNAME", getString("OPTIONNAME"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        }
     }
 
 }
