@@ -12,6 +12,11 @@ insert into SYS_FIELD (OBJECTNAME, FIELDNAME, TITLE, FIELDTYPE, LENGTH, ISPERSIS
   ('SYS_MESSAGES', 'SHOWMSGID', 'Show message ID', 'YORN', 1, 0),
   ('SYS_SIGOPTION', 'AUTHORIZED', 'Authorised', 'YORN', 1, 0);
 update SYS_TABLE set ISVIEW = 1, PRIMARYKEYCOLNAME = 'SYSIDENTITY' where OBJECTNAME = 'SYS_ATTRIBUTES';
+-- FieldLookupMapBean's filter names the attributes in lower case, and table names are case-sensitive
+-- here; made after 50_metadata.sql, it stays out of the metadata.
+create view if not exists sys_attributes as
+select SYS_FIELDCFGID SYSIDENTITY, OBJECTNAME TABLENAME, FIELDNAME, FIELDNAME VALUE, TITLE DESCRIPTION, FIELDTYPE
+from SYS_FIELDCFG where CHANGED is null or CHANGED <> 'D';
 
 insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, INTERNAL, DESCRIPTION) values
   ('FIELDTYPE', 'ALN', 'UPPER', 20, 1, 'Data types of a field'),
@@ -37,9 +42,8 @@ update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.dbconfig.dat
     when 'AUTOKEYSITEORGTYPE' then 'FldAutokeySiteOrgType' when 'SEQNAME' then 'FldSeqName' end)
   where OBJECTNAME = 'SYS_FIELDCFG' and FIELDNAME in ('FIELDNAME', 'FIELDTYPE', 'LENGTH', 'SCALE', 'DOMAINID', 'DEFAULTVALUE',
     'ISPERSISTENT', 'ISPOSITIVE', 'SAMEASTABLE', 'SAMEASFIELD', 'ISAUTONUM', 'AUTOKEYNAME', 'AUTOKEYSITEORGTYPE', 'SEQNAME');
-update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.dbconfig.data.', case FIELDNAME
-    when 'NAME' then 'FldIndexName' when 'TABLENAME' then 'FldTableName' end)
-  where OBJECTNAME = 'SYS_INDEX' and FIELDNAME in ('NAME', 'TABLENAME');
+update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.system.dbconfig.data.FldIndexName'
+  where OBJECTNAME = 'SYS_INDEX' and FIELDNAME = 'NAME';
 update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.dbconfig.data.', case FIELDNAME
     when 'COLNAME' then 'FldIndexColName' when 'SEQNO' then 'FldIndexColSeq' when 'TABLENAME' then 'FldTableName' end)
   where OBJECTNAME = 'SYS_INDEXCOL' and FIELDNAME in ('COLNAME', 'SEQNO', 'TABLENAME');
@@ -141,7 +145,7 @@ insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('dbconfig', 'msgname', '{0} is no group or key of a message: a letter, then letters, digits or _.'),
   ('dbconfig', 'msgid', 'Give the group and the key first: the ID shown is group#key.'),
   ('dbconfig', 'quote', 'A single quote hides the rest of a message: write it twice.'),
-  ('dbconfig', 'badargument', '{{0}} in a message takes the number of a parameter, not {0}.'),
+  ('dbconfig', 'badargument', 'Braces in a message hold the number of a parameter; {0} is none.'),
   ('dbconfig', 'configured', 'The configuration is applied: {0}.'),
   ('dbconfig', 'nochange', 'No configuration change waits to be applied.'),
   ('dbconfig', 'cancelled', 'The changes not applied are cancelled: {0}.'),

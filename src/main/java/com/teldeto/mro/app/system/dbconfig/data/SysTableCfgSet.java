@@ -19,6 +19,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.teldeto.mro.system.UserServer;
 
 /**
  * 数据字典接口定义信息JpoClassSet
@@ -136,7 +137,12 @@ public class SysTableCfgSet extends JpoSet
     /** The records of that object whose fields have the values (field, value, field, value ...). */
     static IJpoSet rows(IJpo jpo, String object, String... fieldValues) throws MroException
     {
-        IJpoSet set = jpo.getUserServer().getJpoSet(object);
+        return rows(jpo.getUserServer(), object, fieldValues);
+    }
+
+    static IJpoSet rows(UserServer userServer, String object, String... fieldValues) throws MroException
+    {
+        IJpoSet set = userServer.getJpoSet(object);
         for (int i = 0; i < fieldValues.length; i += 2)
         {
             set.addUserFilter(fieldValues[i], "=" + fieldValues[i + 1]);
@@ -166,9 +172,12 @@ public class SysTableCfgSet extends JpoSet
             config.setValue("NAME", String.valueOf(index.get("NAME")), NOCHECK);
             config.setValue("ISUNIQUE", String.valueOf(index.get("ISUNIQUE")), NOCHECK);
             IJpoSet columns = config.getJpoSet("COLUMNS");
-            for (String column : String.valueOf(index.get("COLUMNS")).split(","))
+            String[] names = String.valueOf(index.get("COLUMNS")).split(",");
+            for (int i = 0; i < names.length; i++)
             {
-                columns.addJpo().setValue("COLNAME", column, NOCHECK);
+                IJpo column = columns.addJpo();
+                column.setValue("COLNAME", names[i], NOCHECK);
+                column.setValue("SEQNO", i + 1, NOCHECK);
             }
         }
     }
@@ -322,7 +331,7 @@ public class SysTableCfgSet extends JpoSet
     /** The metadata of a table of the database, read through the dialect, and its configuration. */
     private void importTable(Connection conn, String name, boolean view) throws MroException, SQLException
     {
-        IJpo table = getUserServer().getJpoSet("SYS_TABLE").addJpo();
+        IJpo table = rows(getUserServer(), "SYS_TABLE", "OBJECTNAME", name).addJpo();
         table.setValue("OBJECTNAME", name, NOCHECK);
         table.setValue("DESCRIPTION", name, NOCHECK);
         table.setValue("ISVIEW", view, NOCHECK);
@@ -334,7 +343,7 @@ public class SysTableCfgSet extends JpoSet
                 table.setValue("PRIMARYKEYCOLNAME", rs.getString("COLUMN_NAME"), NOCHECK);
             }
         }
-        IJpoSet fields = getUserServer().getJpoSet("SYS_FIELD");
+        IJpoSet fields = rows(getUserServer(), "SYS_FIELD", "OBJECTNAME", name);
         for (Map<String, String> column : DBManager.getDBManager().getMroFieldsFromDb(conn, name))
         {
             IJpo field = fields.addJpo();
