@@ -34,7 +34,7 @@ public class FldLength extends JpoField
         int max = FldScale.hasScale(type) ? 38 : MroTypeFormat.isCharType(type) && !"CLOB".equals(type) ? 4000 : 0;
         if (max == 0 ? length != 0 : length < 1 || length > max)
         {
-            throw new MroException("dbconfig", "badlength", new Object[] { length, type });
+            throw new MroException("dbconfig", "badlength", new Object[] { getValue(), type });
         }
     }
 

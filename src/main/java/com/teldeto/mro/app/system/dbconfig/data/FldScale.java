@@ -21,7 +21,7 @@ public class FldScale extends JpoField
         int scale = getIntValue();
         if (scale < 0 || scale > (hasScale(type) ? getJpo().getInt("LENGTH") : 0))
         {
-            throw new MroException("dbconfig", "badscale", new Object[] { scale, type, getJpo().getInt("LENGTH") });
+            throw new MroException("dbconfig", "badscale", new Object[] { getValue(), type, getJpo().getString("LENGTH") });
         }
     }
 
