@@ -83,6 +83,7 @@ public class DbConfigHttpTest {
         post("event", "addrow", "targetid", "indexes");
         set("indexes_edit_name", "HTTPTAB_CODE");
         set("indexes_edit_isunique", "1");
+        assertTrue(click(html, "SAVE").contains("Index HTTPTAB_CODE needs at least one column."));
         post("event", "addrow", "targetid", "indexcols");
         set("indexcols_edit_colname", "CODE");
         String saved = click(html, "SAVE");

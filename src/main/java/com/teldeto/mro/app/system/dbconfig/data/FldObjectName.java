@@ -41,6 +41,7 @@ public class FldObjectName extends JpoField
             id.setValue("TITLE", "ID", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
         }
         id.setValue("FIELDNAME", name + "ID", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        id.getField("FIELDNAME").init();
         for (int i = 0; fields.getJpo(i) != null; i++)
         {
             fields.getJpo(i).setValue("OBJECTNAME", name, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);

@@ -47,33 +47,45 @@ public class SysTableCfgSet extends JpoSet
     public boolean configDB(List<String> fieldList) throws MroException
     {
         setMigrating(true);
-        for (int i = 0; getJpo(i) != null; i++)
+        try
         {
-            SysTableCfg table = (SysTableCfg) getJpo(i);
-            if (table.getString("CHANGED").length() == 0)
+            for (int i = 0; getJpo(i) != null; i++)
             {
-                continue;
+                applyTable((SysTableCfg) getJpo(i), fieldList);
             }
-            String name = table.getObjectName();
-            IJpoSet tables = rows(table, "SYS_TABLE", "OBJECTNAME", name);
-            IJpoSet fields = rows(table, "SYS_FIELD", "OBJECTNAME", name);
-            try (Connection conn = DBManager.getDBManager().getConnection())
-            {
-                configTable(conn, table, fields);
-            }
-            catch (SQLException e)
-            {
-                throw new MroException("system", "dberror", e);
-            }
-            copy(table, tables.getJpo(0) == null ? tables.addJpo() : tables.getJpo(0));
-            table.setValueNull("CHANGED", NOCHECK);
-            tables.save();
-            fields.save();
-            save();
-            MroServer.getMroServer().reloadMroCache("SysObjectCache", new String[] { name });
-            fieldList.add(name);
+        }
+        finally
+        {
+            clearMigrating();
         }
         return !fieldList.isEmpty();
+    }
+
+    /** Applies the table's changes, if it has any, and adds its name to the list. */
+    private void applyTable(SysTableCfg table, List<String> fieldList) throws MroException
+    {
+        if (table.getString("CHANGED").length() == 0)
+        {
+            return;
+        }
+        String name = table.getObjectName();
+        IJpoSet tables = rows(table, "SYS_TABLE", "OBJECTNAME", name);
+        IJpoSet fields = rows(table, "SYS_FIELD", "OBJECTNAME", name);
+        try (Connection conn = DBManager.getDBManager().getConnection())
+        {
+            configTable(conn, table, fields);
+        }
+        catch (SQLException e)
+        {
+            throw new MroException("system", "dberror", e);
+        }
+        copy(table, tables.getJpo(0) == null ? tables.addJpo() : tables.getJpo(0));
+        table.setValueNull("CHANGED", NOCHECK);
+        tables.save();
+        fields.save();
+        save();
+        MroServer.getMroServer().reloadMroCache("SysObjectCache", new String[] { name });
+        fieldList.add(name);
     }
 
     /**
@@ -83,16 +95,23 @@ public class SysTableCfgSet extends JpoSet
     {
         setMigrating(true);
         boolean cancelled = false;
-        for (int i = 0; getJpo(i) != null; i++)
+        try
         {
-            SysTableCfg table = (SysTableCfg) getJpo(i);
-            if (!table.toBeDeleted() && table.getString("CHANGED").length() > 0)
+            for (int i = 0; getJpo(i) != null; i++)
             {
-                table.cancelConfigDB();
-                cancelled = true;
+                SysTableCfg table = (SysTableCfg) getJpo(i);
+                if (!table.toBeDeleted() && table.getString("CHANGED").length() > 0)
+                {
+                    table.cancelConfigDB();
+                    cancelled = true;
+                }
             }
+            save();
         }
-        save();
+        finally
+        {
+            clearMigrating();
+        }
         return cancelled;
     }
 
@@ -131,6 +150,10 @@ public class SysTableCfgSet extends JpoSet
             {
                 importTable(con, name, views.contains(name));
             }
+        }
+        finally
+        {
+            clearMigrating();
         }
     }
 
