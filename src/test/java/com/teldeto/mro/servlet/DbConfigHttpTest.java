@@ -137,6 +137,12 @@ public class DbConfigHttpTest {
         assertEquals("SYS_VAR", query("select DESCRIPTION from SYS_TABLECFG where OBJECTNAME = 'SYS_VAR'"));
         assertEquals("0", query("select count(*) from SYS_FIELDCFG where OBJECTNAME = 'SYS_VAR' and FIELDNAME = 'LATER'"));
         assertEquals("0", query("select count(*) from information_schema.COLUMNS where TABLE_SCHEMA = database() and TABLE_NAME = 'SYS_VAR' and COLUMN_NAME = 'LATER'"));
+
+        // leaving with unsaved changes asks first, and Yes saves them (saveAndChangeApp)
+        set("main_service", "Settings");
+        html = post("event", "returnApp", "targetid", Browser.find(html, "data-event=\"returnApp\" data-ctrl=\"([^\"]+)\">Start center"));
+        browser.answer(html, "Yes");
+        assertEquals("Settings", query("select SERVICE from SYS_TABLECFG where OBJECTNAME = 'SYS_VAR'"));
     }
 
     @Test

@@ -14,7 +14,7 @@ public class SysTable extends Jpo implements ISysTable
     {
         
         // a table new to the metadata was made by a user, in the database configuration
-        if (isNew() && !getBoolean("ISIMP"))
+        if (isNew() && !getBoolean("ISIMP") && !getThisJpoSet().isMigrating())
         {
             setValue("ISUSERDEFINED", true, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
         }
