@@ -1,15 +1,15 @@
 package com.teldeto.mro.app.system.dbconfig.bean;
 
+import com.teldeto.mro.app.system.dbconfig.data.SysTableCfgSet;
 import com.teldeto.mro.controller.AppBean;
 import com.teldeto.mro.exception.MroException;
-import com.teldeto.mro.page.control.Tab;
-
-import java.io.IOException;
-import com.teldeto.mro.app.system.dbconfig.data.SysTableCfgSet;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.page.control.Tab;
 import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.util.GWConstant;
+
+import java.io.IOException;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,12 +22,10 @@ public class ConfigurAppBean extends AppBean {
         // an index to be made needs a column
         IJpo table = getJpo();
         IJpoSet indexes = table == null ? null : table.getExistingJpoSet("INDEXES");
-        for (int i = 0; indexes != null && indexes.getJpo(i) != null; i++)
-        {
+        for (int i = 0; indexes != null && indexes.getJpo(i) != null; i++) {
             IJpo index = indexes.getJpo(i);
             if (index.toBeSaved() && !index.toBeDeleted() && !"D".equals(index.getString("CHANGED"))
-                && index.getJpoSet("COLUMNS").count(GWConstant.P_COUNT_AFTERSAVE) == 0)
-            {
+                && index.getJpoSet("COLUMNS").count(GWConstant.P_COUNT_AFTERSAVE) == 0) {
                 throw new MroException("dbconfig", "indexcolumns", new Object[] { index.getString("NAME") });
             }
         }

@@ -2,10 +2,10 @@ package com.teldeto.mro.app.system.dbconfig.bean;
 
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
-
-import java.io.IOException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.util.GWConstant;
+
+import java.io.IOException;
 
 @SuppressWarnings({ "serial" })
 public class FieldLookupMapBean extends DataBean {

@@ -3,9 +3,9 @@ package com.teldeto.mro.app.system.dbconfig.bean;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.system.MroServer;
 
 import java.io.IOException;
-import com.teldeto.mro.system.MroServer;
 
 @SuppressWarnings({ "serial" })
 public class MessagesBean extends DataBean {

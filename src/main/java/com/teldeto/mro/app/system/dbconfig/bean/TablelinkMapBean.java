@@ -10,7 +10,7 @@ public class TablelinkMapBean extends DataBean {
     
     @Override
     public int addrow() throws MroException, IOException {
-        // New rows take their sysidentity value from the tablelinkmapid key source.
+        // New rows take their id value from the SYS_TABLELINKMAP key source.
         return addrow("SYS_TABLELINKMAPID", "SYS_TABLELINKMAP");
     }
 }

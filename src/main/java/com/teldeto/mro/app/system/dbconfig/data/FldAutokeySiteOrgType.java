@@ -1,9 +1,9 @@
 package com.teldeto.mro.app.system.dbconfig.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
-import com.teldeto.mro.jpo.IJpo;
 
 /**
  * 字段：“站点/组织类型”-ORGTYPE

@@ -17,12 +17,10 @@ public class FldFieldType extends JpoField {
 
 	public void action() throws MroException {
 		// a type without length or scale clears them; LENGTH and SCALE say what the type takes
-		if (MroTypeFormat.isLengthRdOnly(getValue()))
-		{
+		if (MroTypeFormat.isLengthRdOnly(getValue())) {
 			getJpo().setValue("LENGTH", 0, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 		}
-		if (!FldScale.hasScale(getValue()))
-		{
+		if (!FldScale.hasScale(getValue())) {
 			getJpo().setValue("SCALE", 0, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 		}
 		getField("LENGTH").init();

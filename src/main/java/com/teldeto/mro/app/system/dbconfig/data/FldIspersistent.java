@@ -11,8 +11,7 @@ import com.teldeto.mro.util.GWConstant;
 public class FldIspersistent extends JpoField {
 	public void action() throws MroException {
 		// a field that is no column is not required by the database
-		if (!getBooleanValue())
-		{
+		if (!getBooleanValue()) {
 			getJpo().setValue("ISREQUIRED", false, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 		}
 	}

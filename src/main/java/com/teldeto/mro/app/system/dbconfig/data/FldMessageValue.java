@@ -3,6 +3,7 @@ package com.teldeto.mro.app.system.dbconfig.data;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
 import com.teldeto.mro.util.GWConstant;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 

@@ -10,6 +10,7 @@ import com.teldeto.mro.util.GWConstant;
 import java.sql.Connection;
 import java.sql.SQLException;
 
+
 /**
  * 数据字典接口定义信息JpoClass
  * 

@@ -6,6 +6,7 @@ import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoSet;
 import com.teldeto.mro.system.MroServer;
+import com.teldeto.mro.system.UserServer;
 import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.util.MroTypeFormat;
 
@@ -19,7 +20,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import com.teldeto.mro.system.UserServer;
 
 /**
  * 数据字典接口定义信息JpoClassSet

@@ -1,8 +1,8 @@
 package com.teldeto.mro.app.system.sigoption.data;
 
 import com.teldeto.mro.exception.MroException;
-import com.teldeto.mro.jpo.Jpo;
 import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.Jpo;
 import com.teldeto.mro.util.GWConstant;
 
 /**
@@ -34,8 +34,7 @@ public class SysSigOption extends Jpo {
      @Override
      public void init() throws MroException {
         // the grants and menus name a saved option, so it keeps its name
-        if (!isNew())
-        {
+        if (!isNew()) {
             setFieldFlag("OPTIONNAME", GWConstant.S_READONLY, true);
             setValue("AUTHORIZED", ((FldSigOptionAuthorized) getField("AUTHORIZED")).granted(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
         }
@@ -59,8 +58,7 @@ public class SysSigOption extends Jpo {
      public void beforeSave() throws MroException {
         // a grant made before the option had its name takes it
         IJpoSet grants = getExistingJpoSet("APPAUTH");
-        for (int i = 0; grants != null && grants.getJpo(i) != null; i++)
-        {
+        for (int i = 0; grants != null && grants.getJpo(i) != null; i++) {
             grants.getJpo(i).setValue("OPTIONNAME", getString("OPTIONNAME"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
         }
     }
