@@ -80,7 +80,7 @@ create table CHARTREPORT (
 );
 
 -- Key performance indicators: SELECTSTMT gives the value (one row, one column), compared with TARGET
--- and the caution band CAUTIONMIN..CAUTIONMAX. A click opens LINKEDAPP, the application of the KPI's
+-- and the caution band CAUTIONMIN..CAUTIONMAX (or CLASSNAME, a BaseKpi class, gives it; CHARTTYPE gauge or line). A click opens LINKEDAPP, the application of the KPI's
 -- records, or shows LINKTOKPI, a KPI it links to.
 create table KPIMAIN (
   KPIMAINID bigint auto_increment primary key,
@@ -95,6 +95,8 @@ create table KPIMAIN (
   LASTKPIDATE datetime,
   LINKEDAPP varchar(64),
   LINKTOKPI varchar(64),
+  CLASSNAME varchar(256),
+  CHARTTYPE varchar(10) not null default 'gauge',
   ROWSTAMP varchar(40)
 );
 

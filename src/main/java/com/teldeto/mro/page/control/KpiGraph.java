@@ -1,6 +1,10 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.app.system.chartreport.chart.charts.component.ChartsLineDataBean;
 import com.teldeto.mro.app.system.chartreport.chart.factory.ChartsFactory;
+import com.teldeto.mro.app.system.kpi.bean.GaugedataBean;
+import com.teldeto.mro.app.system.kpi.bean.LineStyle;
+import com.teldeto.mro.app.system.kpi.data.KpiMain;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.IJpo;
@@ -11,8 +15,12 @@ import com.teldeto.mro.util.StringUtil;
 
 import java.io.IOException;
 import java.sql.SQLException;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import net.sf.json.JSONArray;
+import net.sf.json.JSONObject;
 
 import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
@@ -42,6 +50,10 @@ public class KpiGraph extends MroPortlet
 
     
     public boolean isInit;
+
+    private List<Double> points;
+
+    private boolean line;
     
     public KpiGraph(ClientPage source, Element element)
     {
@@ -64,6 +76,11 @@ public class KpiGraph extends MroPortlet
     
     public String getProp(String name)
     {
+        // In the KPI application the KPI is the current record.
+        if ("kpiname".equals(name) && isStrEmpty(super.getProp(name)) && getPage().getAppBean() != null
+            && getPage().getAppBean().getJpo() instanceof KpiMain) {
+            return getPage().getAppBean().getString("KPINAME");
+        }
         // The prop of the element, empty when it has none.
         return super.getProp(name);
     }
@@ -84,12 +101,13 @@ public class KpiGraph extends MroPortlet
         try {
             IJpoSet kpis = getPage().getMroSession().getUserServer().getJpoSet("KPIMAIN");
             kpis.setUserWhere("KPINAME = '" + StringUtil.getSafeSqlStr(getProp("kpiname")) + "'");
-            IJpo kpi = kpis.getJpo(0);
-            List<Map<String, Object>> rows = kpi == null ? null : DBManager.getDBManager().executeQuery((JpoSet) null, kpi.getString("SELECTSTMT"));
-            if (rows == null || rows.isEmpty()) {
+            KpiMain kpi = (KpiMain) kpis.getJpo(0);
+            if (kpi == null) {
                 throw new MroException("startcenter", "nokpi", new Object[] { getProp("kpiname") });
             }
-            double value = Double.parseDouble(String.valueOf(rows.get(0).values().iterator().next()));
+            points = kpi.points();
+            line = "line".equalsIgnoreCase(kpi.getString("CHARTTYPE"));
+            double value = points.get(0);
             setNowValue(String.valueOf(value).replaceAll("\\.0$", ""));
             setTarget(kpi.getString("TARGET"));
             setStart(kpi.getString("CAUTIONMIN"));
@@ -99,7 +117,7 @@ public class KpiGraph extends MroPortlet
             ftlParams.put("linkedKpi", kpi.getString("LINKTOKPI"));
             setCare(value >= kpi.getDouble("TARGET") ? "good"
                 : value >= kpi.getDouble("CAUTIONMIN") && value <= kpi.getDouble("CAUTIONMAX") ? "caution" : "alarm");
-        } catch (MroException | SQLException | NumberFormatException e) {
+        } catch (MroException e) {
             setErrorMsg(e.getMessage());
         }
     }
@@ -193,8 +211,27 @@ public class KpiGraph extends MroPortlet
     
     public String loadKpiData()
     {
-        // The gauge option of the value last read.
-        return ChartsFactory.createGauge(getLabel(), (int) Math.max(1, 2 * Double.parseDouble(target.length() == 0 ? "0" : target)), nowValue).toString();
+        // The gauge option of the value last read, or the line of its points.
+        if (line) {
+            String[] values = new String[points.size()];
+            String[] categories = new String[points.size()];
+            for (int i = 0; i < values.length; i++) {
+                values[i] = String.valueOf(points.get(i));
+                categories[i] = String.valueOf(i + 1);
+            }
+            JSONObject option = ChartsFactory.createLine(getLabel(), null, categories, "", valueSuffix, Collections.singletonList(new ChartsLineDataBean(getLabel(), values)), null);
+            LineStyle style = new LineStyle();
+            style.setColor("#4a7ab5");
+            style.setWidth("2");
+            option.getJSONArray("series").getJSONObject(0).element("lineStyle", JSONObject.fromObject(style));
+            return option.toString();
+        }
+        GaugedataBean data = new GaugedataBean();
+        data.setName(getLabel());
+        data.setValue(nowValue);
+        JSONObject gauge = ChartsFactory.createGauge(getLabel(), (int) Math.max(1, 2 * Double.parseDouble(target.length() == 0 ? "0" : target)), nowValue);
+        gauge.getJSONArray("series").getJSONObject(0).element("data", new JSONArray().element(JSONObject.fromObject(data)));
+        return gauge.toString();
         
     }
     

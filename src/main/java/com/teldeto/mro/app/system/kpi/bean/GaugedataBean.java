@@ -1,14 +1,21 @@
 package com.teldeto.mro.app.system.kpi.bean;
 
 public class GaugedataBean {
+    private String name;
+    private String value;
+
     /**
-     * Both setters discard their argument; no state is kept.
+     * A point of a gauge: its name and value.
      */
     public void setName(String ename) {
-
+        name = ename;
     }
 
     public void setValue(String ename1) {
-
+        value = ename1;
     }
+
+    public String getName() { return name; }
+
+    public String getValue() { return value; }
 }

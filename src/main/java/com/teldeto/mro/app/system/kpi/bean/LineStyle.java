@@ -1,11 +1,14 @@
 package com.teldeto.mro.app.system.kpi.bean;
 
 /**
- * Setters discard their input and getters always return an empty string.
+ * The colour and width of a line.
  */
 public class LineStyle {
-    public void setColor(String ecolor) {
+    private String color = "";
+    private String width = "";
 
+    public void setColor(String ecolor) {
+        color = ecolor;
     }
 
     public LineStyle() {
@@ -13,14 +16,14 @@ public class LineStyle {
     }
 
     public String getColor() {
-        return "";
+        return color;
     }
 
     public String getWidth() {
-        return "";
+        return width;
     }
 
     public void setWidth(String ewidth) {
-
+        width = ewidth;
     }
 }

@@ -5,12 +5,18 @@ import com.teldeto.mro.jpo.JpoField;
 
 public class FldClassname extends JpoField {
 	/**
-	 * Both overrides have empty bodies.
+	 * A class of BaseKpi instead of the statement.
 	 */
 	@Override
 	public void action() throws MroException {
+		if (!isNull()) {
+			getJpo().setValueNull("SELECTSTMT");
+		}
 	}
 	@Override
 	public void validate() throws MroException {
+		if (!isNull()) {
+			KpiMain.kpiClass(getValue()).getPointValue();
+		}
 	}
 }

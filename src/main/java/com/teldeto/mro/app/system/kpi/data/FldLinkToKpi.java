@@ -7,6 +7,11 @@ import com.teldeto.mro.jpo.JpoField;
 public class FldLinkToKpi extends JpoField {
 	@Override
 	public IJpoSet getList() throws MroException {
+		if (getJpo() != null) {
+			IJpoSet kpis = getJpo().getJpoSet("$LINKTOKPI", "KPIMAIN", "");
+			kpis.addUserFilter("KPINAME", "!=" + getJpo().getString("KPINAME"));
+			return kpis;
+		}
 		return null;
 	}
 }

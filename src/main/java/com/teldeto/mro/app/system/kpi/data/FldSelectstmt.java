@@ -5,9 +5,12 @@ import com.teldeto.mro.jpo.JpoField;
 
 public class FldSelectstmt extends JpoField{
 	/**
-	 * Empty, so any statement passes.
+	 * A select statement that gives numbers, run to check it.
 	 */
 	@Override
 	public void validate() throws MroException {
+		if (!isNull()) {
+			KpiMain.points(getValue());
+		}
 	}
 }

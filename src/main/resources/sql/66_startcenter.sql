@@ -1,0 +1,87 @@
+-- The applications of the start center: templates (SCTEMPLATE), the user's start center settings
+-- (STARTCENTER), the bulletin board (BBOARD), KPIs (KPI), chart reports (CHARTREPORT), reports (REPORT)
+-- and the date selector (DATESELECTOR): their classes, titles, relations, messages, pages, menus and the
+-- administrators' grants.
+insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values
+  ('KPI', 'KPIs', 'KPIMAIN', 'SYSTEM');
+
+-- KPI: a select statement or a BaseKpi class gives the value; Check runs it, Save computes and stores it.
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.kpi.data.', case FIELDNAME
+    when 'SELECTSTMT' then 'FldSelectstmt' when 'CLASSNAME' then 'FldClassname' when 'CAUTIONMIN' then 'FldCompareValue'
+    when 'CAUTIONMAX' then 'FldCompareValue' when 'LINKTOKPI' then 'FldLinkToKpi' end)
+  where OBJECTNAME = 'KPIMAIN' and FIELDNAME in ('SELECTSTMT', 'CLASSNAME', 'CAUTIONMIN', 'CAUTIONMAX', 'LINKTOKPI');
+update SYS_FIELD set DOMAINID = 'KPICHARTTYPE' where OBJECTNAME = 'KPIMAIN' and FIELDNAME = 'CHARTTYPE';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'KPINAME' then 'KPI' when 'DESCRIPTION' then 'Description' when 'SELECTSTMT' then 'Select statement'
+    when 'CLASSNAME' then 'Class' when 'KPIVALUE' then 'Value' when 'TARGET' then 'Target' when 'CAUTIONMIN' then 'Caution from'
+    when 'CAUTIONMAX' then 'Caution to' when 'UNIT' then 'Unit' when 'LASTKPIDATE' then 'Computed' when 'LINKEDAPP' then 'Application'
+    when 'LINKTOKPI' then 'Linked KPI' when 'CHARTTYPE' then 'Shown as' else TITLE end
+  where OBJECTNAME = 'KPIMAIN';
+insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values
+  ('KPICHARTTYPE', 'ALN', 'ALN', 10, 'How a KPI is shown');
+insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values
+  ('KPICHARTTYPE', 'gauge', 'Gauge of the value', 1),
+  ('KPICHARTTYPE', 'line', 'Line of its values', 2);
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('kpi', 'badselect', 'The statement {0} is not a select statement that gives numbers: {1}'),
+  ('kpi', 'novalue', 'The KPI gives no number: {0}'),
+  ('kpi', 'badclass', 'The class {0} is not a KPI class (BaseKpi).'),
+  ('kpi', 'caution', 'The caution band must start at or below where it ends.'),
+  ('kpi', 'linked', 'The KPI {0} cannot be deleted: another KPI links to it.'),
+  ('kpi', 'value', 'The KPI gives {0}.');
+update SYS_APP set PRESENTATION = '<presentation id="kpi" mboname="KPIMAIN" label="KPIs" beanclass="com.teldeto.mro.app.system.kpi.bean.KpiBean">
+  <tabgroup id="kpi_tabs">
+    <tab id="kpi_list" label="List">
+      <table id="results" label="KPIs">
+        <tablecol id="results_kpiname" dataattribute="KPINAME"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_kpivalue" dataattribute="KPIVALUE"/>
+        <tablecol id="results_target" dataattribute="TARGET"/>
+        <tablecol id="results_unit" dataattribute="UNIT"/>
+        <tablecol id="results_lastkpidate" dataattribute="LASTKPIDATE"/>
+      </table>
+    </tab>
+    <tab id="kpi_main" label="KPI">
+      <section id="main_section">
+        <textbox id="main_kpiname" dataattribute="KPINAME"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <multilinetextbox id="main_selectstmt" dataattribute="SELECTSTMT"/>
+        <textbox id="main_classname" dataattribute="CLASSNAME"/>
+        <textbox id="main_charttype" dataattribute="CHARTTYPE" lookup="valuelist"/>
+        <textbox id="main_target" dataattribute="TARGET"/>
+        <textbox id="main_cautionmin" dataattribute="CAUTIONMIN"/>
+        <textbox id="main_cautionmax" dataattribute="CAUTIONMAX"/>
+        <textbox id="main_unit" dataattribute="UNIT"/>
+        <textbox id="main_linkedapp" dataattribute="LINKEDAPP"/>
+        <textbox id="main_linktokpi" dataattribute="LINKTOKPI" lookup="kpilookup"/>
+        <textbox id="main_kpivalue" dataattribute="KPIVALUE" inputmode="readonly"/>
+        <textbox id="main_lastkpidate" dataattribute="LASTKPIDATE" inputmode="readonly"/>
+      </section>
+      <kpigraph id="main_graph" label="As the start center shows it"/>
+    </tab>
+  </tabgroup>
+  <dialog id="kpilookup" label="Select a KPI" mboname="KPIMAIN" beanclass="com.teldeto.mro.controller.LookupBean">
+    <table id="kpilookup_table">
+      <tablecol id="kpilookup_kpiname" dataattribute="KPINAME" event="selectrecord"/>
+      <tablecol id="kpilookup_description" dataattribute="DESCRIPTION"/>
+    </table>
+    <buttongroup id="kpilookup_buttons"><button id="kpilookup_cancel" label="Cancel" event="dialogcancel"/></buttongroup>
+  </dialog>
+</presentation>' where APP = 'KPI';
+
+-- Each application's sig options, its toolbar (APPTOOL) from them, and the administrators' grants.
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
+select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
+cross join (select 'READ' OPTIONNAME, 'Open the application' DESCRIPTION union all select 'INSERT', 'New record'
+  union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record' union all select 'CLEAR', 'Clear changes') o
+where a.APP in ('KPI');
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
+  ('KPI', 'CHECK', 'Check the KPI');
+insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
+select 'APPTOOL', s.APP,
+  case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'CLEAR' then 60 else 70 end,
+  'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
+  case when s.OPTIONNAME in ('DELETE', 'CHECK') then 'MAIN' end
+from SYS_SIGOPTION s where s.OPTIONNAME <> 'READ' and s.APP in ('KPI');
+insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME)
+select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION where APP in ('KPI');

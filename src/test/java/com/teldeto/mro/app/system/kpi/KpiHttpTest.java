@@ -1,0 +1,52 @@
+package com.teldeto.mro.app.system.kpi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.teldeto.mro.Browser;
+import com.teldeto.mro.TestDb;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.system.MroServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The KPI application driven as the browser drives it. */
+public class KpiHttpTest {
+    private final Browser browser = new Browser();
+
+    @BeforeClass
+    public static void start() throws Exception {
+        TestDb.start();
+    }
+
+    static int rows(String object, String where) throws Exception {
+        IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
+        set.setUserWhere(where);
+        return set.count();
+    }
+
+    @Test
+    public void defineCheckComputeAndShowAKpi() throws Exception {
+        browser.login("admin");
+        String html = browser.post("event", "changeapp", "value", "KPI");
+        browser.post("event", "INSERT", "targetid", Browser.find(html, "data-event=\"INSERT\" data-ctrl=\"([^\"]+)\""));
+        browser.post("event", "setvalue", "targetid", "main_kpiname", "value", "DOMAINS");
+        html = browser.post("event", "setvalue", "targetid", "main_selectstmt", "value", "select nothing from nowhere");
+        assertTrue(html, html.contains("is not a select statement that gives numbers"));
+        browser.post("event", "setvalue", "targetid", "main_selectstmt", "value", "select count(*) from SYS_DOMAIN");
+        browser.post("event", "setvalue", "targetid", "main_target", "value", "1");
+        html = browser.post("event", "CHECK", "targetid", "");
+        int domains = rows("SYS_DOMAIN", "1 = 1");
+        assertTrue(html, html.contains("The KPI gives " + domains + "."));
+        browser.post("event", "SAVE", "targetid", "");
+        assertEquals(1, rows("KPIMAIN", "KPINAME = 'DOMAINS' and KPIVALUE = " + domains + " and LASTKPIDATE is not null"));
+        html = browser.post("event", "changetab", "targetid", "kpi_tabs", "value", "kpi_main");
+        assertTrue(html, html.contains(">" + domains + " </b>") && html.contains("&quot;type&quot;:&quot;gauge&quot;"));
+
+        browser.post("event", "setvalue", "targetid", "main_charttype", "value", "line");
+        browser.post("event", "setvalue", "targetid", "main_selectstmt", "value", "select count(*) from SYS_DOMAINVALUE group by DOMAINID");
+        html = browser.post("event", "SAVE", "targetid", "");
+        assertTrue(html, html.contains("&quot;type&quot;:&quot;line&quot;"));
+    }
+}
