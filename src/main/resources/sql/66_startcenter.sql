@@ -3,7 +3,8 @@
 -- and the date selector (DATESELECTOR): their classes, titles, relations, messages, pages, menus and the
 -- administrators' grants.
 insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values
-  ('KPI', 'KPIs', 'KPIMAIN', 'SYSTEM');
+  ('KPI', 'KPIs', 'KPIMAIN', 'SYSTEM'),
+  ('CHARTREPORT', 'Chart reports', 'CHARTREPORT', 'SYSTEM');
 
 -- KPI: a select statement or a BaseKpi class gives the value; Check runs it, Save computes and stores it.
 update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.kpi.data.', case FIELDNAME
@@ -69,12 +70,78 @@ update SYS_APP set PRESENTATION = '<presentation id="kpi" mboname="KPIMAIN" labe
   </dialog>
 </presentation>' where APP = 'KPI';
 
+-- CHARTREPORT: a chart counts the records of a table per value of a field, or a BaseChart class makes it;
+-- a chart that does not build is refused on save; the main tab shows it, and a click on a bar opens
+-- LINKEDAPP filtered on that value.
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.chartreport.data.', case FIELDNAME
+    when 'CRTYPE' then 'FldCRType' when 'TABLENAME' then 'FldTablename' when 'CLASSNAME' then 'FldClassname'
+    when 'QUERYCLAUSE' then 'FldQueryclause' when 'TITLE' then 'FldTitle' when 'MAXHEIGHT' then 'FldMaxheight'
+    when 'MAXWIDTH' then 'FldMaxwidth' when 'LIMITCOUNTXY' then 'FldLimitCountXY' when 'PERCENT' then 'FldPercent' end)
+  where OBJECTNAME = 'CHARTREPORT' and FIELDNAME in ('CRTYPE', 'TABLENAME', 'CLASSNAME', 'QUERYCLAUSE', 'TITLE', 'MAXHEIGHT', 'MAXWIDTH', 'LIMITCOUNTXY', 'PERCENT');
+update SYS_FIELD set DOMAINID = FIELDNAME where OBJECTNAME = 'CHARTREPORT' and FIELDNAME in ('CRTYPE', 'CHARTTYPE');
+update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME = 'CHARTREPORT' and FIELDNAME in ('CRNUM', 'TABLENAME', 'ATTRIBUTE', 'LINKEDAPP');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'CRNUM' then 'Chart' when 'CRTYPE' then 'Kind' when 'TITLE' then 'Title' when 'CHARTTYPE' then 'Chart type'
+    when 'TABLENAME' then 'Table' when 'QUERYCLAUSE' then 'Where clause' when 'ATTRIBUTE' then 'Counted per'
+    when 'XDESCRIPTION' then 'X axis' when 'YDESCRIPTION' then 'Y axis' when 'YUNIT' then 'Unit' when 'LINKEDAPP' then 'Application'
+    when 'CLASSNAME' then 'Class' when 'MAXHEIGHT' then 'Height' when 'MAXWIDTH' then 'Width' when 'LIMITCOUNTXY' then 'Most categories'
+    when 'PERCENT' then 'Percent' else TITLE end
+  where OBJECTNAME = 'CHARTREPORT';
+insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values
+  ('CRTYPE', 'ALN', 'ALN', 10, 'Kinds of chart report'),
+  ('CHARTTYPE', 'ALN', 'ALN', 20, 'Chart types');
+insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values
+  ('CRTYPE', '1', 'New: the design fields cleared', 1),
+  ('CRTYPE', '2', 'Locked: the design fields read-only', 2),
+  ('CRTYPE', '3', 'Designed by its fields', 3),
+  ('CHARTTYPE', 'bar', 'Bars', 1),
+  ('CHARTTYPE', 'line', 'Line', 2),
+  ('CHARTTYPE', 'pie', 'Pie', 3);
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('chartreport', 'badclass', 'The class {0} is not a chart class (BaseChart with a Chart constructor).'),
+  ('chartreport', 'badchart', 'The chart does not build: {0}');
+update SYS_APP set PRESENTATION = '<presentation id="chartreport" mboname="CHARTREPORT" label="Chart reports">
+  <tabgroup id="chartreport_tabs">
+    <tab id="chartreport_list" label="List">
+      <table id="results" label="Chart reports">
+        <tablecol id="results_crnum" dataattribute="CRNUM"/>
+        <tablecol id="results_title" dataattribute="TITLE"/>
+        <tablecol id="results_charttype" dataattribute="CHARTTYPE"/>
+        <tablecol id="results_tablename" dataattribute="TABLENAME"/>
+        <tablecol id="results_attribute" dataattribute="ATTRIBUTE"/>
+        <tablecol id="results_linkedapp" dataattribute="LINKEDAPP"/>
+      </table>
+    </tab>
+    <tab id="chartreport_main" label="Chart report">
+      <section id="main_section">
+        <textbox id="main_crnum" dataattribute="CRNUM"/>
+        <textbox id="main_crtype" dataattribute="CRTYPE" lookup="valuelist"/>
+        <textbox id="main_title" dataattribute="TITLE"/>
+        <textbox id="main_charttype" dataattribute="CHARTTYPE" lookup="valuelist"/>
+        <textbox id="main_tablename" dataattribute="TABLENAME"/>
+        <textbox id="main_attribute" dataattribute="ATTRIBUTE"/>
+        <textbox id="main_queryclause" dataattribute="QUERYCLAUSE"/>
+        <textbox id="main_xdescription" dataattribute="XDESCRIPTION"/>
+        <textbox id="main_ydescription" dataattribute="YDESCRIPTION"/>
+        <textbox id="main_yunit" dataattribute="YUNIT"/>
+        <textbox id="main_linkedapp" dataattribute="LINKEDAPP"/>
+        <textbox id="main_classname" dataattribute="CLASSNAME"/>
+        <textbox id="main_maxheight" dataattribute="MAXHEIGHT"/>
+        <textbox id="main_maxwidth" dataattribute="MAXWIDTH"/>
+        <textbox id="main_limitcountxy" dataattribute="LIMITCOUNTXY"/>
+        <textbox id="main_percent" dataattribute="PERCENT"/>
+      </section>
+      <chart id="main_chart"/>
+    </tab>
+  </tabgroup>
+</presentation>' where APP = 'CHARTREPORT';
+
 -- Each application's sig options, its toolbar (APPTOOL) from them, and the administrators' grants.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
 select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
 cross join (select 'READ' OPTIONNAME, 'Open the application' DESCRIPTION union all select 'INSERT', 'New record'
   union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record' union all select 'CLEAR', 'Clear changes') o
-where a.APP in ('KPI');
+where a.APP in ('KPI', 'CHARTREPORT');
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('KPI', 'CHECK', 'Check the KPI');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
@@ -82,6 +149,6 @@ select 'APPTOOL', s.APP,
   case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'CLEAR' then 60 else 70 end,
   'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
   case when s.OPTIONNAME in ('DELETE', 'CHECK') then 'MAIN' end
-from SYS_SIGOPTION s where s.OPTIONNAME <> 'READ' and s.APP in ('KPI');
+from SYS_SIGOPTION s where s.OPTIONNAME <> 'READ' and s.APP in ('KPI', 'CHARTREPORT');
 insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME)
-select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION where APP in ('KPI');
+select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION where APP in ('KPI', 'CHARTREPORT');

@@ -19,6 +19,8 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import jcifs.smb.SmbException;
 
@@ -447,6 +449,17 @@ public class AppBean extends DataBean implements FixedLoggers {
 
     public void setKPIId(long id) {
         this.kPIId = id;
+        // the KPI's records: the list filtered on the where clause of the KPI's statement over this table
+        try {
+            IJpo kpi = mroSession.getUserServer().getJpoSet("KPIMAIN").getJpoById(id);
+            Matcher m = Pattern.compile("(?is)\\bfrom\\s+(\\w+)\\s+where\\s+(.*)").matcher(kpi == null ? "" : kpi.getString("SELECTSTMT"));
+            if (m.find() && m.group(1).equalsIgnoreCase(jpoSet.getName())) {
+                jpoSet.setQueryWhere(m.group(2));
+                resetPage();
+            }
+        } catch (MroException | IOException e) {
+            showErrorMsgbox(e);
+        }
     }
 
     public long getKPIId() {

@@ -13,7 +13,10 @@ import com.teldeto.mro.page.MroClientPageMgr;
 import com.teldeto.mro.page.PageControl;
 import com.teldeto.mro.util.StringUtil;
 
+import com.teldeto.mro.app.system.chartreport.data.BaseChart;
+
 import java.io.IOException;
+import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
 import org.dom4j.Element;
@@ -81,6 +85,11 @@ public class Chart extends PageControl{
 	
 	/** Reads the chart report that crnum names. */
 	public void loadData() throws IOException, MroException{
+		// in the chart report application: the chart of the current record, as it stands
+		if (isStrEmpty(crnum) && getPage().getAppBean() != null && getPage().getAppBean().getJpo() instanceof com.teldeto.mro.app.system.chartreport.data.ChartReport) {
+			loadChartProp((com.teldeto.mro.app.system.chartreport.data.ChartReport) getPage().getAppBean().getJpo());
+			return;
+		}
 		IJpoSet reports = getPage().getMroSession().getUserServer().getJpoSet("CHARTREPORT");
 		reports.setUserWhere("CRNUM = '" + StringUtil.getSafeSqlStr(crnum) + "'");
 		if (reports.getJpo(0) == null) {
@@ -99,62 +108,38 @@ public class Chart extends PageControl{
         
         List<Map<String, Object>> bars = new ArrayList<Map<String, Object>>();
         try {
-            Map<String, String> counts = counts();
-            ftlParams.put("option", options(counts).toString());
+            JSONObject option = getOptions();
+            ftlParams.put("option", option.toString());
+            // a bar per category (xAxis) or per pie item: its name, count and share of the largest
+            JSONArray data = option.getJSONArray("series").getJSONObject(0).getJSONArray("data");
             double max = 1;
-            for (String count : counts.values()) {
-                max = Math.max(max, Double.parseDouble(count));
-            }
-            for (Map.Entry<String, String> count : counts.entrySet()) {
+            for (int i = 0; i < data.size(); i++) {
+                Object item = data.get(i);
                 Map<String, Object> bar = new HashMap<String, Object>();
-                bar.put("name", count.getKey());
-                bar.put("value", count.getValue());
-                bar.put("percent", (int) Math.round(100 * Double.parseDouble(count.getValue()) / max));
+                bar.put("name", item instanceof JSONObject ? ((JSONObject) item).getString("name") : option.getJSONObject("xAxis").getJSONArray("data").getString(i));
+                bar.put("value", item instanceof JSONObject ? ((JSONObject) item).getString("value") : String.valueOf(item));
+                max = Math.max(max, Double.parseDouble((String) bar.get("value")));
                 bars.add(bar);
             }
-        } catch (IOException | MroException e) {
+            for (Map<String, Object> bar : bars) {
+                bar.put("percent", (int) Math.round(100 * Double.parseDouble((String) bar.get("value")) / max));
+            }
+        } catch (MroException e) {
             ftlParams.put("error", e.getMessage());
         }
         ftlParams.put("bars", bars);
     }
 
-	/** The number of the table's records (that meet the query clause) for each value of the attribute, read anew. */
-	private Map<String, String> counts() throws IOException, MroException {
-		loadData();
-		if (!(tableName + "." + attribute).matches("\\w+\\.\\w+")) {
-			throw new MroException("startcenter", "nochart", new Object[] { crnum });
+	/** Its BaseChart: the class the chart report names (constructed with this chart), else BaseChart over the report's fields. */
+	private BaseChart baseChart() throws MroException {
+		if (isStrEmpty(className)) {
+			return new BaseChart(this);
 		}
-		String sql = "select " + attribute + " X, count(*) Y from " + tableName + (isStrEmpty(queryClause) ? "" : " where " + queryClause)
-			+ " group by " + attribute + " order by " + attribute;
-		Map<String, String> counts = new LinkedHashMap<String, String>();
 		try {
-			for (Map<String, Object> row : DBManager.getDBManager().executeQuery(Arrays.asList("X", "Y"), sql, getPage().getMroSession().getUserServer())) {
-				counts.put(row.get("X") == null ? "" : row.get("X").toString(), row.get("Y").toString());
-			}
-		} catch (SQLException e) {
-			throw new MroException("system", "dberror", e);
+			return (BaseChart) Class.forName(className).getConstructor(Chart.class).newInstance(this);
+		} catch (ReflectiveOperationException | ClassCastException e) {
+			throw new MroException("chartreport", "badclass", new String[] { className });
 		}
-		return counts;
-	}
-
-	/** ChartsFactory's pie or line of chartType, else its bar. */
-	private JSONObject options(Map<String, String> counts) {
-		String[] categories = counts.keySet().toArray(new String[0]);
-		String[] values = counts.values().toArray(new String[0]);
-		GridBean grid = isStrEmpty(gridleft) ? null : new GridBean(gridleft, gridright, gridbottom);
-		if ("pie".equalsIgnoreCase(chartType)) {
-			List<PieDataBean> data = new ArrayList<PieDataBean>();
-			for (Map.Entry<String, String> count : counts.entrySet()) {
-				data.add(new PieDataBean(count.getKey(), count.getValue()));
-			}
-			return ChartsFactory.createPie(title, null, linkedApp, ydescription, data);
-		}
-		if ("line".equalsIgnoreCase(chartType)) {
-			return ChartsFactory.createLine(title, null, categories, xdescription, ydescription,
-				Collections.singletonList(new ChartsLineDataBean(ydescription, values)), grid);
-		}
-		return ChartsFactory.createBar(title, null, categories, xdescription, ydescription,
-			Collections.singletonList(new ChartsBarDataBean(ydescription, values)), grid);
 	}
 
 	/** Event of a click on a category (the event's value): opens the linked application on the records of that value. */
@@ -283,10 +268,15 @@ public class Chart extends PageControl{
 	}
 	
 	public JSONObject getOptions() throws com.teldeto.mro.exception.MroException{
-		try {
-			return options(counts());
-		} catch (IOException e) {
-			throw new MroException("system", "ioerror", e);
+		try (Connection conn = DBManager.getDBManager().getConnection()) {
+			loadData();
+			JSONObject option = baseChart().getOptions(conn);
+			if (option == null) {
+				throw new MroException("startcenter", "nochart", new Object[] { crnum });
+			}
+			return option;
+		} catch (IOException | SQLException e) {
+			throw new MroException("chartreport", "badchart", new String[] { e.getMessage() });
 		}
 	}
 	

@@ -2,7 +2,19 @@ package com.teldeto.mro.app.system.chartreport.data;
 
 import com.teldeto.mro.page.control.Chart;
 
+import com.teldeto.mro.app.system.chartreport.chart.charts.component.ChartsBarDataBean;
+import com.teldeto.mro.app.system.chartreport.chart.charts.component.ChartsLineDataBean;
+import com.teldeto.mro.app.system.chartreport.chart.charts.component.PieDataBean;
+import com.teldeto.mro.app.system.chartreport.chart.factory.ChartsFactory;
+
 import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.sql.SQLException;
 
 import net.sf.json.JSONObject;
@@ -56,6 +68,18 @@ public BaseChart(){
 
     public BaseChart(Chart chart){
         super();
+        // the chart report's fields, as the chart control read them
+        this.chart = chart;
+        title = chart.getTitle();
+        chartType = chart.getChartType();
+        tablename = chart.getTableName();
+        attribute = chart.getAttribute();
+        attribute2 = chart.getAttribute2();
+        queryClause = chart.getQueryClause();
+        xdescription = chart.getXdescription();
+        ydescription = chart.getYdescription();
+        linkedApp = chart.getLinkedApp();
+        yUnit = chart.getYUnit();
     }
 
     public String getAttribute() {
@@ -153,9 +177,35 @@ public BaseChart(){
     }
 
     /**
-     * Subclasses override this to build the chart option from the given database connection.
+     * The option of the records of tablename (that meet queryClause) counted per value of attribute: a pie or
+     * a line as chartType says, else bars; null without a table and a field.
      */
     public JSONObject getOptions(Connection conn) throws SQLException {
+        if (tablename != null && attribute != null && (tablename + "." + attribute).matches("\\w+\\.\\w+")) {
+            Map<String, String> counts = new LinkedHashMap<String, String>();
+            String sql = "select " + attribute + ", count(*) from " + tablename + (queryClause == null || queryClause.trim().isEmpty() ? "" : " where " + queryClause)
+                + " group by " + attribute + " order by " + attribute;
+            try (Statement st = conn.createStatement(); ResultSet rs = st.executeQuery(sql)) {
+                while (rs.next()) {
+                    counts.put(rs.getString(1) == null ? "" : rs.getString(1), rs.getString(2));
+                }
+            }
+            String[] categories = counts.keySet().toArray(new String[0]);
+            String[] values = counts.values().toArray(new String[0]);
+            if ("pie".equalsIgnoreCase(chartType)) {
+                List<PieDataBean> data = new ArrayList<PieDataBean>();
+                for (Map.Entry<String, String> count : counts.entrySet()) {
+                    data.add(new PieDataBean(count.getKey(), count.getValue()));
+                }
+                return ChartsFactory.createPie(title, null, linkedApp, ydescription, data);
+            }
+            if ("line".equalsIgnoreCase(chartType)) {
+                return ChartsFactory.createLine(title, null, categories, xdescription, ydescription,
+                    Collections.singletonList(new ChartsLineDataBean(ydescription, values)), null);
+            }
+            return ChartsFactory.createBar(title, null, categories, xdescription, ydescription,
+                Collections.singletonList(new ChartsBarDataBean(ydescription, values)), null);
+        }
 
         return null;
     }

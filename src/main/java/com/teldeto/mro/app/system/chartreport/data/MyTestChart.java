@@ -10,5 +10,12 @@ import com.teldeto.mro.page.control.Chart;
 public class MyTestChart extends BaseChart {
     public MyTestChart(Chart paramChart) {
         super();
+        // an example chart made by a class: its own table, field and kind
+        chart = paramChart;
+        title = "Values per domain";
+        tablename = "SYS_DOMAINVALUE";
+        attribute = "DOMAINID";
+        chartType = "bar";
+        linkedApp = paramChart.getLinkedApp();
     }
 }

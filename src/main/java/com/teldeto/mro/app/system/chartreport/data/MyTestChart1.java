@@ -10,5 +10,12 @@ import com.teldeto.mro.page.control.Chart;
 public class MyTestChart1 extends BaseChart {
     public MyTestChart1(Chart paramChart) {
         super();
+        // an example chart made by a class: its own table, field and kind
+        chart = paramChart;
+        title = "Users per status";
+        tablename = "SYS_USER";
+        attribute = "STATUS";
+        chartType = "pie";
+        linkedApp = paramChart.getLinkedApp();
     }
 }

@@ -10,6 +10,13 @@ import com.teldeto.mro.page.control.Chart;
 public class MyTestChart2 extends BaseChart {
     public MyTestChart2(Chart paramChart) {
         super();
+        // an example chart made by a class: its own table, field and kind
+        chart = paramChart;
+        title = "Applications per module";
+        tablename = "SYS_APP";
+        attribute = "MODULE";
+        chartType = "line";
+        linkedApp = paramChart.getLinkedApp();
     }
 
 }
