@@ -4,7 +4,8 @@
 -- administrators' grants.
 insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values
   ('KPI', 'KPIs', 'KPIMAIN', 'SYSTEM'),
-  ('CHARTREPORT', 'Chart reports', 'CHARTREPORT', 'SYSTEM');
+  ('CHARTREPORT', 'Chart reports', 'CHARTREPORT', 'SYSTEM'),
+  ('BBOARD', 'Bulletin board', 'BBOARD', 'SYSTEM');
 
 -- KPI: a select statement or a BaseKpi class gives the value; Check runs it, Save computes and stores it.
 update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.kpi.data.', case FIELDNAME
@@ -33,7 +34,7 @@ insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
 update SYS_APP set PRESENTATION = '<presentation id="kpi" mboname="KPIMAIN" label="KPIs" beanclass="com.teldeto.mro.app.system.kpi.bean.KpiBean">
   <tabgroup id="kpi_tabs">
     <tab id="kpi_list" label="List">
-      <table id="results" label="KPIs">
+      <table id="results" label="KPIs" beanclass="com.teldeto.mro.controller.ResultsBean">
         <tablecol id="results_kpiname" dataattribute="KPINAME"/>
         <tablecol id="results_description" dataattribute="DESCRIPTION"/>
         <tablecol id="results_kpivalue" dataattribute="KPIVALUE"/>
@@ -103,7 +104,7 @@ insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
 update SYS_APP set PRESENTATION = '<presentation id="chartreport" mboname="CHARTREPORT" label="Chart reports">
   <tabgroup id="chartreport_tabs">
     <tab id="chartreport_list" label="List">
-      <table id="results" label="Chart reports">
+      <table id="results" label="Chart reports" beanclass="com.teldeto.mro.controller.ResultsBean">
         <tablecol id="results_crnum" dataattribute="CRNUM"/>
         <tablecol id="results_title" dataattribute="TITLE"/>
         <tablecol id="results_charttype" dataattribute="CHARTTYPE"/>
@@ -136,19 +137,128 @@ update SYS_APP set PRESENTATION = '<presentation id="chartreport" mboname="CHART
   </tabgroup>
 </presentation>' where APP = 'CHARTREPORT';
 
+-- BBOARD: a message with its post and expiry dates and its audience (organisations, sites, person
+-- groups, picked in dialogs); Change status under more actions; the start center shows each user the
+-- messages valid for it, and Mark as read logs the reading in COMMLOG.
+update SYS_TABLE set CLASSNAME = case OBJECTNAME
+    when 'BBAUDIENCE' then 'com.teldeto.mro.app.system.bboard.data.BBAudienceSet'
+    when 'COMMLOG' then 'com.teldeto.mro.app.system.bboard.data.CommLogSet' end
+  where OBJECTNAME in ('BBAUDIENCE', 'COMMLOG');
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.bboard.data.', case FIELDNAME
+    when 'POSTDATE' then 'FldPostAndExpireDate' when 'EXPIREDATE' then 'FldPostAndExpireDate' when 'STATUS' then 'FldBBoardChangeStatus' end)
+  where OBJECTNAME = 'BBOARD' and FIELDNAME in ('POSTDATE', 'EXPIREDATE', 'STATUS');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'SUBJECT' then 'Subject' when 'MESSAGE' then 'Message' when 'POSTBY' then 'Posted by' when 'POSTDATE' then 'Posted'
+    when 'EXPIREDATE' then 'Expires' when 'STATUS' then 'Status' when 'ORGID' then 'Organisation' when 'SITEID' then 'Site' else TITLE end
+  where OBJECTNAME = 'BBOARD';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'ORGID' then 'Organisation' when 'SITEID' then 'Site' when 'PERSONGROUP' then 'Person group' else TITLE end
+  where OBJECTNAME = 'BBAUDIENCE';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'USERID' then 'Read by' when 'LOGDATE' then 'Read' else TITLE end
+  where OBJECTNAME = 'COMMLOG';
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values
+  ('AUDIENCE', 'BBOARD', 'BBAUDIENCE', 'BBOARDID = :BBOARDID'),
+  ('ORGAUDIENCE', 'BBOARD', 'BBAUDIENCE', 'BBOARDID = :BBOARDID and ORGID is not null'),
+  ('SITEAUDIENCE', 'BBOARD', 'BBAUDIENCE', 'BBOARDID = :BBOARDID and SITEID is not null'),
+  ('GROUPAUDIENCE', 'BBOARD', 'BBAUDIENCE', 'BBOARDID = :BBOARDID and PERSONGROUP is not null'),
+  ('READERS', 'BBOARD', 'COMMLOG', 'OWNERID = :BBOARDID and OWNERTABLE = ''BBOARD''');
+insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values
+  ('BBSTATUS', 'ALN', 'ALN', 20, 'Statuses of a bulletin board message');
+insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values
+  ('BBSTATUS', 'ACTIVE', 'Shown', 1),
+  ('BBSTATUS', 'INACTIVE', 'Not shown', 2);
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('bboard', 'expirebeforepost', 'A message must expire after it is posted.');
+update SYS_APP set PRESENTATION = '<presentation id="bboard" mboname="BBOARD" label="Bulletin board" beanclass="com.teldeto.mro.app.system.bboard.bean.BBoardAppBean">
+  <tabgroup id="bboard_tabs">
+    <tab id="bboard_list" label="List">
+      <table id="results" label="Messages" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_subject" dataattribute="SUBJECT"/>
+        <tablecol id="results_postby" dataattribute="POSTBY"/>
+        <tablecol id="results_postdate" dataattribute="POSTDATE"/>
+        <tablecol id="results_expiredate" dataattribute="EXPIREDATE"/>
+        <tablecol id="results_status" dataattribute="STATUS"/>
+      </table>
+    </tab>
+    <tab id="bboard_main" label="Message">
+      <section id="main_section">
+        <textbox id="main_subject" dataattribute="SUBJECT"/>
+        <multilinetextbox id="main_message" dataattribute="MESSAGE"/>
+        <textbox id="main_postby" dataattribute="POSTBY" inputmode="readonly"/>
+        <textbox id="main_postdate" dataattribute="POSTDATE"/>
+        <textbox id="main_expiredate" dataattribute="EXPIREDATE"/>
+        <textbox id="main_status" dataattribute="STATUS" inputmode="readonly"/>
+      </section>
+      <table id="main_orgs" label="Organisations" relationship="ORGAUDIENCE" beanclass="com.teldeto.mro.app.system.bboard.bean.OrgBBoardBean">
+        <tablecol id="main_orgs_orgid" dataattribute="ORGID"/>
+      </table>
+      <table id="main_sites" label="Sites" relationship="SITEAUDIENCE" beanclass="com.teldeto.mro.app.system.bboard.bean.SetSiteBean">
+        <tablecol id="main_sites_siteid" dataattribute="SITEID"/>
+      </table>
+      <table id="main_groups" label="Person groups" relationship="GROUPAUDIENCE" beanclass="com.teldeto.mro.app.system.bboard.bean.PersonGroupBBoardBean">
+        <tablecol id="main_groups_persongroup" dataattribute="PERSONGROUP"/>
+      </table>
+      <table id="main_readers" label="Read by" relationship="READERS" inputmode="readonly">
+        <tablecol id="main_readers_userid" dataattribute="USERID"/>
+        <tablecol id="main_readers_logdate" dataattribute="LOGDATE"/>
+      </table>
+    </tab>
+    <tab id="bboard_mine" label="My messages">
+      <table id="mine" label="Messages for me" inputmode="readonly" beanclass="com.teldeto.mro.app.system.bboard.bean.BBVailidMsgBean">
+        <tablecol id="mine_subject" dataattribute="SUBJECT"/>
+        <tablecol id="mine_message" dataattribute="MESSAGE"/>
+        <tablecol id="mine_postdate" dataattribute="POSTDATE"/>
+      </table>
+    </tab>
+  </tabgroup>
+  <dialog id="selectorg" label="Add an organisation" beanclass="com.teldeto.mro.app.system.bboard.bean.SelectOrgBean">
+    <table id="selectorg_table" inputmode="readonly">
+      <tablecol id="selectorg_orgid" dataattribute="ORGID"/>
+      <tablecol id="selectorg_description" dataattribute="DESCRIPTION"/>
+    </table>
+  </dialog>
+  <dialog id="selectsite" label="Add a site" beanclass="com.teldeto.mro.app.system.bboard.bean.SelectSiteBean">
+    <table id="selectsite_table" inputmode="readonly">
+      <tablecol id="selectsite_siteid" dataattribute="SITEID"/>
+      <tablecol id="selectsite_description" dataattribute="DESCRIPTION"/>
+      <tablecol id="selectsite_orgid" dataattribute="ORGID"/>
+    </table>
+  </dialog>
+  <dialog id="selectgroup" label="Add a person group" beanclass="com.teldeto.mro.app.system.bboard.bean.SelectGroupBean">
+    <table id="selectgroup_table" inputmode="readonly">
+      <tablecol id="selectgroup_groupname" dataattribute="GROUPNAME"/>
+      <tablecol id="selectgroup_description" dataattribute="DESCRIPTION"/>
+    </table>
+  </dialog>
+  <dialog id="changestatus" label="Change status" beanclass="com.teldeto.mro.app.system.bboard.bean.BBoardChangeStatusBean">
+    <section id="changestatus_section">
+      <textbox id="changestatus_status" dataattribute="STATUS" lookup="bbstatus"/>
+    </section>
+  </dialog>
+  <dialog id="bbstatus" label="Select a status" mboname="SYS_DOMAINVALUE" beanclass="com.teldeto.mro.controller.LookupBean">
+    <table id="bbstatus_table">
+      <tablecol id="bbstatus_value" dataattribute="VALUE" event="selectrecord"/>
+      <tablecol id="bbstatus_description" dataattribute="DESCRIPTION"/>
+    </table>
+    <buttongroup id="bbstatus_buttons"><button id="bbstatus_cancel" label="Cancel" event="dialogcancel"/></buttongroup>
+  </dialog>
+</presentation>' where APP = 'BBOARD';
+
 -- Each application's sig options, its toolbar (APPTOOL) from them, and the administrators' grants.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
 select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
 cross join (select 'READ' OPTIONNAME, 'Open the application' DESCRIPTION union all select 'INSERT', 'New record'
   union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record' union all select 'CLEAR', 'Clear changes') o
-where a.APP in ('KPI', 'CHARTREPORT');
+where a.APP in ('KPI', 'CHARTREPORT', 'BBOARD');
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
-  ('KPI', 'CHECK', 'Check the KPI');
+  ('KPI', 'CHECK', 'Check the KPI'),
+  ('BBOARD', 'CHANGESTATUS', 'Change status');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
-select 'APPTOOL', s.APP,
+select case s.OPTIONNAME when 'CHANGESTATUS' then 'APPMENU' else 'APPTOOL' end, s.APP,
   case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'CLEAR' then 60 else 70 end,
   'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
-  case when s.OPTIONNAME in ('DELETE', 'CHECK') then 'MAIN' end
-from SYS_SIGOPTION s where s.OPTIONNAME <> 'READ' and s.APP in ('KPI', 'CHARTREPORT');
+  case when s.OPTIONNAME in ('DELETE', 'CHECK', 'CHANGESTATUS') then 'MAIN' end
+from SYS_SIGOPTION s where s.OPTIONNAME <> 'READ' and s.APP in ('KPI', 'CHARTREPORT', 'BBOARD');
 insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME)
-select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION where APP in ('KPI', 'CHARTREPORT');
+select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION where APP in ('KPI', 'CHARTREPORT', 'BBOARD');

@@ -32,7 +32,7 @@ public class BulletinBoardBean extends DataBean {
     public List<IJpo> getMessages() throws MroException {
         Date now = mroSession.getUserServer().getDate();
         List<IJpo> messages = new ArrayList<IJpo>();
-        jpoSet.reset();
+        jpoSet = getCurJpoSet(null, null);
         for (int i = 0; jpoSet.getJpo(i) != null; i++) {
             Date post = jpoSet.getJpo(i).getDate("POSTDATE");
             Date expire = jpoSet.getJpo(i).getDate("EXPIREDATE");

@@ -571,6 +571,19 @@ public class MroClientPageMgr implements Serializable {
                 throw new IllegalStateException(e);
             }
         }
+        // an event that names a dialog of the page (its id, or that in lower case) opens it, over the data of the bean that asked
+        DataBean bean = ctrl.getDataBean() != null ? ctrl.getDataBean() : ctrl.getPage().getAppBean();
+        for (String dialogId : bean == null ? new String[0] : new String[] { event, event.toLowerCase() })
+        {
+            try
+            {
+                return bean.loadDialog(dialogId);
+            }
+            catch (MroException | IOException e)
+            {
+                FixedLoggers.MROLOGGER.debug(e.getMessage());
+            }
+        }
         throw new MroException("system", "noevent", new Object[] { event });
     }
 }

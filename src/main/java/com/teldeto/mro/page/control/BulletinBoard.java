@@ -1,5 +1,6 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.app.system.bboard.bean.BBVailidMsgBean;
 import com.teldeto.mro.controller.BulletinBoardBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
@@ -35,7 +36,7 @@ public class BulletinBoard extends MroPortlet{
     @Override
     public void initialize() {
         setRowstodisplay(getIntegerProp("rowstodisplay") > 0 ? getIntegerProp("rowstodisplay") : 5);
-        setBeanClass(BulletinBoardBean.class.getName());
+        setBeanClass(BBVailidMsgBean.class.getName());
         try {
             initBean();
         } catch (MroException e) {
@@ -50,6 +51,11 @@ public class BulletinBoard extends MroPortlet{
         try {
             for (IJpo jpo : getDataBean() == null ? new ArrayList<IJpo>() : ((BulletinBoardBean) getDataBean()).getMessages()) {
                 Map<String, String> message = new HashMap<String, String>();
+                message.put("id", String.valueOf(jpo.getId()));
+                IJpoSet read = jpo.getJpoSet("COMMLOG", "BBOARDID", "OWNERID");
+                read.addUserFilter("OWNERTABLE", "=BBOARD");
+                read.addUserFilter("USERID", "=" + getPage().getMroSession().getUserInfo().getUserName());
+                message.put("read", read.count() > 0 ? "read" : "");
                 for (String field : new String[] { "SUBJECT", "MESSAGE", "POSTBY", "POSTDATE" }) {
                     message.put(field.toLowerCase(), jpo.getString(field));
                 }
@@ -61,6 +67,16 @@ public class BulletinBoard extends MroPortlet{
             setErrorMsg(e.getMessage());
         }
         ftlParams.put("messages", messages);
+    }
+
+    /** Event of a message's Read link (the value its id): the reading is logged (COMMLOG) and the message marked read. */
+    public int readmessage() throws MroException {
+        IJpoSet log = getPage().getMroSession().getUserServer().getJpoSet("COMMLOG");
+        IJpo read = log.addJpo();
+        read.setValue("OWNERTABLE", "BBOARD");
+        read.setValue("OWNERID", getCurEvent().getValue());
+        log.save();
+        return 1;
     }
 
     @Override

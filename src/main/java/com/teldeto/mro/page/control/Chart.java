@@ -107,6 +107,7 @@ public class Chart extends PageControl{
 	protected void generateFtlParams() {
         
         List<Map<String, Object>> bars = new ArrayList<Map<String, Object>>();
+        ftlParams.remove("error");
         try {
             JSONObject option = getOptions();
             ftlParams.put("option", option.toString());

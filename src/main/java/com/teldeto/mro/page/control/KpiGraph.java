@@ -126,6 +126,7 @@ public class KpiGraph extends MroPortlet
     protected void generateFtlParams()
     {
         
+        setErrorMsg(null);
         try {
             loadData();
         } catch (IOException e) {

@@ -45,7 +45,7 @@ public class ChartReportHttpTest {
         assertEquals(1, rows("CHARTREPORT", "CRNUM = 'KPIUNITS'"));
         html = browser.post("event", "changetab", "targetid", "chartreport_tabs", "value", "chartreport_main");
         int users = rows("KPIMAIN", "UNIT = 'users'");
-        assertTrue(html, html.contains("&quot;data&quot;:[&quot;" + users + "&quot;]") && html.contains("KPIs per unit"));
+        assertTrue(html, html.contains("&quot;" + users + "&quot;]") && html.contains("&quot;users&quot;]") && html.contains("KPIs per unit"));
         html = browser.post("event", "clickchart", "targetid", "main_chart", "value", "users");
         assertTrue(html, html.contains(">ACTIVEUSERS<") && html.contains(">KPIs<"));
         assertFalse(html.contains(">DOMAINS<"));

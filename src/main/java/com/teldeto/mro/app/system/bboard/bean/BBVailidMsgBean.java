@@ -1,12 +1,15 @@
 package com.teldeto.mro.app.system.bboard.bean;
 
+import com.teldeto.mro.app.system.bboard.data.BBoardSet;
+import com.teldeto.mro.controller.BulletinBoardBean;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
 /**
  * BBVailidMsgBean
  */
-public class BBVailidMsgBean extends DataBean
+public class BBVailidMsgBean extends BulletinBoardBean
 {
     
     /**
@@ -15,6 +18,14 @@ public class BBVailidMsgBean extends DataBean
      * BBVailidMsgBean.
      * 
      */
+    /** The messages valid for the user: active, for the user's audience (BBoardSet.getBBoardSet). */
+    @Override
+    public IJpoSet getCurJpoSet(String key, String app)
+        throws MroException
+    {
+        return ((BBoardSet) mroSession.getUserServer().getJpoSet("BBOARD")).getBBoardSet();
+    }
+
     public BBVailidMsgBean()
     {
         super();
@@ -30,6 +41,7 @@ public class BBVailidMsgBean extends DataBean
         throws MroException
     {
         // TODO 自动生成方法存根
+        jpoSet = getCurJpoSet(null, null);
         
     }
     

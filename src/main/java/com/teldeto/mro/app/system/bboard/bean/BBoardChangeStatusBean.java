@@ -35,6 +35,7 @@ public class BBoardChangeStatusBean extends DataBean
         throws MroException, IOException
     {
         // TODO 自动生成方法存根
+        getAppBean().SAVE();
         return 0;
     }
     
@@ -50,7 +51,9 @@ public class BBoardChangeStatusBean extends DataBean
     public int dialogcancel()
         throws IOException, MroException
     {
-        // Cancelling the dialog always returns 0 and does nothing else.
+        getAppBean().resetAndFixPos();
+        dialogCloseNoRefresh();
+        // Cancelling drops the status chosen.
         return 0;
     }
     

@@ -34,6 +34,8 @@ public class PersonGroupBBoardBean extends DataBean
         throws MroException, IOException
     {
         // TODO 自动生成方法存根
+        // a new row is picked in the dialog
+        loadDialog("selectgroup");
         return 0;
     }
     

@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.bboard.bean;
 
+import com.teldeto.mro.app.system.bboard.data.BBAudienceSet;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
@@ -35,6 +36,9 @@ public class SelectGroupBean extends DataBean
         throws MroException, IOException
     {
         // TODO 自动生成方法存根
+        // the row picked (selectrow) joins the audience of the message
+        getJpo().select();
+        ((BBAudienceSet) getParent().getJpoSet()).associateOrgsSitesGroupsToBBAudience(jpoSet);
         return 0;
     }
     
@@ -49,6 +53,8 @@ public class SelectGroupBean extends DataBean
         throws MroException
     {
         // TODO 自动生成方法存根
+        jpoSet = mroSession.getUserServer().getJpoSet("SYS_GROUP");
+        setCurrentRow(0);
         
     }
     

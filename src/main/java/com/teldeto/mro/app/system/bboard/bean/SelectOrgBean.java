@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.bboard.bean;
 
+import com.teldeto.mro.app.system.bboard.data.BBAudienceSet;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
@@ -33,6 +34,9 @@ public class SelectOrgBean extends DataBean
         throws MroException, IOException
     {
         // TODO 自动生成方法存根
+        // the row picked (selectrow) joins the audience of the message
+        getJpo().select();
+        ((BBAudienceSet) getParent().getJpoSet()).associateOrgsSitesGroupsToBBAudience(jpoSet);
         return 0;
     }
     
@@ -47,6 +51,8 @@ public class SelectOrgBean extends DataBean
         throws MroException
     {
         // TODO 自动生成方法存根
+        jpoSet = mroSession.getUserServer().getJpoSet("ORGANIZATION");
+        setCurrentRow(0);
         
     }
     

@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.bboard.bean;
 
+import com.teldeto.mro.app.system.bboard.data.BBAudienceSet;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
@@ -34,6 +35,9 @@ public class SelectSiteBean extends DataBean
         throws MroException, IOException
     {
         // TODO 自动生成方法存根
+        // the row picked (selectrow) joins the audience of the message
+        getJpo().select();
+        ((BBAudienceSet) getParent().getJpoSet()).associateOrgsSitesGroupsToBBAudience(jpoSet);
         return 0;
     }
     
@@ -47,6 +51,8 @@ public class SelectSiteBean extends DataBean
     public void buildJpoSet()
         throws MroException
     {
+        jpoSet = mroSession.getUserServer().getJpoSet("SITE");
+        setCurrentRow(0);
     }
     
 }

@@ -35,6 +35,8 @@ public class SetSiteBean extends DataBean
         throws MroException, IOException
     {
         // TODO 自动生成方法存根
+        // a new row is picked in the dialog
+        loadDialog("selectsite");
         return 0;
     }
     

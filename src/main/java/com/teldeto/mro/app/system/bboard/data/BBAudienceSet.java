@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.bboard.data;
 
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoSet;
@@ -44,6 +45,14 @@ public class BBAudienceSet extends JpoSet
         throws MroException
     {
         // TODO 自动生成方法存根
+        // the picked organisations, sites or groups become audience rows, once each
+        String from = "ORGANIZATION".equals(postset.getName()) ? "ORGID" : "SITE".equals(postset.getName()) ? "SITEID" : "GROUPNAME";
+        String to = "GROUPNAME".equals(from) ? "PERSONGROUP" : from;
+        for (IJpo picked : postset.getSelections()) {
+            if (getJpoByValue(to, picked.getString(from)) == null) {
+                addJpo().setValue(to, picked.getString(from));
+            }
+        }
         
     }
 }

@@ -1,5 +1,9 @@
 package com.teldeto.mro.app.system.bboard.data;
 
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.util.GWConstant;
+import java.util.Date;
+import java.util.Set;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.Jpo;
@@ -32,9 +36,34 @@ public class BBoard extends Jpo
         throws MroException
     {
         // TODO 自动生成方法存根
+        setValue("POSTBY", getUserInfo().getUserName(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
         
     }
     
+    /**
+     * Whether the user may read the message now: active, posted and not expired, and for everyone (no
+     * audience) or for the user's organisation, site or one of its groups.
+     */
+    public boolean isForUser()
+        throws MroException
+    {
+        Date now = getUserServer().getDate();
+        if (!"ACTIVE".equals(getString("STATUS")) || (!isNull("POSTDATE") && getDate("POSTDATE").after(now))
+            || (!isNull("EXPIREDATE") && !getDate("EXPIREDATE").after(now))) {
+            return false;
+        }
+        IJpoSet audience = getJpoSet("AUDIENCE");
+        Set<String> groups = getUserServer().getUserProfile().getUserGroup();
+        for (int i = 0; audience.getJpo(i) != null; i++) {
+            IJpo row = audience.getJpo(i);
+            if (!row.isNull("ORGID") && row.getString("ORGID").equals(getUserInfo().getDefaultOrg())
+                || !row.isNull("SITEID") && row.getString("SITEID").equals(getUserInfo().getDefaultSite()) || groups.contains(row.getString("PERSONGROUP"))) {
+                return true;
+            }
+        }
+        return audience.count() == 0;
+    }
+
     /**
      * delete
      * 
@@ -45,6 +74,7 @@ public class BBoard extends Jpo
         throws MroException
     {
         // TODO 自动生成方法存根
+        getJpoSet("AUDIENCE").deleteAll();
         
     }
     
@@ -59,6 +89,7 @@ public class BBoard extends Jpo
         throws MroException
     {
         // TODO 自动生成方法存根
+        setFieldFlag("POSTBY", GWConstant.S_READONLY, true);
     }
     
     

@@ -45,6 +45,20 @@ public class BBoardSet extends JpoSet
         throws MroException
     {
         // TODO 自动生成方法存根
+        IJpoSet all = getUserServer().getJpoSet("BBOARD");
+        all.setUserWhere("STATUS = 'ACTIVE'");
+        StringBuilder ids = new StringBuilder("0");
+        for (int i = 0; all.getJpo(i) != null; i++) {
+            if (((BBoard) all.getJpo(i)).isForUser()) {
+                ids.append(',').append(all.getJpo(i).getId());
+            }
+        }
+        IJpoSet valid = getUserServer().getJpoSet("BBOARD");
+        valid.setUserWhere("BBOARDID in (" + ids + ")");
+        valid.setOrderBy("POSTDATE desc");
+        if (valid != null) {
+            return valid;
+        }
         return null;
     }
     

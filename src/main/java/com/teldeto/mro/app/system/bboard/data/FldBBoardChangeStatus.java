@@ -32,6 +32,12 @@ public class FldBBoardChangeStatus extends JpoField
         throws MroException
     {
         // TODO 自动生成方法存根
+        // the statuses of a message
+        if (getJpo() != null) {
+            IJpoSet statuses = getJpo().getUserServer().getJpoSet("SYS_DOMAINVALUE");
+            statuses.addUserFilter("DOMAINID", "=BBSTATUS");
+            return statuses;
+        }
         return null;
     }
     

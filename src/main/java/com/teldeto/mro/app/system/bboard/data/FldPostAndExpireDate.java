@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.bboard.data;
 
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
 
@@ -30,6 +31,10 @@ public class FldPostAndExpireDate extends JpoField
         throws MroException
     {
         // TODO 自动生成方法存根
+        IJpo message = getJpo();
+        if (!message.isNull("POSTDATE") && !message.isNull("EXPIREDATE") && !message.getDate("EXPIREDATE").after(message.getDate("POSTDATE"))) {
+            throw new MroException("bboard", "expirebeforepost");
+        }
         
     }
     

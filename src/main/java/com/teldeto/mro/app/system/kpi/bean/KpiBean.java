@@ -33,7 +33,7 @@ public class KpiBean extends AppBean {
 	@Override
 	public int DELETE() throws MroException, IOException {
 		IJpo kpi = getJpo();
-		if (kpi != null && kpi.getJpoSet("$LINKING", "KPIMAIN", "LINKTOKPI = '" + StringUtil.getSafeSqlStr(kpi.getString("KPINAME")) + "'").count() > 0) {
+		if (kpi != null && kpi.getJpoSet("KPIMAIN", "KPINAME", "LINKTOKPI").count() > 0) {
 			throw new MroException("kpi", "linked", new String[] { kpi.getString("KPINAME") });
 		}
 		super.DELETE();

@@ -8,7 +8,7 @@ public class FldLinkToKpi extends JpoField {
 	@Override
 	public IJpoSet getList() throws MroException {
 		if (getJpo() != null) {
-			IJpoSet kpis = getJpo().getJpoSet("$LINKTOKPI", "KPIMAIN", "");
+			IJpoSet kpis = getJpo().getUserServer().getJpoSet("KPIMAIN");
 			kpis.addUserFilter("KPINAME", "!=" + getJpo().getString("KPINAME"));
 			return kpis;
 		}
