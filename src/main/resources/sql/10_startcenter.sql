@@ -9,6 +9,7 @@ create table SYS_SCTEMPLATE (
   SCTEMPLATEID varchar(30) not null unique,
   DESCRIPTION varchar(256),
   PRESENTATION longtext,
+  LAYOUT varchar(20) not null default '50,50',
   ROWSTAMP varchar(40)
 );
 

@@ -19,3 +19,33 @@ create table COMMLOG (
   LOGDATE datetime,
   ROWSTAMP varchar(40)
 );
+
+-- The portlets of a start-center template, from which the SCTEMPLATE application writes the template's
+-- layout XML (SYS_SCTEMPLATE.PRESENTATION): PORTLETID is the kind (resultset, kpigraph, chartreport,
+-- bulletinboard); a result set shows the saved query QUERYCLAUSENAME of QUERYAPP with the columns
+-- ATTRIBUTES, its rows whose COLORFIELD has the value EXPRESSION in COLOR.
+create table SYS_QUERYTEMP (
+  SYS_QUERYTEMPID bigint auto_increment primary key,
+  SCTEMPLATEID varchar(30) not null,
+  LAYOUTID varchar(30) not null,
+  PORTLETID varchar(30) not null,
+  COLUMNNUM int not null default 1,
+  LABEL varchar(256),
+  QUERYAPP varchar(64),
+  QUERYCLAUSENAME varchar(64),
+  ATTRIBUTES varchar(1000),
+  ROWSTODISPLAY int,
+  KPINAME varchar(64),
+  CRNUM varchar(30),
+  COLORFIELD varchar(64),
+  EXPRESSION varchar(256),
+  COLOR varchar(20),
+  ROWSTAMP varchar(40)
+);
+
+update SYS_SCTEMPLATE set LAYOUT = '60,40' where SCTEMPLATEID = 'ADMINSC';
+insert into SYS_QUERYTEMP (SCTEMPLATEID, LAYOUTID, PORTLETID, COLUMNNUM, LABEL, QUERYAPP, QUERYCLAUSENAME, ATTRIBUTES, ROWSTODISPLAY, KPINAME, CRNUM) values
+  ('ADMINSC', 'ADMRS1', 'resultset', 1, 'Cron tasks', 'CRONTASK', 'ALLTASKS', 'CRONTASKNAME,DESCRIPTION,CLASSNAME', 5, null, null),
+  ('ADMINSC', 'ADMCR1', 'chartreport', 1, 'Domains per kind', null, null, null, null, null, 'CR1001'),
+  ('ADMINSC', 'ADMBB1', 'bulletinboard', 2, 'Bulletin board', null, null, null, 5, null, null),
+  ('ADMINSC', 'ADMKPI1', 'kpigraph', 2, 'Active users', null, null, null, null, 'ACTIVEUSERS', null);

@@ -5,7 +5,8 @@
 insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values
   ('KPI', 'KPIs', 'KPIMAIN', 'SYSTEM'),
   ('CHARTREPORT', 'Chart reports', 'CHARTREPORT', 'SYSTEM'),
-  ('BBOARD', 'Bulletin board', 'BBOARD', 'SYSTEM');
+  ('BBOARD', 'Bulletin board', 'BBOARD', 'SYSTEM'),
+  ('SCTEMPLATE', 'Start center templates', 'SYS_SCTEMPLATE', 'SYSTEM');
 
 -- KPI: a select statement or a BaseKpi class gives the value; Check runs it, Save computes and stores it.
 update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.kpi.data.', case FIELDNAME
@@ -245,12 +246,99 @@ update SYS_APP set PRESENTATION = '<presentation id="bboard" mboname="BBOARD" la
   </dialog>
 </presentation>' where APP = 'BBOARD';
 
+-- SCTEMPLATE: a template's portlets (result sets of saved queries with their columns and colour rule,
+-- KPIs, charts, the bulletin board) make its layout XML when it is saved; Give to a group sets the
+-- group's template, which its users get as a start center at sign-in.
+update SYS_TABLE set CLASSNAME = 'com.teldeto.mro.app.system.sctemplate.data.SysQueryTempSet' where OBJECTNAME = 'SYS_QUERYTEMP';
+update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.system.sctemplate.data.FldExpression'
+  where OBJECTNAME = 'SYS_QUERYTEMP' and FIELDNAME = 'EXPRESSION';
+update SYS_FIELD set DOMAINID = 'PORTLETKIND' where OBJECTNAME = 'SYS_QUERYTEMP' and FIELDNAME = 'PORTLETID';
+update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME = 'SYS_SCTEMPLATE' and FIELDNAME = 'SCTEMPLATEID';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'SCTEMPLATEID' then 'Template' when 'DESCRIPTION' then 'Description' when 'LAYOUT' then 'Column widths (%)'
+    when 'PRESENTATION' then 'Layout XML' else TITLE end
+  where OBJECTNAME = 'SYS_SCTEMPLATE';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'PORTLETID' then 'Portlet' when 'COLUMNNUM' then 'Column' when 'LABEL' then 'Label' when 'QUERYAPP' then 'Application'
+    when 'QUERYCLAUSENAME' then 'Saved query' when 'ATTRIBUTES' then 'Columns' when 'ROWSTODISPLAY' then 'Rows'
+    when 'KPINAME' then 'KPI' when 'CRNUM' then 'Chart' when 'COLORFIELD' then 'Colour field' when 'EXPRESSION' then 'Colour value'
+    when 'COLOR' then 'Colour' else TITLE end
+  where OBJECTNAME = 'SYS_QUERYTEMP';
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values
+  ('PORTLETS', 'SYS_SCTEMPLATE', 'SYS_QUERYTEMP', 'SCTEMPLATEID = :SCTEMPLATEID'),
+  ('GROUPS', 'SYS_SCTEMPLATE', 'SYS_GROUP', 'SCTEMPLATEID = :SCTEMPLATEID');
+insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values
+  ('PORTLETKIND', 'ALN', 'ALN', 30, 'Kinds of start-center portlet');
+insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values
+  ('PORTLETKIND', 'resultset', 'Result set of a saved query', 1),
+  ('PORTLETKIND', 'kpigraph', 'KPI', 2),
+  ('PORTLETKIND', 'chartreport', 'Chart report', 3),
+  ('PORTLETKIND', 'bulletinboard', 'Bulletin board', 4);
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('sctemplate', 'noexpression', 'A colour field needs the value that colours a row.');
+update SYS_APP set PRESENTATION = '<presentation id="sctemplate" mboname="SYS_SCTEMPLATE" label="Start center templates">
+  <tabgroup id="sctemplate_tabs">
+    <tab id="sctemplate_list" label="List">
+      <table id="results" label="Templates" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_sctemplateid" dataattribute="SCTEMPLATEID"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_layout" dataattribute="LAYOUT"/>
+      </table>
+    </tab>
+    <tab id="sctemplate_main" label="Template">
+      <section id="main_section">
+        <textbox id="main_sctemplateid" dataattribute="SCTEMPLATEID"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_layout" dataattribute="LAYOUT"/>
+        <multilinetextbox id="main_presentation" dataattribute="PRESENTATION" inputmode="readonly"/>
+      </section>
+      <table id="main_portlets" label="Portlets" relationship="PORTLETS" orderby="COLUMNNUM">
+        <tablecol id="main_portlets_portletid" dataattribute="PORTLETID"/>
+        <tablecol id="main_portlets_columnnum" dataattribute="COLUMNNUM"/>
+        <tablecol id="main_portlets_label" dataattribute="LABEL"/>
+        <tablecol id="main_portlets_queryapp" dataattribute="QUERYAPP"/>
+        <tablecol id="main_portlets_queryclausename" dataattribute="QUERYCLAUSENAME"/>
+        <tablecol id="main_portlets_kpiname" dataattribute="KPINAME"/>
+        <tablecol id="main_portlets_crnum" dataattribute="CRNUM"/>
+        <tabledetails id="main_portlets_details">
+          <section id="main_portlets_section">
+            <textbox id="main_portlets_edit_portletid" dataattribute="PORTLETID" lookup="valuelist"/>
+            <textbox id="main_portlets_edit_columnnum" dataattribute="COLUMNNUM"/>
+            <textbox id="main_portlets_edit_label" dataattribute="LABEL"/>
+            <textbox id="main_portlets_edit_queryapp" dataattribute="QUERYAPP"/>
+            <textbox id="main_portlets_edit_queryclausename" dataattribute="QUERYCLAUSENAME"/>
+            <textbox id="main_portlets_edit_attributes" dataattribute="ATTRIBUTES"/>
+            <textbox id="main_portlets_edit_rowstodisplay" dataattribute="ROWSTODISPLAY"/>
+            <textbox id="main_portlets_edit_kpiname" dataattribute="KPINAME"/>
+            <textbox id="main_portlets_edit_crnum" dataattribute="CRNUM"/>
+            <textbox id="main_portlets_edit_colorfield" dataattribute="COLORFIELD"/>
+            <textbox id="main_portlets_edit_expression" dataattribute="EXPRESSION"/>
+            <textbox id="main_portlets_edit_color" dataattribute="COLOR"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="main_groups" label="Groups that have it" relationship="GROUPS" inputmode="readonly" beanclass="com.teldeto.mro.app.system.sctemplate.bean.ContentRightBean">
+        <tablecol id="main_groups_groupname" dataattribute="GROUPNAME"/>
+        <tablecol id="main_groups_description" dataattribute="DESCRIPTION"/>
+        <buttongroup id="main_groups_buttons"><button id="main_groups_give" label="Give to a group" event="addrow"/></buttongroup>
+      </table>
+    </tab>
+  </tabgroup>
+  <dialog id="givegroup" label="Give the template to a group" mboname="SYS_GROUP" beanclass="com.teldeto.mro.app.system.sctemplate.bean.ContentRightBean">
+    <table id="givegroup_table" inputmode="readonly">
+      <tablecol id="givegroup_groupname" dataattribute="GROUPNAME"/>
+      <tablecol id="givegroup_description" dataattribute="DESCRIPTION"/>
+      <tablecol id="givegroup_sctemplateid" dataattribute="SCTEMPLATEID"/>
+    </table>
+  </dialog>
+</presentation>' where APP = 'SCTEMPLATE';
+
 -- Each application's sig options, its toolbar (APPTOOL) from them, and the administrators' grants.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
 select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
 cross join (select 'READ' OPTIONNAME, 'Open the application' DESCRIPTION union all select 'INSERT', 'New record'
   union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record' union all select 'CLEAR', 'Clear changes') o
-where a.APP in ('KPI', 'CHARTREPORT', 'BBOARD');
+where a.APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE');
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('KPI', 'CHECK', 'Check the KPI'),
   ('BBOARD', 'CHANGESTATUS', 'Change status');
@@ -259,6 +347,6 @@ select case s.OPTIONNAME when 'CHANGESTATUS' then 'APPMENU' else 'APPTOOL' end, 
   case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'CLEAR' then 60 else 70 end,
   'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
   case when s.OPTIONNAME in ('DELETE', 'CHECK', 'CHANGESTATUS') then 'MAIN' end
-from SYS_SIGOPTION s where s.OPTIONNAME <> 'READ' and s.APP in ('KPI', 'CHARTREPORT', 'BBOARD');
+from SYS_SIGOPTION s where s.OPTIONNAME <> 'READ' and s.APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE');
 insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME)
-select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION where APP in ('KPI', 'CHARTREPORT', 'BBOARD');
+select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION where APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE');

@@ -5,7 +5,7 @@
 <table class="mro-table">
 <thead><tr><#list titles as t><th>${t?html}</th></#list></tr></thead>
 <tbody>
-<#list rows as r><tr data-event="openrecord" data-ctrl="${id}" data-value="${r.id?c}"><#list r.cells as v><td>${v?html}</td></#list></tr>
+<#list rows as r><tr data-event="openrecord" data-ctrl="${id}" data-value="${r.id?c}"<#if r.color?has_content> style="color:${r.color?html}"</#if>><#list r.cells as v><td>${v?html}</td></#list></tr>
 </#list>
 </tbody>
 </table></#if>

@@ -58,6 +58,9 @@ public class ResultSet extends MroPortlet {
                 Map<String, Object> row = new HashMap<String, Object>();
                 row.put("id", set.getJpo(r).getId());
                 row.put("cells", cells);
+                // the colour rule: rows whose colorfield has the expression's value show in color
+                String field = getProp("colorfield");
+                row.put("color", !isStrEmpty(field) && set.getJpo(r).getString(field).equals(getProp("expression")) ? getProp("color") : "");
                 rows.add(row);
             }
         } catch (MroException e) {

@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.sctemplate.data;
 
+import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.Jpo;
@@ -23,6 +24,8 @@ public class SysQueryTemp
     public void add()
         throws MroException
     {
+        // the portlet's id in its template: its kind and a number of its own
+        setValue("LAYOUTID", "P" + getId(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
       
     }
 

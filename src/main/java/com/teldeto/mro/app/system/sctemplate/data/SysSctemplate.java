@@ -1,5 +1,8 @@
 package com.teldeto.mro.app.system.sctemplate.data;
 
+import com.teldeto.mro.util.GWConstant;
+import org.dom4j.DocumentHelper;
+import org.dom4j.Element;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
@@ -29,6 +32,32 @@ public class SysSctemplate
             throws MroException
     {
        
+    }
+
+    /**
+     * The layout XML (PRESENTATION) made anew from the template's portlets (SYS_QUERYTEMP): a portlet
+     * element each, named by its kind, with the attributes its control reads.
+     */
+    @Override
+    public void beforeSave()
+        throws MroException
+    {
+        IJpoSet portlets = getJpoSet("PORTLETS");
+        Element sc = DocumentHelper.createElement("startcenter").addAttribute("layout", getString("LAYOUT"));
+        for (int i = 0; portlets.getJpo(i) != null; i++) {
+            IJpo portlet = portlets.getJpo(i);
+            if (portlet.toBeDeleted()) {
+                continue;
+            }
+            Element e = sc.addElement(portlet.getString("PORTLETID")).addAttribute("layoutid", portlet.getString("LAYOUTID"));
+            for (String attr : new String[] { "COLUMNNUM", "LABEL", "QUERYAPP", "QUERYCLAUSENAME", "ATTRIBUTES", "ROWSTODISPLAY",
+                "KPINAME", "CRNUM", "COLORFIELD", "EXPRESSION", "COLOR" }) {
+                if (!portlet.isNull(attr)) {
+                    e.addAttribute("COLUMNNUM".equals(attr) ? "column" : attr.toLowerCase(), portlet.getString(attr));
+                }
+            }
+        }
+        setValue("PRESENTATION", sc.asXML(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
     }
 
     /**

@@ -1,0 +1,74 @@
+package com.teldeto.mro.app.system.sctemplate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.teldeto.mro.Browser;
+import com.teldeto.mro.TestDb;
+import com.teldeto.mro.jpo.DBManager;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.page.control.StartCenter;
+import com.teldeto.mro.system.MroServer;
+
+import java.sql.Connection;
+import java.sql.Statement;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** A start-center template made in the SCTEMPLATE application and given to a group is its users' start center. */
+public class SctemplateHttpTest {
+    private final Browser browser = new Browser();
+
+    @BeforeClass
+    public static void start() throws Exception {
+        TestDb.start();
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("insert ignore into SYS_USER (USERID, LOGINID, PERSONID, PASSWORD) select 'PLANNER', 'planner', PERSONID, PASSWORD from SYS_USER where USERID = 'ADMIN'");
+            st.executeUpdate("insert ignore into SYS_GROUP (GROUPNAME, DESCRIPTION) values ('PLANNERS', 'Planners')");
+            st.executeUpdate("insert ignore into SYS_GROUPUSER (GROUPNAME, USERID) values ('PLANNERS', 'PLANNER')");
+            st.executeUpdate("insert ignore into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) values ('PLANNERS', 'KPI', 'READ')");
+            st.executeUpdate("insert ignore into SYS_QUERY (APP, CLAUSENAME, OWNER, DESCRIPTION, CLAUSE, ISPUBLIC) values ('KPI', 'USERKPIS', 'ADMIN', 'KPIs of users', 'UNIT = ''users''', 1)");
+        }
+    }
+
+    private static int rows(String object, String where) throws Exception {
+        IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
+        set.setUserWhere(where);
+        return set.count();
+    }
+
+    private void portlet(String... kv) throws Exception {
+        browser.post("event", "addrow", "targetid", "main_portlets");
+        for (int i = 0; i < kv.length; i += 2) {
+            String html = browser.post("event", "setvalue", "targetid", "main_portlets_edit_" + kv[i], "value", kv[i + 1]);
+            assertTrue(html, !html.contains("mro-message"));
+        }
+    }
+
+    @Test
+    public void aTemplateGivenToAGroupIsItsUsersStartCenter() throws Exception {
+        browser.login("admin");
+        String html = browser.post("event", "changeapp", "value", "SCTEMPLATE");
+        browser.post("event", "INSERT", "targetid", Browser.find(html, "data-event=\"INSERT\" data-ctrl=\"([^\"]+)\""));
+        browser.post("event", "setvalue", "targetid", "main_sctemplateid", "value", "PLANSC");
+        browser.post("event", "setvalue", "targetid", "main_description", "value", "Planners' start center");
+        portlet("portletid", "resultset", "label", "User KPIs", "queryapp", "KPI", "queryclausename", "USERKPIS",
+            "attributes", "KPINAME,DESCRIPTION", "colorfield", "KPINAME", "expression", "ACTIVEUSERS", "color", "red");
+        portlet("portletid", "kpigraph", "columnnum", "2", "label", "Users now", "kpiname", "ACTIVEUSERS");
+        html = browser.post("event", "SAVE", "targetid", "");
+        assertEquals(2, rows("SYS_QUERYTEMP", "SCTEMPLATEID = 'PLANSC'"));
+        assertEquals(1, rows("SYS_SCTEMPLATE", "SCTEMPLATEID = 'PLANSC' and PRESENTATION like '%queryclausename=\"USERKPIS\"%'"));
+
+        html = browser.post("event", "addrow", "targetid", "main_groups_give");
+        html = browser.post("event", "selectrow", "targetid", "givegroup_table", "value",
+            Browser.find(html, "data-ctrl=\"givegroup_table\" data-value=\"(\\d+)\"><td>PLANNERS<"));
+        browser.post("event", "dialogok", "targetid", Browser.find(html, "data-event=\"dialogok\" data-ctrl=\"([^\"]+)\""));
+        assertEquals(1, rows("SYS_GROUP", "GROUPNAME = 'PLANNERS' and SCTEMPLATEID = 'PLANSC'"));
+
+        String sc = StartCenter.getStartCenter(new Browser().login("planner")).parse();
+        assertTrue(sc, sc.contains("<h3>User KPIs</h3>") && sc.contains(" style=\"color:red\"><td>ACTIVEUSERS</td><td>Active users</td>"));
+        assertTrue(sc.contains("<td>BLOCKEDUSERS</td>") && !sc.contains("<td>DOMAINS</td>"));
+        assertTrue(sc.contains("<h3>Users now</h3>") && sc.contains(">" + rows("SYS_USER", "STATUS = 'ACTIVE'") + " users</b>"));
+    }
+}
