@@ -49,3 +49,21 @@ insert into SYS_QUERYTEMP (SCTEMPLATEID, LAYOUTID, PORTLETID, COLUMNNUM, LABEL, 
   ('ADMINSC', 'ADMCR1', 'chartreport', 1, 'Domains per kind', null, null, null, null, null, 'CR1001'),
   ('ADMINSC', 'ADMBB1', 'bulletinboard', 2, 'Bulletin board', null, null, null, 5, null, null),
   ('ADMINSC', 'ADMKPI1', 'kpigraph', 2, 'Active users', null, null, null, null, 'ACTIVEUSERS', null);
+
+-- Reports: a report file (FILENAME, kept by the report server) registered for an application, run
+-- from that application's toolbar by the users of the groups it is granted to (SYS_REPORTAUTH).
+create table SYS_REPORT (
+  SYS_REPORTID bigint auto_increment primary key,
+  REPORTNUM varchar(30) not null unique,
+  APP varchar(64) not null,
+  DESCRIPTION varchar(256),
+  FILENAME varchar(256),
+  ROWSTAMP varchar(40)
+);
+
+create table SYS_REPORTAUTH (
+  SYS_REPORTAUTHID bigint auto_increment primary key,
+  REPORTNUM varchar(30) not null,
+  GROUPNAME varchar(30) not null,
+  ROWSTAMP varchar(40)
+);

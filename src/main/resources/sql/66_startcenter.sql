@@ -6,7 +6,8 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values
   ('KPI', 'KPIs', 'KPIMAIN', 'SYSTEM'),
   ('CHARTREPORT', 'Chart reports', 'CHARTREPORT', 'SYSTEM'),
   ('BBOARD', 'Bulletin board', 'BBOARD', 'SYSTEM'),
-  ('SCTEMPLATE', 'Start center templates', 'SYS_SCTEMPLATE', 'SYSTEM');
+  ('SCTEMPLATE', 'Start center templates', 'SYS_SCTEMPLATE', 'SYSTEM'),
+  ('REPORT', 'Reports', 'SYS_REPORT', 'SYSTEM');
 
 -- KPI: a select statement or a BaseKpi class gives the value; Check runs it, Save computes and stores it.
 update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.kpi.data.', case FIELDNAME
@@ -333,20 +334,86 @@ update SYS_APP set PRESENTATION = '<presentation id="sctemplate" mboname="SYS_SC
   </dialog>
 </presentation>' where APP = 'SCTEMPLATE';
 
+-- REPORT: register a report file for an application, upload it (again), grant it to groups; each
+-- application's Reports action lists the reports granted to the user's groups, and Run sends the
+-- browser to the report server with the application and the current record.
+update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME in ('SYS_REPORT', 'SYS_REPORTAUTH') and FIELDNAME in ('REPORTNUM', 'APP', 'GROUPNAME');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'REPORTNUM' then 'Report' when 'APP' then 'Application' when 'DESCRIPTION' then 'Description' when 'FILENAME' then 'File'
+    when 'GROUPNAME' then 'Group' else TITLE end
+  where OBJECTNAME in ('SYS_REPORT', 'SYS_REPORTAUTH');
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values
+  ('AUTH', 'SYS_REPORT', 'SYS_REPORTAUTH', 'REPORTNUM = :REPORTNUM');
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('report', 'nofile', 'Choose the report file to upload.'),
+  ('report', 'norecord', 'Save the report before its file is uploaded.');
+insert into SYS_PROP (PROPNAME, PROPVALUE, DESCRIPTION) values
+  ('mro.report.url', '/reportserver', 'Where reports run: the report server (here its stand-in in this application)');
+update SYS_LIBRARY set PRESENTATION = replace(PRESENTATION, '</library>', '  <dialog id="reportlist" label="Reports" mboname="SYS_REPORT" beanclass="com.teldeto.mro.app.system.report.bean.AppReportListBean">
+    <table id="reportlist_table" inputmode="readonly">
+      <tablecol id="reportlist_reportnum" dataattribute="REPORTNUM"/>
+      <tablecol id="reportlist_description" dataattribute="DESCRIPTION"/>
+      <tablecol id="reportlist_run" label="Run" event="report"/>
+    </table>
+    <buttongroup id="reportlist_buttons"><button id="reportlist_close" label="Close" event="dialogcancel"/></buttongroup>
+  </dialog>
+</library>') where LIBNAME = 'LIBRARY';
+update SYS_APP set PRESENTATION = '<presentation id="report" mboname="SYS_REPORT" label="Reports" beanclass="com.teldeto.mro.app.system.report.bean.ReportAppBean">
+  <tabgroup id="report_tabs">
+    <tab id="report_list" label="List">
+      <table id="results" label="Reports" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_reportnum" dataattribute="REPORTNUM"/>
+        <tablecol id="results_app" dataattribute="APP"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_filename" dataattribute="FILENAME"/>
+      </table>
+    </tab>
+    <tab id="report_main" label="Report">
+      <section id="main_section">
+        <textbox id="main_reportnum" dataattribute="REPORTNUM"/>
+        <textbox id="main_app" dataattribute="APP"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_filename" dataattribute="FILENAME" inputmode="readonly"/>
+      </section>
+      <buttongroup id="main_buttons">
+        <button id="main_upload" label="Upload the file" event="uploadreport"/>
+        <button id="main_reupload" label="Upload it again" event="reuploadreport"/>
+      </buttongroup>
+      <table id="main_groups" label="Granted to" relationship="AUTH" beanclass="com.teldeto.mro.app.system.report.bean.GroupTableBean">
+        <tablecol id="main_groups_groupname" dataattribute="GROUPNAME"/>
+        <tabledetails id="main_groups_details">
+          <section id="main_groups_section">
+            <textbox id="main_groups_edit_groupname" dataattribute="GROUPNAME"/>
+          </section>
+        </tabledetails>
+      </table>
+    </tab>
+  </tabgroup>
+  <dialog id="uploadreport" label="Upload the report file" beanclass="com.teldeto.mro.app.system.report.bean.UploadReportBean">
+    <uploadfile id="uploadreport_file" event="uploadfile"/>
+    <buttongroup id="uploadreport_buttons"><button id="uploadreport_cancel" label="Cancel" event="dialogcancel"/></buttongroup>
+  </dialog>
+  <dialog id="reuploadreport" label="Upload the report file again" beanclass="com.teldeto.mro.app.system.report.bean.ReUploadReportBean">
+    <uploadfile id="reuploadreport_file" event="uploadfile"/>
+    <buttongroup id="reuploadreport_buttons"><button id="reuploadreport_cancel" label="Cancel" event="dialogcancel"/></buttongroup>
+  </dialog>
+</presentation>' where APP = 'REPORT';
+
 -- Each application's sig options, its toolbar (APPTOOL) from them, and the administrators' grants.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
 select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
 cross join (select 'READ' OPTIONNAME, 'Open the application' DESCRIPTION union all select 'INSERT', 'New record'
   union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record' union all select 'CLEAR', 'Clear changes') o
-where a.APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE');
+where a.APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('KPI', 'CHECK', 'Check the KPI'),
-  ('BBOARD', 'CHANGESTATUS', 'Change status');
+  ('BBOARD', 'CHANGESTATUS', 'Change status'),
+  ('KPI', 'REPORT', 'Reports'), ('CHARTREPORT', 'REPORT', 'Reports'), ('BBOARD', 'REPORT', 'Reports'), ('SCTEMPLATE', 'REPORT', 'Reports');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
 select case s.OPTIONNAME when 'CHANGESTATUS' then 'APPMENU' else 'APPTOOL' end, s.APP,
   case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'CLEAR' then 60 else 70 end,
   'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
   case when s.OPTIONNAME in ('DELETE', 'CHECK', 'CHANGESTATUS') then 'MAIN' end
-from SYS_SIGOPTION s where s.OPTIONNAME <> 'READ' and s.APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE');
+from SYS_SIGOPTION s where s.OPTIONNAME <> 'READ' and s.APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');
 insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME)
-select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION where APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE');
+select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION where APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');

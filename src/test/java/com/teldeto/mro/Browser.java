@@ -1,5 +1,9 @@
 package com.teldeto.mro;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import javax.servlet.ReadListener;
+import javax.servlet.ServletInputStream;
 import static org.junit.Assert.assertTrue;
 
 import com.teldeto.mro.page.ClientPageFactory;
@@ -29,6 +33,7 @@ public class Browser {
     public final Map<String, String> headers = new HashMap<String, String>();
     public final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     private final Map<String, Object> attrs = new HashMap<String, Object>();
+    private byte[] upload;
     private final MroRequestServlet servlet = new MroRequestServlet();
     private final HttpSession http = stub(HttpSession.class, (m, a) -> m.equals("getAttribute") ? attrs.get(a[0])
         : m.equals("setAttribute") ? attrs.put((String) a[0], a[1]) : m.equals("getId") ? "browser-" + System.identityHashCode(attrs) : null);
@@ -53,6 +58,9 @@ public class Browser {
                 case "getRequestURI": return "/mro";
                 case "changeSessionId": return http.getId();
                 case "getServerPort": return 8080;
+                case "getContentType": return upload == null ? null : "multipart/form-data; boundary=BrowserUpload";
+                case "getContentLength": return upload == null ? -1 : upload.length;
+                case "getInputStream": return upload == null ? null : input(new ByteArrayInputStream(upload));
                 default: return null;
             }
         });
@@ -73,6 +81,30 @@ public class Browser {
         });
         servlet.doPost(req, resp);
         return out.toString();
+    }
+
+    /** Posts the file as the upload form of the control targetid does (multipart), with its event. */
+    public String upload(String targetid, String event, String fileName, byte[] content) throws Exception {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        body.write(("--BrowserUpload\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName
+            + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        body.write(content);
+        body.write("\r\n--BrowserUpload--\r\n".getBytes(StandardCharsets.UTF_8));
+        upload = body.toByteArray();
+        try {
+            return post("event", event, "targetid", targetid);
+        } finally {
+            upload = null;
+        }
+    }
+
+    private static ServletInputStream input(ByteArrayInputStream in) {
+        return new ServletInputStream() {
+            public int read() { return in.read(); }
+            public boolean isFinished() { return in.available() == 0; }
+            public boolean isReady() { return true; }
+            public void setReadListener(ReadListener l) { }
+        };
     }
 
     /** Signs in (every seeded user's password is the administrator's) and gives the session. */

@@ -78,6 +78,8 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     public int REPORT() throws MroException, IOException {
+        // the application's reports the user may run (the library's reportlist dialog)
+        loadDialog("reportlist");
         return 0;
     }
 
@@ -322,6 +324,7 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     public int RUNREPORTS() throws MroException, IOException {
+        REPORT();
         return 0;
     }
 

@@ -172,6 +172,11 @@ public class UploadFile extends PageControl {
         }
     }
 
+    /** The bytes of the file read last; none without one. */
+    public byte[] getFileBytes() {
+        return formData == null || formData.getFileOutputStream() == null ? new byte[0] : formData.getFileOutputStream().toByteArray();
+    }
+
     /** Reads the upload of req, refusing a file over mro.doclinks.maxsize MB. */
     public void readUpload() throws MroException {
         formData = new MapFormData(req, getMaxSizeMB());

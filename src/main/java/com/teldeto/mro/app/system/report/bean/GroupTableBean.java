@@ -16,6 +16,8 @@ public class GroupTableBean extends DataBean {
 
   @Override
   public int addrow() throws MroException, IOException {
+    // a group the report is granted to (SYS_REPORTAUTH), its name typed in the row
+    super.addrow();
     return 0;
   }
 

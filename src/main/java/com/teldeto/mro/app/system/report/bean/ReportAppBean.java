@@ -6,7 +6,7 @@ import com.teldeto.mro.exception.MroException;
 import java.io.IOException;
 
 /**
- * App bean whose save path does nothing here.
+ * App bean of the reports: saves as AppBean does.
  */
 public class ReportAppBean extends AppBean {
   @Override
@@ -15,10 +15,12 @@ public class ReportAppBean extends AppBean {
 
   @Override
   public void initJpoSet() throws MroException {
+    super.initJpoSet();
   }
 
   @Override
   public int SAVE() throws IOException, MroException {
+    super.SAVE();
     return 0;
   }
 }

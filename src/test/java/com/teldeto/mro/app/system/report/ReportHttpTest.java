@@ -1,0 +1,88 @@
+package com.teldeto.mro.app.system.report;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.teldeto.mro.Browser;
+import com.teldeto.mro.TestDb;
+import com.teldeto.mro.jpo.DBManager;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.system.MroServer;
+import com.teldeto.report.ReportServerStub;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** A report registered, uploaded and granted in the REPORT application, listed and run from its application. */
+public class ReportHttpTest {
+    private final Browser browser = new Browser();
+
+    @BeforeClass
+    public static void start() throws Exception {
+        TestDb.start();
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("insert ignore into SYS_USER (USERID, LOGINID, PERSONID, PASSWORD) select 'ANALYST', 'analyst', PERSONID, PASSWORD from SYS_USER where USERID = 'ADMIN'");
+            st.executeUpdate("insert ignore into SYS_GROUP (GROUPNAME, DESCRIPTION) values ('ANALYSTS', 'Analysts')");
+            st.executeUpdate("insert ignore into SYS_GROUPUSER (GROUPNAME, USERID) values ('ANALYSTS', 'ANALYST')");
+            st.executeUpdate("insert ignore into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) values ('ANALYSTS', 'KPI', 'READ'), ('ANALYSTS', 'KPI', 'REPORT')");
+        }
+    }
+
+    private static int rows(String object, String where) throws Exception {
+        IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
+        set.setUserWhere(where);
+        return set.count();
+    }
+
+    @Test
+    public void aReportUploadedAndGrantedIsListedForTheGroupAndRunsWithTheRecord() throws Exception {
+        browser.login("admin");
+        String html = browser.post("event", "changeapp", "value", "REPORT");
+        browser.post("event", "INSERT", "targetid", Browser.find(html, "data-event=\"INSERT\" data-ctrl=\"([^\"]+)\""));
+        browser.post("event", "setvalue", "targetid", "main_reportnum", "value", "KPILIST");
+        browser.post("event", "setvalue", "targetid", "main_app", "value", "KPI");
+        browser.post("event", "setvalue", "targetid", "main_description", "value", "The KPIs");
+        browser.post("event", "addrow", "targetid", "main_groups");
+        browser.post("event", "setvalue", "targetid", "main_groups_edit_groupname", "value", "ANALYSTS");
+        html = browser.post("event", "uploadreport", "targetid", "main_upload");
+        assertTrue(html, html.contains("Save the report before its file is uploaded.") || html.contains("uploadreport_file"));
+        browser.post("event", "SAVE", "targetid", "");
+        html = browser.post("event", "uploadreport", "targetid", "main_upload");
+        byte[] file = "the report's design".getBytes("UTF-8");
+        html = browser.upload("uploadreport_file", "uploadfile", "kpis.rpt", file);
+        assertEquals(1, rows("SYS_REPORT", "REPORTNUM = 'KPILIST' and APP = 'KPI' and FILENAME = 'kpis.rpt'"));
+        assertEquals(1, rows("SYS_REPORTAUTH", "REPORTNUM = 'KPILIST' and GROUPNAME = 'ANALYSTS'"));
+        assertArrayEquals(file, Files.readAllBytes(new File("target/reports/kpis.rpt").toPath()));
+
+        html = browser.post("event", "changeapp", "value", "KPI");
+        html = browser.post("event", "REPORT", "targetid", Browser.find(html, "data-event=\"REPORT\" data-ctrl=\"([^\"]+)\""));
+        assertFalse(html, html.contains("<td>KPILIST</td>"));
+
+        Browser analyst = new Browser();
+        analyst.login("analyst");
+        html = analyst.post("event", "changeapp", "value", "KPI");
+        analyst.post("event", "selectrow", "targetid", "results", "value", "0");
+        html = analyst.post("event", "REPORT", "targetid", Browser.find(html, "data-event=\"REPORT\" data-ctrl=\"([^\"]+)\""));
+        assertTrue(html, html.contains("<td>KPILIST</td><td>The KPIs</td>"));
+        analyst.post("event", "report", "targetid", "reportlist_run", "value", Browser.find(html, "data-ctrl=\"reportlist_run\" data-value=\"(\\d+)\""));
+        String run = analyst.headers.get("X-Mro-Location");
+        Matcher m = Pattern.compile("/reportserver\\?report=kpis.rpt&app=KPI&id=(\\d+)").matcher(run);
+        assertTrue(run, m.find());
+        Map<String, String[]> params = new HashMap<String, String[]>();
+        params.put("app", new String[] { "KPI" });
+        params.put("id", new String[] { m.group(1) });
+        String page = ReportServerStub.run("kpis.rpt", params);
+        assertTrue(page, page.contains("Report kpis.rpt") && page.contains("<li>id = " + m.group(1) + "</li>") && page.contains("<li>app = KPI</li>"));
+    }
+}
