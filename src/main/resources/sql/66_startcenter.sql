@@ -7,7 +7,8 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values
   ('CHARTREPORT', 'Chart reports', 'CHARTREPORT', 'SYSTEM'),
   ('BBOARD', 'Bulletin board', 'BBOARD', 'SYSTEM'),
   ('SCTEMPLATE', 'Start center templates', 'SYS_SCTEMPLATE', 'SYSTEM'),
-  ('REPORT', 'Reports', 'SYS_REPORT', 'SYSTEM');
+  ('REPORT', 'Reports', 'SYS_REPORT', 'SYSTEM'),
+  ('STARTCENTER', 'My start center', 'SYS_SCTEMPLATE', 'SYSTEM');
 
 -- KPI: a select statement or a BaseKpi class gives the value; Check runs it, Save computes and stores it.
 update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.kpi.data.', case FIELDNAME
@@ -399,6 +400,38 @@ update SYS_APP set PRESENTATION = '<presentation id="report" mboname="SYS_REPORT
   </dialog>
 </presentation>' where APP = 'REPORT';
 
+-- STARTCENTER: the user's start center settings: Use makes a template the user's default start
+-- center (ModifyTemplates); the portlets of the start center shown take a label, rows, columns and
+-- whether they show (DisplaySettings), so a hidden portlet shows again.
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'LAYOUTID' then 'Portlet' when 'PORTLETID' then 'Kind' when 'LABEL' then 'Label' when 'VISIBLE' then 'Shown'
+    when 'ROWSTODISPLAY' then 'Rows' when 'ATTRIBUTES' then 'Columns' when 'COLUMNNUM' then 'Column' else TITLE end
+  where OBJECTNAME = 'SYS_LAYOUT';
+update SYS_APP set PRESENTATION = '<presentation id="startcenter" mboname="SYS_SCTEMPLATE" label="My start center" beanclass="com.teldeto.mro.app.system.startcenter.StartCenterAppBean">
+  <table id="templates" label="Templates: Use one as my start center" mboname="SYS_SCTEMPLATE" inputmode="readonly" beanclass="com.teldeto.mro.app.system.startcenter.ModifyTemplates">
+    <tablecol id="templates_sctemplateid" dataattribute="SCTEMPLATEID"/>
+    <tablecol id="templates_description" dataattribute="DESCRIPTION"/>
+    <tablecol id="templates_use" label="Use" event="selectrecord"/>
+  </table>
+  <table id="portlets" label="Portlets of my start center" beanclass="com.teldeto.mro.app.system.startcenter.DisplaySettings">
+    <tablecol id="portlets_layoutid" dataattribute="LAYOUTID"/>
+    <tablecol id="portlets_portletid" dataattribute="PORTLETID"/>
+    <tablecol id="portlets_label" dataattribute="LABEL"/>
+    <tablecol id="portlets_visible" dataattribute="VISIBLE"/>
+    <tablecol id="portlets_rowstodisplay" dataattribute="ROWSTODISPLAY"/>
+    <tablecol id="portlets_attributes" dataattribute="ATTRIBUTES"/>
+    <tabledetails id="portlets_details">
+      <section id="portlets_section">
+        <textbox id="portlets_edit_label" dataattribute="LABEL"/>
+        <checkbox id="portlets_edit_visible" dataattribute="VISIBLE"/>
+        <textbox id="portlets_edit_rowstodisplay" dataattribute="ROWSTODISPLAY"/>
+        <textbox id="portlets_edit_attributes" dataattribute="ATTRIBUTES"/>
+      </section>
+    </tabledetails>
+    <buttongroup id="portlets_buttons"><button id="portlets_save" label="Save the settings" event="execute"/></buttongroup>
+  </table>
+</presentation>' where APP = 'STARTCENTER';
+
 -- Each application's sig options, its toolbar (APPTOOL) from them, and the administrators' grants.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
 select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
@@ -417,3 +450,6 @@ select case s.OPTIONNAME when 'CHANGESTATUS' then 'APPMENU' else 'APPTOOL' end, 
 from SYS_SIGOPTION s where s.OPTIONNAME <> 'READ' and s.APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');
 insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME)
 select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION where APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');
+-- every user may set up the own start center
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values ('STARTCENTER', 'READ', 'Open the application');
+insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) select GROUPNAME, 'STARTCENTER', 'READ' from SYS_GROUP;

@@ -36,6 +36,11 @@ public class StartCenterAppBean extends AppBean {
 	 */
 	@Override
 	public void initialize() throws MroException {
+		// the user's start center shown, on which the settings tables of this page work
+		StartCenter sc = StartCenter.getStartCenter(mroSession);
+		if (sc != null) {
+			page.put(StartCenter.CACHE_KEY, sc.getPage().get(StartCenter.CACHE_KEY));
+		}
 		
 	}
 	
@@ -44,6 +49,7 @@ public class StartCenterAppBean extends AppBean {
 	 */
 	@Override
 	public void initializeApp() throws MroException {
+		super.initializeApp();
 		
 	}
 
