@@ -444,7 +444,7 @@ insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('KPI', 'REPORT', 'Reports'), ('CHARTREPORT', 'REPORT', 'Reports'), ('BBOARD', 'REPORT', 'Reports'), ('SCTEMPLATE', 'REPORT', 'Reports');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
 select case s.OPTIONNAME when 'CHANGESTATUS' then 'APPMENU' else 'APPTOOL' end, s.APP,
-  case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'CLEAR' then 60 else 70 end,
+  case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'CLEAR' then 60 when 'REPORT' then 80 else 70 end,
   'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
   case when s.OPTIONNAME in ('DELETE', 'CHECK', 'CHANGESTATUS') then 'MAIN' end
 from SYS_SIGOPTION s where s.OPTIONNAME <> 'READ' and s.APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');

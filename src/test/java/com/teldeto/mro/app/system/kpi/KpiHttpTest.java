@@ -36,7 +36,7 @@ public class KpiHttpTest {
         assertTrue(html, html.contains("is not a select statement that gives numbers"));
         browser.post("event", "setvalue", "targetid", "main_selectstmt", "value", "select count(*) from SYS_DOMAIN");
         browser.post("event", "setvalue", "targetid", "main_target", "value", "1");
-        html = browser.post("event", "CHECK", "targetid", "");
+        html = browser.post("event", "CHECK", "targetid", Browser.find(html, "data-event=\"CHECK\" data-ctrl=\"([^\"]+)\""));
         int domains = rows("SYS_DOMAIN", "1 = 1");
         assertTrue(html, html.contains("The KPI gives " + domains + "."));
         browser.post("event", "SAVE", "targetid", "");
