@@ -9,6 +9,7 @@ create table SYS_SCTEMPLATE (
   SCTEMPLATEID varchar(30) not null unique,
   DESCRIPTION varchar(256),
   PRESENTATION longtext,
+  LAYOUT varchar(20) not null default '50,50',
   ROWSTAMP varchar(40)
 );
 
@@ -80,7 +81,7 @@ create table CHARTREPORT (
 );
 
 -- Key performance indicators: SELECTSTMT gives the value (one row, one column), compared with TARGET
--- and the caution band CAUTIONMIN..CAUTIONMAX. A click opens LINKEDAPP, the application of the KPI's
+-- and the caution band CAUTIONMIN..CAUTIONMAX (or CLASSNAME, a BaseKpi class, gives it; CHARTTYPE gauge or line). A click opens LINKEDAPP, the application of the KPI's
 -- records, or shows LINKTOKPI, a KPI it links to.
 create table KPIMAIN (
   KPIMAINID bigint auto_increment primary key,
@@ -95,6 +96,8 @@ create table KPIMAIN (
   LASTKPIDATE datetime,
   LINKEDAPP varchar(64),
   LINKTOKPI varchar(64),
+  CLASSNAME varchar(256),
+  CHARTTYPE varchar(10) not null default 'gauge',
   ROWSTAMP varchar(40)
 );
 

@@ -1,0 +1,455 @@
+-- The applications of the start center: templates (SCTEMPLATE), the user's start center settings
+-- (STARTCENTER), the bulletin board (BBOARD), KPIs (KPI), chart reports (CHARTREPORT), reports (REPORT)
+-- and the date selector (DATESELECTOR): their classes, titles, relations, messages, pages, menus and the
+-- administrators' grants.
+insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values
+  ('KPI', 'KPIs', 'KPIMAIN', 'SYSTEM'),
+  ('CHARTREPORT', 'Chart reports', 'CHARTREPORT', 'SYSTEM'),
+  ('BBOARD', 'Bulletin board', 'BBOARD', 'SYSTEM'),
+  ('SCTEMPLATE', 'Start center templates', 'SYS_SCTEMPLATE', 'SYSTEM'),
+  ('REPORT', 'Reports', 'SYS_REPORT', 'SYSTEM'),
+  ('STARTCENTER', 'My start center', 'SYS_SCTEMPLATE', 'SYSTEM');
+
+-- KPI: a select statement or a BaseKpi class gives the value; Check runs it, Save computes and stores it.
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.kpi.data.', case FIELDNAME
+    when 'SELECTSTMT' then 'FldSelectstmt' when 'CLASSNAME' then 'FldClassname' when 'CAUTIONMIN' then 'FldCompareValue'
+    when 'CAUTIONMAX' then 'FldCompareValue' when 'LINKTOKPI' then 'FldLinkToKpi' end)
+  where OBJECTNAME = 'KPIMAIN' and FIELDNAME in ('SELECTSTMT', 'CLASSNAME', 'CAUTIONMIN', 'CAUTIONMAX', 'LINKTOKPI');
+update SYS_FIELD set DOMAINID = 'KPICHARTTYPE' where OBJECTNAME = 'KPIMAIN' and FIELDNAME = 'CHARTTYPE';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'KPINAME' then 'KPI' when 'DESCRIPTION' then 'Description' when 'SELECTSTMT' then 'Select statement'
+    when 'CLASSNAME' then 'Class' when 'KPIVALUE' then 'Value' when 'TARGET' then 'Target' when 'CAUTIONMIN' then 'Caution from'
+    when 'CAUTIONMAX' then 'Caution to' when 'UNIT' then 'Unit' when 'LASTKPIDATE' then 'Computed' when 'LINKEDAPP' then 'Application'
+    when 'LINKTOKPI' then 'Linked KPI' when 'CHARTTYPE' then 'Shown as' else TITLE end
+  where OBJECTNAME = 'KPIMAIN';
+insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values
+  ('KPICHARTTYPE', 'ALN', 'ALN', 10, 'How a KPI is shown');
+insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values
+  ('KPICHARTTYPE', 'gauge', 'Gauge of the value', 1),
+  ('KPICHARTTYPE', 'line', 'Line of its values', 2);
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('kpi', 'badselect', 'The statement {0} is not a select statement that gives numbers: {1}'),
+  ('kpi', 'novalue', 'The KPI gives no number: {0}'),
+  ('kpi', 'badclass', 'The class {0} is not a KPI class (BaseKpi).'),
+  ('kpi', 'caution', 'The caution band must start at or below where it ends.'),
+  ('kpi', 'linked', 'The KPI {0} cannot be deleted: another KPI links to it.'),
+  ('kpi', 'value', 'The KPI gives {0}.');
+update SYS_APP set PRESENTATION = '<presentation id="kpi" mboname="KPIMAIN" label="KPIs" beanclass="com.teldeto.mro.app.system.kpi.bean.KpiBean">
+  <tabgroup id="kpi_tabs">
+    <tab id="kpi_list" label="List">
+      <table id="results" label="KPIs" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_kpiname" dataattribute="KPINAME"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_kpivalue" dataattribute="KPIVALUE"/>
+        <tablecol id="results_target" dataattribute="TARGET"/>
+        <tablecol id="results_unit" dataattribute="UNIT"/>
+        <tablecol id="results_lastkpidate" dataattribute="LASTKPIDATE"/>
+      </table>
+    </tab>
+    <tab id="kpi_main" label="KPI">
+      <section id="main_section">
+        <textbox id="main_kpiname" dataattribute="KPINAME"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <multilinetextbox id="main_selectstmt" dataattribute="SELECTSTMT"/>
+        <textbox id="main_classname" dataattribute="CLASSNAME"/>
+        <textbox id="main_charttype" dataattribute="CHARTTYPE" lookup="valuelist"/>
+        <textbox id="main_target" dataattribute="TARGET"/>
+        <textbox id="main_cautionmin" dataattribute="CAUTIONMIN"/>
+        <textbox id="main_cautionmax" dataattribute="CAUTIONMAX"/>
+        <textbox id="main_unit" dataattribute="UNIT"/>
+        <textbox id="main_linkedapp" dataattribute="LINKEDAPP"/>
+        <textbox id="main_linktokpi" dataattribute="LINKTOKPI" lookup="kpilookup"/>
+        <textbox id="main_kpivalue" dataattribute="KPIVALUE" inputmode="readonly"/>
+        <textbox id="main_lastkpidate" dataattribute="LASTKPIDATE" inputmode="readonly"/>
+      </section>
+      <kpigraph id="main_graph" label="As the start center shows it"/>
+    </tab>
+  </tabgroup>
+  <dialog id="kpilookup" label="Select a KPI" mboname="KPIMAIN" beanclass="com.teldeto.mro.controller.LookupBean">
+    <table id="kpilookup_table">
+      <tablecol id="kpilookup_kpiname" dataattribute="KPINAME" event="selectrecord"/>
+      <tablecol id="kpilookup_description" dataattribute="DESCRIPTION"/>
+    </table>
+    <buttongroup id="kpilookup_buttons"><button id="kpilookup_cancel" label="Cancel" event="dialogcancel"/></buttongroup>
+  </dialog>
+</presentation>' where APP = 'KPI';
+
+-- CHARTREPORT: a chart counts the records of a table per value of a field, or a BaseChart class makes it;
+-- a chart that does not build is refused on save; the main tab shows it, and a click on a bar opens
+-- LINKEDAPP filtered on that value.
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.chartreport.data.', case FIELDNAME
+    when 'CRTYPE' then 'FldCRType' when 'TABLENAME' then 'FldTablename' when 'CLASSNAME' then 'FldClassname'
+    when 'QUERYCLAUSE' then 'FldQueryclause' when 'TITLE' then 'FldTitle' when 'MAXHEIGHT' then 'FldMaxheight'
+    when 'MAXWIDTH' then 'FldMaxwidth' when 'LIMITCOUNTXY' then 'FldLimitCountXY' when 'PERCENT' then 'FldPercent' end)
+  where OBJECTNAME = 'CHARTREPORT' and FIELDNAME in ('CRTYPE', 'TABLENAME', 'CLASSNAME', 'QUERYCLAUSE', 'TITLE', 'MAXHEIGHT', 'MAXWIDTH', 'LIMITCOUNTXY', 'PERCENT');
+update SYS_FIELD set DOMAINID = FIELDNAME where OBJECTNAME = 'CHARTREPORT' and FIELDNAME in ('CRTYPE', 'CHARTTYPE');
+update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME = 'CHARTREPORT' and FIELDNAME in ('CRNUM', 'TABLENAME', 'ATTRIBUTE', 'LINKEDAPP');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'CRNUM' then 'Chart' when 'CRTYPE' then 'Kind' when 'TITLE' then 'Title' when 'CHARTTYPE' then 'Chart type'
+    when 'TABLENAME' then 'Table' when 'QUERYCLAUSE' then 'Where clause' when 'ATTRIBUTE' then 'Counted per'
+    when 'XDESCRIPTION' then 'X axis' when 'YDESCRIPTION' then 'Y axis' when 'YUNIT' then 'Unit' when 'LINKEDAPP' then 'Application'
+    when 'CLASSNAME' then 'Class' when 'MAXHEIGHT' then 'Height' when 'MAXWIDTH' then 'Width' when 'LIMITCOUNTXY' then 'Most categories'
+    when 'PERCENT' then 'Percent' else TITLE end
+  where OBJECTNAME = 'CHARTREPORT';
+insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values
+  ('CRTYPE', 'ALN', 'ALN', 10, 'Kinds of chart report'),
+  ('CHARTTYPE', 'ALN', 'ALN', 20, 'Chart types');
+insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values
+  ('CRTYPE', '1', 'New: the design fields cleared', 1),
+  ('CRTYPE', '2', 'Locked: the design fields read-only', 2),
+  ('CRTYPE', '3', 'Designed by its fields', 3),
+  ('CHARTTYPE', 'bar', 'Bars', 1),
+  ('CHARTTYPE', 'line', 'Line', 2),
+  ('CHARTTYPE', 'pie', 'Pie', 3);
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('chartreport', 'badclass', 'The class {0} is not a chart class (BaseChart with a Chart constructor).'),
+  ('chartreport', 'badchart', 'The chart does not build: {0}');
+update SYS_APP set PRESENTATION = '<presentation id="chartreport" mboname="CHARTREPORT" label="Chart reports">
+  <tabgroup id="chartreport_tabs">
+    <tab id="chartreport_list" label="List">
+      <table id="results" label="Chart reports" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_crnum" dataattribute="CRNUM"/>
+        <tablecol id="results_title" dataattribute="TITLE"/>
+        <tablecol id="results_charttype" dataattribute="CHARTTYPE"/>
+        <tablecol id="results_tablename" dataattribute="TABLENAME"/>
+        <tablecol id="results_attribute" dataattribute="ATTRIBUTE"/>
+        <tablecol id="results_linkedapp" dataattribute="LINKEDAPP"/>
+      </table>
+    </tab>
+    <tab id="chartreport_main" label="Chart report">
+      <section id="main_section">
+        <textbox id="main_crnum" dataattribute="CRNUM"/>
+        <textbox id="main_crtype" dataattribute="CRTYPE" lookup="valuelist"/>
+        <textbox id="main_title" dataattribute="TITLE"/>
+        <textbox id="main_charttype" dataattribute="CHARTTYPE" lookup="valuelist"/>
+        <textbox id="main_tablename" dataattribute="TABLENAME"/>
+        <textbox id="main_attribute" dataattribute="ATTRIBUTE"/>
+        <textbox id="main_queryclause" dataattribute="QUERYCLAUSE"/>
+        <textbox id="main_xdescription" dataattribute="XDESCRIPTION"/>
+        <textbox id="main_ydescription" dataattribute="YDESCRIPTION"/>
+        <textbox id="main_yunit" dataattribute="YUNIT"/>
+        <textbox id="main_linkedapp" dataattribute="LINKEDAPP"/>
+        <textbox id="main_classname" dataattribute="CLASSNAME"/>
+        <textbox id="main_maxheight" dataattribute="MAXHEIGHT"/>
+        <textbox id="main_maxwidth" dataattribute="MAXWIDTH"/>
+        <textbox id="main_limitcountxy" dataattribute="LIMITCOUNTXY"/>
+        <textbox id="main_percent" dataattribute="PERCENT"/>
+      </section>
+      <chart id="main_chart"/>
+    </tab>
+  </tabgroup>
+</presentation>' where APP = 'CHARTREPORT';
+
+-- BBOARD: a message with its post and expiry dates and its audience (organisations, sites, person
+-- groups, picked in dialogs); Change status under more actions; the start center shows each user the
+-- messages valid for it, and Mark as read logs the reading in COMMLOG.
+update SYS_TABLE set CLASSNAME = case OBJECTNAME
+    when 'BBAUDIENCE' then 'com.teldeto.mro.app.system.bboard.data.BBAudienceSet'
+    when 'COMMLOG' then 'com.teldeto.mro.app.system.bboard.data.CommLogSet' end
+  where OBJECTNAME in ('BBAUDIENCE', 'COMMLOG');
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.bboard.data.', case FIELDNAME
+    when 'POSTDATE' then 'FldPostAndExpireDate' when 'EXPIREDATE' then 'FldPostAndExpireDate' when 'STATUS' then 'FldBBoardChangeStatus' end)
+  where OBJECTNAME = 'BBOARD' and FIELDNAME in ('POSTDATE', 'EXPIREDATE', 'STATUS');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'SUBJECT' then 'Subject' when 'MESSAGE' then 'Message' when 'POSTBY' then 'Posted by' when 'POSTDATE' then 'Posted'
+    when 'EXPIREDATE' then 'Expires' when 'STATUS' then 'Status' when 'ORGID' then 'Organisation' when 'SITEID' then 'Site' else TITLE end
+  where OBJECTNAME = 'BBOARD';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'ORGID' then 'Organisation' when 'SITEID' then 'Site' when 'PERSONGROUP' then 'Person group' else TITLE end
+  where OBJECTNAME = 'BBAUDIENCE';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'USERID' then 'Read by' when 'LOGDATE' then 'Read' else TITLE end
+  where OBJECTNAME = 'COMMLOG';
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values
+  ('AUDIENCE', 'BBOARD', 'BBAUDIENCE', 'BBOARDID = :BBOARDID'),
+  ('ORGAUDIENCE', 'BBOARD', 'BBAUDIENCE', 'BBOARDID = :BBOARDID and ORGID is not null'),
+  ('SITEAUDIENCE', 'BBOARD', 'BBAUDIENCE', 'BBOARDID = :BBOARDID and SITEID is not null'),
+  ('GROUPAUDIENCE', 'BBOARD', 'BBAUDIENCE', 'BBOARDID = :BBOARDID and PERSONGROUP is not null'),
+  ('READERS', 'BBOARD', 'COMMLOG', 'OWNERID = :BBOARDID and OWNERTABLE = ''BBOARD''');
+insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values
+  ('BBSTATUS', 'ALN', 'ALN', 20, 'Statuses of a bulletin board message');
+insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values
+  ('BBSTATUS', 'ACTIVE', 'Shown', 1),
+  ('BBSTATUS', 'INACTIVE', 'Not shown', 2);
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('bboard', 'expirebeforepost', 'A message must expire after it is posted.');
+update SYS_APP set PRESENTATION = '<presentation id="bboard" mboname="BBOARD" label="Bulletin board" beanclass="com.teldeto.mro.app.system.bboard.bean.BBoardAppBean">
+  <tabgroup id="bboard_tabs">
+    <tab id="bboard_list" label="List">
+      <table id="results" label="Messages" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_subject" dataattribute="SUBJECT"/>
+        <tablecol id="results_postby" dataattribute="POSTBY"/>
+        <tablecol id="results_postdate" dataattribute="POSTDATE"/>
+        <tablecol id="results_expiredate" dataattribute="EXPIREDATE"/>
+        <tablecol id="results_status" dataattribute="STATUS"/>
+      </table>
+    </tab>
+    <tab id="bboard_main" label="Message">
+      <section id="main_section">
+        <textbox id="main_subject" dataattribute="SUBJECT"/>
+        <multilinetextbox id="main_message" dataattribute="MESSAGE"/>
+        <textbox id="main_postby" dataattribute="POSTBY" inputmode="readonly"/>
+        <textbox id="main_postdate" dataattribute="POSTDATE"/>
+        <textbox id="main_expiredate" dataattribute="EXPIREDATE"/>
+        <textbox id="main_status" dataattribute="STATUS" inputmode="readonly"/>
+      </section>
+      <table id="main_orgs" label="Organisations" relationship="ORGAUDIENCE" beanclass="com.teldeto.mro.app.system.bboard.bean.OrgBBoardBean">
+        <tablecol id="main_orgs_orgid" dataattribute="ORGID"/>
+      </table>
+      <table id="main_sites" label="Sites" relationship="SITEAUDIENCE" beanclass="com.teldeto.mro.app.system.bboard.bean.SetSiteBean">
+        <tablecol id="main_sites_siteid" dataattribute="SITEID"/>
+      </table>
+      <table id="main_groups" label="Person groups" relationship="GROUPAUDIENCE" beanclass="com.teldeto.mro.app.system.bboard.bean.PersonGroupBBoardBean">
+        <tablecol id="main_groups_persongroup" dataattribute="PERSONGROUP"/>
+      </table>
+      <table id="main_readers" label="Read by" relationship="READERS" inputmode="readonly">
+        <tablecol id="main_readers_userid" dataattribute="USERID"/>
+        <tablecol id="main_readers_logdate" dataattribute="LOGDATE"/>
+      </table>
+    </tab>
+    <tab id="bboard_mine" label="My messages">
+      <table id="mine" label="Messages for me" inputmode="readonly" beanclass="com.teldeto.mro.app.system.bboard.bean.BBVailidMsgBean">
+        <tablecol id="mine_subject" dataattribute="SUBJECT"/>
+        <tablecol id="mine_message" dataattribute="MESSAGE"/>
+        <tablecol id="mine_postdate" dataattribute="POSTDATE"/>
+      </table>
+    </tab>
+  </tabgroup>
+  <dialog id="selectorg" label="Add an organisation" beanclass="com.teldeto.mro.app.system.bboard.bean.SelectOrgBean">
+    <table id="selectorg_table" inputmode="readonly">
+      <tablecol id="selectorg_orgid" dataattribute="ORGID"/>
+      <tablecol id="selectorg_description" dataattribute="DESCRIPTION"/>
+    </table>
+  </dialog>
+  <dialog id="selectsite" label="Add a site" beanclass="com.teldeto.mro.app.system.bboard.bean.SelectSiteBean">
+    <table id="selectsite_table" inputmode="readonly">
+      <tablecol id="selectsite_siteid" dataattribute="SITEID"/>
+      <tablecol id="selectsite_description" dataattribute="DESCRIPTION"/>
+      <tablecol id="selectsite_orgid" dataattribute="ORGID"/>
+    </table>
+  </dialog>
+  <dialog id="selectgroup" label="Add a person group" beanclass="com.teldeto.mro.app.system.bboard.bean.SelectGroupBean">
+    <table id="selectgroup_table" inputmode="readonly">
+      <tablecol id="selectgroup_groupname" dataattribute="GROUPNAME"/>
+      <tablecol id="selectgroup_description" dataattribute="DESCRIPTION"/>
+    </table>
+  </dialog>
+  <dialog id="changestatus" label="Change status" beanclass="com.teldeto.mro.app.system.bboard.bean.BBoardChangeStatusBean">
+    <section id="changestatus_section">
+      <textbox id="changestatus_status" dataattribute="STATUS" lookup="bbstatus"/>
+    </section>
+  </dialog>
+  <dialog id="bbstatus" label="Select a status" mboname="SYS_DOMAINVALUE" beanclass="com.teldeto.mro.controller.LookupBean">
+    <table id="bbstatus_table">
+      <tablecol id="bbstatus_value" dataattribute="VALUE" event="selectrecord"/>
+      <tablecol id="bbstatus_description" dataattribute="DESCRIPTION"/>
+    </table>
+    <buttongroup id="bbstatus_buttons"><button id="bbstatus_cancel" label="Cancel" event="dialogcancel"/></buttongroup>
+  </dialog>
+</presentation>' where APP = 'BBOARD';
+
+-- SCTEMPLATE: a template's portlets (result sets of saved queries with their columns and colour rule,
+-- KPIs, charts, the bulletin board) make its layout XML when it is saved; Give to a group sets the
+-- group's template, which its users get as a start center at sign-in.
+update SYS_TABLE set CLASSNAME = 'com.teldeto.mro.app.system.sctemplate.data.SysQueryTempSet' where OBJECTNAME = 'SYS_QUERYTEMP';
+update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.system.sctemplate.data.FldExpression'
+  where OBJECTNAME = 'SYS_QUERYTEMP' and FIELDNAME = 'EXPRESSION';
+update SYS_FIELD set DOMAINID = 'PORTLETKIND' where OBJECTNAME = 'SYS_QUERYTEMP' and FIELDNAME = 'PORTLETID';
+update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME = 'SYS_SCTEMPLATE' and FIELDNAME = 'SCTEMPLATEID';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'SCTEMPLATEID' then 'Template' when 'DESCRIPTION' then 'Description' when 'LAYOUT' then 'Column widths (%)'
+    when 'PRESENTATION' then 'Layout XML' else TITLE end
+  where OBJECTNAME = 'SYS_SCTEMPLATE';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'PORTLETID' then 'Portlet' when 'COLUMNNUM' then 'Column' when 'LABEL' then 'Label' when 'QUERYAPP' then 'Application'
+    when 'QUERYCLAUSENAME' then 'Saved query' when 'ATTRIBUTES' then 'Columns' when 'ROWSTODISPLAY' then 'Rows'
+    when 'KPINAME' then 'KPI' when 'CRNUM' then 'Chart' when 'COLORFIELD' then 'Colour field' when 'EXPRESSION' then 'Colour value'
+    when 'COLOR' then 'Colour' else TITLE end
+  where OBJECTNAME = 'SYS_QUERYTEMP';
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values
+  ('PORTLETS', 'SYS_SCTEMPLATE', 'SYS_QUERYTEMP', 'SCTEMPLATEID = :SCTEMPLATEID'),
+  ('GROUPS', 'SYS_SCTEMPLATE', 'SYS_GROUP', 'SCTEMPLATEID = :SCTEMPLATEID');
+insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values
+  ('PORTLETKIND', 'ALN', 'ALN', 30, 'Kinds of start-center portlet');
+insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values
+  ('PORTLETKIND', 'resultset', 'Result set of a saved query', 1),
+  ('PORTLETKIND', 'kpigraph', 'KPI', 2),
+  ('PORTLETKIND', 'chartreport', 'Chart report', 3),
+  ('PORTLETKIND', 'bulletinboard', 'Bulletin board', 4);
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('sctemplate', 'noexpression', 'A colour field needs the value that colours a row.');
+update SYS_APP set PRESENTATION = '<presentation id="sctemplate" mboname="SYS_SCTEMPLATE" label="Start center templates">
+  <tabgroup id="sctemplate_tabs">
+    <tab id="sctemplate_list" label="List">
+      <table id="results" label="Templates" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_sctemplateid" dataattribute="SCTEMPLATEID"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_layout" dataattribute="LAYOUT"/>
+      </table>
+    </tab>
+    <tab id="sctemplate_main" label="Template">
+      <section id="main_section">
+        <textbox id="main_sctemplateid" dataattribute="SCTEMPLATEID"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_layout" dataattribute="LAYOUT"/>
+        <multilinetextbox id="main_presentation" dataattribute="PRESENTATION" inputmode="readonly"/>
+      </section>
+      <table id="main_portlets" label="Portlets" relationship="PORTLETS" orderby="COLUMNNUM">
+        <tablecol id="main_portlets_portletid" dataattribute="PORTLETID"/>
+        <tablecol id="main_portlets_columnnum" dataattribute="COLUMNNUM"/>
+        <tablecol id="main_portlets_label" dataattribute="LABEL"/>
+        <tablecol id="main_portlets_queryapp" dataattribute="QUERYAPP"/>
+        <tablecol id="main_portlets_queryclausename" dataattribute="QUERYCLAUSENAME"/>
+        <tablecol id="main_portlets_kpiname" dataattribute="KPINAME"/>
+        <tablecol id="main_portlets_crnum" dataattribute="CRNUM"/>
+        <tabledetails id="main_portlets_details">
+          <section id="main_portlets_section">
+            <textbox id="main_portlets_edit_portletid" dataattribute="PORTLETID" lookup="valuelist"/>
+            <textbox id="main_portlets_edit_columnnum" dataattribute="COLUMNNUM"/>
+            <textbox id="main_portlets_edit_label" dataattribute="LABEL"/>
+            <textbox id="main_portlets_edit_queryapp" dataattribute="QUERYAPP"/>
+            <textbox id="main_portlets_edit_queryclausename" dataattribute="QUERYCLAUSENAME"/>
+            <textbox id="main_portlets_edit_attributes" dataattribute="ATTRIBUTES"/>
+            <textbox id="main_portlets_edit_rowstodisplay" dataattribute="ROWSTODISPLAY"/>
+            <textbox id="main_portlets_edit_kpiname" dataattribute="KPINAME"/>
+            <textbox id="main_portlets_edit_crnum" dataattribute="CRNUM"/>
+            <textbox id="main_portlets_edit_colorfield" dataattribute="COLORFIELD"/>
+            <textbox id="main_portlets_edit_expression" dataattribute="EXPRESSION"/>
+            <textbox id="main_portlets_edit_color" dataattribute="COLOR"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="main_groups" label="Groups that have it" relationship="GROUPS" inputmode="readonly" beanclass="com.teldeto.mro.app.system.sctemplate.bean.ContentRightBean">
+        <tablecol id="main_groups_groupname" dataattribute="GROUPNAME"/>
+        <tablecol id="main_groups_description" dataattribute="DESCRIPTION"/>
+        <buttongroup id="main_groups_buttons"><button id="main_groups_give" label="Give to a group" event="addrow"/></buttongroup>
+      </table>
+    </tab>
+  </tabgroup>
+  <dialog id="givegroup" label="Give the template to a group" mboname="SYS_GROUP" beanclass="com.teldeto.mro.app.system.sctemplate.bean.ContentRightBean">
+    <table id="givegroup_table" inputmode="readonly">
+      <tablecol id="givegroup_groupname" dataattribute="GROUPNAME"/>
+      <tablecol id="givegroup_description" dataattribute="DESCRIPTION"/>
+      <tablecol id="givegroup_sctemplateid" dataattribute="SCTEMPLATEID"/>
+    </table>
+  </dialog>
+</presentation>' where APP = 'SCTEMPLATE';
+
+-- REPORT: register a report file for an application, upload it (again), grant it to groups; each
+-- application's Reports action lists the reports granted to the user's groups, and Run sends the
+-- browser to the report server with the application and the current record.
+update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME in ('SYS_REPORT', 'SYS_REPORTAUTH') and FIELDNAME in ('REPORTNUM', 'APP', 'GROUPNAME');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'REPORTNUM' then 'Report' when 'APP' then 'Application' when 'DESCRIPTION' then 'Description' when 'FILENAME' then 'File'
+    when 'GROUPNAME' then 'Group' else TITLE end
+  where OBJECTNAME in ('SYS_REPORT', 'SYS_REPORTAUTH');
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values
+  ('AUTH', 'SYS_REPORT', 'SYS_REPORTAUTH', 'REPORTNUM = :REPORTNUM');
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('report', 'nofile', 'Choose the report file to upload.'),
+  ('report', 'norecord', 'Save the report before its file is uploaded.');
+insert into SYS_PROP (PROPNAME, PROPVALUE, DESCRIPTION) values
+  ('mro.report.url', '/reportserver', 'Where reports run: the report server (here its stand-in in this application)');
+update SYS_LIBRARY set PRESENTATION = replace(PRESENTATION, '</library>', '  <dialog id="reportlist" label="Reports" mboname="SYS_REPORT" beanclass="com.teldeto.mro.app.system.report.bean.AppReportListBean">
+    <table id="reportlist_table" inputmode="readonly">
+      <tablecol id="reportlist_reportnum" dataattribute="REPORTNUM"/>
+      <tablecol id="reportlist_description" dataattribute="DESCRIPTION"/>
+      <tablecol id="reportlist_run" label="Run" event="report"/>
+    </table>
+    <buttongroup id="reportlist_buttons"><button id="reportlist_close" label="Close" event="dialogcancel"/></buttongroup>
+  </dialog>
+</library>') where LIBNAME = 'LIBRARY';
+update SYS_APP set PRESENTATION = '<presentation id="report" mboname="SYS_REPORT" label="Reports" beanclass="com.teldeto.mro.app.system.report.bean.ReportAppBean">
+  <tabgroup id="report_tabs">
+    <tab id="report_list" label="List">
+      <table id="results" label="Reports" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_reportnum" dataattribute="REPORTNUM"/>
+        <tablecol id="results_app" dataattribute="APP"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_filename" dataattribute="FILENAME"/>
+      </table>
+    </tab>
+    <tab id="report_main" label="Report">
+      <section id="main_section">
+        <textbox id="main_reportnum" dataattribute="REPORTNUM"/>
+        <textbox id="main_app" dataattribute="APP"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_filename" dataattribute="FILENAME" inputmode="readonly"/>
+      </section>
+      <buttongroup id="main_buttons">
+        <button id="main_upload" label="Upload the file" event="uploadreport"/>
+        <button id="main_reupload" label="Upload it again" event="reuploadreport"/>
+      </buttongroup>
+      <table id="main_groups" label="Granted to" relationship="AUTH" beanclass="com.teldeto.mro.app.system.report.bean.GroupTableBean">
+        <tablecol id="main_groups_groupname" dataattribute="GROUPNAME"/>
+        <tabledetails id="main_groups_details">
+          <section id="main_groups_section">
+            <textbox id="main_groups_edit_groupname" dataattribute="GROUPNAME"/>
+          </section>
+        </tabledetails>
+      </table>
+    </tab>
+  </tabgroup>
+  <dialog id="uploadreport" label="Upload the report file" beanclass="com.teldeto.mro.app.system.report.bean.UploadReportBean">
+    <uploadfile id="uploadreport_file" event="uploadfile"/>
+    <buttongroup id="uploadreport_buttons"><button id="uploadreport_cancel" label="Cancel" event="dialogcancel"/></buttongroup>
+  </dialog>
+  <dialog id="reuploadreport" label="Upload the report file again" beanclass="com.teldeto.mro.app.system.report.bean.ReUploadReportBean">
+    <uploadfile id="reuploadreport_file" event="uploadfile"/>
+    <buttongroup id="reuploadreport_buttons"><button id="reuploadreport_cancel" label="Cancel" event="dialogcancel"/></buttongroup>
+  </dialog>
+</presentation>' where APP = 'REPORT';
+
+-- STARTCENTER: the user's start center settings: Use makes a template the user's default start
+-- center (ModifyTemplates); the portlets of the start center shown take a label, rows, columns and
+-- whether they show (DisplaySettings), so a hidden portlet shows again.
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'LAYOUTID' then 'Portlet' when 'PORTLETID' then 'Kind' when 'LABEL' then 'Label' when 'VISIBLE' then 'Shown'
+    when 'ROWSTODISPLAY' then 'Rows' when 'ATTRIBUTES' then 'Columns' when 'COLUMNNUM' then 'Column' else TITLE end
+  where OBJECTNAME = 'SYS_LAYOUT';
+update SYS_APP set PRESENTATION = '<presentation id="startcenter" mboname="SYS_SCTEMPLATE" label="My start center" beanclass="com.teldeto.mro.app.system.startcenter.StartCenterAppBean">
+  <table id="templates" label="Templates: Use one as my start center" mboname="SYS_SCTEMPLATE" inputmode="readonly" beanclass="com.teldeto.mro.app.system.startcenter.ModifyTemplates">
+    <tablecol id="templates_sctemplateid" dataattribute="SCTEMPLATEID"/>
+    <tablecol id="templates_description" dataattribute="DESCRIPTION"/>
+    <tablecol id="templates_use" label="Use" event="selectrecord"/>
+  </table>
+  <table id="portlets" label="Portlets of my start center" beanclass="com.teldeto.mro.app.system.startcenter.DisplaySettings">
+    <tablecol id="portlets_layoutid" dataattribute="LAYOUTID"/>
+    <tablecol id="portlets_portletid" dataattribute="PORTLETID"/>
+    <tablecol id="portlets_label" dataattribute="LABEL"/>
+    <tablecol id="portlets_visible" dataattribute="VISIBLE"/>
+    <tablecol id="portlets_rowstodisplay" dataattribute="ROWSTODISPLAY"/>
+    <tablecol id="portlets_attributes" dataattribute="ATTRIBUTES"/>
+    <tabledetails id="portlets_details">
+      <section id="portlets_section">
+        <textbox id="portlets_edit_label" dataattribute="LABEL"/>
+        <checkbox id="portlets_edit_visible" dataattribute="VISIBLE"/>
+        <textbox id="portlets_edit_rowstodisplay" dataattribute="ROWSTODISPLAY"/>
+        <textbox id="portlets_edit_attributes" dataattribute="ATTRIBUTES"/>
+      </section>
+    </tabledetails>
+    <buttongroup id="portlets_buttons"><button id="portlets_save" label="Save the settings" event="execute"/></buttongroup>
+  </table>
+</presentation>' where APP = 'STARTCENTER';
+
+-- Each application's sig options, its toolbar (APPTOOL) from them, and the administrators' grants.
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
+select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
+cross join (select 'READ' OPTIONNAME, 'Open the application' DESCRIPTION union all select 'INSERT', 'New record'
+  union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record' union all select 'CLEAR', 'Clear changes') o
+where a.APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
+  ('KPI', 'CHECK', 'Check the KPI'),
+  ('BBOARD', 'CHANGESTATUS', 'Change status'),
+  ('KPI', 'REPORT', 'Reports'), ('CHARTREPORT', 'REPORT', 'Reports'), ('BBOARD', 'REPORT', 'Reports'), ('SCTEMPLATE', 'REPORT', 'Reports');
+insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
+select case s.OPTIONNAME when 'CHANGESTATUS' then 'APPMENU' else 'APPTOOL' end, s.APP,
+  case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'CLEAR' then 60 when 'REPORT' then 80 else 70 end,
+  'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
+  case when s.OPTIONNAME in ('DELETE', 'CHECK', 'CHANGESTATUS') then 'MAIN' end
+from SYS_SIGOPTION s where s.OPTIONNAME <> 'READ' and s.APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');
+insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME)
+select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION where APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');
+-- every user may set up the own start center
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values ('STARTCENTER', 'READ', 'Open the application');
+insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) select GROUPNAME, 'STARTCENTER', 'READ' from SYS_GROUP;
