@@ -166,6 +166,9 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     public int SAVE() throws IOException, MroException {
+        if (!hasSaveAuth()) {
+            throw new MroException("system", "nosaveauth", new Object[] { getAppName() });
+        }
         save();
         writeAuditLog();
         showOperInfo("system", "saved");

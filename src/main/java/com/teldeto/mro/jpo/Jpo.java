@@ -1,5 +1,6 @@
 package com.teldeto.mro.jpo;
 
+import com.teldeto.mro.app.system.groupuser.data.UserProfile;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.table.MroRelation;
 import com.teldeto.mro.jpo.table.MroTable;
@@ -198,9 +199,15 @@ public class Jpo implements IJpo
      */
     public void initFields() throws MroException
     {
+        UserProfile profile = getUserServer() == null ? null : getUserServer().getUserProfile();
         for (JpoField field : fields.values())
         {
             field.init();
+            // a field that the user's groups make read-only or hide takes no input
+            if (profile != null && profile.getFieldRestriction(getName(), field.getFieldName()) != null)
+            {
+                field.setReadonly(true);
+            }
         }
     }
 

@@ -1190,6 +1190,7 @@ public class JpoSet implements IJpoSet, FixedLoggers {
         {
             parts.add(getSiteOrgFilter());
             parts.add(getSecretFilter());
+            parts.add(getRestrictFilter());
         }
         StringBuilder sb = new StringBuilder();
         for (String part : parts)
@@ -1208,6 +1209,12 @@ public class JpoSet implements IJpoSet, FixedLoggers {
 
     protected String getSecretFilter() {
         return secretLevelLimited && hasField("SECRETLEVEL") ? "SECRETLEVEL <= " + getUserInfo().getSecretLevel() : "";
+    }
+
+    /** The data restrictions that the user's groups put on this object in the set's application. */
+    protected String getRestrictFilter() {
+        UserProfile profile = userServer.getUserProfile();
+        return profile == null || userServer.isSysUser() ? "" : profile.getRestrictWhere(getAppName(), name);
     }
 
     protected String getSiteOrgFilter() throws MroException {

@@ -1,5 +1,6 @@
 package com.teldeto.mro.page;
 
+import com.teldeto.mro.app.system.groupuser.data.UserProfile;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
@@ -170,6 +171,14 @@ public class DataUnitCtrl extends PageControl {
             title = getDataBean().getFieldTitle(getAttribute());
         }
         return isStrEmpty(title) ? getAttribute() : title;
+    }
+
+    /** Hidden also where the user's groups hide the field of the bean's records. */
+    @Override
+    public boolean isHide() {
+        DataBean bean = getDataBean();
+        UserProfile profile = bean == null || bean.getMroSession() == null ? null : bean.getMroSession().getProfile();
+        return super.isHide() || profile != null && "HIDDEN".equals(profile.getFieldRestriction(bean.getObjectName(), getAttribute()));
     }
 
     public String getInputMode() {

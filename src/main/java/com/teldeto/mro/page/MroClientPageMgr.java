@@ -571,6 +571,19 @@ public class MroClientPageMgr implements Serializable {
                 throw new IllegalStateException(e);
             }
         }
+        // an event that no method takes and that names a dialog of the page or the library opens it
+        DataBean bean = ctrl.getDataBean() != null ? ctrl.getDataBean() : ctrl.getPage().getAppBean();
+        try
+        {
+            return bean.loadDialog(event);
+        }
+        catch (IOException | MroException e)
+        {
+            if (!(e instanceof MroException) || !"nodialog".equals(((MroException) e).getKey()))
+            {
+                throw e instanceof MroException ? (MroException) e : new MroException("system", "ioerror", e);
+            }
+        }
         throw new MroException("system", "noevent", new Object[] { event });
     }
 }

@@ -35,6 +35,8 @@ public class UserProfile implements Serializable {
     private final Map<String, Map<String, String>> sigOptions = new HashMap<String, Map<String, String>>();
     private final List<Map<String, String>> menus = new ArrayList<Map<String, String>>();
     private final ArrayList<String> specialObjects = new ArrayList<String>();
+    /** APP.OBJECTNAME to the where clauses that the groups' data restrictions put on its records there. */
+    private final Map<String, List<String>> restrictWheres = new HashMap<String, List<String>>();
     private final HashMap<String, ArrayList<FieldData>> specialFields = new HashMap<String, ArrayList<FieldData>>();
     private final HashMap<String, TreeMap<String, Hashtable<String, String>>> queryMaps = new HashMap<String, TreeMap<String, Hashtable<String, String>>>();
 
@@ -67,6 +69,10 @@ public class UserProfile implements Serializable {
                 String object = row.get("OBJECTNAME");
                 if (row.get("FIELDNAME").length() == 0) {
                     specialObjects.add(object);
+                    String key = row.get("APP") + "." + object;
+                    if (row.get("WHERECLAUSE").length() > 0) {
+                        restrictWheres.computeIfAbsent(key, k -> new ArrayList<String>()).add(row.get("WHERECLAUSE"));
+                    }
                 } else {
                     if (!specialFields.containsKey(object)) {
                         specialFields.put(object, new ArrayList<FieldData>());
@@ -112,6 +118,23 @@ public class UserProfile implements Serializable {
      */
     public ArrayList<String> getSpecialObject() throws MroException {
         return specialObjects;
+    }
+
+    /** READONLY or HIDDEN where the user's groups restrict the object's field; null where they do not. */
+    public String getFieldRestriction(String objectName, String fieldName) {
+        String found = null;
+        for (FieldData field : specialFields.containsKey(objectName) ? specialFields.get(objectName) : new ArrayList<FieldData>()) {
+            if (field.fieldName.equalsIgnoreCase(fieldName) && !"HIDDEN".equals(found)) {
+                found = field.restriction;
+            }
+        }
+        return found;
+    }
+
+    /** The where clause that the groups' data restrictions put on the object's records in the application; empty when none. */
+    public String getRestrictWhere(String appName, String objectName) {
+        List<String> wheres = restrictWheres.get(appName + "." + objectName);
+        return wheres == null ? "" : "(" + String.join(") and (", wheres) + ")";
     }
 
     /**

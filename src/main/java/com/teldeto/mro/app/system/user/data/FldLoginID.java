@@ -18,10 +18,14 @@ public class FldLoginID extends JpoField
    }
 
    /**
-    * Has an empty body, so any login ID is accepted as entered.
+    * A login ID that another user has is refused.
     */
    public void validate() throws MroException
    {
 
+       if (isInputValueRepeat())
+       {
+           throw new MroException("user", "loginexists", new Object[] { getValue() });
+       }
      }
 }

@@ -2,6 +2,7 @@ package com.teldeto.mro.app.system.user.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.system.security.SecurityService;
 
 /**
  *
@@ -26,11 +27,12 @@ public class FldPassword extends JpoField
    }
 
    /**
-    * Has an empty body, so no length or character rule is applied here.
+    * The password rules of the security controls apply.
     */
    public void validate() throws MroException
    {
 
+       SecurityService.getSecurityService().validatePassword(getValue(), getJpo());
    }
 
 }

@@ -18,11 +18,15 @@ public class FldPasswordcheck extends JpoField
    }
 
    /**
-    * Has an empty body, so no comparison is made here and the check always passes.
+    * The repeated password must be the password.
     */
    public void validate() throws MroException
    {
 
+       if (!getValue().equals(getJpo().getString("PASSWORD")))
+       {
+           throw new MroException("user", "passwordcheck");
+       }
    }
 
 }

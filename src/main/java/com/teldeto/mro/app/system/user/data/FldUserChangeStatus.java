@@ -3,6 +3,7 @@ package com.teldeto.mro.app.system.user.data;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  *
@@ -17,18 +18,23 @@ public class FldUserChangeStatus extends JpoField
     }
 
     /**
-     * Has an empty body, so a status change starts no other work from this field.
+     * A user no longer blocked has its failed sign-ins cleared.
      */
     public void action() throws MroException
     {
     	
+        // a user no longer blocked starts counting failed sign-ins anew
+        if (!"BLOCKED".equals(getValue()))
+        {
+            getJpo().setValue("FAILEDLOGINS", 0, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        }
     }
 
     /**
-     * Always returns null, so no list of allowed statuses comes from here.
+     * The statuses of the USERSTATUS domain.
      */
     public IJpoSet getList() throws MroException
     {
-        return null;
+        return super.getList();
     }
 }

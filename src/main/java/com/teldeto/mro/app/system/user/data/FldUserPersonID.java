@@ -20,15 +20,15 @@ public class FldUserPersonID extends JpoField {
     }
 
     /**
-     * Always returns null, so no person lookup list is supplied.
+     * The persons, to pick one from.
      */
     public IJpoSet getList() throws MroException {
 
-        return null;
-
+        return super.getList();
     }
 
     public void init() throws MroException {
+        setListObject("SYS_PERSON");
     }
 
     /**

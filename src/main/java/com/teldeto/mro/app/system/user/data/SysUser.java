@@ -4,6 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.util.GWConstant;
 
 import java.rmi.RemoteException;
 import java.util.HashMap;
@@ -45,35 +46,74 @@ public class SysUser extends Jpo
 
     public void delete() throws MroException
     {
+        try
+        {
+            canDelete();
+        }
+        catch (RemoteException e)
+        {
+            throw new MroException("system", "error", new Object[] { e.toString() });
+        }
+        // the user's group rows go with it
+        getJpoSet("GROUPUSER");
+        super.delete();
     }
 
     /**
-     * Always returns null, so callers get no copy of the user.
+     * A copy of the user without its IDs and password, in the same groups.
      */
     public IJpo duplicate() throws MroException
     {
-        return null;
+        IJpo copy = super.duplicate();
+        for (String field : new String[] { "USERID", "LOGINID", "PASSWORD" })
+        {
+            copy.setValueNull(field, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        }
+        copy.setValue("FAILEDLOGINS", 0, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        copy.setValue("STATUS", "ACTIVE", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        IJpoSet groups = getJpoSet("GROUPUSER");
+        for (int i = 0; groups.getJpo(i) != null; i++)
+        {
+            authorizeGroups(copy.getJpoSet("GROUPUSER"), "", groups.getJpo(i).getString("GROUPNAME"));
+        }
+        dupMbo = true;
+        return copy;
     }
 
     /**
-     * Always returns null for every attribute name.
+     * The value list of the field of that name.
      */
     public IJpoSet getList(String attributeName) throws MroException
     {
-        return null;
+        return super.getList(attributeName);
     }
 
     public void beforeSave() throws MroException
     {
+        // a person the user names that does not exist yet is created with it
+        if (!isNull("PERSONID"))
+        {
+            removeSubSet("PERSON");
+            createPerson(getString("PERSONID"), getJpoSet("PERSON"));
+        }
     }
 
     public void canDelete() throws MroException, RemoteException
     {
+        if (getString("USERID").equals(getUserInfo().getUserName()))
+        {
+            throw new MroException("user", "deleteself");
+        }
     }
 
     public void authorizeGroups(IJpoSet groupSet, String userId, String groupName)
         throws MroException
     {
+        if (groupSet.getJpoByValue("GROUPNAME", groupName) != null)
+        {
+            throw new MroException("user", "ingroup", new Object[] { userId, groupName });
+        }
+        groupSet.addJpo().setValue("GROUPNAME", groupName, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
     }
 
     public void generatePassword() throws MroException, RemoteException
@@ -113,17 +153,23 @@ public class SysUser extends Jpo
 
 
     /**
-     * Always returns null, whether or not a person with this ID is in the given set.
+     * The person of this ID in the given set, added to it when it is not there.
      */
     public IJpo createPerson(String personId, IJpoSet personSet) throws MroException
     {
-        return null;
+        return createPerson(personId, personSet, personSet.getJpoByValue("PERSONID", personId) == null);
     }
 
     public IJpo createPerson(String strPersonId, IJpoSet person, boolean createNew) throws MroException
     {
-
-        return null;
+        if (createNew)
+        {
+            IJpo created = person.addJpo(GWConstant.P_NOACCESSCHECK);
+            created.setValue("PERSONID", strPersonId, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            created.setValue("DISPLAYNAME", strPersonId, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            return created;
+        }
+        return person.getJpoByValue("PERSONID", strPersonId);
     }
 
     /**

@@ -6,6 +6,9 @@ import com.teldeto.mro.jpo.IVirtualJpo;
 import com.teldeto.mro.jpo.VirtualJpo;
 
 import java.rmi.RemoteException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.system.security.SecurityService;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * 类名表达的意思：管理员修改某一个用户的密码<br>
@@ -32,15 +35,21 @@ public class ChangePasswords extends VirtualJpo implements IVirtualJpo
     }
 
     /**
-     * Has an empty body, so values set through it are not stored here and the flags are ignored.
+     * Sets the value as any record does.
      */
     public void setValue(String attr, String val, long flags) throws MroException
     {
+        super.setValue(attr, val, flags);
     }
 
     
     
-    public void generatePassword() throws MroException, RemoteException{}
+    /** Puts a password that meets the rules in both password fields. */
+    public void generatePassword() throws MroException, RemoteException{
+        String password = SecurityService.getSecurityService().geneRandomPassword(null, getUserInfo(), this);
+        setValue("PASSWORD", password, GWConstant.P_NOACCESSCHECK);
+        setValue("PASSWORDCHECK", password, GWConstant.P_NOACCESSCHECK);
+    }
 
     
     public void clearGenPswdInfo() throws MroException,RemoteException{}
@@ -54,11 +63,14 @@ public class ChangePasswords extends VirtualJpo implements IVirtualJpo
     }
 
     /**
-     * Has an empty body, so calling it saves nothing.
+     * Gives the user record the set hangs from the new password's hash.
      */
     public void saveAccess() throws MroException
     {
 
+        IJpo user = getParent();
+        user.setValue("PASSWORD", SecurityService.hashPassword(getString("PASSWORD")), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        user.setValue("FORCEEXPIRATION", getBoolean("FORCEEXPIRATION"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
     }
 
 

@@ -3,6 +3,7 @@ package com.teldeto.mro.app.system.user.virtual;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IVirtualJpoSet;
 import com.teldeto.mro.jpo.VirtualJpoSet;
+import com.teldeto.mro.system.security.SecurityService;
 
 /**
  * ChangePasswordsSet.java<br>
@@ -17,11 +18,19 @@ public class ChangePasswordsSet extends VirtualJpoSet implements IVirtualJpoSet
     }
 
     /**
-     * Has an empty body, so running the set changes no password.
+     * Checks the password against the rules and its repetition, then gives it to the user.
      */
     public void execute() throws MroException
     {
 
+        super.execute();
+        ChangePasswords jpo = (ChangePasswords) getJpo(0);
+        SecurityService.getSecurityService().validatePassword(jpo.getString("PASSWORD"), jpo);
+        if (!jpo.getString("PASSWORD").equals(jpo.getString("PASSWORDCHECK")))
+        {
+            throw new MroException("user", "passwordcheck");
+        }
+        jpo.saveAccess();
     }
 
     public ChangePasswords getJpoInstance()

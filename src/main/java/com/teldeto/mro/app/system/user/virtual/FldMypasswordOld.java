@@ -2,6 +2,8 @@ package com.teldeto.mro.app.system.user.virtual;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.system.security.SecurityService;
 
 /**
  * FldMypasswordOld.java<br>
@@ -13,9 +15,15 @@ public class FldMypasswordOld extends JpoField {
     }
 
     /**
-     * Has an empty body, so the old password entered starts no check.
+     * The current password entered must be the signed-in user's.
      */
     @Override
     public void action() throws MroException {
+        IJpoSet users = getUserServer().getJpoSet("SYS_USER");
+        users.addUserFilter("USERID", "=" + getUserServer().getUserInfo().getUserName());
+        if (!SecurityService.getSecurityService().authenticatePassword(users.getJpo(0), getValue()))
+        {
+            throw new MroException("user", "oldpassword");
+        }
     }
 }

@@ -11,8 +11,12 @@ import com.teldeto.mro.jpo.JpoField;
 public class FldUserSecCtrlInteger extends JpoField {
 
     /**
-     * Has an empty body and the class has no constructor of its own, so the default one is used.
+     * A count or number of days is not negative; the class has no constructor of its own, so the default one is used.
      */
     public void validate() throws MroException {
+        if (!isNull() && getIntValue() < 0)
+        {
+            throw new MroException("user", "notnegative", new Object[] { getFieldInfo().getTitle() });
+        }
     }
 }

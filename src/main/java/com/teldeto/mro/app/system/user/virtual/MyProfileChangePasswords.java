@@ -4,6 +4,10 @@ import com.teldeto.mro.app.system.user.data.HiddenValue;
 import com.teldeto.mro.app.system.user.data.HiddenValueSet;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.VirtualJpo;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.system.security.SecurityService;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * MyProfileChangePasswords.java<br>
@@ -29,21 +33,39 @@ public class MyProfileChangePasswords extends VirtualJpo
     
     
     /**
-     * Has an empty body, so new password values are not kept by this record.
+     * Sets the value as any record does.
      */
     public void setValue(String attr, String val, long flags) throws MroException
     {
+        super.setValue(attr, val, flags);
     }
     
     
         
     /**
-     * Has an empty body, so no new password is saved.
+     * Gives the signed-in user the new password (the current one checked first) and the hint question and answer given.
      */
     public void saveNewpass() throws MroException
     {
 
     
+        IJpoSet users = getUserServer().getJpoSet("SYS_USER");
+        users.addUserFilter("USERID", "=" + getUserInfo().getUserName());
+        IJpo user = users.getJpo(0);
+        if (!SecurityService.getSecurityService().authenticatePassword(user, getString("PASSWORDOLD")))
+        {
+            throw new MroException("user", "oldpassword");
+        }
+        user.setValue("PASSWORD", SecurityService.hashPassword(getString("PASSWORD")), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        user.setValue("FORCEEXPIRATION", false, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        for (String hint : new String[] { "PWHINTQUESTION", "PWHINTANSWER" })
+        {
+            if (!isNull(hint))
+            {
+                user.setValue(hint, getString(hint), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            }
+        }
+        users.save();
     }
     
     

@@ -2,6 +2,7 @@ package com.teldeto.mro.app.system.user.virtual;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.VirtualJpoSet;
+import com.teldeto.mro.system.security.SecurityService;
 
 /**
  * MyProfileChangePasswordsSet.java<br>
@@ -16,10 +17,18 @@ public class MyProfileChangePasswordsSet extends VirtualJpoSet
     }
 
     /**
-     * Has an empty body, so running the set has no effect.
+     * Checks the new password against the rules and its repetition, then saves it.
      */
     public void execute() throws MroException
     {
+        super.execute();
+        MyProfileChangePasswords jpo = (MyProfileChangePasswords) getJpo(0);
+        SecurityService.getSecurityService().validatePassword(jpo.getString("PASSWORD"), jpo);
+        if (!jpo.getString("PASSWORD").equals(jpo.getString("PASSWORDCHECK")))
+        {
+            throw new MroException("user", "passwordcheck");
+        }
+        jpo.saveNewpass();
     }
 
     public MyProfileChangePasswords getJpoInstance()

@@ -2,6 +2,10 @@ package com.teldeto.mro.app.system.user.virtual;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.VirtualJpo;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.system.MroServer;
+import com.teldeto.mro.util.GWConstant;
+import com.teldeto.mro.util.MroTypeFormat;
 
 /**
  *
@@ -42,13 +46,30 @@ import com.teldeto.mro.jpo.VirtualJpo;
 
     public void add() throws MroException
     {
+        // the record shows the security controls of SYS_VAR
+        for (String var : getThisJpoSet().getBaseFldNams())
+        {
+            setValue(var, MroServer.getMroServer().getSysVarCache().getVarValue(var), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        }
     }
 
     /**
-     * Has an empty body, so no security settings are written.
+     * Writes the controls back to SYS_VAR.
      */
     public void save() throws MroException
     {
+        IJpoSet vars = MroServer.getMroServer().getSysJpoSet("SYS_VAR");
+        for (String var : fields.keySet())
+        {
+            vars.reset();
+            vars.addUserFilter("VARNAME", "=" + var);
+            if (vars.getJpo(0) != null)
+            {
+                vars.getJpo(0).setValue("VARVALUE", getField(var).getType() == MroTypeFormat.YORN ? (getBoolean(var) ? "1" : "0") : getString(var), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+                vars.save();
+                MroServer.getMroServer().getSysVarCache().reload(var);
+            }
+        }
     }
 
     /**

@@ -28,6 +28,8 @@ import com.teldeto.mro.jpo.VirtualJpoSet;
 
     public void execute() throws MroException
     {
+        super.execute();
+        ((SysUserSecControl) getJpo(0)).save();
     }
 
     public Jpo getJpoInstance()
