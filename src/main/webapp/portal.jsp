@@ -26,6 +26,7 @@
   <span class="brand">MRO</span>
   <span class="user">Signed in as <b><%= StringUtil.XHTMLEnc(user.getDisplayName()) %></b></span>
   <a href="<%= base + jsp.getMapPage() %>">Map</a>
+  <a href="<%= base %>mro?event=changeapp&amp;value=MYPROFILE">My profile</a>
   <a href="<%= base %>mro?loginflag=logout">Sign out</a>
 </header>
 <nav class="menu" id="navmenu">
@@ -43,7 +44,7 @@
 <main id="startcenter">
   <h2>Start Center</h2>
 <% if (Boolean.TRUE.equals(jsp.ftlParams.get("needUpdatePassword"))) { %>
-  <p class="message"><%= StringUtil.XHTMLEnc(new MroException("login", "passwordexpired").getMessage()) %></p>
+  <p class="message"><a href="<%= base %>mro?event=changeapp&amp;value=MYPROFILE"><%= StringUtil.XHTMLEnc(new MroException("login", "passwordexpired").getMessage()) %></a></p>
 <% } %>
   <p>Welcome, <%= StringUtil.XHTMLEnc(user.getDisplayName()) %>. You may use <%= apps %> applications in <%= nav.size() %> modules: choose one in the menu.</p>
 <%  StartCenter startCenter = StartCenter.getStartCenter((MroSession) jsp.ftlParams.get("mroSession")); %>

@@ -92,6 +92,7 @@ insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('user', 'passwordcheck', 'The two passwords differ.'),
   ('user', 'oldpassword', 'The current password is not correct.'),
   ('user', 'passwordset', 'The password of {0} is set.'),
+  ('user', 'generated', 'The generated password is {0}.'),
   ('user', 'ingroup', 'User {0} is in group {1} already.'),
   ('user', 'savefirst', 'Save the user first.'),
   ('user', 'logoutconfirm', 'End this session?'),

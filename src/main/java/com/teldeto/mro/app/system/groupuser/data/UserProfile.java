@@ -24,6 +24,9 @@ import java.util.TreeMap;
  */
 public class UserProfile implements Serializable {
 
+    /** The application of the user's own profile, which every user may open. */
+    public static final String MYPROFILE = "MYPROFILE";
+
     private final String userName;
     private final Set<String> groups = new LinkedHashSet<String>();
     /** Application to the options the user's groups grant in it; READ opens it. */
@@ -390,6 +393,6 @@ public class UserProfile implements Serializable {
     }
 
     private boolean canRead(String app) {
-        return appOptions.containsKey(app) && appOptions.get(app).contains("READ");
+        return MYPROFILE.equals(app) || appOptions.containsKey(app) && appOptions.get(app).contains("READ");
     }
 }

@@ -33,6 +33,7 @@ public class ChgPersonBean extends DataBean {
 	public synchronized int execute() throws MroException, IOException {
 		
 		// Returns event code 0 on every call.
+		save();
 		return 0;
 	}
 

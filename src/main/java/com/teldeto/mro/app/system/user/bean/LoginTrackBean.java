@@ -23,5 +23,6 @@ public class LoginTrackBean extends DataBean {
 	public void initJpoSet() throws MroException {
 			
 
+		super.initJpoSet();
 	}
 }

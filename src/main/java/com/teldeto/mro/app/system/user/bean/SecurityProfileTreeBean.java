@@ -8,6 +8,11 @@ import com.teldeto.mro.page.PageControl;
 
 import java.util.List;
 import java.util.Map;
+import com.teldeto.mro.app.system.groupuser.data.UserProfile;
+import com.teldeto.mro.app.system.user.data.UserProfileHierarchy;
+import com.teldeto.mro.app.system.user.data.UserProfileHierarchySet;
+import com.teldeto.mro.util.GWConstant;
+import java.rmi.RemoteException;
 
 /**
  * Tree bean for security profiles, with levels for sites, apps and app options.
@@ -38,8 +43,16 @@ public class SecurityProfileTreeBean extends TreeBean {
 	@Override
 	public IJpoSet getChildJpoSet(IJpo parent) throws MroException {
 	
-		// Returns null for every parent, so tree expansion must check for null.
-		return null;
+		// A site holds the applications, an application its options.
+		if (parent == null)
+		{
+			return getTopJpoSet(0);
+		}
+		if ("SITE".equals(parent.getString("NODETYPE")))
+		{
+			return copyApptoTreeSet(getAuthAppSet(parent.getString("NAME")), parent.getString("NODEKEY"));
+		}
+		return getAuthAppSigOptionSet(parent.getString("NAME"), parent.getString("PARENT"));
 	}
 	
 	/**
@@ -54,52 +67,106 @@ public class SecurityProfileTreeBean extends TreeBean {
 	
 	
 	/**
-	 * The site argument is not read, and the result is null.
+	 * The applications the user's groups let it open, the same at every site.
 	 */
 	public IJpoSet getAuthAppSet(String forThisSite) throws MroException 
 	{
 	
-		return null;
+		UserProfileHierarchySet apps = newTreeSet();
+		for (Map<String, String> app : profile().getAuthApps().values())
+		{
+			apps.addNode(app.get("APP"), null, "APP", app.get("APP"), app.get("DESCRIPTION"));
+		}
+		return apps;
 	}
 
 
 	/**
-	 * Returns null for every nesting offset.
+	 * The sites the user's groups grant, or the applications where they grant none.
 	 */
 	public IJpoSet getTopJpoSet(int thisNestingLevelOffset) throws MroException 
 	{
-		return null;
+		IJpoSet top = newTreeSet();
+		for (Map<String, Map<String, Object>> sites : profile().getAllOrgSite().values())
+		{
+			for (String site : sites.keySet())
+			{
+				copySitetoTreeSet(top, site);
+			}
+		}
+		if (top.getJpo(0) == null && thisNestingLevelOffset == 0)
+		{
+			// no site: the applications at the top
+			return copyApptoTreeSet(getAuthAppSet(null), null);
+		}
+		return top;
 	}
 
 
 	/**
-	 * Copies nothing into the tree set.
+	 * Adds the site's node to the tree set.
 	 */
 	public void copySitetoTreeSet(IJpoSet authSiteSet, String forThisSite) throws MroException 
 	{
 		
+		((UserProfileHierarchySet) authSiteSet).addNode(forThisSite, null, "SITE", forThisSite, "");
 	}
 
 
 	/**
-	 * Returns null; the given set is not read.
+	 * The application nodes placed under the site's node.
 	 */
 	public IJpoSet copyApptoTreeSet(IJpoSet authAppSet, String parentsSite) throws MroException 
 	{
 		
-		return null;
+		for (int i = 0; parentsSite != null && authAppSet.getJpo(i) != null; i++)
+		{
+			IJpo app = authAppSet.getJpo(i);
+			app.setValue("PARENT", parentsSite, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+			app.setValue("NODEKEY", parentsSite + "/" + app.getString("NAME"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		}
+		return authAppSet;
 	}
 
 	
 	/**
-	 * Returns null for every app and site.
+	 * The options of the application that the user's groups grant, under its node.
 	 */
 	public IJpoSet getAuthAppSigOptionSet(String fromApp, String forThisSite) throws MroException 
 	{
 		
-		return null;
+		UserProfileHierarchySet options = newTreeSet();
+		String app = forThisSite.length() == 0 ? fromApp : forThisSite + "/" + fromApp;
+		for (Map.Entry<String, Map<String, String>> option : profile().getAuthAppSigOption(fromApp).entrySet())
+		{
+			String description = option.getValue().get("DESCRIPTION");
+			options.addNode(app + "/" + option.getKey(), app, "OPTION", option.getKey(), description == null ? "" : description);
+		}
+		return options;
 	}
 
 
 
+	@Override
+	public IJpoSet getRootJpoSet() throws MroException {
+		return getTopJpoSet(0);
+	}
+
+	@Override
+	protected boolean isParentNode(IJpo nodejpo) throws MroException {
+		try {
+			return ((UserProfileHierarchy) nodejpo).hasChildren();
+		} catch (RemoteException e) {
+			throw new MroException("system", "error", new Object[] { e.toString() });
+		}
+	}
+
+	/** The profile of the user that the application shows. */
+	private UserProfile profile() throws MroException {
+		return newTreeSet().getProfile(getAppBean().getString("USERID"));
+	}
+
+	private UserProfileHierarchySet newTreeSet() throws MroException {
+		return (UserProfileHierarchySet) mroSession.getUserServer().getJpoSet("USERPROFILEHIERARCHY");
+	}
 }

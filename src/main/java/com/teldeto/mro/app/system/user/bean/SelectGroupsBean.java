@@ -4,6 +4,8 @@ import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
 import java.io.IOException;
+import com.teldeto.mro.app.system.user.data.SysUser;
+import com.teldeto.mro.jpo.IJpo;
 
 /**
  * Dialog bean for selecting groups.
@@ -31,7 +33,14 @@ public class SelectGroupsBean  extends DataBean {
 	 */
 	public int okGroups() throws MroException, IOException {
 
-		// Returns 0 and assigns no groups.
+		// Adds the user to the group of the clicked row.
+		IJpo group = getJpo(eventRow());
+		SysUser user = (SysUser) getAppBean().getJpo();
+		if (group != null && user != null)
+		{
+		    user.authorizeGroups(user.getJpoSet("GROUPUSER"), user.getString("USERID"), group.getString("GROUPNAME"));
+		    getAppBean().reloadPage();
+		}
 		return 0;
 	}
 }

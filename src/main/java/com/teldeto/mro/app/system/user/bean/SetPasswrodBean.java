@@ -4,6 +4,11 @@ import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
 import java.io.IOException;
+import com.teldeto.mro.app.system.user.virtual.ChangePasswords;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IVirtualJpoSet;
+import com.teldeto.mro.jpo.JpoSet;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * Password-setting dialog bean.
@@ -26,6 +31,11 @@ public class SetPasswrodBean extends DataBean {
 	@Override
 	public void initialize() throws MroException {
 		
+		// the password record hangs from the user of the application
+		IJpo user = getAppBean().getJpo();
+		((JpoSet) jpoSet).setParent(user);
+		getJpo().setValue("USERID", user.getString("USERID"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		getJpo().setValue("LOGINID", user.getString("LOGINID"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 	}
 
 	/**
@@ -34,7 +44,10 @@ public class SetPasswrodBean extends DataBean {
 	@Override
 	public synchronized int execute() throws MroException, IOException {
 		
-		// Returns 0 and changes no password.
+		// The user takes the password and is saved.
+		((IVirtualJpoSet) jpoSet).execute();
+		getAppBean().save();
+		showOperInfo("user", "passwordset", new String[] { getString("USERID") });
 		return 0;
 	}
 
@@ -48,12 +61,16 @@ public class SetPasswrodBean extends DataBean {
 	public void initJpoSet() throws MroException {
 			
 
+		super.initJpoSet();
+		((IVirtualJpoSet) jpoSet).setup();
 	}
 	/**the active action for this bean*/
 	public int genpswd() throws MroException, IOException {
 		
 
-		// Returns 0; no password is generated.
+		// Both password fields take a generated password, which is shown.
+		((ChangePasswords) getJpo()).generatePassword();
+		showOperInfo("user", "generated", new String[] { getString("PASSWORD") });
 		return 0;
 	}
 	

@@ -4,6 +4,7 @@ import com.teldeto.mro.controller.AppBean;
 import com.teldeto.mro.exception.MroException;
 
 import java.io.IOException;
+import com.teldeto.mro.jpo.IVirtualJpoSet;
 
 /**
  * App bean for updating a password; no constructor is declared, so the default one is used.
@@ -31,16 +32,24 @@ public class UpdatePassAppBean extends AppBean{
 	public int execute() throws MroException {
 	
 		// The top frame receives event type 0.
+		((IVirtualJpoSet) jpoSet).execute();
+		showOperInfo("user", "passwordset", new String[] { getUserName() });
+		reset();
+		((IVirtualJpoSet) jpoSet).setup();
+		setCurrentRow(0);
 		return 0;
 	}
 	
 	
 	/**
-	 * Builds no Jpo set.
+	 * Builds the record of the new password.
 	 */
 	@Override
 	public void buildJpoSet() throws MroException{
 	
+		super.buildJpoSet();
+		((IVirtualJpoSet) jpoSet).setup();
+		setCurrentRow(0);
 	}
 	
 	/**

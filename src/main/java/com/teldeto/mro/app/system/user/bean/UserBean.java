@@ -57,6 +57,7 @@ public class UserBean extends AppBean {
      @Override
      public void buildJpoSet() throws MroException{
      
+         super.buildJpoSet();
      }
      
     /**
@@ -65,6 +66,7 @@ public class UserBean extends AppBean {
     @Override
     public void initializeApp() throws MroException {
         
+        super.initializeApp();
     }
     
     
@@ -79,7 +81,12 @@ public class UserBean extends AppBean {
     @Override
     public int DELETE() throws MroException, RemoteException {
     
-        // Returns 0 and deletes nothing.
+        // SysUser.delete refuses the signed-in user.
+        try {
+            super.DELETE();
+        } catch (IOException e) {
+            throw new MroException("system", "ioerror", e);
+        }
         return 0;
 
     }
@@ -92,7 +99,8 @@ public class UserBean extends AppBean {
     @Override
     public int deleteAndSave() throws RemoteException, MroException, IOException {
         
-         // Neither deletes nor saves; returns 0.
+         // Deletes the user with its group rows and saves.
+        super.deleteAndSave();
          return 0;
 
     
@@ -105,7 +113,8 @@ public class UserBean extends AppBean {
     @Override
     public int SAVE() throws IOException, MroException {
   
-    // Returns 0 and saves nothing.
+    // Saves as AppBean does, which asks for the SAVE option.
+        super.SAVE();
     return 0;
     }
     
@@ -121,7 +130,7 @@ public class UserBean extends AppBean {
     
     
     /**
-     * Each button handler below returns 0 and changes nothing.
+     * Each button handler below returns 0; GRPASSIGN and setpswd open their dialogs, the others change nothing.
      */
     public int cancelpwnew() throws MroException, IOException {
 	
@@ -137,6 +146,7 @@ public class UserBean extends AppBean {
     
     public int GRPASSIGN() throws MroException, IOException {
     		
+        loadDialog("grpassign");
     		return 0;
     }
 
@@ -147,19 +157,34 @@ public class UserBean extends AppBean {
     
     public int setpswd() throws MroException, IOException {
     		
+        if (getJpo() == null)
+        {
+            return 0;
+        }
+        checkSave();
+        loadDialog("setpassword");
     		return 0;
     }
     
    
     
+    /** Copies the user with its groups (SysUser.duplicate). */
+    @Override
+    public void duplicate() throws MroException {
+        if (getJpo() != null) {
+            getJpo().duplicate();
+            setCurrentRow(jpoSet.getCurrIndex());
+        }
+    }
+
    /**
     * Check to ensure no errors before tab change occurs.
     */
 	@Override
 	public boolean beforeTabChange(Tab oldTab, Tab newTab) throws IOException, MroException {
 		
-		// Returning false stops every tab change.
-		return false;
+		// Asks to save first as AppBean does.
+		return super.beforeTabChange(oldTab, newTab);
 	}
 	
 /**********************************event handlers*******************************/

@@ -39,7 +39,8 @@ public class UserGroupBean extends DataBean {
 	@Override
 	public int addrow() throws MroException, IOException {
 		
-		// Returns 0 and adds no row.
+		// A new group row of the user.
+		super.addrow();
 		return 0;
 	}
 	

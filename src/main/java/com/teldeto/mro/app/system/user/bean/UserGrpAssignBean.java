@@ -26,11 +26,13 @@ public class UserGrpAssignBean extends DataBean {
 	@Override
 	public int execute() throws MroException, IOException {
 		
+		save();
 		return 0;
 	}
 	
 	@Override
 	public int dialogcancel() throws IOException, MroException {
+		super.dialogcancel();
 		return 0;
 	}
 

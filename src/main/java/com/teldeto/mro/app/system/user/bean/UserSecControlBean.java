@@ -4,6 +4,7 @@ import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
 import java.io.IOException;
+import com.teldeto.mro.jpo.IVirtualJpoSet;
 
 /**
  * Dialog bean for user security controls.
@@ -31,18 +32,23 @@ public class UserSecControlBean extends DataBean {
 	}
 	
     /**
-     * Builds no Jpo set.
+     * Builds the record of the security controls.
      */
     @Override
     public void buildJpoSet() throws MroException{
     
+        super.buildJpoSet();
+        ((IVirtualJpoSet) jpoSet).setup();
+        setCurrentRow(0);
     }
    
     /**
-     * Returns 0 and saves nothing.
+     * Saves the controls and closes the dialog; returns 0.
      */
     public int savedialog() throws MroException, IOException {
     	
+        ((IVirtualJpoSet) jpoSet).execute();
+        dialogclose();
     	return 0;
     }
 	

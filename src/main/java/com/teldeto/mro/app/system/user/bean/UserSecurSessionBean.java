@@ -4,6 +4,10 @@ import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
 import java.io.IOException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.system.session.MroSessionMgr;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * The purpose of this class is to control the logout function and users.
@@ -24,7 +28,9 @@ public class UserSecurSessionBean extends DataBean {
      */
      public int logout() throws MroException {
         
-        // Returns 0 and ends no session.
+        // Asks first; conflogout ends the session of the clicked row.
+         setCurrentRow(eventRow());
+         showYesNoDialog("user", "logoutconfirm", "conflogout");
         return 0;
      }
 
@@ -36,6 +42,7 @@ public class UserSecurSessionBean extends DataBean {
     @Override
     public void initJpoSet() throws MroException {
         
+        super.initJpoSet();
     }  //end initialize
 	
 	/**
@@ -43,6 +50,13 @@ public class UserSecurSessionBean extends DataBean {
 	 */
 	public void conflogout() throws MroException, IOException {
 
+		IJpo row = getJpo();
+		if (row != null)
+		{
+		    MroSessionMgr.getMroSessionMgr().removeUserSession(row.getString("USERID"), String.valueOf(row.getId()), mroSession.getClientHost(), "1");
+		    showOperInfo("user", "loggedout", new String[] { row.getString("USERID") });
+		    reset();
+		}
 	}
 
 	
@@ -51,7 +65,9 @@ public class UserSecurSessionBean extends DataBean {
 	  */
      public int logoutandblock() throws MroException {
         
-        // Returns 0; no session is ended and no user is blocked.
+        // Asks first; conflogoutandblock ends the session of the clicked row and blocks its user.
+         setCurrentRow(eventRow());
+         showYesNoDialog("user", "logoutconfirm", "conflogoutandblock");
         return 0;
      }
      
@@ -60,8 +76,24 @@ public class UserSecurSessionBean extends DataBean {
       * Confirms the logout and block.
       */
      public void conflogoutandblock() throws MroException, IOException {
+         IJpo row = getJpo();
+         if (row != null)
+         {
+             IJpoSet users = mroSession.getUserServer().getJpoSet("SYS_USER");
+             users.addUserFilter("USERID", "=" + row.getString("USERID"));
+             users.getJpo(0).setValue("STATUS", "BLOCKED", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+             users.save();
+             conflogout();
+         }
    }
      
  
   
+     /** No to the prompt: nothing is ended. */
+     public void unconflogout() {
+     }
+
+     public void unconflogoutandblock() {
+     }
+
 } //end the UserSecurSessionBean class

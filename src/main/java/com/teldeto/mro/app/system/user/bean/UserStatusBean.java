@@ -19,11 +19,12 @@ public class UserStatusBean extends DataBean {
 	}
 
 	/**
-	 * Returns 0 and changes no status.
+	 * Saves the user with the status chosen; returns 0.
 	 */
 	@Override
 	public int execute() throws MroException, IOException {
 		
+		save();
 		return 0;
 	}
 
@@ -37,6 +38,7 @@ public class UserStatusBean extends DataBean {
 	public void initJpoSet() throws MroException {
 			
 
+		super.initJpoSet();
 	}
 	
 	/**
@@ -46,6 +48,8 @@ public class UserStatusBean extends DataBean {
 	 public int dialogcancel() throws IOException, MroException {
 	 
 		 // Cancel returns 0, the same code execute returns.
+	 	getJpo().getField("STATUS").rollback();
+	 	super.dialogcancel();
 		 return 0;
 	 }
 }

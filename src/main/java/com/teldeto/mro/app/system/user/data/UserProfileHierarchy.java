@@ -23,11 +23,11 @@ public class UserProfileHierarchy extends VirtualJpo
     }
 
     /**
-     * Always false, so every node looks like a leaf.
+     * Sites hold applications and applications options; options are leaves.
      */
     public boolean hasChildren() throws MroException, RemoteException
     {
-        return false;
+        return !"OPTION".equals(getString("NODETYPE"));
     }
 
     /**

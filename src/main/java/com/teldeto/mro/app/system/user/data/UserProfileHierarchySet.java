@@ -6,6 +6,10 @@ import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.VirtualJpoSet;
 
 import java.rmi.RemoteException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.system.UserInfo;
+import com.teldeto.mro.system.UserServer;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  *
@@ -37,11 +41,13 @@ public class UserProfileHierarchySet extends VirtualJpoSet
     }
 
     /**
-     * Always returns null for any profile name, so callers must check for null.
+     * The profile of the user of that ID, read from its groups.
      */
     public UserProfile getProfile(String profileName) throws MroException
     {
-        return null;
+        UserInfo info = new UserInfo();
+        info.setUserName(profileName);
+        return new UserProfile(new UserServer(info));
     }
 
     /**
@@ -50,5 +56,16 @@ public class UserProfileHierarchySet extends VirtualJpoSet
     public IJpoSet getAuthorizedApplications(long userId) throws MroException, RemoteException
     {
         return null;
+    }
+    /** Adds a node of the tree: a SITE, an APP under a site or an OPTION under an application. */
+    public IJpo addNode(String key, String parent, String type, String name, String description) throws MroException
+    {
+        IJpo node = addJpo(GWConstant.P_NOACCESSCHECK);
+        node.setValue("NODEKEY", key, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        node.setValue("PARENT", parent, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        node.setValue("NODETYPE", type, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        node.setValue("NAME", name, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        node.setValue("DESCRIPTION", description, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        return node;
     }
 }
