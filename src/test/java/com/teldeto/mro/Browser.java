@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.servlet.RequestDispatcher;
 import javax.servlet.ServletOutputStream;
 import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletRequest;
@@ -28,6 +29,9 @@ public class Browser {
     public String contentType;
     public final Map<String, String> headers = new HashMap<String, String>();
     public final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    /** The page a request was forwarded to (a refused sign-in's login page) and the attributes set on the request. */
+    public String forwarded;
+    public final Map<String, Object> requestAttrs = new HashMap<String, Object>();
     private final Map<String, Object> attrs = new HashMap<String, Object>();
     private final MroRequestServlet servlet = new MroRequestServlet();
     private final HttpSession http = stub(HttpSession.class, (m, a) -> m.equals("getAttribute") ? attrs.get(a[0])
@@ -43,6 +47,8 @@ public class Browser {
         contentType = null;
         headers.clear();
         bytes.reset();
+        forwarded = null;
+        requestAttrs.clear();
         HttpServletRequest req = stub(HttpServletRequest.class, (m, a) -> {
             switch (m) {
                 case "getParameter": return params.get(a[0]);
@@ -53,6 +59,8 @@ public class Browser {
                 case "getRequestURI": return "/mro";
                 case "changeSessionId": return http.getId();
                 case "getServerPort": return 8080;
+                case "setAttribute": return requestAttrs.put((String) a[0], a[1]);
+                case "getRequestDispatcher": forwarded = (String) a[0]; return stub(RequestDispatcher.class, (mm, aa) -> null);
                 default: return null;
             }
         });
@@ -62,6 +70,7 @@ public class Browser {
                 case "setContentType": contentType = (String) a[0]; return null;
                 case "getContentType": return contentType;
                 case "setHeader": return headers.put((String) a[0], (String) a[1]);
+                case "sendRedirect": return headers.put("Location", (String) a[0]);
                 case "getHeader": return headers.get(a[0]);
                 case "getOutputStream": return new ServletOutputStream() {
                     public void write(int b) { bytes.write(b); }
