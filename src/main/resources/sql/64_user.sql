@@ -224,7 +224,7 @@ update SYS_APP set PRESENTATION = '<presentation id="user" mboname="SYS_USER" la
     </buttongroup>
   </dialog>
   <dialog id="grpassign" label="Add to groups" beanclass="com.teldeto.mro.app.system.user.bean.UserGrpAssignBean">
-    <table id="grpassign_groups" label="Groups the user is not in" mboname="SYS_GROUP" readonly="true" beanclass="com.teldeto.mro.app.system.user.bean.SelectGroupsBean">
+    <table id="grpassign_groups" label="Groups" mboname="SYS_GROUP" readonly="true" beanclass="com.teldeto.mro.app.system.user.bean.SelectGroupsBean">
       <tablecol id="grpassign_groupname" dataattribute="GROUPNAME"/>
       <tablecol id="grpassign_description" dataattribute="DESCRIPTION"/>
       <tablecol id="grpassign_add" label="Add" event="okGroups"/>
@@ -354,8 +354,8 @@ update SYS_APP set PRESENTATION = '<presentation id="securgroup" mboname="SYS_GR
       </table>
     </tab>
   </tabgroup>
-  <dialog id="selectusers" label="Select users" beanclass="com.teldeto.mro.app.system.securgroup.bean.SelectUsersBean" mboname="SYS_USER">
-    <table id="selectusers_users" label="Users not in the group" readonly="true">
+  <dialog id="selectusers" label="Select users">
+    <table id="selectusers_users" label="Users" mboname="SYS_USER" readonly="true" beanclass="com.teldeto.mro.app.system.securgroup.bean.SelectUsersBean">
       <tablecol id="selectusers_userid" dataattribute="USERID"/>
       <tablecol id="selectusers_loginid" dataattribute="LOGINID"/>
       <tablecol id="selectusers_personid" dataattribute="PERSONID"/>

@@ -17,6 +17,7 @@ public class GroupSiteBean extends DataBean {
 	@Override
 	public int addrow() throws MroException, IOException {
 
+		super.addrow();
 		return 0;
 	}
 

@@ -14,12 +14,14 @@ public class SecurGroupAppBean extends AppBean {
     public synchronized void delete()
             throws MroException {
 
+        super.delete();
     }
 
     @Override
 	public int DELETE()
             throws MroException, IOException {
 
+		super.DELETE();
         return 0;
     }
 
@@ -27,6 +29,7 @@ public class SecurGroupAppBean extends AppBean {
 	public void initializeApp()
             throws MroException {
 
+		super.initializeApp();
     }
 
     @Override

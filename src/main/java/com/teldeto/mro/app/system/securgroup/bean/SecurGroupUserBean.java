@@ -16,6 +16,7 @@ public class SecurGroupUserBean extends DataBean {
 	@Override
 	public int addrow() throws MroException, IOException {
 
+		super.addrow();
 		return 0;
 	}
 }

@@ -13,6 +13,7 @@ public class SpecialObjectBean extends DataBean {
 	@Override
 	public void initJpoSet() throws MroException {
 
+		super.initJpoSet();
 	}
 
 	@Override

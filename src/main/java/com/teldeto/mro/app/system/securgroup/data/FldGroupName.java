@@ -17,5 +17,9 @@ public class FldGroupName extends JpoField
     {
 
       
+		if (isInputValueRepeat())
+		{
+		    throw new MroException("securgroup", "exists", new Object[] { getValue() });
+		}
     }
 }

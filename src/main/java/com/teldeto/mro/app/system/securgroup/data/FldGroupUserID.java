@@ -3,6 +3,7 @@ package com.teldeto.mro.app.system.securgroup.data;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.jpo.IJpo;
 
 public class FldGroupUserID extends JpoField
 {
@@ -16,6 +17,7 @@ public class FldGroupUserID extends JpoField
         throws MroException
     {
      
+		setListObject("SYS_USER");
     }
 
     @Override
@@ -23,7 +25,7 @@ public class FldGroupUserID extends JpoField
         throws MroException
     {
     
-        return null;
+        return super.getList();
     }
 
     @Override
@@ -31,5 +33,16 @@ public class FldGroupUserID extends JpoField
         throws MroException
     {
     
+		// a user listed once in a group
+		super.validateList();
+		IJpoSet rows = getJpo().getThisJpoSet();
+		for (int i = 0; rows.getJpo(i) != null; i++)
+		{
+		    IJpo row = rows.getJpo(i);
+		    if (row != getJpo() && !row.toBeDeleted() && row.getString("USERID").equals(getValue()) && row.getString("GROUPNAME").equals(getJpo().getString("GROUPNAME")))
+		    {
+		        throw new MroException("user", "ingroup", new Object[] { getValue(), getJpo().getString("GROUPNAME") });
+		    }
+		}
     }
 }

@@ -16,6 +16,7 @@ public class FldSctemplateid extends JpoField
         throws MroException
     {
     
+		setListObject("SYS_SCTEMPLATE");
     }
 
     @Override
@@ -23,6 +24,6 @@ public class FldSctemplateid extends JpoField
         throws MroException
     {
     
-        return null;
+        return super.getList();
     }
 }

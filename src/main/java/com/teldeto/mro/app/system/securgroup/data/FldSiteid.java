@@ -16,6 +16,7 @@ public class FldSiteid extends JpoField {
 	public void init()
             throws MroException {
 
+		setListObject("SITE");
     }
 
     @Override
@@ -28,6 +29,6 @@ public class FldSiteid extends JpoField {
 	public IJpoSet getList()
             throws MroException {
 
-        return null;
+        return super.getList();
     }
 }

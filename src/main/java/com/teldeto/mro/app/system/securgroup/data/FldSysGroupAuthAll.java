@@ -2,6 +2,7 @@ package com.teldeto.mro.app.system.securgroup.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.util.GWConstant;
 
 public class FldSysGroupAuthAll extends JpoField
 {
@@ -15,5 +16,10 @@ public class FldSysGroupAuthAll extends JpoField
         throws MroException
     {
     
+        // a group of every site needs no site rows
+        if (getBooleanValue())
+        {
+            getJpo().getJpoSet("GROUPSITE").deleteAll(GWConstant.P_NOACCESSCHECK);
+        }
     }
 }

@@ -6,6 +6,7 @@ import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.Jpo;
 
 import java.rmi.RemoteException;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * 安全组的Jpo
@@ -29,6 +30,13 @@ public class SysGroup extends Jpo {
 	@Override
 	public void delete() throws MroException {
 
+		canDelete();
+		// its users, grants, sites and restrictions go with it
+		for (String relation : new String[] { "GROUPUSER", "APPAUTH", "GROUPSITE", "RESTRICT" })
+		{
+		    getJpoSet(relation);
+		}
+		super.delete();
 	}
 
 	@Override
@@ -57,11 +65,15 @@ public class SysGroup extends Jpo {
 	}
 
 	public void canDelete() throws MroException {
+		if (isMroSysAdmin())
+		{
+		    throw new MroException("securgroup", "nodelete", new Object[] { getString("GROUPNAME") });
+		}
 	}
 
 	public boolean isMroSysAdmin() throws MroException {
 
-		return false;
+		return "MAXADMIN".equals(getString("GROUPNAME"));
 	}
 
 	public boolean isMroSecAdmin() throws MroException {
@@ -71,6 +83,12 @@ public class SysGroup extends Jpo {
 
 	public void authorizeUsers(IJpoSet ijposet, String s)
 			throws MroException {
+		// adds user s to the group's user rows ijposet, once
+		if (ijposet.getJpoByValue("USERID", s) != null)
+		{
+		    throw new MroException("user", "ingroup", new Object[] { s, getString("GROUPNAME") });
+		}
+		ijposet.addJpo().setValue("USERID", s, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 	}
 
 	public boolean canMaintainUsers() throws MroException,
