@@ -87,6 +87,11 @@ public class Browser {
     /** Signs in (every seeded user's password is the administrator's) and gives the session. */
     public MroSession login(String user) throws Exception {
         post("loginflag", "login", "username", user, "password", "Mro#Start2026");
+        return session();
+    }
+
+    /** The session that the last sign-in made. */
+    public MroSession session() {
         return (MroSession) attrs.get(MroSessionMgr.UI_SESSION_ID);
     }
 

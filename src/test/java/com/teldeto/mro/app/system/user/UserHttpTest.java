@@ -37,7 +37,7 @@ public class UserHttpTest {
     }
 
     /** Creates a user with a new person from the toolbar, sets its password in the dialog and saves. */
-    static void createUser(Browser browser, String userId, String password) throws Exception {
+    public static void createUser(Browser browser, String userId, String password) throws Exception {
         String html = browser.open(browser.login("admin"), "USER");
         html = browser.post("event", "INSERT", "targetid", Browser.find(html, "data-event=\"INSERT\" data-ctrl=\"([^\"]+)\""));
         browser.post("event", "setvalue", "targetid", "main_userid", "value", userId);
@@ -50,7 +50,7 @@ public class UserHttpTest {
     }
 
     /** Posts a sign-in; the message of a refused one, else null. */
-    static String signIn(Browser browser, String login, String password) throws Exception {
+    public static String signIn(Browser browser, String login, String password) throws Exception {
         browser.post("loginflag", "login", "username", login, "password", password);
         return browser.forwarded == null ? null : String.valueOf(browser.requestAttrs.get("message"));
     }
