@@ -1,5 +1,6 @@
 package com.teldeto.mro.page;
 
+import com.teldeto.mro.app.system.groupuser.data.UserProfile;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.FieldsException;
 import com.teldeto.mro.exception.MroException;
@@ -362,8 +363,9 @@ public class MroClientPageMgr implements Serializable {
         warnings.add(mse);
     }
 
+    /** Whether the user's groups let it open the application; its own profile every user may open. */
     public boolean checkAppAuth(String appCode) {
-        return mroSession.getAuthAppSet().contains(appCode.toUpperCase());
+        return UserProfile.MYPROFILE.equals(appCode.toUpperCase()) || mroSession.getAuthAppSet().contains(appCode.toUpperCase());
     }
 
     public synchronized void clearEventQueue() {

@@ -36,37 +36,45 @@ public class SecurGroupHttpTest {
     }
 
     /** The row index of the list row whose first cell is that text. */
-    private static String row(String html, String table, String first) {
+    public static String row(String html, String table, String first) {
         Matcher m = Pattern.compile("data-ctrl=\"" + table + "\" data-value=\"(\\d+)\"[^>]*><td>" + first + "</td>").matcher(html);
         assertTrue(html, m.find());
         return m.group(1);
     }
 
-    /** Creates the group on the SECURGROUP page, grants it only DOMAIN's read option and adds the user to it. */
-    private void createGroupWithReadOnDomain(String group, String user) throws Exception {
+    /**
+     * Creates the group on the SECURGROUP page with the user, the site if one is given, and the options
+     * of DOMAIN that the grant events (appgrantread, appgrantinsert, ...) name; then saves.
+     */
+    public static void createGroup(Browser admin, String group, String user, String site, String... grants) throws Exception {
         String html = admin.open(admin.login("admin"), "SECURGROUP");
-        html = post("event", "INSERT", "targetid", Browser.find(html, "data-event=\"INSERT\" data-ctrl=\"([^\"]+)\""));
-        post("event", "setvalue", "targetid", "main_groupname", "value", group);
-        post("event", "setvalue", "targetid", "main_description", "value", "Readers of domains");
-        html = post("event", "selectusers", "targetid", "main_users_select");
-        html = post("event", "setvalue", "targetid", "selectusers_userid", "value", user);
-        post("event", "okUsers", "targetid", "selectusers_add", "value", row(html, "selectusers_users", user));
-        post("event", "dialogok", "targetid", "selectusers");
         String save = Browser.find(html, "data-event=\"SAVE\" data-ctrl=\"([^\"]+)\"");
-        post("event", "SAVE", "targetid", save);
-        post("event", "changetab", "targetid", "group_tabs", "value", "group_apps");
-        html = post("event", "setvalue", "targetid", "apps_app", "value", "DOMAIN");
-        post("event", "appgrantread", "targetid", "apps_read", "value", row(html, "apps", "DOMAIN"));
-        post("event", "SAVE", "targetid", save);
-        assertEquals(1, rows("SYS_APPAUTH", "GROUPNAME = '" + group + "'"));
-        assertEquals(1, rows("SYS_APPAUTH", "GROUPNAME = '" + group + "' and APP = 'DOMAIN' and OPTIONNAME = 'READ'"));
+        admin.post("event", "INSERT", "targetid", Browser.find(html, "data-event=\"INSERT\" data-ctrl=\"([^\"]+)\""));
+        admin.post("event", "setvalue", "targetid", "main_groupname", "value", group);
+        admin.post("event", "selectusers", "targetid", "main_users_select");
+        html = admin.post("event", "setvalue", "targetid", "selectusers_userid", "value", user);
+        admin.post("event", "okUsers", "targetid", "selectusers_add", "value", row(html, "selectusers_users", user));
+        admin.post("event", "dialogok", "targetid", "selectusers");
+        if (site != null) {
+            admin.post("event", "addrow", "targetid", "main_sites");
+            admin.post("event", "setvalue", "targetid", "main_sites_edit_siteid", "value", site);
+        }
+        admin.post("event", "SAVE", "targetid", save);
+        admin.post("event", "changetab", "targetid", "group_tabs", "value", "group_apps");
+        html = admin.post("event", "setvalue", "targetid", "apps_app", "value", "DOMAIN");
+        for (String grant : grants) {
+            admin.post("event", grant, "targetid", "apps_" + grant.substring(8), "value", row(html, "apps", "DOMAIN"));
+        }
+        admin.post("event", "SAVE", "targetid", save);
         assertEquals(1, rows("SYS_GROUPUSER", "GROUPNAME = '" + group + "' and USERID = '" + user + "'"));
     }
 
     @Test
     public void aGroupGrantedOnlyReadLetsItsUserOpenTheListButRefusesSave() throws Exception {
         UserHttpTest.createUser(new Browser(), "READER", "Books#2026x");
-        createGroupWithReadOnDomain("READERS", "READER");
+        createGroup(admin, "READERS", "READER", null, "appgrantread");
+        assertEquals(1, rows("SYS_APPAUTH", "GROUPNAME = 'READERS'"));
+        assertEquals(1, rows("SYS_APPAUTH", "GROUPNAME = 'READERS' and APP = 'DOMAIN' and OPTIONNAME = 'READ'"));
 
         Browser reader = new Browser();
         assertEquals(null, UserHttpTest.signIn(reader, "reader", "Books#2026x"));
@@ -80,5 +88,28 @@ public class SecurGroupHttpTest {
         html = reader.post("event", "SAVE", "targetid", "");
         assertTrue(html, html.contains("You may not save in DOMAIN."));
         assertEquals(0, rows("SYS_DOMAIN", "DESCRIPTION = 'Changed by a reader'"));
+    }
+
+    @Test
+    public void aDataRestrictionHidesTheOtherRecordsFromTheGroupsUsers() throws Exception {
+        UserHttpTest.createUser(new Browser(), "LANGONLY", "Books#2026x");
+        createGroup(admin, "LANGREADERS", "LANGONLY", null, "appgrantread");
+        post("event", "changetab", "targetid", "group_tabs", "value", "group_restrict");
+        post("event", "addrow", "targetid", "objects");
+        post("event", "setvalue", "targetid", "objects_edit_app", "value", "DOMAIN");
+        post("event", "setvalue", "targetid", "objects_edit_objectname", "value", "SYS_DOMAIN");
+        post("event", "setvalue", "targetid", "objects_edit_whereclause", "value", "DOMAINID = 'LANGCODE'");
+        post("event", "SAVE", "targetid", "");
+        assertEquals(1, rows("SYS_GROUPRESTRICT", "GROUPNAME = 'LANGREADERS' and APP = 'DOMAIN' and FIELDNAME is null"));
+
+        Browser reader = new Browser();
+        UserHttpTest.signIn(reader, "langonly", "Books#2026x");
+        String html = reader.open(reader.session(), "DOMAIN");
+        Matcher m = Pattern.compile("data-ctrl=\"results\" data-value=\"\\d+\"[^>]*><td>([^<]*)</td>").matcher(html);
+        assertTrue(html, m.find());
+        assertEquals("LANGCODE", m.group(1));
+        assertFalse(m.find());
+        // the administrator sees them all
+        assertTrue(admin.open(admin.session(), "DOMAIN").contains(">MROTYPE<"));
     }
 }

@@ -10,6 +10,15 @@ import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.session.MroSession;
 
+import com.teldeto.mro.app.system.securgroup.SecurGroupHttpTest;
+import com.teldeto.mro.system.session.MroSessionMgr;
+
+import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -70,5 +79,49 @@ public class UserHttpTest {
         assertEquals(1, rows("SYS_USER", "USERID = 'HTTPNEW' and STATUS = 'BLOCKED' and FAILEDLOGINS = 3"));
         assertTrue(signIn(user, "httpnew", "Secret#2026x").contains("blocked"));
         assertEquals(3, rows("SYS_LOGINSTRACKING", "LOGINID = 'httpnew' and ATTEMPTRESULT = 'FAILED'"));
+    }
+
+    /** Opens the user's record on the User tab of the USER page. */
+    private String openUser(String userId) throws Exception {
+        browser.open(browser.login("admin"), "USER");
+        post("event", "setvalue", "targetid", "results_userid", "value", userId);
+        post("event", "selectrow", "targetid", "results", "value", "0");
+        return post("event", "changetab", "targetid", "user_tabs", "value", "user_main");
+    }
+
+    @Test
+    public void theProfileTreeListsExactlyWhatTheGroupsGrant() throws Exception {
+        createUser(new Browser(), "TREEUSER", "Books#2026x");
+        SecurGroupHttpTest.createGroup(new Browser(), "TREEGROUP", "TREEUSER", "MAIN", "appgrantread", "appgrantinsert");
+        String html = openUser("TREEUSER");
+        html = post("event", "PROFILE", "targetid", event(html, "PROFILE"));
+        Set<String> nodes = new TreeSet<String>();
+        Matcher m = Pattern.compile("<li id=\"(\\w+)\" data-node=\"([^\"]+)\">\\s*<a href=\"#\" class=\"mro-toggle\" data-event=\"expandnode\"").matcher(html);
+        while (m.find()) {
+            nodes.add(m.group(2));
+            html = post("event", "expandnode", "targetid", m.group(1));
+            m = Pattern.compile("<li id=\"(\\w+)\" data-node=\"([^\"]+)\">\\s*<a href=\"#\" class=\"mro-toggle\" data-event=\"expandnode\"").matcher(html);
+        }
+        m = Pattern.compile("data-node=\"([^\"]+)\"").matcher(html);
+        while (m.find()) {
+            nodes.add(m.group(1));
+        }
+        assertEquals(new TreeSet<String>(Arrays.asList("MAIN", "MAIN/DOMAIN", "MAIN/DOMAIN/INSERT", "MAIN/DOMAIN/READ")), nodes);
+    }
+
+    @Test
+    public void aForcedSignOutEndsTheSessionOnItsNextRequest() throws Exception {
+        createUser(new Browser(), "FORCED", "Books#2026x");
+        Browser user = new Browser();
+        assertEquals(null, signIn(user, "forced", "Books#2026x"));
+        MroSession session = user.session();
+        String html = openUser("FORCED");
+        assertTrue(html, html.contains(">Sign out</a>"));
+        html = post("event", "logout", "targetid", "main_sessions_logout", "value", "0");
+        browser.answer(html, "Yes");
+        assertEquals(0, rows("SYS_SESSION", "USERID = 'FORCED'"));
+        assertEquals(null, MroSessionMgr.getMroSessionMgr().getMroSession(session.getMroSessionID()));
+        user.post("event", "changeapp", "value", "DOMAIN");
+        assertTrue(user.headers.get("Location"), user.headers.get("Location").contains("login"));
     }
 }

@@ -393,6 +393,6 @@ public class UserProfile implements Serializable {
     }
 
     private boolean canRead(String app) {
-        return MYPROFILE.equals(app) || appOptions.containsKey(app) && appOptions.get(app).contains("READ");
+        return appOptions.containsKey(app) && appOptions.get(app).contains("READ");
     }
 }
