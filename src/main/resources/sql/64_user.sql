@@ -100,7 +100,7 @@ insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('securgroup', 'exists', 'Group {0} exists already.'),
   ('securgroup', 'nodelete', 'Group {0} cannot be deleted.'),
   ('securgroup', 'nofield', 'Object {0} has no field {1}.'),
-  ('role', 'novalue', 'Role {0} needs a value.'),
+  ('role', 'exists', 'Role {0} exists already.'),
   ('role', 'noperson', '{0} is not a person.'),
   ('role', 'nofield', 'Object {0} has no field {1}.'),
   ('role', 'noclass', '{0} is not a class that resolves a role.'),
@@ -393,8 +393,8 @@ update SYS_APP set PRESENTATION = '<presentation id="role" mboname="ROLE" label=
         <textbox id="main_rolename" dataattribute="ROLENAME"/>
         <textbox id="main_description" dataattribute="DESCRIPTION"/>
         <textbox id="main_type" dataattribute="TYPE" lookup="valuelist"/>
-        <textbox id="main_objectname" dataattribute="OBJECTNAME"/>
-        <textbox id="main_value" dataattribute="VALUE" lookup="value"/>
+        <textbox id="main_objectname" dataattribute="OBJECTNAME" lookup="table"/>
+        <textbox id="main_value" dataattribute="VALUE"/>
       </section>
       <section id="main_resolve" label="Persons for a record">
         <textbox id="main_recordid" dataattribute="RECORDID"/>

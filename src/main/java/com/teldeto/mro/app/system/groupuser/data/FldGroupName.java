@@ -3,9 +3,10 @@ package com.teldeto.mro.app.system.groupuser.data;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.jpo.IJpo;
 
 /**
- * Field class for the group name; init and validateList are overridden and do nothing.
+ * Field class for the group name of a user's group row: a group, once for the user.
  */
 public class FldGroupName extends JpoField {
 
@@ -17,8 +18,7 @@ public class FldGroupName extends JpoField {
     @Override
     public IJpoSet getList() throws MroException {
 
-        // Always null; callers must handle having no list set.
-        return null;
+        return super.getList();
     }
 
     @Override

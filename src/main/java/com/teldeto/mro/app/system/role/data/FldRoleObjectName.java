@@ -6,5 +6,6 @@ import com.teldeto.mro.jpo.JpoField;
 public class FldRoleObjectName extends JpoField {
   @Override
   public void init() throws MroException {
+    setListObject("SYS_TABLE");
   }
 }

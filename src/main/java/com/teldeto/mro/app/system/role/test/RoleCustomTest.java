@@ -11,11 +11,12 @@ import com.teldeto.mro.system.proxy.RoleCustomClass;
 public class RoleCustomTest implements RoleCustomClass {
 
 	/**
-	 * Ignores both arguments and always returns a null set.
+	 * The person of the record's PERSONID field.
 	 */
 	@Override
 	public IJpoSet executeCustomRole(IJpo myJpo, String xxxList) throws MroException {
-		IJpoSet set =  null;
+		IJpoSet set = myJpo.getUserServer().getJpoSet("SYS_PERSON");
+		set.addUserFilter("PERSONID", "=" + myJpo.getString("PERSONID"));
 		return set;
 	}
 }
