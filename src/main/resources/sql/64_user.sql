@@ -232,7 +232,7 @@ update SYS_APP set PRESENTATION = '<presentation id="user" mboname="SYS_USER" la
   </dialog>
   <dialog id="PROFILE" label="Security profile">
     <tree id="profile_tree" label="Sites, applications and options the groups grant" mboname="USERPROFILEHIERARCHY" keyattr="NODEKEY" beanclass="com.teldeto.mro.app.system.user.bean.SecurityProfileTreeBean">
-      <treenode><treeattribute dataattribute="NAME" display="true"/><treeattribute dataattribute="NODETYPE"/><treeattribute dataattribute="DESCRIPTION"/></treenode>
+      <treenode><treeattribute dataattribute="NAME"/><treeattribute dataattribute="DESCRIPTION"/></treenode>
     </tree>
     <buttongroup id="profile_buttons"><button id="profile_close" label="Close" event="dialogcancel"/></buttongroup>
   </dialog>
@@ -300,8 +300,8 @@ update SYS_APP set PRESENTATION = '<presentation id="securgroup" mboname="SYS_GR
     </tab>
     <tab id="group_apps" label="Applications">
       <table id="apps" label="Applications" mboname="SYS_APP" orderby="APP" readonly="true" beanclass="com.teldeto.mro.app.system.securgroup.bean.ApplicationsBean">
-        <tablecol id="apps_app" dataattribute="APP"/>
-        <tablecol id="apps_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="apps_app" dataattribute="APP" label="Application"/>
+        <tablecol id="apps_description" dataattribute="DESCRIPTION" label="Description"/>
         <tablecol id="apps_all" label="Grant all options" event="appgrantall"/>
         <tablecol id="apps_revokeall" label="Revoke all" event="apprevokeall"/>
         <buttongroup id="apps_buttons">
@@ -317,8 +317,8 @@ update SYS_APP set PRESENTATION = '<presentation id="securgroup" mboname="SYS_GR
         </buttongroup>
       </table>
       <table id="options" label="Options of the application" datasrc="apps" relationship="SIGOPTION" orderby="OPTIONNAME" readonly="true" beanclass="com.teldeto.mro.app.system.securgroup.bean.ApplicationsBean">
-        <tablecol id="options_optionname" dataattribute="OPTIONNAME"/>
-        <tablecol id="options_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="options_optionname" dataattribute="OPTIONNAME" label="Option"/>
+        <tablecol id="options_description" dataattribute="DESCRIPTION" label="Description"/>
         <tablecol id="options_grant" label="Grant" event="sigoGrant"/>
       </table>
       <table id="granted" label="Granted" relationship="APPAUTH" orderby="APP, OPTIONNAME">

@@ -7,6 +7,8 @@ import com.teldeto.mro.jpo.Jpo;
 
 import java.rmi.RemoteException;
 import com.teldeto.mro.util.GWConstant;
+import com.teldeto.mro.jpo.table.MroTable;
+import com.teldeto.mro.system.MroServer;
 
 /**
  * 安全组的Jpo
@@ -62,6 +64,39 @@ public class SysGroup extends Jpo {
 
 	@Override
 	public void validate() throws MroException {
+		// the restrictions name objects and fields that there are, and their where clauses read
+		for (String relation : new String[] { "OBJECTRESTRICT", "FIELDRESTRICT" })
+		{
+			IJpoSet rows = getExistingJpoSet(relation);
+			for (int i = 0; rows != null && rows.getJpo(i) != null; i++)
+			{
+				IJpo row = rows.getJpo(i);
+				MroTable table = MroServer.getMroServer().getTableInfo(row.getString("OBJECTNAME"));
+				if (row.toBeDeleted())
+				{
+					continue;
+				}
+				if (table == null)
+				{
+					throw new MroException("system", "noobject", new Object[] { row.getString("OBJECTNAME") });
+				}
+				if (!row.isNull("FIELDNAME") && table.getField(row.getString("FIELDNAME")) == null)
+				{
+					throw new MroException("securgroup", "nofield", new Object[] { row.getString("OBJECTNAME"), row.getString("FIELDNAME") });
+				}
+				if (!row.isNull("WHERECLAUSE"))
+				{
+					IJpoSet records = getUserServer().getJpoSet(row.getString("OBJECTNAME"));
+					records.setUserWhere(row.getString("WHERECLAUSE"));
+					records.count();
+				}
+			}
+		}
+	}
+
+	@Override
+	public void beforeSave() throws MroException {
+		validate();
 	}
 
 	public void canDelete() throws MroException {

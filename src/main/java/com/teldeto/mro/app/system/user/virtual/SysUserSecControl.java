@@ -47,7 +47,7 @@ import com.teldeto.mro.util.MroTypeFormat;
     public void add() throws MroException
     {
         // the record shows the security controls of SYS_VAR
-        for (String var : getThisJpoSet().getBaseFldNams())
+        for (String var : fields.keySet())
         {
             setValue(var, MroServer.getMroServer().getSysVarCache().getVarValue(var), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
         }
