@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
+import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.session.MroSession;
@@ -13,6 +14,8 @@ import com.teldeto.mro.system.session.MroSession;
 import com.teldeto.mro.app.system.securgroup.SecurGroupHttpTest;
 import com.teldeto.mro.system.session.MroSessionMgr;
 
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
@@ -123,5 +126,86 @@ public class UserHttpTest {
         assertEquals(null, MroSessionMgr.getMroSessionMgr().getMroSession(session.getMroSessionID()));
         user.post("event", "changeapp", "value", "DOMAIN");
         assertTrue(user.headers.get("Location"), user.headers.get("Location").contains("login"));
+    }
+
+    @Test
+    public void statusPersonGroupsCopyAndDeleteFromTheUserPage() throws Exception {
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("insert into SYS_GROUP (GROUPNAME) values ('JOBGROUP')");
+        }
+        createUser(new Browser(), "JOBUSER", "Books#2026x");
+        signIn(new Browser(), "jobuser", "wrong");
+        String html = openUser("JOBUSER");
+        post("event", "CHGSTATUS", "targetid", event(html, "CHGSTATUS"));
+        post("event", "setvalue", "targetid", "chgstatus_status", "value", "BLOCKED");
+        post("event", "dialogok", "targetid", "CHGSTATUS");
+        assertEquals(1, rows("SYS_USER", "USERID = 'JOBUSER' and STATUS = 'BLOCKED' and FAILEDLOGINS = 1"));
+        post("event", "CHGSTATUS", "targetid", event(html, "CHGSTATUS"));
+        post("event", "setvalue", "targetid", "chgstatus_status", "value", "ACTIVE");
+        post("event", "dialogok", "targetid", "CHGSTATUS");
+        assertEquals(1, rows("SYS_USER", "USERID = 'JOBUSER' and STATUS = 'ACTIVE' and FAILEDLOGINS = 0"));
+
+        post("event", "CHGPERSON", "targetid", event(html, "CHGPERSON"));
+        post("event", "setvalue", "targetid", "chgperson_personid", "value", "JOBPERSON");
+        post("event", "dialogok", "targetid", "CHGPERSON");
+        assertEquals(1, rows("SYS_USER", "USERID = 'JOBUSER' and PERSONID = 'JOBPERSON'"));
+        assertEquals(1, rows("SYS_PERSON", "PERSONID = 'JOBPERSON'"));
+
+        post("event", "GRPASSIGN", "targetid", "main_groups_select");
+        html = post("event", "setvalue", "targetid", "grpassign_groupname", "value", "JOBGROUP");
+        String add = Browser.find(html, "data-event=\"okGroups\" data-ctrl=\"grpassign_add\" data-value=\"(\\d+)\"");
+        post("event", "okGroups", "targetid", "grpassign_add", "value", add);
+        assertTrue(post("event", "okGroups", "targetid", "grpassign_add", "value", add).contains("User JOBUSER is in group JOBGROUP already."));
+        post("event", "dialogok", "targetid", "grpassign");
+        assertEquals(1, rows("SYS_GROUPUSER", "USERID = 'JOBUSER' and GROUPNAME = 'JOBGROUP'"));
+
+        html = post("event", "DUPLICATE", "targetid", event(html, "DUPLICATE"));
+        post("event", "setvalue", "targetid", "main_userid", "value", "JOBCOPY");
+        html = post("event", "SAVE", "targetid", event(html, "SAVE"));
+        assertEquals(1, rows("SYS_USER", "USERID = 'JOBCOPY' and LOGINID = 'jobcopy' and PERSONID = 'JOBPERSON' and PASSWORD is null"));
+        assertEquals(1, rows("SYS_GROUPUSER", "USERID = 'JOBCOPY' and GROUPNAME = 'JOBGROUP'"));
+        post("event", "DELETE", "targetid", event(html, "DELETE"));
+        assertEquals(0, rows("SYS_USER", "USERID = 'JOBCOPY'"));
+        assertEquals(0, rows("SYS_GROUPUSER", "USERID = 'JOBCOPY'"));
+
+        openUser("JOBUSER");
+        post("event", "toggledeleterow", "targetid", "main_groups", "value", "0");
+        post("event", "SAVE", "targetid", event(html, "SAVE"));
+        assertEquals(0, rows("SYS_GROUPUSER", "USERID = 'JOBUSER'"));
+
+        html = openUser("ADMIN");
+        assertTrue(post("event", "DELETE", "targetid", event(html, "DELETE")).contains("You cannot delete the user you are signed in as."));
+        assertEquals(1, rows("SYS_USER", "USERID = 'ADMIN'"));
+    }
+
+    @Test
+    public void securityControlsRuleThePasswordsUsersSetInTheirProfile() throws Exception {
+        createUser(new Browser(), "PROFILED", "Books#2026x");
+        String controls = event(openUser("PROFILED"), "SECCONTROL");
+        post("event", "SECCONTROL", "targetid", controls);
+        post("event", "setvalue", "targetid", "seccontrol_pwminlen", "value", "12");
+        post("event", "savedialog", "targetid", "seccontrol_save");
+        assertEquals(1, rows("SYS_VAR", "VARNAME = 'PWMINLEN' and VARVALUE = '12'"));
+        try {
+            Browser user = new Browser();
+            signIn(user, "profiled", "Books#2026x");
+            String html = user.post("event", "changeapp", "value", "MYPROFILE");
+            assertTrue(html, html.contains("Change my password"));
+            assertTrue(user.post("event", "setvalue", "targetid", "password_old", "value", "wrong").contains("The current password is not correct."));
+            user.post("event", "setvalue", "targetid", "password_old", "value", "Books#2026x");
+            assertTrue(user.post("event", "setvalue", "targetid", "password_new", "value", "Short#2026").contains("A password needs at least 12 characters."));
+            user.post("event", "setvalue", "targetid", "password_new", "value", "Longer#2026xy");
+            user.post("event", "setvalue", "targetid", "password_check", "value", "Longer#2026xy");
+            user.post("event", "setvalue", "targetid", "password_question", "value", "First pet?");
+            html = user.post("event", "execute", "targetid", "password_change");
+            assertTrue(html, html.contains("The password of PROFILED is set."));
+            assertEquals(1, rows("SYS_USER", "USERID = 'PROFILED' and PWHINTQUESTION = 'First pet?'"));
+            assertEquals(null, signIn(new Browser(), "profiled", "Longer#2026xy"));
+        } finally {
+            post("event", "SECCONTROL", "targetid", controls);
+            post("event", "setvalue", "targetid", "seccontrol_pwminlen", "value", "8");
+            post("event", "savedialog", "targetid", "seccontrol_save");
+        }
+        assertEquals(1, rows("SYS_VAR", "VARNAME = 'PWMINLEN' and VARVALUE = '8'"));
     }
 }
