@@ -9,6 +9,7 @@ import com.teldeto.mro.TestDb;
 import com.teldeto.mro.app.system.user.UserHttpTest;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.system.MroServer;
+import com.teldeto.mro.system.session.MroSessionMgr;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -111,5 +112,61 @@ public class SecurGroupHttpTest {
         assertFalse(m.find());
         // the administrator sees them all
         assertTrue(admin.open(admin.session(), "DOMAIN").contains(">MROTYPE<"));
+    }
+
+    @Test
+    public void fieldRestrictionsHideOrLockAFieldAndBadOnesAreRefused() throws Exception {
+        UserHttpTest.createUser(new Browser(), "FIELDUSER", "Books#2026x");
+        createGroup(admin, "FIELDGROUP", "FIELDUSER", null, "appgrantread", "appgrantsave");
+        String save = Browser.find(post("event", "changetab", "targetid", "group_tabs", "value", "group_restrict"), "data-event=\"SAVE\" data-ctrl=\"([^\"]+)\"");
+        String[][] restrictions = { { "SYS_DOMAIN", "DESCRIPTION", "HIDDEN" }, { "SYS_DOMAIN", "LENGTH", "READONLY" } };
+        for (String[] r : restrictions) {
+            post("event", "addrow", "targetid", "fields");
+            post("event", "setvalue", "targetid", "fields_edit_objectname", "value", r[0]);
+            post("event", "setvalue", "targetid", "fields_edit_fieldname", "value", r[1]);
+            post("event", "setvalue", "targetid", "fields_edit_restriction", "value", r[2]);
+        }
+        post("event", "SAVE", "targetid", save);
+        assertEquals(2, rows("SYS_GROUPRESTRICT", "GROUPNAME = 'FIELDGROUP' and FIELDNAME is not null"));
+        post("event", "addrow", "targetid", "fields");
+        post("event", "setvalue", "targetid", "fields_edit_objectname", "value", "SYS_DOMAIN");
+        post("event", "setvalue", "targetid", "fields_edit_fieldname", "value", "NOSUCHFIELD");
+        assertTrue(post("event", "SAVE", "targetid", save).contains("Object SYS_DOMAIN has no field NOSUCHFIELD."));
+        post("event", "CLEAR", "targetid", Browser.find(post(), "data-event=\"CLEAR\" data-ctrl=\"([^\"]+)\""));
+        post("event", "addrow", "targetid", "objects");
+        post("event", "setvalue", "targetid", "objects_edit_objectname", "value", "SYS_DOMAIN");
+        post("event", "setvalue", "targetid", "objects_edit_whereclause", "value", "NOSUCHCOLUMN = 1");
+        assertTrue(post("event", "SAVE", "targetid", save).contains("mro-message"));
+        assertEquals(0, rows("SYS_GROUPRESTRICT", "GROUPNAME = 'FIELDGROUP' and FIELDNAME is null"));
+
+        Browser user = new Browser();
+        UserHttpTest.signIn(user, "fielduser", "Books#2026x");
+        user.open(user.session(), "DOMAIN");
+        user.post("event", "setvalue", "targetid", "results_domainid", "value", "LANGCODE");
+        user.post("event", "selectrow", "targetid", "results", "value", "0");
+        String html = user.post("event", "changetab", "targetid", "domain_tabs", "value", "domain_main");
+        assertFalse(html, html.contains("id=\"main_description\""));
+        assertTrue(html.contains("data-ctrl=\"main_length\" value=\"4\" disabled"));
+        assertTrue(user.post("event", "setvalue", "targetid", "main_length", "value", "9").contains("mro-message"));
+        assertEquals(1, rows("SYS_DOMAIN", "DOMAINID = 'LANGCODE' and LENGTH = 4"));
+    }
+
+    @Test
+    public void theSessionsAndSignInHistoryApplicationsListAndEndSessions() throws Exception {
+        UserHttpTest.createUser(new Browser(), "LISTED", "Books#2026x");
+        Browser user = new Browser();
+        UserHttpTest.signIn(user, "listed", "Books#2026x");
+        UserHttpTest.signIn(new Browser(), "listed", "wrong");
+        admin.login("admin");
+        String html = post("event", "changeapp", "value", "LOGINSTRACKING");
+        html = post("event", "setvalue", "targetid", "results_loginid", "value", "listed");
+        assertTrue(html, html.contains("<td>LOGIN</td>") && html.contains("<td>FAILED</td>"));
+        post("event", "changeapp", "value", "SESSION");
+        html = post("event", "setvalue", "targetid", "sessions_userid", "value", "LISTED");
+        html = admin.answer(post("event", "logoutandblock", "targetid", "sessions_block", "value", row(html, "sessions", "LISTED")), "Yes");
+        assertTrue(html, html.contains("The session of LISTED is ended."));
+        assertEquals(1, rows("SYS_USER", "USERID = 'LISTED' and STATUS = 'BLOCKED'"));
+        assertEquals(0, rows("SYS_SESSION", "USERID = 'LISTED'"));
+        assertEquals(null, user.session().getUserServer() == null ? null : MroSessionMgr.getMroSessionMgr().getMroSession(user.session().getMroSessionID()));
     }
 }
