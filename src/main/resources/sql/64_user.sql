@@ -27,6 +27,9 @@ select 'SYSUSERSECCONTROL', VARNAME, DESCRIPTION, case when VARNAME in ('LOGINAT
   case when VARNAME in ('LOGINATTEMPTS', 'MAXSESSIONS', 'PWDURATION', 'PWMINLEN') then 'com.teldeto.mro.app.system.user.virtual.FldUserSecCtrlInteger' end
 from SYS_VAR where VARNAME in ('LOGINATTEMPTS', 'LOGINTRACKING', 'MAXSESSIONS', 'PWDURATION', 'PWMINLEN', 'PWUPPER', 'PWLOWER', 'PWNUM', 'PWCHAR',
   'PWNOLOGINID', 'PWNUMSTART', 'PWNUMEND', 'PWCHARSTART', 'PWCHAREND');
+-- the description of a user's secret level, which sets the level
+insert into SYS_FIELD (OBJECTNAME, FIELDNAME, TITLE, FIELDTYPE, LENGTH, ISPERSISTENT, CLASSNAME) values
+  ('SYS_USER', 'SECRETDESC', 'Secret level', 'ALN', 256, 0, 'com.teldeto.mro.app.system.securgroup.bean.SecretDesBean');
 -- the record to resolve a role for (not kept)
 insert into SYS_FIELD (OBJECTNAME, FIELDNAME, TITLE, FIELDTYPE, LENGTH, ISPERSISTENT) values ('ROLE', 'RECORDID', 'Record ID', 'BIGINT', 19, 0);
 
@@ -66,7 +69,8 @@ update SYS_FIELD set TITLE = case FIELDNAME
 insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, INTERNAL, DESCRIPTION) values
   ('USERSTATUS', 'ALN', 'UPPER', 20, 1, 'States of a user'),
   ('ROLETYPE', 'ALN', 'UPPER', 20, 1, 'Kinds of role'),
-  ('RESTRICTION', 'ALN', 'UPPER', 20, 1, 'How a group restricts a field');
+  ('RESTRICTION', 'ALN', 'UPPER', 20, 1, 'How a group restricts a field'),
+  ('SECRETLEVEL', 'SYNONYM', 'ALN', 20, 1, 'Secret levels: a user sees records up to its level');
 insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values
   ('USERSTATUS', 'ACTIVE', 'May sign in', 1),
   ('USERSTATUS', 'INACTIVE', 'May not sign in', 2),
@@ -76,6 +80,10 @@ insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values
   ('ROLETYPE', 'CUSTOM', 'The persons a class gives', 3),
   ('RESTRICTION', 'READONLY', 'Read-only', 1),
   ('RESTRICTION', 'HIDDEN', 'Hidden', 2);
+insert into SYS_DOMAINVALUE (DOMAINID, VALUE, INNERVALUE, DESCRIPTION, SEQNO) values
+  ('SECRETLEVEL', 'PUBLIC', '0', 'Public', 1),
+  ('SECRETLEVEL', 'INTERNAL', '1', 'Internal', 2),
+  ('SECRETLEVEL', 'SECRET', '2', 'Secret', 3);
 
 insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
   ('LOGINSTRACKING', 'SYS_USER', 'SYS_LOGINSTRACKING', 'LOGINID = :LOGINID', 'The user''s sign-ins and failures'),
@@ -124,6 +132,7 @@ insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('USER', 'CHGPERSON', 'Change person'),
   ('USER', 'PROFILE', 'Security profile'),
   ('USER', 'SECCONTROL', 'Security controls'),
+  ('USER', 'PHONEEMAIL', 'Phone and e-mail'),
   ('SECURGROUP', 'SECCONTROL', 'Security controls'),
   ('ROLE', 'SELECTVALUE', 'Persons for a record');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
@@ -138,6 +147,7 @@ insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, H
   ('APPMENU', 'USER', 90, 'OPTION', 'GRPASSIGN', 'Add to groups', 'MAIN'),
   ('APPMENU', 'USER', 100, 'OPTION', 'CHGPERSON', 'Change person', 'MAIN'),
   ('APPMENU', 'USER', 110, 'OPTION', 'PROFILE', 'Security profile', 'MAIN'),
+  ('APPMENU', 'USER', 115, 'OPTION', 'PHONEEMAIL', 'Phone and e-mail', 'MAIN'),
   ('APPMENU', 'USER', 120, 'OPTION', 'SECCONTROL', 'Security controls', null),
   ('APPMENU', 'SECURGROUP', 120, 'OPTION', 'SECCONTROL', 'Security controls', null),
   ('APPMENU', 'ROLE', 70, 'OPTION', 'SELECTVALUE', 'Persons for a record', 'MAIN');
@@ -170,7 +180,8 @@ update SYS_APP set PRESENTATION = '<presentation id="user" mboname="SYS_USER" la
         <checkbox id="main_forceexpiration" dataattribute="FORCEEXPIRATION"/>
         <textbox id="main_pwexpiration" dataattribute="PWEXPIRATION" inputmode="readonly"/>
         <textbox id="main_pwhintquestion" dataattribute="PWHINTQUESTION"/>
-        <textbox id="main_secretlevel" dataattribute="SECRETLEVEL"/>
+        <textbox id="main_secretlevel" dataattribute="SECRETLEVEL" inputmode="readonly"/>
+        <textbox id="main_secretdesc" dataattribute="SECRETDESC" lookup="valuelist" label="Set the secret level"/>
       </section>
       <table id="main_groups" label="Security groups" relationship="GROUPUSER" beanclass="com.teldeto.mro.app.system.user.bean.UserGroupBean">
         <tablecol id="main_groups_groupname" dataattribute="GROUPNAME"/>
@@ -202,6 +213,14 @@ update SYS_APP set PRESENTATION = '<presentation id="user" mboname="SYS_USER" la
     <section id="chgstatus_section">
       <textbox id="chgstatus_userid" dataattribute="USERID" inputmode="readonly"/>
       <textbox id="chgstatus_status" dataattribute="STATUS" lookup="valuelist"/>
+    </section>
+  </dialog>
+  <dialog id="PHONEEMAIL" label="Phone and e-mail" relationship="PERSON" beanclass="com.teldeto.mro.app.system.user.bean.UserPhoneEmailBean">
+    <section id="phoneemail_section">
+      <textbox id="phoneemail_personid" dataattribute="PERSONID" label="Person" inputmode="readonly"/>
+      <textbox id="phoneemail_displayname" dataattribute="DISPLAYNAME" label="Name"/>
+      <textbox id="phoneemail_phone" dataattribute="PRIMARYPHONE" label="Phone"/>
+      <textbox id="phoneemail_email" dataattribute="PRIMARYEMAIL" label="E-mail"/>
     </section>
   </dialog>
   <dialog id="CHGPERSON" label="Change person" beanclass="com.teldeto.mro.app.system.user.bean.ChgPersonBean">
@@ -445,3 +464,4 @@ update SYS_APP set PRESENTATION = '<presentation id="myprofile" mboname="MYPROFI
     </section>
   </dialog>
 </presentation>' where APP = 'MYPROFILE';
+

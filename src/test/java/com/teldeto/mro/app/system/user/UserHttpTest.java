@@ -208,4 +208,20 @@ public class UserHttpTest {
         }
         assertEquals(1, rows("SYS_VAR", "VARNAME = 'PWMINLEN' and VARVALUE = '8'"));
     }
+
+    @Test
+    public void thePhoneAndEMailAndTheSecretLevelOfAUser() throws Exception {
+        createUser(new Browser(), "PHONED", "Books#2026x");
+        String html = openUser("PHONED");
+        post("event", "PHONEEMAIL", "targetid", event(html, "PHONEEMAIL"));
+        post("event", "setvalue", "targetid", "phoneemail_phone", "value", "+49 30 1234");
+        post("event", "setvalue", "targetid", "phoneemail_email", "value", "phoned@example.org");
+        post("event", "dialogok", "targetid", "PHONEEMAIL");
+        assertEquals(1, rows("SYS_PERSON", "PERSONID = 'PHONED' and PRIMARYPHONE = '+49 30 1234' and PRIMARYEMAIL = 'phoned@example.org'"));
+        // the administrator, of level 0, may give no higher level
+        assertTrue(post("event", "setvalue", "targetid", "main_secretdesc", "value", "SECRET").contains("mro-message"));
+        post("event", "setvalue", "targetid", "main_secretdesc", "value", "PUBLIC");
+        post("event", "SAVE", "targetid", event(html, "SAVE"));
+        assertEquals(1, rows("SYS_USER", "USERID = 'PHONED' and SECRETLEVEL = 0"));
+    }
 }

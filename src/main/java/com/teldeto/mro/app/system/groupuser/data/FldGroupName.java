@@ -13,6 +13,7 @@ public class FldGroupName extends JpoField {
     @Override
     public void init() throws MroException {
 
+        setListObject("SYS_GROUP");
     }
 
     @Override
@@ -25,5 +26,13 @@ public class FldGroupName extends JpoField {
     protected void validateList() throws MroException {
 
 
+        super.validateList();
+        IJpoSet rows = getJpo().getThisJpoSet();
+        for (int i = 0; rows.getJpo(i) != null; i++) {
+            IJpo row = rows.getJpo(i);
+            if (row != getJpo() && !row.toBeDeleted() && row.getString("GROUPNAME").equals(getValue()) && row.getString("USERID").equals(getJpo().getString("USERID"))) {
+                throw new MroException("user", "ingroup", new Object[] { getJpo().getString("USERID"), getValue() });
+            }
+        }
     }
 }

@@ -3,8 +3,10 @@ package com.teldeto.mro.app.system.securgroup.bean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.jpo.FldSecretLevelDescription;
 
-public class SecretDesBean extends JpoField
+/** A secret level's description: picked from the SECRETLEVEL domain, it sets the level. */
+public class SecretDesBean extends FldSecretLevelDescription
 {
     public SecretDesBean()
     {
@@ -15,6 +17,7 @@ public class SecretDesBean extends JpoField
         throws MroException
     {
         
+        super.action();
     }
 
     @Override
@@ -22,6 +25,6 @@ public class SecretDesBean extends JpoField
         throws MroException
     {
         
-        return null;
+        return super.getList();
     }
 }

@@ -44,6 +44,7 @@ public class SysGroup extends Jpo {
 	@Override
 	public void delete(long l) throws MroException {
 
+		super.delete(l);
 	}
 
 	@Override
@@ -60,6 +61,7 @@ public class SysGroup extends Jpo {
 	@Override
 	public void undelete() throws MroException {
 
+		super.undelete();
 	}
 
 	@Override

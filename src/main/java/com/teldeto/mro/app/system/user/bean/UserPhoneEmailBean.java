@@ -6,7 +6,7 @@ import com.teldeto.mro.exception.MroException;
 import java.io.IOException;
 
 /**
- * Bean for user phone and email rows; setValue ignores every argument, so values are not stored.
+ * Bean for the phone and e-mail of the user's person; values are set as on any bean.
  */
 public class UserPhoneEmailBean extends DataBean {
 	
@@ -21,6 +21,7 @@ public class UserPhoneEmailBean extends DataBean {
 	 /**Set a field value of the given row.*/
 	 @Override
 	 public  void setValue(int row, String fieldName, String value, long accessModifier) throws MroException{
+	 	super.setValue(row, fieldName, value, accessModifier);
 	 }
 	 
 	 
@@ -41,16 +42,18 @@ public class UserPhoneEmailBean extends DataBean {
 	 */
 	@Override
 	public int execute() throws MroException, IOException {
+		save();
 		return 0;
 	}
 
 
 	 /**
-	  * Builds no Jpo set.
+	  * The person the relationship names.
 	  */
 	 @Override
 	 public void buildJpoSet() throws MroException{
 
+	 	super.buildJpoSet();
 	}
 	
 	

@@ -91,8 +91,9 @@ public class SysUser extends Jpo
     public void beforeSave() throws MroException
     {
         // a person the user names that does not exist yet is created with it
-        if (!isNull("PERSONID"))
+        if (!isNull("PERSONID") && getJpoSet("PERSON").getJpoByValue("PERSONID", getString("PERSONID")) == null)
         {
+            // the person set read for another person ID is read anew
             removeSubSet("PERSON");
             createPerson(getString("PERSONID"), getJpoSet("PERSON"));
         }
