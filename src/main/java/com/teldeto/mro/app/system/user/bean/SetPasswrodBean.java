@@ -70,7 +70,7 @@ public class SetPasswrodBean extends DataBean {
 
 		// Both password fields take a generated password, which is shown.
 		((ChangePasswords) getJpo()).generatePassword();
-		showOperInfo("user", "generated", new String[] { getString("PASSWORD") });
+		showOperInfo("user", "generated", new String[] { ((ChangePasswords) getJpo()).getHiddenValues().getHiddenValue("PASSWORD").getValue() });
 		return 0;
 	}
 	

@@ -1,6 +1,8 @@
 package com.teldeto.mro.app.system.user.data;
 
+import com.teldeto.mro.app.system.user.virtual.ChangePasswords;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
@@ -23,7 +25,9 @@ public class FldPasswordcheck extends JpoField
    public void validate() throws MroException
    {
 
-       if (!getValue().equals(getJpo().getString("PASSWORD")))
+       IJpo jpo = getJpo();
+       String password = jpo instanceof ChangePasswords ? ((ChangePasswords) jpo).getHiddenValues().getHiddenValue("PASSWORD").getValue() : jpo.getString("PASSWORD");
+       if (!getValue().equals(password))
        {
            throw new MroException("user", "passwordcheck");
        }

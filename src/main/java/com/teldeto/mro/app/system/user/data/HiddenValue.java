@@ -14,6 +14,9 @@ import java.io.Serializable;
  */
  public class HiddenValue implements Serializable
  {
+    /** The value kept out of its field; null when there is none. */
+    private String value;
+    private Jpo ownerJpo;
 
     public HiddenValue()
     {
@@ -25,22 +28,22 @@ import java.io.Serializable;
 
     public String getValue()
     {
-       // Always returns an empty string, whatever was passed to setValue.
-       return "";
+       // The value setValue kept; an empty string when there is none.
+       return value == null ? "" : value;
     }
 
     /**
-     * Final, so subclasses cannot change it; it stores nothing, so the value it is given is
-     * dropped.
+     * Final, so subclasses cannot change it; it keeps the value it is given.
      */
     public final void setValue(String value)
     {
+        this.value = value;
     }
 
     public boolean isNull()
     {
-       // Always false, even after setValueNull has been called.
-       return false;
+       // True while there is no value, after setValueNull too.
+       return value == null;
     }
 
     public boolean isPersistent()
@@ -51,16 +54,18 @@ import java.io.Serializable;
 
     public void setValueNull()
     {
+        value = null;
     }
 
     public void setOwnerJpo(Jpo jpo)
     {
+        ownerJpo = jpo;
     }
 
     public Jpo getOwnerJpo()
     {
-       // Always null; the owner given to setOwnerJpo is not kept.
-       return null;
+       // The owner given to setOwnerJpo.
+       return ownerJpo;
     }
 
  }

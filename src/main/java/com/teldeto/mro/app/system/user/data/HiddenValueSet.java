@@ -5,6 +5,7 @@ import com.teldeto.mro.jpo.Jpo;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  *
@@ -16,8 +17,8 @@ import java.util.HashMap;
  {
 
     /**
-     * These fields are public and the constructor leaves them unset, so values is null until
-     * someone assigns it.
+     * These fields are public; the constructor sets them, values to a hidden value of each attribute
+     * it hides.
      */
     public Jpo ownerJpo;
     public HashMap<String, HiddenValue> values;
@@ -25,28 +26,43 @@ import java.util.HashMap;
 
     public HiddenValueSet(Jpo jpo, String[] attributeNames) throws MroException
     {
+        ownerJpo = jpo;
+        values = new HashMap<String, HiddenValue>();
+        for (String name : attributeNames)
+        {
+            HiddenValue hidden = new HiddenValue(jpo.getField(name).getFieldInfo(), jpo.getField(name).getMroType());
+            hidden.setOwnerJpo(jpo);
+            values.put(name.toUpperCase(), hidden);
+            passwordAttrExists |= name.toUpperCase().contains("PASSWORD");
+        }
     }
 
     public void setValue(String attributeName, String value) throws MroException
     {
+        getHiddenValue(attributeName).setValue(value);
+        setValueOnBaseMV(attributeName, false, value);
     }
 
     public void setValueNull(String attributeName) throws MroException
     {
+        getHiddenValue(attributeName).setValueNull();
+        setValueOnBaseMV(attributeName, true, null);
     }
 
     public HiddenValue getHiddenValue(String attributeName)
     {
-        // Always null for any attribute name, so callers must check for null before use.
-        return null;
+        // Null for an attribute the set does not hide.
+        return attributeName == null ? null : values.get(attributeName.toUpperCase());
     }
 
     /**
-     * Package-private, so only classes in this package can call it; it has an empty body and
-     * changes nothing.
+     * Package-private, so only classes in this package can call it; the field itself shows only
+     * a mask of the value.
      */
     void setValueOnBaseMV(String attributeName, boolean setNull, String value)
         throws MroException
     {
+        // the field shows a mask of the value, not the value
+        ownerJpo.setValue(attributeName, setNull ? null : value.replaceAll(".", "*"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
     }
  }

@@ -20,6 +20,9 @@ public class ChangePasswords extends VirtualJpo implements IVirtualJpo
 {
     public static long serialVersionUID = 3881156138735954L;
 
+    /** The passwords typed, kept out of their fields. */
+    private HiddenValueSet hiddenValues;
+
     public ChangePasswords()
     {
     }
@@ -27,6 +30,7 @@ public class ChangePasswords extends VirtualJpo implements IVirtualJpo
     public void add() throws MroException
     {
 
+        hiddenValues = new HiddenValueSet(this, new String[] { "PASSWORD", "PASSWORDCHECK" });
     }
 
     
@@ -35,11 +39,15 @@ public class ChangePasswords extends VirtualJpo implements IVirtualJpo
     }
 
     /**
-     * Sets the value as any record does.
+     * Sets the value as any record does; a password checked there is kept as a hidden value, its field showing a mask.
      */
     public void setValue(String attr, String val, long flags) throws MroException
     {
         super.setValue(attr, val, flags);
+        if (hiddenValues != null && hiddenValues.getHiddenValue(attr) != null && (flags & GWConstant.P_NOVALIDATION) == 0)
+        {
+            hiddenValues.setValue(attr, val);
+        }
     }
 
     
@@ -55,11 +63,11 @@ public class ChangePasswords extends VirtualJpo implements IVirtualJpo
     public void clearGenPswdInfo() throws MroException,RemoteException{}
     
     /**
-     * Always returns null, so no hidden password values are reachable from here.
+     * The passwords typed, which their fields show only as a mask.
      */
     public HiddenValueSet getHiddenValues()
     {
-        return null;
+        return hiddenValues;
     }
 
     /**
@@ -69,7 +77,7 @@ public class ChangePasswords extends VirtualJpo implements IVirtualJpo
     {
 
         IJpo user = getParent();
-        user.setValue("PASSWORD", SecurityService.hashPassword(getString("PASSWORD")), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        user.setValue("PASSWORD", SecurityService.hashPassword(hiddenValues.getHiddenValue("PASSWORD").getValue()), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
         user.setValue("FORCEEXPIRATION", getBoolean("FORCEEXPIRATION"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
     }
 

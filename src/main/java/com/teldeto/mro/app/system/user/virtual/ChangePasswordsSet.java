@@ -25,8 +25,9 @@ public class ChangePasswordsSet extends VirtualJpoSet implements IVirtualJpoSet
 
         super.execute();
         ChangePasswords jpo = (ChangePasswords) getJpo(0);
-        SecurityService.getSecurityService().validatePassword(jpo.getString("PASSWORD"), jpo);
-        if (!jpo.getString("PASSWORD").equals(jpo.getString("PASSWORDCHECK")))
+        String password = jpo.getHiddenValues().getHiddenValue("PASSWORD").getValue();
+        SecurityService.getSecurityService().validatePassword(password, jpo);
+        if (!password.equals(jpo.getHiddenValues().getHiddenValue("PASSWORDCHECK").getValue()))
         {
             throw new MroException("user", "passwordcheck");
         }
