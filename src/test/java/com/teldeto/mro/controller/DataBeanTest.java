@@ -48,6 +48,13 @@ public class DataBeanTest {
                 + "<tablecol dataattribute=\"INSTANCENAME\"/><tablecol dataattribute=\"SCHEDULE\"/></table>"
                 + "</presentation>");
             apps.save();
+            // the administrators may save in it, as AppBean.SAVE asks
+            IJpoSet grants = MroServer.getMroServer().getSysJpoSet("SYS_APPAUTH");
+            IJpo grant = grants.addJpo();
+            grant.setValue("GROUPNAME", "MAXADMIN");
+            grant.setValue("APP", APP);
+            grant.setValue("OPTIONNAME", "SAVE");
+            grants.save();
         }
         MroServer.getMroServer().reloadMroCache("SysAppCache", new String[] { APP });
     }

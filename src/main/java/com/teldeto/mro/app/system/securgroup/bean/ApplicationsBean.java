@@ -108,8 +108,7 @@ public class ApplicationsBean extends DataBean {
             throws MroException, RemoteException {
 
         // every option of every application
-        for (int i = 0; getJpo(i) != null; i++)
-        {
+        for (int i = 0; getJpo(i) != null; i++) {
                 grant(getJpo(i).getJpoSet("SIGOPTION"), null, true);
         }
         return 0;
@@ -126,34 +125,25 @@ public class ApplicationsBean extends DataBean {
     private void grant(IJpoSet ijposet, String s, boolean flag) throws MroException {
 
         IJpoSet grants = getAppBean().getJpo().getJpoSet("APPAUTH");
-        for (int i = 0; ijposet.getJpo(i) != null; i++)
-        {
+        for (int i = 0; ijposet.getJpo(i) != null; i++) {
             IJpo option = ijposet.getJpo(i);
-            if (s != null && !s.equals(option.getString("OPTIONNAME")))
-            {
+            if (s != null && !s.equals(option.getString("OPTIONNAME"))) {
                 continue;
             }
             IJpo granted = null;
-            for (int j = 0; grants.getJpo(j) != null; j++)
-            {
+            for (int j = 0; grants.getJpo(j) != null; j++) {
                 IJpo grant = grants.getJpo(j);
-                if (grant.getString("APP").equals(option.getString("APP")) && grant.getString("OPTIONNAME").equals(option.getString("OPTIONNAME")))
-                {
+                if (grant.getString("APP").equals(option.getString("APP")) && grant.getString("OPTIONNAME").equals(option.getString("OPTIONNAME"))) {
                     granted = grant;
                 }
             }
-            if (flag && granted == null)
-            {
+            if (flag && granted == null) {
                 IJpo grant = grants.addJpo();
                 grant.setValue("APP", option.getString("APP"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
                 grant.setValue("OPTIONNAME", option.getString("OPTIONNAME"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
-            }
-            else if (flag && granted.toBeDeleted())
-            {
+            } else if (flag && granted.toBeDeleted()) {
                 granted.undelete();
-            }
-            else if (!flag && granted != null && !granted.toBeDeleted())
-            {
+            } else if (!flag && granted != null && !granted.toBeDeleted()) {
                 granted.delete();
             }
         }

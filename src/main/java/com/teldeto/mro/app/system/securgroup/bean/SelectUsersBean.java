@@ -24,8 +24,7 @@ public class SelectUsersBean extends DataBean {
 		// adds the user of the clicked row to the group
 		IJpo user = getJpo(eventRow());
 		SysGroup group = (SysGroup) getAppBean().getJpo();
-		if (user != null && group != null)
-		{
+		if (user != null && group != null) {
 		    authorizeUsers(group.getJpoSet("GROUPUSER"), jpoSet);
 		    getAppBean().reloadPage();
 		}

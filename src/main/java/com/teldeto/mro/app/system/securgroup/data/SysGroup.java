@@ -34,8 +34,7 @@ public class SysGroup extends Jpo {
 
 		canDelete();
 		// its users, grants, sites and restrictions go with it
-		for (String relation : new String[] { "GROUPUSER", "APPAUTH", "GROUPSITE", "RESTRICT" })
-		{
+		for (String relation : new String[] { "GROUPUSER", "APPAUTH", "GROUPSITE", "RESTRICT" }) {
 		    getJpoSet(relation);
 		}
 		super.delete();
@@ -67,27 +66,21 @@ public class SysGroup extends Jpo {
 	@Override
 	public void validate() throws MroException {
 		// the restrictions name objects and fields that there are, and their where clauses read
-		for (String relation : new String[] { "OBJECTRESTRICT", "FIELDRESTRICT" })
-		{
+		for (String relation : new String[] { "OBJECTRESTRICT", "FIELDRESTRICT" }) {
 			IJpoSet rows = getExistingJpoSet(relation);
-			for (int i = 0; rows != null && rows.getJpo(i) != null; i++)
-			{
+			for (int i = 0; rows != null && rows.getJpo(i) != null; i++) {
 				IJpo row = rows.getJpo(i);
 				MroTable table = MroServer.getMroServer().getTableInfo(row.getString("OBJECTNAME"));
-				if (row.toBeDeleted())
-				{
+				if (row.toBeDeleted()) {
 					continue;
 				}
-				if (table == null)
-				{
+				if (table == null) {
 					throw new MroException("system", "noobject", new Object[] { row.getString("OBJECTNAME") });
 				}
-				if (!row.isNull("FIELDNAME") && table.getField(row.getString("FIELDNAME")) == null)
-				{
+				if (!row.isNull("FIELDNAME") && table.getField(row.getString("FIELDNAME")) == null) {
 					throw new MroException("securgroup", "nofield", new Object[] { row.getString("OBJECTNAME"), row.getString("FIELDNAME") });
 				}
-				if (!row.isNull("WHERECLAUSE"))
-				{
+				if (!row.isNull("WHERECLAUSE")) {
 					IJpoSet records = getUserServer().getJpoSet(row.getString("OBJECTNAME"));
 					records.setUserWhere(row.getString("WHERECLAUSE"));
 					records.count();
@@ -102,8 +95,7 @@ public class SysGroup extends Jpo {
 	}
 
 	public void canDelete() throws MroException {
-		if (isMroSysAdmin())
-		{
+		if (isMroSysAdmin()) {
 		    throw new MroException("securgroup", "nodelete", new Object[] { getString("GROUPNAME") });
 		}
 	}
@@ -121,8 +113,7 @@ public class SysGroup extends Jpo {
 	public void authorizeUsers(IJpoSet ijposet, String s)
 			throws MroException {
 		// adds user s to the group's user rows ijposet, once
-		if (ijposet.getJpoByValue("USERID", s) != null)
-		{
+		if (ijposet.getJpoByValue("USERID", s) != null) {
 		    throw new MroException("user", "ingroup", new Object[] { s, getString("GROUPNAME") });
 		}
 		ijposet.addJpo().setValue("USERID", s, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);

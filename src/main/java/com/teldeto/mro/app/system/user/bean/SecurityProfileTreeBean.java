@@ -44,12 +44,10 @@ public class SecurityProfileTreeBean extends TreeBean {
 	public IJpoSet getChildJpoSet(IJpo parent) throws MroException {
 	
 		// A site holds the applications, an application its options.
-		if (parent == null)
-		{
+		if (parent == null) {
 			return getTopJpoSet(0);
 		}
-		if ("SITE".equals(parent.getString("NODETYPE")))
-		{
+		if ("SITE".equals(parent.getString("NODETYPE"))) {
 			return copyApptoTreeSet(getAuthAppSet(parent.getString("NAME")), parent.getString("NODEKEY"));
 		}
 		return getAuthAppSigOptionSet(parent.getString("NAME"), parent.getString("PARENT"));
@@ -73,8 +71,7 @@ public class SecurityProfileTreeBean extends TreeBean {
 	{
 	
 		UserProfileHierarchySet apps = newTreeSet();
-		for (Map<String, String> app : profile().getAuthApps().values())
-		{
+		for (Map<String, String> app : profile().getAuthApps().values()) {
 			apps.addNode(app.get("APP"), null, "APP", app.get("APP"), app.get("DESCRIPTION"));
 		}
 		return apps;
@@ -87,15 +84,12 @@ public class SecurityProfileTreeBean extends TreeBean {
 	public IJpoSet getTopJpoSet(int thisNestingLevelOffset) throws MroException 
 	{
 		IJpoSet top = newTreeSet();
-		for (Map<String, Map<String, Object>> sites : profile().getAllOrgSite().values())
-		{
-			for (String site : sites.keySet())
-			{
+		for (Map<String, Map<String, Object>> sites : profile().getAllOrgSite().values()) {
+			for (String site : sites.keySet()) {
 				copySitetoTreeSet(top, site);
 			}
 		}
-		if (top.getJpo(0) == null && thisNestingLevelOffset == 0)
-		{
+		if (top.getJpo(0) == null && thisNestingLevelOffset == 0) {
 			// no site: the applications at the top
 			return copyApptoTreeSet(getAuthAppSet(null), null);
 		}
@@ -119,8 +113,7 @@ public class SecurityProfileTreeBean extends TreeBean {
 	public IJpoSet copyApptoTreeSet(IJpoSet authAppSet, String parentsSite) throws MroException 
 	{
 		
-		for (int i = 0; parentsSite != null && authAppSet.getJpo(i) != null; i++)
-		{
+		for (int i = 0; parentsSite != null && authAppSet.getJpo(i) != null; i++) {
 			IJpo app = authAppSet.getJpo(i);
 			app.setValue("PARENT", parentsSite, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 			app.setValue("NODEKEY", parentsSite + "/" + app.getString("NAME"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
@@ -137,8 +130,7 @@ public class SecurityProfileTreeBean extends TreeBean {
 		
 		UserProfileHierarchySet options = newTreeSet();
 		String app = forThisSite.length() == 0 ? fromApp : forThisSite + "/" + fromApp;
-		for (Map.Entry<String, Map<String, String>> option : profile().getAuthAppSigOption(fromApp).entrySet())
-		{
+		for (Map.Entry<String, Map<String, String>> option : profile().getAuthAppSigOption(fromApp).entrySet()) {
 			String description = option.getValue().get("DESCRIPTION");
 			options.addNode(app + "/" + option.getKey(), app, "OPTION", option.getKey(), description == null ? "" : description);
 		}

@@ -36,8 +36,7 @@ public class SelectGroupsBean  extends DataBean {
 		// Adds the user to the group of the clicked row.
 		IJpo group = getJpo(eventRow());
 		SysUser user = (SysUser) getAppBean().getJpo();
-		if (group != null && user != null)
-		{
+		if (group != null && user != null) {
 		    user.authorizeGroups(user.getJpoSet("GROUPUSER"), user.getString("USERID"), group.getString("GROUPNAME"));
 		    getAppBean().reloadPage();
 		}

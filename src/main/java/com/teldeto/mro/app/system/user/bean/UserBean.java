@@ -157,8 +157,7 @@ public class UserBean extends AppBean {
     
     public int setpswd() throws MroException, IOException {
     		
-        if (getJpo() == null)
-        {
+        if (getJpo() == null) {
             return 0;
         }
         checkSave();

@@ -51,8 +51,7 @@ public class UserSecurSessionBean extends DataBean {
 	public void conflogout() throws MroException, IOException {
 
 		IJpo row = getJpo();
-		if (row != null)
-		{
+		if (row != null) {
 		    MroSessionMgr.getMroSessionMgr().removeUserSession(row.getString("USERID"), String.valueOf(row.getId()), mroSession.getClientHost(), "1");
 		    showOperInfo("user", "loggedout", new String[] { row.getString("USERID") });
 		    reset();
@@ -77,8 +76,7 @@ public class UserSecurSessionBean extends DataBean {
       */
      public void conflogoutandblock() throws MroException, IOException {
          IJpo row = getJpo();
-         if (row != null)
-         {
+         if (row != null) {
              IJpoSet users = mroSession.getUserServer().getJpoSet("SYS_USER");
              users.addUserFilter("USERID", "=" + row.getString("USERID"));
              users.getJpo(0).setValue("STATUS", "BLOCKED", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);

@@ -21,8 +21,7 @@ public class FldMypasswordOld extends JpoField {
     public void action() throws MroException {
         IJpoSet users = getUserServer().getJpoSet("SYS_USER");
         users.addUserFilter("USERID", "=" + getUserServer().getUserInfo().getUserName());
-        if (!SecurityService.getSecurityService().authenticatePassword(users.getJpo(0), getValue()))
-        {
+        if (!SecurityService.getSecurityService().authenticatePassword(users.getJpo(0), getValue())) {
             throw new MroException("user", "oldpassword");
         }
     }

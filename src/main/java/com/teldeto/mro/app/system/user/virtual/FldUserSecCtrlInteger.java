@@ -14,8 +14,7 @@ public class FldUserSecCtrlInteger extends JpoField {
      * A count or number of days is not negative; the class has no constructor of its own, so the default one is used.
      */
     public void validate() throws MroException {
-        if (!isNull() && getIntValue() < 0)
-        {
+        if (!isNull() && getIntValue() < 0) {
             throw new MroException("user", "notnegative", new Object[] { getFieldInfo().getTitle() });
         }
     }
