@@ -454,13 +454,13 @@ update SYS_APP set PRESENTATION = '<presentation id="myprofile" mboname="MYPROFI
   </section>
   <buttongroup id="password_buttons">
     <button id="password_change" label="Change" event="execute"/>
-    <button id="password_hint" label="Hint question only" event="myprofile"/>
+    <button id="password_hint" label="Hint question only" event="myhint"/>
   </buttongroup>
-  <dialog id="myprofile" label="My hint question" beanclass="com.teldeto.mro.controller.MyProfileBean">
-    <section id="myprofile_section">
-      <textbox id="myprofile_loginid" dataattribute="LOGINID" inputmode="readonly"/>
-      <textbox id="myprofile_question" dataattribute="PWHINTQUESTION"/>
-      <textbox id="myprofile_answer" dataattribute="PWHINTANSWER"/>
+  <dialog id="myhint" label="My hint question" beanclass="com.teldeto.mro.controller.MyProfileBean">
+    <section id="myhint_section">
+      <textbox id="myhint_loginid" dataattribute="LOGINID" inputmode="readonly"/>
+      <textbox id="myhint_question" dataattribute="PWHINTQUESTION"/>
+      <textbox id="myhint_answer" dataattribute="PWHINTANSWER"/>
     </section>
   </dialog>
 </presentation>' where APP = 'MYPROFILE';

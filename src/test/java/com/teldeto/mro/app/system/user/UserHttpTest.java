@@ -201,6 +201,10 @@ public class UserHttpTest {
             assertTrue(html, html.contains("The password of PROFILED is set."));
             assertEquals(1, rows("SYS_USER", "USERID = 'PROFILED' and PWHINTQUESTION = 'First pet?'"));
             assertEquals(null, signIn(new Browser(), "profiled", "Longer#2026xy"));
+            user.post("event", "myhint", "targetid", "password_hint");
+            user.post("event", "setvalue", "targetid", "myhint_answer", "value", "Rex");
+            user.post("event", "dialogok", "targetid", "myhint");
+            assertEquals(1, rows("SYS_USER", "USERID = 'PROFILED' and PWHINTANSWER = 'Rex'"));
         } finally {
             post("event", "SECCONTROL", "targetid", controls);
             post("event", "setvalue", "targetid", "seccontrol_pwminlen", "value", "8");
