@@ -149,6 +149,12 @@ public class SecurGroupHttpTest {
         assertTrue(html.contains("data-ctrl=\"main_length\" value=\"4\" disabled"));
         assertTrue(user.post("event", "setvalue", "targetid", "main_length", "value", "9").contains("mro-message"));
         assertEquals(1, rows("SYS_DOMAIN", "DOMAINID = 'LANGCODE' and LENGTH = 4"));
+
+        // the group goes with its users, grants and restrictions
+        String page = post("event", "CLEAR", "targetid", Browser.find(post(), "data-event=\"CLEAR\" data-ctrl=\"([^\"]+)\""));
+        post("event", "DELETE", "targetid", Browser.find(page, "data-event=\"DELETE\" data-ctrl=\"([^\"]+)\""));
+        assertEquals(0, rows("SYS_GROUP", "GROUPNAME = 'FIELDGROUP'") + rows("SYS_GROUPUSER", "GROUPNAME = 'FIELDGROUP'")
+            + rows("SYS_APPAUTH", "GROUPNAME = 'FIELDGROUP'") + rows("SYS_GROUPRESTRICT", "GROUPNAME = 'FIELDGROUP'"));
     }
 
     @Test

@@ -167,6 +167,7 @@ public class UserHttpTest {
         post("event", "DELETE", "targetid", event(html, "DELETE"));
         assertEquals(0, rows("SYS_USER", "USERID = 'JOBCOPY'"));
         assertEquals(0, rows("SYS_GROUPUSER", "USERID = 'JOBCOPY'"));
+        assertEquals(1, rows("SYS_PERSON", "PERSONID = 'JOBPERSON'"));
 
         openUser("JOBUSER");
         post("event", "toggledeleterow", "targetid", "main_groups", "value", "0");

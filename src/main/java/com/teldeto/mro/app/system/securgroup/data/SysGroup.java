@@ -34,7 +34,7 @@ public class SysGroup extends Jpo {
 
 		canDelete();
 		// its users, grants, sites and restrictions go with it
-		for (String relation : new String[] { "GROUPUSER", "APPAUTH", "GROUPSITE", "RESTRICT" }) {
+		for (String relation : new String[] { "GROUPUSER", "APPAUTH", "GROUPSITE", "OBJECTRESTRICT", "FIELDRESTRICT" }) {
 		    getJpoSet(relation);
 		}
 		super.delete();

@@ -54,8 +54,12 @@ public class SysUser extends Jpo
         {
             throw new MroException("system", "error", new Object[] { e.toString() });
         }
-        // the user's group rows go with it
+        // the user's group rows go with it; its person, sessions and sign-in history stay
         getJpoSet("GROUPUSER");
+        for (String kept : new String[] { "PERSON", "SESSIONS", "LOGINSTRACKING" })
+        {
+            removeSubSet(kept);
+        }
         super.delete();
     }
 
