@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.servlet.RequestDispatcher;
 import javax.servlet.ServletOutputStream;
 import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletRequest;
@@ -32,6 +33,9 @@ public class Browser {
     public String contentType;
     public final Map<String, String> headers = new HashMap<String, String>();
     public final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    /** The page a request was forwarded to (a refused sign-in's login page) and the attributes set on the request. */
+    public String forwarded;
+    public final Map<String, Object> requestAttrs = new HashMap<String, Object>();
     private final Map<String, Object> attrs = new HashMap<String, Object>();
     private byte[] upload;
     private final MroRequestServlet servlet = new MroRequestServlet();
@@ -48,6 +52,8 @@ public class Browser {
         contentType = null;
         headers.clear();
         bytes.reset();
+        forwarded = null;
+        requestAttrs.clear();
         HttpServletRequest req = stub(HttpServletRequest.class, (m, a) -> {
             switch (m) {
                 case "getParameter": return params.get(a[0]);
@@ -61,6 +67,8 @@ public class Browser {
                 case "getContentType": return upload == null ? null : "multipart/form-data; boundary=BrowserUpload";
                 case "getContentLength": return upload == null ? -1 : upload.length;
                 case "getInputStream": return upload == null ? null : input(new ByteArrayInputStream(upload));
+                case "setAttribute": return requestAttrs.put((String) a[0], a[1]);
+                case "getRequestDispatcher": forwarded = (String) a[0]; return stub(RequestDispatcher.class, (mm, aa) -> null);
                 default: return null;
             }
         });
@@ -70,6 +78,7 @@ public class Browser {
                 case "setContentType": contentType = (String) a[0]; return null;
                 case "getContentType": return contentType;
                 case "setHeader": return headers.put((String) a[0], (String) a[1]);
+                case "sendRedirect": return headers.put("Location", (String) a[0]);
                 case "getHeader": return headers.get(a[0]);
                 case "getOutputStream": return new ServletOutputStream() {
                     public void write(int b) { bytes.write(b); }
@@ -110,6 +119,11 @@ public class Browser {
     /** Signs in (every seeded user's password is the administrator's) and gives the session. */
     public MroSession login(String user) throws Exception {
         post("loginflag", "login", "username", user, "password", "Mro#Start2026");
+        return session();
+    }
+
+    /** The session that the last sign-in made. */
+    public MroSession session() {
         return (MroSession) attrs.get(MroSessionMgr.UI_SESSION_ID);
     }
 

@@ -1,5 +1,6 @@
 package com.teldeto.mro.page;
 
+import com.teldeto.mro.app.system.groupuser.data.UserProfile;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.FieldsException;
 import com.teldeto.mro.exception.MroException;
@@ -362,8 +363,9 @@ public class MroClientPageMgr implements Serializable {
         warnings.add(mse);
     }
 
+    /** Whether the user's groups let it open the application; its own profile every user may open. */
     public boolean checkAppAuth(String appCode) {
-        return mroSession.getAuthAppSet().contains(appCode.toUpperCase());
+        return UserProfile.MYPROFILE.equals(appCode.toUpperCase()) || mroSession.getAuthAppSet().contains(appCode.toUpperCase());
     }
 
     public synchronized void clearEventQueue() {
@@ -571,7 +573,8 @@ public class MroClientPageMgr implements Serializable {
                 throw new IllegalStateException(e);
             }
         }
-        // an event that names a dialog of the page (its id, or that in lower case) opens it, over the data of the bean that asked
+        // an event that no method takes and that names a dialog of the page or the library (its id, or that in
+        // lower case) opens it, over the data of the bean that asked
         DataBean bean = ctrl.getDataBean() != null ? ctrl.getDataBean() : ctrl.getPage().getAppBean();
         for (String dialogId : bean == null ? new String[0] : new String[] { event, event.toLowerCase() })
         {
@@ -579,9 +582,12 @@ public class MroClientPageMgr implements Serializable {
             {
                 return bean.loadDialog(dialogId);
             }
-            catch (MroException | IOException e)
+            catch (IOException | MroException e)
             {
-                FixedLoggers.MROLOGGER.debug(e.getMessage());
+                if (!(e instanceof MroException) || !"nodialog".equals(((MroException) e).getKey()))
+                {
+                    throw e instanceof MroException ? (MroException) e : new MroException("system", "ioerror", e);
+                }
             }
         }
         throw new MroException("system", "noevent", new Object[] { event });

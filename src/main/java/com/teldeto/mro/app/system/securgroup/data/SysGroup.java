@@ -6,6 +6,9 @@ import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.Jpo;
 
 import java.rmi.RemoteException;
+import com.teldeto.mro.util.GWConstant;
+import com.teldeto.mro.jpo.table.MroTable;
+import com.teldeto.mro.system.MroServer;
 
 /**
  * 安全组的Jpo
@@ -29,11 +32,18 @@ public class SysGroup extends Jpo {
 	@Override
 	public void delete() throws MroException {
 
+		canDelete();
+		// its users, grants, sites and restrictions go with it
+		for (String relation : new String[] { "GROUPUSER", "APPAUTH", "GROUPSITE", "OBJECTRESTRICT", "FIELDRESTRICT" }) {
+		    getJpoSet(relation);
+		}
+		super.delete();
 	}
 
 	@Override
 	public void delete(long l) throws MroException {
 
+		super.delete(l);
 	}
 
 	@Override
@@ -50,18 +60,49 @@ public class SysGroup extends Jpo {
 	@Override
 	public void undelete() throws MroException {
 
+		super.undelete();
 	}
 
 	@Override
 	public void validate() throws MroException {
+		// the restrictions name objects and fields that there are, and their where clauses read
+		for (String relation : new String[] { "OBJECTRESTRICT", "FIELDRESTRICT" }) {
+			IJpoSet rows = getExistingJpoSet(relation);
+			for (int i = 0; rows != null && rows.getJpo(i) != null; i++) {
+				IJpo row = rows.getJpo(i);
+				MroTable table = MroServer.getMroServer().getTableInfo(row.getString("OBJECTNAME"));
+				if (row.toBeDeleted()) {
+					continue;
+				}
+				if (table == null) {
+					throw new MroException("system", "noobject", new Object[] { row.getString("OBJECTNAME") });
+				}
+				if (!row.isNull("FIELDNAME") && table.getField(row.getString("FIELDNAME")) == null) {
+					throw new MroException("securgroup", "nofield", new Object[] { row.getString("OBJECTNAME"), row.getString("FIELDNAME") });
+				}
+				if (!row.isNull("WHERECLAUSE")) {
+					IJpoSet records = getUserServer().getJpoSet(row.getString("OBJECTNAME"));
+					records.setUserWhere(row.getString("WHERECLAUSE"));
+					records.count();
+				}
+			}
+		}
+	}
+
+	@Override
+	public void beforeSave() throws MroException {
+		validate();
 	}
 
 	public void canDelete() throws MroException {
+		if (isMroSysAdmin()) {
+		    throw new MroException("securgroup", "nodelete", new Object[] { getString("GROUPNAME") });
+		}
 	}
 
 	public boolean isMroSysAdmin() throws MroException {
 
-		return false;
+		return "MAXADMIN".equals(getString("GROUPNAME"));
 	}
 
 	public boolean isMroSecAdmin() throws MroException {
@@ -71,6 +112,11 @@ public class SysGroup extends Jpo {
 
 	public void authorizeUsers(IJpoSet ijposet, String s)
 			throws MroException {
+		// adds user s to the group's user rows ijposet, once
+		if (ijposet.getJpoByValue("USERID", s) != null) {
+		    throw new MroException("user", "ingroup", new Object[] { s, getString("GROUPNAME") });
+		}
+		ijposet.addJpo().setValue("USERID", s, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 	}
 
 	public boolean canMaintainUsers() throws MroException,

@@ -1,6 +1,8 @@
 package com.teldeto.mro.app.system.user.data;
 
+import com.teldeto.mro.app.system.user.virtual.ChangePasswords;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
@@ -18,11 +20,17 @@ public class FldPasswordcheck extends JpoField
    }
 
    /**
-    * Has an empty body, so no comparison is made here and the check always passes.
+    * The repeated password must be the password.
     */
    public void validate() throws MroException
    {
 
+       IJpo jpo = getJpo();
+       String password = jpo instanceof ChangePasswords ? ((ChangePasswords) jpo).getHiddenValues().getHiddenValue("PASSWORD").getValue() : jpo.getString("PASSWORD");
+       if (!getValue().equals(password))
+       {
+           throw new MroException("user", "passwordcheck");
+       }
    }
 
 }

@@ -6,6 +6,9 @@ import com.teldeto.mro.jpo.IVirtualJpo;
 import com.teldeto.mro.jpo.VirtualJpo;
 
 import java.rmi.RemoteException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.system.security.SecurityService;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * 类名表达的意思：管理员修改某一个用户的密码<br>
@@ -17,6 +20,9 @@ public class ChangePasswords extends VirtualJpo implements IVirtualJpo
 {
     public static long serialVersionUID = 3881156138735954L;
 
+    /** The passwords typed, kept out of their fields. */
+    private HiddenValueSet hiddenValues;
+
     public ChangePasswords()
     {
     }
@@ -24,6 +30,7 @@ public class ChangePasswords extends VirtualJpo implements IVirtualJpo
     public void add() throws MroException
     {
 
+        hiddenValues = new HiddenValueSet(this, new String[] { "PASSWORD", "PASSWORDCHECK" });
     }
 
     
@@ -32,33 +39,46 @@ public class ChangePasswords extends VirtualJpo implements IVirtualJpo
     }
 
     /**
-     * Has an empty body, so values set through it are not stored here and the flags are ignored.
+     * Sets the value as any record does; a password checked there is kept as a hidden value, its field showing a mask.
      */
     public void setValue(String attr, String val, long flags) throws MroException
     {
+        super.setValue(attr, val, flags);
+        if (hiddenValues != null && hiddenValues.getHiddenValue(attr) != null && (flags & GWConstant.P_NOVALIDATION) == 0)
+        {
+            hiddenValues.setValue(attr, val);
+        }
     }
 
     
     
-    public void generatePassword() throws MroException, RemoteException{}
+    /** Puts a password that meets the rules in both password fields. */
+    public void generatePassword() throws MroException, RemoteException{
+        String password = SecurityService.getSecurityService().geneRandomPassword(null, getUserInfo(), this);
+        setValue("PASSWORD", password, GWConstant.P_NOACCESSCHECK);
+        setValue("PASSWORDCHECK", password, GWConstant.P_NOACCESSCHECK);
+    }
 
     
     public void clearGenPswdInfo() throws MroException,RemoteException{}
     
     /**
-     * Always returns null, so no hidden password values are reachable from here.
+     * The passwords typed, which their fields show only as a mask.
      */
     public HiddenValueSet getHiddenValues()
     {
-        return null;
+        return hiddenValues;
     }
 
     /**
-     * Has an empty body, so calling it saves nothing.
+     * Gives the user record the set hangs from the new password's hash.
      */
     public void saveAccess() throws MroException
     {
 
+        IJpo user = getParent();
+        user.setValue("PASSWORD", SecurityService.hashPassword(hiddenValues.getHiddenValue("PASSWORD").getValue()), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        user.setValue("FORCEEXPIRATION", getBoolean("FORCEEXPIRATION"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
     }
 
 
