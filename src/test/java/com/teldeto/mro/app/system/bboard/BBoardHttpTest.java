@@ -29,9 +29,9 @@ public class BBoardHttpTest {
     public static void start() throws Exception {
         TestDb.start();
         try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
-            st.executeUpdate("insert ignore into SYS_USER (USERID, LOGINID, PERSONID, PASSWORD) select 'READER', 'reader', PERSONID, PASSWORD from SYS_USER where USERID = 'ADMIN'");
-            st.executeUpdate("insert ignore into SYS_GROUP (GROUPNAME, DESCRIPTION) values ('READERS', 'Readers')");
-            st.executeUpdate("insert ignore into SYS_GROUPUSER (GROUPNAME, USERID) values ('READERS', 'READER')");
+            st.executeUpdate("insert ignore into SYS_USER (USERID, LOGINID, PERSONID, PASSWORD) select 'BBREADER', 'bbreader', PERSONID, PASSWORD from SYS_USER where USERID = 'ADMIN'");
+            st.executeUpdate("insert ignore into SYS_GROUP (GROUPNAME, DESCRIPTION) values ('BBREADERS', 'Readers')");
+            st.executeUpdate("insert ignore into SYS_GROUPUSER (GROUPNAME, USERID) values ('BBREADERS', 'BBREADER')");
         }
     }
 
@@ -59,13 +59,13 @@ public class BBoardHttpTest {
         html = browser.post("event", "setvalue", "targetid", "main_subject", "value", "For readers");
         html = browser.post("event", "addrow", "targetid", "main_groups");
         html = browser.post("event", "selectrow", "targetid", "selectgroup_table", "value",
-            Browser.find(html, "data-ctrl=\"selectgroup_table\" data-value=\"(\\d+)\"><td>READERS<"));
+            Browser.find(html, "data-ctrl=\"selectgroup_table\" data-value=\"(\\d+)\"><td>BBREADERS<"));
         html = browser.post("event", "dialogok", "targetid", Browser.find(html, "data-event=\"dialogok\" data-ctrl=\"([^\"]+)\""));
-        assertTrue(html, html.contains("<td>READERS</td>"));
+        assertTrue(html, html.contains("<td>BBREADERS</td>"));
         browser.post("event", "SAVE", "targetid", "");
-        assertEquals(1, rows("BBAUDIENCE", "PERSONGROUP = 'READERS' and BBOARDID in (select BBOARDID from BBOARD where SUBJECT = 'For readers' and POSTBY = 'ADMIN')"));
+        assertEquals(1, rows("BBAUDIENCE", "PERSONGROUP = 'BBREADERS' and BBOARDID in (select BBOARDID from BBOARD where SUBJECT = 'For readers' and POSTBY = 'ADMIN')"));
 
-        MroSession reader = new Browser().login("reader");
+        MroSession reader = new Browser().login("bbreader");
         assertTrue(board(reader).contains("For readers"));
         String sc = StartCenter.getStartCenter(browser.login("admin")).parse();
         assertFalse(sc, sc.contains("For readers"));
@@ -96,7 +96,7 @@ public class BBoardHttpTest {
             board.getJpo(board.count() - 1).setValue("EXPIREDATE", new java.util.Date(now + Long.parseLong(m[2])));
         }
         board.save();
-        List<String> seen = board(new Browser().login("reader"));
+        List<String> seen = board(new Browser().login("bbreader"));
         assertTrue(seen.toString(), seen.contains("Now on") && !seen.contains("Not yet") && !seen.contains("Over"));
 
         browser.login("admin");
