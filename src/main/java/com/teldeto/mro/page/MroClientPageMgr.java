@@ -1,5 +1,6 @@
 package com.teldeto.mro.page;
 
+import com.teldeto.mro.controller.AppBean;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.FieldsException;
 import com.teldeto.mro.exception.MroException;
@@ -570,6 +571,26 @@ public class MroClientPageMgr implements Serializable {
             {
                 throw new IllegalStateException(e);
             }
+        }
+        // an event that no method takes opens the page's dialog of that id (a toolbar or menu action)
+        AppBean app = ctrl.getPage().getAppBean();
+        try
+        {
+            if (app != null)
+            {
+                return app.loadDialog(event.toLowerCase());
+            }
+        }
+        catch (MroException e)
+        {
+            if (!"nodialog".equals(e.getKey()))
+            {
+                throw e;
+            }
+        }
+        catch (IOException e)
+        {
+            throw new MroException("system", "ioerror", e);
         }
         throw new MroException("system", "noevent", new Object[] { event });
     }

@@ -92,7 +92,7 @@ public class Combobox extends Textbox{
 		{
 			IJpoSet list = bean == null || ctrl.isStrEmpty(attr) ? null : bean.getList(attr);
 			int count = list == null ? 0 : list.count();
-			String key = count > 0 && list.hasField(attr) ? attr : "VALUE";
+			String key = !ctrl.isStrEmpty(ctrl.getProp("sourceattribute")) ? ctrl.getProp("sourceattribute").toUpperCase() : count > 0 && list.hasField(attr) ? attr : "VALUE";
 			for (int i = 0; i < count; i++)
 			{
 				Map<String, String> option = new HashMap<String, String>();

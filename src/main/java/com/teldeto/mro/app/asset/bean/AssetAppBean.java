@@ -9,10 +9,17 @@ import com.teldeto.mro.exception.MroException;
 public class AssetAppBean extends AppBean
 {
     /**
-     * Does no work and always returns 0.
+     * Opens the swap dialog over the current asset.
      */
     public int SWAPASSET() throws MroException
     {
-        return 0;
+        try
+        {
+            return loadDialog("swapasset");
+        }
+        catch (java.io.IOException e)
+        {
+            throw new MroException("system", "ioerror", e);
+        }
     }
 }

@@ -1,8 +1,10 @@
 package com.teldeto.mro.app.asset.bean;
 
+import com.teldeto.mro.app.asset.data.Asset;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
 
 import java.io.IOException;
 
@@ -11,10 +13,38 @@ import java.io.IOException;
  */
 public class AssetSwapBean extends DataBean
 {
+    /** The dialog holds no records: the asset to swap with (ASSETNUM1) is a query value. */
+    @Override
+    public void buildJpoSet() throws MroException
+    {
+        jpoSet = null;
+    }
+
+    /** The current asset and ASSETNUM1 of its site trade places: location (a transfer row each) and parent. */
     @Override
     public int execute() throws MroException, IOException
     {
-        return super.execute();
+        Asset asset = (Asset) getAppBean().getJpo();
+        IJpoSet others = asset.getUserServer().getJpoSet("ASSET");
+        others.addUserFilter("ASSETNUM", "=" + getString("ASSETNUM1"));
+        others.addUserFilter("SITEID", "=" + asset.getString("SITEID"));
+        Asset other = (Asset) others.getJpo(0);
+        if (other == null || other.getString("ASSETNUM").equals(asset.getString("ASSETNUM")))
+        {
+            throw new MroException("asset", "noswap");
+        }
+        String location = asset.getString("LOCATION");
+        String parent = asset.getString("PARENT");
+        if (!location.equals(other.getString("LOCATION")))
+        {
+            asset.changeLoc(other.getString("LOCATION"), asset.getString("SITEID"));
+            other.changeLoc(location, asset.getString("SITEID"));
+        }
+        asset.setValue("PARENT", other.getString("PARENT"));
+        other.setValue("PARENT", parent);
+        others.save();
+        getAppBean().save();
+        return 1;
     }
 
     /**

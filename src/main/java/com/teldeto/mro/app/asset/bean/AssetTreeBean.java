@@ -15,6 +15,12 @@ public class AssetTreeBean extends TreeBean
     public int clickNode(TreeNode node)
             throws MroException, IOException
     {
-        return super.clickNode(node);
+        // the clicked asset opens on the record tab
+        int clicked = super.clickNode(node);
+        if (clicked == 1)
+        {
+            getPage().selectRecord(node.getJpo().getId());
+        }
+        return clicked;
     }
 }

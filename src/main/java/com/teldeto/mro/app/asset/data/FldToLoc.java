@@ -5,7 +5,7 @@ import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Field class for the target location; its lookup list is null.
+ * Field class for the target location; its lookup list is the locations of the target site.
  */
 public class FldToLoc extends JpoField
 {
@@ -13,12 +13,24 @@ public class FldToLoc extends JpoField
     public void init()
             throws MroException
     {
+        setListObject("LOCATIONS");
+        setListWhere("SITEID = :TOSITE");
+    }
+
+    /** The location must be one of the target site's. */
+    @Override
+    protected void validateList() throws MroException
+    {
+        if (!isNull() && getList().getJpoByValue("LOCATION", getValue()) == null)
+        {
+            throw new MroException("asset", "noloc", new Object[] { getValue(), getJpo().getString("TOSITE") });
+        }
     }
 
     @Override
     public IJpoSet getList()
             throws MroException
     {
-        return null;
+        return super.getList();
     }
 }
