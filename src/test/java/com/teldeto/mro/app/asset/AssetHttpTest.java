@@ -45,12 +45,36 @@ public class AssetHttpTest {
         html = newAsset(html, "main_assetnum", "HTTPTOP", "main_description", "Top", "main_location", "PLANT");
         html = newAsset(html, "main_assetnum", "HTTPMID", "main_parent", "HTTPTOP");
         html = newAsset(html, "main_assetnum", "HTTPLOW", "main_parent", "HTTPMID");
-        System.out.println(html);
         assertEquals(1, rows("ASSETANCESTOR", "ASSETNUM = 'HTTPLOW' and ANCESTOR = 'HTTPMID' and HIERARCHYLEVELS = 1"));
         assertEquals(1, rows("ASSETANCESTOR", "ASSETNUM = 'HTTPLOW' and ANCESTOR = 'HTTPTOP' and HIERARCHYLEVELS = 2"));
         assertEquals(1, rows("ASSET", "ASSETNUM = 'HTTPLOW' and LOCATION = 'PLANT'"));
 
-        html = post("event", "CHANGELOC", "targetid", Browser.find(html, "data-event=\"CHANGELOC\" data-ctrl=\"([^\"]+)\""));
-        System.out.println(html);
+        // the middle asset moves to the north depot with its child
+        post("event", "selectrow", "targetid", "results", "value", "1");
+        post("event", "CHANGELOC", "targetid", Browser.find(html, "data-event=\"CHANGELOC\" data-ctrl=\"([^\"]+)\""));
+        post("event", "setvalue", "targetid", "changeloc_tosite", "value", "NORTH");
+        html = post("event", "lookup", "targetid", "changeloc_toloc");
+        assertTrue(html, html.contains("data-value=\"DEPOT\"") && !html.contains("data-value=\"PLANT\""));
+        post("event", "selectvalue", "targetid", Browser.find(html, "data-event=\"selectvalue\" data-ctrl=\"([^\"]+)\" data-value=\"DEPOT\""), "value", "DEPOT");
+        html = post("event", "dialogok", "targetid", "changeloc");
+        assertEquals(1, rows("ASSETTRANS", "ASSETNUM = 'HTTPMID' and FROMLOC = 'PLANT' and TOLOC = 'DEPOT' and TOSITE = 'NORTH' and FROMPARENT = 'HTTPTOP'"));
+        assertEquals(1, rows("ASSETTRANS", "ASSETNUM = 'HTTPLOW' and TOLOC = 'DEPOT' and FROMPARENT = 'HTTPMID'"));
+        assertEquals(1, rows("ASSET", "ASSETNUM = 'HTTPMID' and SITEID = 'NORTH' and PARENT is null"));
+        assertEquals(1, rows("ASSET", "ASSETNUM = 'HTTPLOW' and SITEID = 'NORTH' and LOCATION = 'DEPOT' and PARENT = 'HTTPMID'"));
+        assertEquals(1, rows("ASSETANCESTOR", "ASSETNUM = 'HTTPLOW'"));
+        assertEquals(1, rows("ASSETANCESTOR", "ASSETNUM = 'HTTPLOW' and SITEID = 'NORTH' and ANCESTOR = 'HTTPMID'"));
+
+        // a status change writes its history; the same status again is refused
+        post("event", "CHANGESTATUS", "targetid", Browser.find(html, "data-event=\"CHANGESTATUS\" data-ctrl=\"([^\"]+)\""));
+        post("event", "setvalue", "targetid", "changestatus_status", "value", "BROKEN");
+        post("event", "setvalue", "targetid", "changestatus_memo", "value", "fell");
+        html = post("event", "dialogok", "targetid", "changestatus");
+        assertEquals(1, rows("ASSETSTATUS", "ASSETNUM = 'HTTPMID' and STATUS = 'BROKEN' and MEMO = 'fell' and CHANGEBY = 'ADMIN'"));
+        assertEquals(1, rows("ASSET", "ASSETNUM = 'HTTPMID' and STATUS = 'BROKEN'"));
+        post("event", "CHANGESTATUS", "targetid", Browser.find(html, "data-event=\"CHANGESTATUS\" data-ctrl=\"([^\"]+)\""));
+        post("event", "setvalue", "targetid", "changestatus_status", "value", "BROKEN");
+        html = post("event", "dialogok", "targetid", "changestatus");
+        assertTrue(html, html.contains("The record already has the status BROKEN."));
+        assertEquals(1, rows("ASSETSTATUS", "ASSETNUM = 'HTTPMID'"));
     }
 }

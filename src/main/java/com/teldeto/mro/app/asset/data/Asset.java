@@ -63,17 +63,23 @@ public class Asset extends HierarchicalJpo implements IStatusJpo
         {
             throw new MroException("asset", "noloc", new Object[] { locNum, locSite });
         }
+        String parent = getString("PARENT");
         if (!locSite.equals(getString("SITEID")))
         {
             // the parent stays on its site
             setValueNull("PARENT");
         }
-        moveTo(locNum, locSite, getString("PARENT"));
+        moveTo(locNum, locSite, parent);
     }
 
     /** Writes the transfer row and moves the asset and its children to the location. */
     private void moveTo(String locNum, String locSite, String fromParent) throws MroException
     {
+        if (!getJpoSet("CHILDREN").toBeSaved())
+        {
+            // read anew: the set keeps the number the asset had when it was read, and children saved since move too
+            removeSubSet("CHILDREN");
+        }
         IJpoSet children = getJpoSet("CHILDREN");
         // read under the old site, so that the rebuild on save replaces them
         getJpoSet("ANCESTORS").count();
