@@ -149,11 +149,141 @@ update SYS_APP set PRESENTATION = '<presentation id="asset" mboname="ASSET" labe
   </dialog>
 </presentation>' where APP = 'ASSET';
 
+-- Locations and location sites
+update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.location.data.FldLocHierarchyParent' where OBJECTNAME = 'LOCHIERARCHY' and FIELDNAME = 'PARENT';
+update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.location.data.FldLocsiteNum' where OBJECTNAME = 'LOCSITE' and FIELDNAME = 'LOCSITENUM';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'LOCATION' then 'Location' when 'DESCRIPTION' then 'Description' when 'TYPE' then 'Type' when 'STATUS' then 'Status'
+    when 'LOCSITE' then 'Location site' when 'LOCSITENUM' then 'Location site' when 'ITEMNUM' then 'Item' when 'SITEID' then 'Site'
+    when 'ORGID' then 'Organisation' when 'PARENT' then 'Parent' when 'CHILDREN' then 'Has children' when 'ANCESTOR' then 'Ancestor'
+    when 'MEMO' then 'Memo' when 'CHANGEBY' then 'Changed by' when 'CHANGEDATE' then 'Changed' else TITLE end
+  where OBJECTNAME in ('LOCATIONS', 'LOCHIERARCHY', 'LOCANCESTOR', 'LOCSTATUS', 'LOCSITE');
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
+  ('LOCHIERARCHY', 'LOCATIONS', 'LOCHIERARCHY', 'LOCATION = :LOCATION and SITEID = :SITEID', 'Place of the location in the tree'),
+  ('CHILDREN', 'LOCATIONS', 'LOCHIERARCHY', 'PARENT = :LOCATION and SITEID = :SITEID', 'Child locations'),
+  ('ANCESTORS', 'LOCATIONS', 'LOCANCESTOR', 'LOCATION = :LOCATION and SITEID = :SITEID', 'Ancestors of the location'),
+  ('ASSETS', 'LOCATIONS', 'ASSET', 'LOCATION = :LOCATION and SITEID = :SITEID', 'Assets at the location'),
+  ('SITELOCATIONS', 'LOCATIONS', 'LOCATIONS', 'SITEID = :SITEID', 'Locations of the site'),
+  ('HISTORYSTATUS', 'LOCATIONS', 'LOCSTATUS', 'LOCATION = :LOCATION and SITEID = :SITEID', 'Status history'),
+  ('SITEHIERARCHY', 'LOCHIERARCHY', 'LOCHIERARCHY', 'SITEID = :SITEID', 'The tree of the site'),
+  ('SITEANCESTORS', 'LOCHIERARCHY', 'LOCANCESTOR', 'SITEID = :SITEID', 'Ancestors of the locations of the site');
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('location', 'loop', 'Location {0} cannot go under itself or under a location below it.'),
+  ('location', 'haschildren', '{0} has children and cannot be deleted.');
+
+update SYS_APP set PRESENTATION = '<presentation id="location" mboname="LOCATIONS" label="Locations" beanclass="com.teldeto.mro.app.location.bean.LocationAppBean">
+  <tabgroup id="location_tabs">
+    <tab id="location_list" label="List">
+      <table id="results" label="Locations" beanclass="com.teldeto.mro.app.location.bean.LocationResultBean">
+        <tablecol id="results_location" dataattribute="LOCATION"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_type" dataattribute="TYPE"/>
+        <tablecol id="results_status" dataattribute="STATUS"/>
+        <tablecol id="results_siteid" dataattribute="SITEID"/>
+      </table>
+    </tab>
+    <tab id="location_main" label="Location">
+      <section id="main_section">
+        <textbox id="main_location" dataattribute="LOCATION"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <combobox id="main_type" dataattribute="TYPE"/>
+        <textbox id="main_status" dataattribute="STATUS" inputmode="readonly"/>
+        <textbox id="main_locsite" dataattribute="LOCSITE"/>
+        <textbox id="main_siteid" dataattribute="SITEID" inputmode="readonly"/>
+      </section>
+      <table id="parents" label="Parent" relationship="LOCHIERARCHY" inputmode="readonly" beanclass="com.teldeto.mro.app.location.bean.LocationsParentDataBean">
+        <tablecol id="parents_parent" dataattribute="PARENT"/>
+        <tablecol id="parents_children" dataattribute="CHILDREN"/>
+        <buttongroup id="parents_buttons"/>
+      </table>
+      <table id="children" label="Children" relationship="CHILDREN" inputmode="readonly" beanclass="com.teldeto.mro.app.location.bean.LocationsChildrenDataBean">
+        <tablecol id="children_location" dataattribute="LOCATION"/>
+        <tablecol id="children_children" dataattribute="CHILDREN"/>
+        <buttongroup id="children_buttons"/>
+      </table>
+      <table id="ancestors" label="Ancestors" relationship="ANCESTORS" inputmode="readonly">
+        <tablecol id="ancestors_ancestor" dataattribute="ANCESTOR"/>
+        <buttongroup id="ancestors_buttons"/>
+      </table>
+      <table id="assets" label="Assets" relationship="ASSETS" inputmode="readonly">
+        <tablecol id="assets_assetnum" dataattribute="ASSETNUM"/>
+        <tablecol id="assets_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="assets_status" dataattribute="STATUS"/>
+        <buttongroup id="assets_buttons"/>
+      </table>
+      <table id="history" label="Status history" relationship="HISTORYSTATUS" orderby="CHANGEDATE desc" inputmode="readonly">
+        <tablecol id="history_status" dataattribute="STATUS"/>
+        <tablecol id="history_memo" dataattribute="MEMO"/>
+        <tablecol id="history_changeby" dataattribute="CHANGEBY"/>
+        <tablecol id="history_changedate" dataattribute="CHANGEDATE"/>
+        <buttongroup id="history_buttons"/>
+      </table>
+    </tab>
+    <tab id="location_tree" label="Hierarchy">
+      <tree id="loctree" label="Locations" mboname="LOCHIERARCHY" keyattr="LOCATION" orderby="LOCATION" beanclass="com.teldeto.mro.app.location.bean.LocationsTreeBean">
+        <treenode><treeattribute dataattribute="LOCATION"/><treeattribute dataattribute="SITEID"/></treenode>
+      </tree>
+    </tab>
+  </tabgroup>
+  <dialog id="changeparent" label="Change the parent" mboname="LOCHIERARCHY" where="1 = 0" beanclass="com.teldeto.mro.app.location.bean.LocationChangeParentBean">
+    <section id="changeparent_section">
+      <textbox id="changeparent_parent" dataattribute="PARENT" lookup="valuelist" sourceattribute="LOCATION"/>
+    </section>
+  </dialog>
+  <dialog id="changestatus" label="Change the status" mboname="LOCSTATUS" where="1 = 0" beanclass="com.teldeto.mro.app.location.bean.LocationChangeStatusBean">
+    <section id="changestatus_section">
+      <combobox id="changestatus_status" dataattribute="STATUS"/>
+      <textbox id="changestatus_memo" dataattribute="MEMO"/>
+    </section>
+  </dialog>
+</presentation>' where APP = 'LOCATION';
+
+insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
+  ('LOCSITE', 'Location sites', 'LOCSITE', 'ASSETS', '<presentation id="locsite" mboname="LOCSITE" label="Location sites" beanclass="com.teldeto.mro.app.location.bean.LocsiteAppBean">
+  <tabgroup id="locsite_tabs">
+    <tab id="locsite_list" label="List">
+      <table id="results" label="Location sites">
+        <tablecol id="results_locsitenum" dataattribute="LOCSITENUM"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_parent" dataattribute="PARENT"/>
+        <tablecol id="results_siteid" dataattribute="SITEID"/>
+      </table>
+    </tab>
+    <tab id="locsite_main" label="Location site">
+      <section id="main_section">
+        <textbox id="main_locsitenum" dataattribute="LOCSITENUM"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_parent" dataattribute="PARENT"/>
+        <textbox id="main_siteid" dataattribute="SITEID" inputmode="readonly"/>
+      </section>
+    </tab>
+    <tab id="locsite_tree" label="Tree">
+      <tree id="locsitetree" label="Location sites" mboname="LOCSITE" keyattr="LOCSITENUM" orderby="LOCSITENUM" allowdrop="true" beanclass="com.teldeto.mro.app.location.bean.LocsiteTreeBean">
+        <treenode><treeattribute dataattribute="LOCSITENUM"/><treeattribute dataattribute="DESCRIPTION"/></treenode>
+      </tree>
+    </tab>
+  </tabgroup>
+</presentation>');
+
 -- The actions of the applications (more actions), and the administrators' grants of what this file adds.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('ASSET', 'CHANGESTATUS', 'Change the status'),
   ('ASSET', 'CHANGELOC', 'Move the asset'),
-  ('ASSET', 'SWAPASSET', 'Swap with another asset');
+  ('ASSET', 'SWAPASSET', 'Swap with another asset'),
+  ('LOCATION', 'CHANGEPARENT', 'Change the parent'),
+  ('LOCATION', 'CHANGESTATUS', 'Change the status');
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
+select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
+cross join (select 'INSERT' OPTIONNAME, 'New record' DESCRIPTION union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record'
+  union all select 'DUPLICATE', 'Duplicate record' union all select 'PREVIOUS', 'Previous record' union all select 'NEXT', 'Next record'
+  union all select 'CLEAR', 'Clear changes') o
+where a.APP in ('LOCSITE');
+insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
+select case s.OPTIONNAME when 'DUPLICATE' then 'APPMENU' else 'APPTOOL' end, s.APP,
+  case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'PREVIOUS' then 40 when 'NEXT' then 50 else 60 end,
+  'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
+  case when s.OPTIONNAME in ('DELETE', 'PREVIOUS', 'NEXT') then 'MAIN' end
+from SYS_SIGOPTION s where s.APP in ('LOCSITE');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, TABDISPLAY)
 select 'APPMENU', s.APP, 100 + s.SYS_SIGOPTIONID, 'OPTION', s.OPTIONNAME, s.DESCRIPTION, 'MAIN' from SYS_SIGOPTION s
 where not exists (select 1 from SYS_MAXMENU m where m.MODULEAPP = s.APP and m.KEYVALUE = s.OPTIONNAME) and s.OPTIONNAME <> 'READ';

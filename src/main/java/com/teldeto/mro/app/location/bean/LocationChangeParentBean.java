@@ -1,7 +1,11 @@
 package com.teldeto.mro.app.location.bean;
 
+import com.teldeto.mro.app.location.data.Locations;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.util.GWConstant;
 
 import java.io.IOException;
 
@@ -12,13 +16,29 @@ public class LocationChangeParentBean extends DataBean
 {
 
     /**
-     * Always returns 0 without changing any parent.
+     * Moves the location under the parent typed in (none: to the top).
      */
     @Override
     public int execute()
         throws MroException, IOException
     {
-        return 0;
+        changeParent();
+        return 1;
+    }
+
+    /** The dialog edits a new hierarchy row of the location (the page's where clause loads none). */
+    @Override
+    public void buildJpoSet() throws MroException
+    {
+        super.buildJpoSet();
+        IJpo location = getAppBean().getJpo();
+        if (jpoSet != null && location != null && jpoSet.getJpo(0) == null)
+        {
+            IJpo row = jpoSet.addJpo();
+            row.setValue("LOCATION", location.getString("LOCATION"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            row.setValue("SITEID", location.getString("SITEID"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            setCurrentRow(0);
+        }
     }
 
     /**
@@ -73,12 +93,15 @@ public class LocationChangeParentBean extends DataBean
     }
 
     /**
-     * Does nothing.
+     * Moves the application's location and saves it.
      */
     public void changeParent()
         throws MroException, IOException
     {
-
+        Locations location = (Locations) getAppBean().getJpo();
+        IJpoSet parents = location.getJpoSet("SITELOCATIONS");
+        location.changeParent(getJpo().isNull("PARENT") ? null : parents.getJpoByValue("LOCATION", getJpo().getString("PARENT")));
+        getAppBean().save();
     }
 
     /**

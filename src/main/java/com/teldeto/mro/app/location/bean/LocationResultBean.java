@@ -17,8 +17,8 @@ public class LocationResultBean extends ResultsBean
     public List<List<String>> getExcelData(String[] fields)
         throws MroException
     {
-        // Returns null rather than a row list, so callers need to handle export having no data.
-        return null;
+        // the rows as the results list exports them
+        return super.getExcelData(fields);
     }
 
 }

@@ -26,22 +26,28 @@ public class FldLocHierarchyParent extends JpoField
     }
     
     /**
-     * Returns null instead of a selectable set of parents.
+     * The other locations of the site.
      */
     @Override
     public IJpoSet getList() throws MroException
     {
-        return null;
+        return super.getList();
     }
     
     @Override
     protected void validateList() throws MroException
     {
+        if (!isNull() && getList().getJpoByValue("LOCATION", getValue()) == null)
+        {
+            throw new MroException("asset", "noloc", new Object[] { getValue(), getJpo().getString("SITEID") });
+        }
     }
     
     @Override
     public void init() throws MroException
     {
+        setListObject("LOCATIONS");
+        setListWhere("SITEID = :SITEID and LOCATION <> :LOCATION");
     }
     
 }

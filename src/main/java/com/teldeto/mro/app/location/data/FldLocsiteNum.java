@@ -12,13 +12,18 @@ public class FldLocsiteNum extends JpoField
     @Override
     public void validate() throws MroException
     {
+        checkNumIsRepeat(getJpo(), getValue(), null);
     }
     
     /**
-     * Raises no error, so repeated numbers pass this check as shown.
+     * A number another location site has is refused.
      */
     public void checkNumIsRepeat(IJpo beTrueJpo, String locsiteNum, IJpo ajpo)
         throws MroException
     {
+        if (isValueRepeat(locsiteNum))
+        {
+            throw new MroException("asset", "notunique", new Object[] { getFieldInfo().getTitle(), locsiteNum });
+        }
     }
 }
