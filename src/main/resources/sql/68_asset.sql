@@ -265,6 +265,74 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
   </tabgroup>
 </presentation>');
 
+-- Classes and their specifications
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.assetcat.data.', case FIELDNAME
+    when 'CLASSNUM' then 'FldClassNum' when 'PARENT' then 'FldParent' when 'DESCRIPTION' then 'FldDescription' end)
+  where OBJECTNAME = 'CLASSSTRUCTURE' and FIELDNAME in ('CLASSNUM', 'PARENT', 'DESCRIPTION');
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.assetcat.data.', case FIELDNAME
+    when 'DATATYPE' then 'FldDataType' when 'DOMAINID' then 'FldDomainid' when 'SPECVALUE' then 'FldSpecValue'
+    when 'INHERITEDFROM' then 'FldInheritedFrom' end)
+  where OBJECTNAME = 'CLASSSPEC' and FIELDNAME in ('DATATYPE', 'DOMAINID', 'SPECVALUE', 'INHERITEDFROM');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'CLASSNUM' then 'Class' when 'DESCRIPTION' then 'Description' when 'PARENT' then 'Parent' when 'HIERARCHYPATH' then 'Path'
+    when 'HASCHILDREN' then 'Has children' when 'ORGID' then 'Organisation' when 'ASSETATTRID' then 'Specification'
+    when 'DATATYPE' then 'Data type' when 'DOMAINID' then 'Domain' when 'SPECVALUE' then 'Value' when 'INHERITEDFROM' then 'Inherited from'
+    else TITLE end
+  where OBJECTNAME in ('CLASSSTRUCTURE', 'CLASSSPEC');
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
+  ('SPECS', 'CLASSSTRUCTURE', 'CLASSSPEC', 'CLASSNUM = :CLASSNUM', 'Specifications of the class'),
+  ('CHILDREN', 'CLASSSTRUCTURE', 'CLASSSTRUCTURE', 'PARENT = :CLASSNUM', 'Classes right below'),
+  ('DESCENDANTS', 'CLASSSTRUCTURE', 'CLASSSTRUCTURE', 'HIERARCHYPATH like concat(:HIERARCHYPATH, ''/%'')', 'Every class below');
+
+insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
+  ('ASSETCAT', 'Classes', 'CLASSSTRUCTURE', 'ASSETS', '<presentation id="assetcat" mboname="CLASSSTRUCTURE" label="Classes">
+  <tabgroup id="assetcat_tabs">
+    <tab id="assetcat_list" label="List">
+      <table id="results" label="Classes">
+        <tablecol id="results_classnum" dataattribute="CLASSNUM"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_parent" dataattribute="PARENT"/>
+        <tablecol id="results_hierarchypath" dataattribute="HIERARCHYPATH"/>
+      </table>
+    </tab>
+    <tab id="assetcat_main" label="Class">
+      <section id="main_section">
+        <textbox id="main_classnum" dataattribute="CLASSNUM"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_parent" dataattribute="PARENT"/>
+        <textbox id="main_hierarchypath" dataattribute="HIERARCHYPATH" inputmode="readonly"/>
+      </section>
+      <table id="specs" label="Specifications" relationship="SPECS" orderby="ASSETATTRID">
+        <tablecol id="specs_assetattrid" dataattribute="ASSETATTRID"/>
+        <tablecol id="specs_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="specs_datatype" dataattribute="DATATYPE"/>
+        <tablecol id="specs_domainid" dataattribute="DOMAINID"/>
+        <tablecol id="specs_specvalue" dataattribute="SPECVALUE"/>
+        <tablecol id="specs_inheritedfrom" dataattribute="INHERITEDFROM"/>
+        <tabledetails id="specs_details">
+          <section id="specs_section">
+            <textbox id="specs_edit_assetattrid" dataattribute="ASSETATTRID"/>
+            <textbox id="specs_edit_description" dataattribute="DESCRIPTION"/>
+            <combobox id="specs_edit_datatype" dataattribute="DATATYPE"/>
+            <textbox id="specs_edit_domainid" dataattribute="DOMAINID" lookup="valuelist"/>
+            <textbox id="specs_edit_specvalue" dataattribute="SPECVALUE" lookup="valuelist"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="children" label="Classes below" relationship="CHILDREN" inputmode="readonly" beanclass="com.teldeto.mro.app.assetcat.bean.ClassChildrenBean">
+        <tablecol id="children_classnum" dataattribute="CLASSNUM"/>
+        <tablecol id="children_description" dataattribute="DESCRIPTION"/>
+        <buttongroup id="children_buttons"/>
+      </table>
+    </tab>
+    <tab id="assetcat_tree" label="Tree">
+      <tree id="classtree" label="Classes" mboname="CLASSSTRUCTURE" keyattr="CLASSNUM" orderby="CLASSNUM" beanclass="com.teldeto.mro.app.assetcat.bean.ClassTreeBean">
+        <treenode><treeattribute dataattribute="CLASSNUM"/><treeattribute dataattribute="DESCRIPTION"/></treenode>
+      </tree>
+    </tab>
+  </tabgroup>
+</presentation>');
+
 -- The actions of the applications (more actions), and the administrators' grants of what this file adds.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('ASSET', 'CHANGESTATUS', 'Change the status'),
@@ -277,13 +345,13 @@ select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
 cross join (select 'INSERT' OPTIONNAME, 'New record' DESCRIPTION union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record'
   union all select 'DUPLICATE', 'Duplicate record' union all select 'PREVIOUS', 'Previous record' union all select 'NEXT', 'Next record'
   union all select 'CLEAR', 'Clear changes') o
-where a.APP in ('LOCSITE');
+where a.APP in ('LOCSITE', 'ASSETCAT');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
 select case s.OPTIONNAME when 'DUPLICATE' then 'APPMENU' else 'APPTOOL' end, s.APP,
   case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'PREVIOUS' then 40 when 'NEXT' then 50 else 60 end,
   'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
   case when s.OPTIONNAME in ('DELETE', 'PREVIOUS', 'NEXT') then 'MAIN' end
-from SYS_SIGOPTION s where s.APP in ('LOCSITE');
+from SYS_SIGOPTION s where s.APP in ('LOCSITE', 'ASSETCAT');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, TABDISPLAY)
 select 'APPMENU', s.APP, 100 + s.SYS_SIGOPTIONID, 'OPTION', s.OPTIONNAME, s.DESCRIPTION, 'MAIN' from SYS_SIGOPTION s
 where not exists (select 1 from SYS_MAXMENU m where m.MODULEAPP = s.APP and m.KEYVALUE = s.OPTIONNAME) and s.OPTIONNAME <> 'READ';

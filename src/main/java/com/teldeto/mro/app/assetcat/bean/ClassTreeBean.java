@@ -17,10 +17,15 @@ import java.util.Map;
 public class ClassTreeBean extends TreeBean implements FixedLoggers {
 
     /**
-     * Returns 0 without using currentNode, so a click has no effect here.
+     * Opens the clicked class.
      */
     public int clickNode(TreeNode currentNode) throws MroException, IOException {
-        return 0;
+        // the clicked class opens on the record tab
+        int clicked = super.clickNode(currentNode);
+        if (clicked == 1) {
+            getPage().selectRecord(currentNode.getJpo().getId());
+        }
+        return clicked;
     }
 
     /**

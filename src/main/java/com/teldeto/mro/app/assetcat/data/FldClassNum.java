@@ -1,6 +1,7 @@
 package com.teldeto.mro.app.assetcat.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
@@ -12,6 +13,8 @@ public class FldClassNum extends JpoField {
 	 *  操作，更新层级路径
 	 */
 	public void action() throws MroException  {
-
+		ClassStructure cls = (ClassStructure) getJpo();
+		IJpo parent = cls.getParentClass();
+		cls.createHierarchypath(cls.getString("CLASSSTRUCTUREID"), parent == null ? "" : parent.getString("HIERARCHYPATH"));
 	}
 }

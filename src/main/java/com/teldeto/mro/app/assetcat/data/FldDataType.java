@@ -12,6 +12,6 @@ public class FldDataType extends JpoField {
 	 * 操作，验证 设定域属性
 	 */
 	public void action() throws MroException {
-
+		((ClassSpec) getJpo()).checkDataTypeValid(getValue());
 	}
 }

@@ -13,13 +13,15 @@ public class FldDomainid extends JpoField {
      * 操作，验证 规格域
      */
     public void action() throws MroException {
+        ((ClassSpec) getJpo()).checkDomainValid(getValue());
     }
  
     /**
-     * Returns null, so no domain list is offered.
+     * The domains there are.
      */
     public IJpoSet getList() throws MroException {
-        return null;
+        setListObject("SYS_DOMAIN");
+        return super.getList();
     }
     
 }

@@ -10,5 +10,6 @@ public class FldInheritedFrom extends JpoField {
 	
 	@Override
 	public void init() throws MroException {
+		setReadonly(true);
 	}
 }

@@ -1,6 +1,7 @@
 package com.teldeto.mro.app.assetcat.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
@@ -19,5 +20,11 @@ public class FldParent extends JpoField {
 	 */
 	@Override
 	public void validate() throws MroException {
+		// the parent is another class, not one below this one
+		ClassStructure cls = (ClassStructure) getJpo();
+		IJpo parent = isNull() ? null : cls.getParentClass();
+		if (!isNull() && (parent == null || ("/" + parent.getString("HIERARCHYPATH") + "/").contains("/" + cls.getString("CLASSNUM") + "/"))) {
+			throw new MroException("system", "notinlist", new Object[] { getValue(), getFieldInfo().getTitle() });
+		}
 	}
 }

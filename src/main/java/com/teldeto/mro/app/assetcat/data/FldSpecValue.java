@@ -4,6 +4,8 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
+import java.math.BigDecimal;
+
 /**
  * Field for the spec value; list, validation and decimal conversion return fixed results.
  */
@@ -13,14 +15,24 @@ public class FldSpecValue extends JpoField {
      * getList,接续字段，根据类型显示不同值
      */
     public IJpoSet getList() throws MroException {
-        // Returns null, so no value list is offered for any data type.
-        return null;
+        // the values of the specification's domain, if it has one
+        return getJpo().isNull("DOMAINID") ? null : ((ClassSpec) getJpo()).getDomainSet(getJpo().getString("DOMAINID"));
     }
     
     /* (non-Javadoc)
      * validate，验证值域类型
      */
     public void validate() throws MroException {
+        if (isNull()) {
+            return;
+        }
+        IJpoSet values = getList();
+        if (values != null && values.getJpoByValue("VALUE", getValue()) == null) {
+            throw new MroException("asset", "badvalue", new Object[] { getValue(), getJpo().getString("DOMAINID") });
+        }
+        if ("NUMERIC".equals(getJpo().getString("DATATYPE")) && stringToDecimal(getValue()).length() == 0) {
+            throw new MroException("asset", "nonumber", new Object[] { getValue() });
+        }
     }
 
     /* (non-Javadoc)
@@ -31,7 +43,11 @@ public class FldSpecValue extends JpoField {
     
     /** 转换十进制数  **/
     public String stringToDecimal(String argLongDescription) {
-        // Returns an empty string for every input, including null.
+        try {
+            return new BigDecimal(argLongDescription.trim()).toPlainString();
+        } catch (RuntimeException e) {
+            // not a number
+        }
         return "";
     }
     
