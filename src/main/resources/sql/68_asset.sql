@@ -333,25 +333,149 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
   </tabgroup>
 </presentation>');
 
+-- Models, and the draft assets (ASSETCS) made of them
+update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.model.data.FldAssetModel' where OBJECTNAME = 'ASSETMODEL' and FIELDNAME = 'MODELNUM';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'MODELNUM' then 'Model' when 'DESCRIPTION' then 'Description' when 'PARENT' then 'Parent' when 'STATUS' then 'Status'
+    when 'ITEMNUM' then 'Item' when 'CLASSNUM' then 'Class' when 'ASSETTYPE' then 'Asset type' when 'QTY' then 'Number of assets'
+    when 'SITEID' then 'Site' when 'ORGID' then 'Organisation' when 'MEMO' then 'Memo' when 'CHANGEBY' then 'Changed by'
+    when 'CHANGEDATE' then 'Changed' else TITLE end
+  where OBJECTNAME in ('ASSETMODEL', 'ASSETMODELSTATUS');
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
+  ('CHILDREN', 'ASSETMODEL', 'ASSETMODEL', 'PARENT = :MODELNUM', 'Models below'),
+  ('CSRECORDS', 'ASSETMODEL', 'ASSETCS', 'MODELNUM = :MODELNUM', 'Draft assets of the model'),
+  ('HISTORYSTATUS', 'ASSETMODEL', 'ASSETMODELSTATUS', 'MODELNUM = :MODELNUM', 'Status history');
+
+insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
+  ('MODEL', 'Asset models', 'ASSETMODEL', 'ASSETS', '<presentation id="model" mboname="ASSETMODEL" label="Asset models" beanclass="com.teldeto.mro.app.model.bean.AssetModelAppBean">
+  <tabgroup id="model_tabs">
+    <tab id="model_list" label="List">
+      <table id="results" label="Models">
+        <tablecol id="results_modelnum" dataattribute="MODELNUM"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_parent" dataattribute="PARENT"/>
+        <tablecol id="results_status" dataattribute="STATUS"/>
+      </table>
+    </tab>
+    <tab id="model_main" label="Model">
+      <section id="main_section">
+        <textbox id="main_modelnum" dataattribute="MODELNUM"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_parent" dataattribute="PARENT"/>
+        <textbox id="main_status" dataattribute="STATUS" inputmode="readonly"/>
+        <textbox id="main_itemnum" dataattribute="ITEMNUM"/>
+        <textbox id="main_classnum" dataattribute="CLASSNUM"/>
+        <textbox id="main_assettype" dataattribute="ASSETTYPE"/>
+      </section>
+      <table id="children" label="Models below" relationship="CHILDREN" beanclass="com.teldeto.mro.app.model.bean.AssetModelChildrenBean">
+        <tablecol id="children_modelnum" dataattribute="MODELNUM"/>
+        <tablecol id="children_description" dataattribute="DESCRIPTION"/>
+        <tabledetails id="children_details">
+          <section id="children_section">
+            <textbox id="children_edit_modelnum" dataattribute="MODELNUM"/>
+            <textbox id="children_edit_description" dataattribute="DESCRIPTION"/>
+            <textbox id="children_edit_assettype" dataattribute="ASSETTYPE"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="drafts" label="Draft assets" relationship="CSRECORDS" inputmode="readonly">
+        <tablecol id="drafts_assetnum" dataattribute="ASSETNUM"/>
+        <tablecol id="drafts_parent" dataattribute="PARENT"/>
+        <tablecol id="drafts_jzflag" dataattribute="JZFLAG"/>
+        <buttongroup id="drafts_buttons"/>
+      </table>
+      <table id="history" label="Status history" relationship="HISTORYSTATUS" orderby="CHANGEDATE desc" inputmode="readonly">
+        <tablecol id="history_status" dataattribute="STATUS"/>
+        <tablecol id="history_memo" dataattribute="MEMO"/>
+        <tablecol id="history_changedate" dataattribute="CHANGEDATE"/>
+        <buttongroup id="history_buttons"/>
+      </table>
+    </tab>
+    <tab id="model_tree" label="Tree">
+      <tree id="modeltree" label="Models" mboname="ASSETMODEL" keyattr="MODELNUM" orderby="MODELNUM" beanclass="com.teldeto.mro.app.model.bean.AssetModelTreeBean">
+        <treenode><treeattribute dataattribute="MODELNUM"/><treeattribute dataattribute="DESCRIPTION"/></treenode>
+      </tree>
+    </tab>
+  </tabgroup>
+  <dialog id="creatasset" label="Make draft assets of the model" beanclass="com.teldeto.mro.app.model.bean.AssetModelCreatAsset">
+    <section id="creatasset_section">
+      <textbox id="creatasset_qty" dataattribute="QTY"/>
+    </section>
+  </dialog>
+  <dialog id="changestatus" label="Change the status" mboname="ASSETMODELSTATUS" where="1 = 0" beanclass="com.teldeto.mro.app.model.bean.AssetModelChangeStatus">
+    <section id="changestatus_section">
+      <combobox id="changestatus_status" dataattribute="STATUS"/>
+      <textbox id="changestatus_memo" dataattribute="MEMO"/>
+    </section>
+  </dialog>
+</presentation>'),
+  ('ASSETCS', 'Draft assets', 'ASSETCS', 'ASSETS', '<presentation id="assetcs" mboname="ASSETCS" label="Draft assets" beanclass="com.teldeto.mro.app.asset.bean.AssetCsAppBean">
+  <tabgroup id="assetcs_tabs">
+    <tab id="assetcs_list" label="List">
+      <table id="results" label="Draft assets">
+        <tablecol id="results_assetnum" dataattribute="ASSETNUM"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_modelnum" dataattribute="MODELNUM"/>
+        <tablecol id="results_parent" dataattribute="PARENT"/>
+        <tablecol id="results_status" dataattribute="STATUS"/>
+        <tablecol id="results_jzflag" dataattribute="JZFLAG"/>
+      </table>
+    </tab>
+    <tab id="assetcs_main" label="Draft asset">
+      <section id="main_section">
+        <textbox id="main_assetnum" dataattribute="ASSETNUM"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_parent" dataattribute="PARENT"/>
+        <textbox id="main_modelnum" dataattribute="MODELNUM" inputmode="readonly"/>
+        <textbox id="main_location" dataattribute="LOCATION"/>
+        <textbox id="main_serialnum" dataattribute="SERIALNUM"/>
+        <textbox id="main_status" dataattribute="STATUS" inputmode="readonly"/>
+        <checkbox id="main_jzflag" dataattribute="JZFLAG" inputmode="readonly"/>
+      </section>
+      <table id="children" label="Children" relationship="CHILDREN" inputmode="readonly" beanclass="com.teldeto.mro.app.asset.bean.AssetCsChildrenBean">
+        <tablecol id="children_assetnum" dataattribute="ASSETNUM"/>
+        <tablecol id="children_description" dataattribute="DESCRIPTION"/>
+        <buttongroup id="children_buttons"/>
+      </table>
+    </tab>
+    <tab id="assetcs_tree" label="Hierarchy">
+      <tree id="assetcstree" label="Draft assets" mboname="ASSETCS" keyattr="ASSETNUM" orderby="ASSETNUM" beanclass="com.teldeto.mro.app.asset.bean.AssetCsTreeBean">
+        <treenode><treeattribute dataattribute="ASSETNUM"/><treeattribute dataattribute="DESCRIPTION"/></treenode>
+      </tree>
+    </tab>
+  </tabgroup>
+  <dialog id="changestatus" label="Change the status" mboname="ASSETCSSTATUS" where="1 = 0" beanclass="com.teldeto.mro.app.asset.bean.AssetCsChangeStatusBean">
+    <section id="changestatus_section">
+      <combobox id="changestatus_status" dataattribute="STATUS"/>
+      <textbox id="changestatus_memo" dataattribute="MEMO"/>
+    </section>
+  </dialog>
+</presentation>');
+
 -- The actions of the applications (more actions), and the administrators' grants of what this file adds.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('ASSET', 'CHANGESTATUS', 'Change the status'),
   ('ASSET', 'CHANGELOC', 'Move the asset'),
   ('ASSET', 'SWAPASSET', 'Swap with another asset'),
   ('LOCATION', 'CHANGEPARENT', 'Change the parent'),
-  ('LOCATION', 'CHANGESTATUS', 'Change the status');
+  ('LOCATION', 'CHANGESTATUS', 'Change the status'),
+  ('MODEL', 'CREATASSET', 'Make draft assets'),
+  ('MODEL', 'CHANGESTATUS', 'Change the status'),
+  ('ASSETCS', 'STATUS', 'Change the status'),
+  ('ASSETCS', 'CREATEJZ', 'Make assets of the draft');
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
 select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
 cross join (select 'INSERT' OPTIONNAME, 'New record' DESCRIPTION union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record'
   union all select 'DUPLICATE', 'Duplicate record' union all select 'PREVIOUS', 'Previous record' union all select 'NEXT', 'Next record'
   union all select 'CLEAR', 'Clear changes') o
-where a.APP in ('LOCSITE', 'ASSETCAT');
+where a.APP in ('LOCSITE', 'ASSETCAT', 'MODEL', 'ASSETCS');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
 select case s.OPTIONNAME when 'DUPLICATE' then 'APPMENU' else 'APPTOOL' end, s.APP,
   case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'PREVIOUS' then 40 when 'NEXT' then 50 else 60 end,
   'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
   case when s.OPTIONNAME in ('DELETE', 'PREVIOUS', 'NEXT') then 'MAIN' end
-from SYS_SIGOPTION s where s.APP in ('LOCSITE', 'ASSETCAT');
+from SYS_SIGOPTION s where s.APP in ('LOCSITE', 'ASSETCAT', 'MODEL', 'ASSETCS')
+  and s.OPTIONNAME in ('INSERT', 'SAVE', 'DELETE', 'DUPLICATE', 'PREVIOUS', 'NEXT', 'CLEAR');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, TABDISPLAY)
 select 'APPMENU', s.APP, 100 + s.SYS_SIGOPTIONID, 'OPTION', s.OPTIONNAME, s.DESCRIPTION, 'MAIN' from SYS_SIGOPTION s
 where not exists (select 1 from SYS_MAXMENU m where m.MODULEAPP = s.APP and m.KEYVALUE = s.OPTIONNAME) and s.OPTIONNAME <> 'READ';

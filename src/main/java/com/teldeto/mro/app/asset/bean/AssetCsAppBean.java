@@ -51,11 +51,18 @@ public class AssetCsAppBean extends AppBean
     }
 
     /**
-     * Does no work and always returns 0.
+     * Opens the status dialog.
      */
     public int STATUS() throws MroException
     {
-        return 0;
+        try
+        {
+            return loadDialog("changestatus");
+        }
+        catch (IOException e)
+        {
+            throw new MroException("system", "ioerror", e);
+        }
     }
 
     @Override
@@ -65,10 +72,19 @@ public class AssetCsAppBean extends AppBean
     }
 
     /**
-     * Does no work and always returns 0.
+     * Makes assets of the current draft and the drafts below it (AssetCs.createJz).
      */
     public int CREATEJZ() throws MroException, IOException
     {
-        return 0;
+        try
+        {
+            ((com.teldeto.mro.app.asset.data.AssetCs) getJpo()).createJz();
+        }
+        catch (java.sql.SQLException e)
+        {
+            throw new MroException("system", "dberror", e);
+        }
+        save();
+        return 1;
     }
 }

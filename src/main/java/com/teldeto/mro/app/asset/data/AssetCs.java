@@ -5,6 +5,7 @@ import com.teldeto.mro.jpo.HierarchicalJpo;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.IStatusJpo;
+import com.teldeto.mro.util.GWConstant;
 
 import java.sql.SQLException;
 
@@ -16,17 +17,34 @@ public class AssetCs extends HierarchicalJpo implements IStatusJpo
     @Override
     public void add() throws MroException
     {
+        setValue("SITEID", getUserInfo().getDefaultSite(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        setValue("ORGID", getUserInfo().getDefaultOrg(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
     }
 
     @Override
     public void init() throws MroException
     {
+        if (getBoolean("JZFLAG"))
+        {
+            setFieldFlag(new String[] { "ASSETNUM", "PARENT", "SITEID" }, GWConstant.P_NOUPDATE, true);
+        }
     }
 
     @Override
     public void delete(long id)
             throws MroException
     {
+        if (hasChildren())
+        {
+            throw new MroException("asset", "haschildren", new Object[] { getString("ASSETNUM") });
+        }
+        super.delete(id);
+    }
+
+    @Override
+    public String getNumColName()
+    {
+        return "ASSETNUM";
     }
 
     /**
@@ -36,12 +54,37 @@ public class AssetCs extends HierarchicalJpo implements IStatusJpo
     public IJpo changeStatus(String status, String memo, String bytime, long bydays)
             throws MroException
     {
-        return null;
+        return super.changeStatus(status, memo, bytime, bydays);
     }
 
+    /** Makes an asset of the draft, and of each draft below it under the new asset, once. */
     public void createJz()
             throws MroException, SQLException
     {
+        createJz("");
+    }
+
+    private void createJz(String parent) throws MroException
+    {
+        if (!getBoolean("JZFLAG"))
+        {
+            IJpoSet assets = getUserServer().getJpoSet("ASSET");
+            IJpo asset = assets.addJpo(GWConstant.P_NOACCESSCHECK);
+            for (String field : new String[] { "DESCRIPTION", "MODELNUM", "ITEMNUM", "CLASSNUM", "ASSETTYPE", "SERIALNUM", "LOCATION", "SITEID", "ORGID" })
+            {
+                asset.setValue(field, getString(field), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            }
+            asset.setValue("PARENT", parent, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            // saved one level at a time, so that the level below finds its ancestors
+            assets.save();
+            setValue("JZFLAG", true, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            parent = asset.getString("ASSETNUM");
+        }
+        IJpoSet below = getJpoSet("CHILDREN");
+        for (int i = 0; below.getJpo(i) != null; i++)
+        {
+            ((AssetCs) below.getJpo(i)).createJz(parent);
+        }
     }
 
     @Override
@@ -59,7 +102,7 @@ public class AssetCs extends HierarchicalJpo implements IStatusJpo
     public IJpoSet getStatusHistorySet()
             throws MroException
     {
-        return null;
+        return super.getStatusHistorySet();
     }
 
     /**

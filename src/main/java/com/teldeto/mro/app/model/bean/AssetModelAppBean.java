@@ -18,18 +18,26 @@ public class AssetModelAppBean extends AppBean
     }
     
     /**
-     * Returns 0 and deletes nothing.
+     * Deletes as AppBean does.
      */
     @Override
     public int DELETE() throws MroException, IOException
     {
-    	return 0;
+    	return super.DELETE();
     }
     
     /**
-     * Creates no asset when invoked.
+     * Opens the dialog that makes draft assets of the model.
      */
     public void CREATASSET() throws MroException
     {
+        try
+        {
+            loadDialog("creatasset");
+        }
+        catch (IOException e)
+        {
+            throw new MroException("system", "ioerror", e);
+        }
     }
 }

@@ -16,11 +16,13 @@ public class AssetModelChildrenBean extends DataBean
     @Override
     public synchronized void reset() throws MroException
     {
+        super.reset();
     }
 
     @Override
     public void resetAndFixPos() throws MroException
     {
+        super.resetAndFixPos();
     }
     
     /**

@@ -1,7 +1,10 @@
 package com.teldeto.mro.app.model.bean;
 
+import com.teldeto.mro.app.model.data.AssetModel;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+
+import java.sql.SQLException;
 
 import java.io.IOException;
 
@@ -10,11 +13,21 @@ import java.io.IOException;
  */
 public class AssetModelCreatAsset extends DataBean {
     /**
-     * Returns 0 and creates nothing.
+     * Makes the draft assets (AssetModel.createCs) and saves them.
      */
     @Override
     public int execute() throws MroException, IOException
     {
-        return 0;
+        // the dialog edits the model's QTY
+        try
+        {
+            ((AssetModel) getAppBean().getJpo()).createCs();
+        }
+        catch (SQLException e)
+        {
+            throw new MroException("system", "dberror", e);
+        }
+        getAppBean().save();
+        return 1;
     }
 }

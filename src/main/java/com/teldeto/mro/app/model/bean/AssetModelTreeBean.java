@@ -16,7 +16,13 @@ public class AssetModelTreeBean extends TreeBean {
     @Override
     public int clickNode(TreeNode node) throws MroException, IOException
     {
-        return 0;
+        // the clicked model opens on the record tab
+        int clicked = super.clickNode(node);
+        if (clicked == 1)
+        {
+            getPage().selectRecord(node.getJpo().getId());
+        }
+        return clicked;
     }
     
 }

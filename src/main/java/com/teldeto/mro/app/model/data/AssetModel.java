@@ -6,6 +6,7 @@ import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.IStatusJpo;
 import com.teldeto.mro.logging.FixedLoggers;
+import com.teldeto.mro.util.GWConstant;
 
 import java.sql.SQLException;
 
@@ -20,13 +21,17 @@ public class AssetModel extends HierarchicalJpo implements IStatusJpo,FixedLogge
     @Override
     public void add() throws MroException
     {
-       
+        setValue("SITEID", getUserInfo().getDefaultSite(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        setValue("ORGID", getUserInfo().getDefaultOrg(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
     }
     
     @Override
     public void init() throws MroException
     {
-        
+        if (!isNew())
+        {
+            getField("MODELNUM").setReadonly(true);
+        }
     }
     
     /**
@@ -35,18 +40,27 @@ public class AssetModel extends HierarchicalJpo implements IStatusJpo,FixedLogge
     @Override
     public void delete(long accessModifier) throws MroException
     {
-       
+        if (hasChildren())
+        {
+            throw new MroException("asset", "haschildren", new Object[] { getString("MODELNUM") });
+        }
+        super.delete(accessModifier);
+    }
+
+    @Override
+    public String getNumColName()
+    {
+        return "MODELNUM";
     }
     
     /**
-     * All arguments are ignored; returns null rather than the changed record.
+     * Returns the history record the change wrote.
      */
     @Override
     public IJpo changeStatus(String newstatus, String memo, String changeBy, long check) 
     		throws MroException
     {
-		return null;
-        
+		return super.changeStatus(newstatus, memo, changeBy, check);
     }
     
     @Override
@@ -71,13 +85,12 @@ public class AssetModel extends HierarchicalJpo implements IStatusJpo,FixedLogge
     }
     
     /**
-     * Returns null, so callers receive no status history set.
+     * The HISTORYSTATUS relation.
      */
     @Override
     public IJpoSet getStatusHistorySet() throws MroException
     {
-       
-        return null;
+        return super.getStatusHistorySet();
     }
 
 
@@ -106,11 +119,38 @@ public class AssetModel extends HierarchicalJpo implements IStatusJpo,FixedLogge
 
     
     /**
-     * Declares SQLException, yet its body performs no database work.
+     * Makes QTY draft assets of an active model, each with a draft for each model below.
      */
     public void  createCs()  throws MroException ,SQLException
     {
+        if (!"ACTIVE".equals(getString("STATUS")))
+        {
+            throw new MroException("asset", "notactive", new Object[] { getString("MODELNUM") });
+        }
+        if (getInt("QTY") < 1)
+        {
+            throw new MroException("asset", "noqty");
+        }
+        for (int i = 0; i < getInt("QTY"); i++)
+        {
+            createCs(this, "");
+        }
+    }
 
+    /** A draft asset (ASSETCS) with the model's values under the parent draft, and one for each model below. */
+    private void createCs(AssetModel model, String parent) throws MroException
+    {
+        IJpo cs = getJpoSet("CSRECORDS").addJpo(GWConstant.P_NOACCESSCHECK);
+        for (String field : new String[] { "MODELNUM", "DESCRIPTION", "ITEMNUM", "CLASSNUM", "ASSETTYPE", "SITEID", "ORGID" })
+        {
+            cs.setValue(field, model.getString(field), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        }
+        cs.setValue("PARENT", parent, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        IJpoSet below = model.getJpoSet("CHILDREN");
+        for (int i = 0; below.getJpo(i) != null; i++)
+        {
+            createCs((AssetModel) below.getJpo(i), cs.getString("ASSETNUM"));
+        }
     }
 
     /**

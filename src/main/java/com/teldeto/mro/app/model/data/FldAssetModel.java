@@ -12,13 +12,18 @@ public class FldAssetModel extends JpoField
     @Override
     public void validate() throws MroException
     {
+        checkModelIsRepeat(getJpo(), getValue(), null);
     }
     
     /**
-     * Raises no error, so repeated model numbers pass this check as shown.
+     * A number another model has is refused.
      */
     public void checkModelIsRepeat(IJpo beTrueJpo, String assetModelNum,IJpo ajpo) throws MroException
     {
+        if (isValueRepeat(assetModelNum))
+        {
+            throw new MroException("asset", "notunique", new Object[] { getFieldInfo().getTitle(), assetModelNum });
+        }
     }
     
 }

@@ -1,0 +1,75 @@
+package com.teldeto.mro.app.model;
+
+import static com.teldeto.mro.app.asset.AssetHttpTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.teldeto.mro.Browser;
+import com.teldeto.mro.TestDb;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The MODEL and ASSETCS applications driven by the events the browser posts. */
+public class ModelHttpTest {
+    private final Browser browser = new Browser();
+
+    @BeforeClass
+    public static void start() throws Exception {
+        TestDb.start();
+    }
+
+    private String post(String... kv) throws Exception {
+        return browser.post(kv);
+    }
+
+    private static String button(String html, String event) {
+        return Browser.find(html, "data-event=\"" + event + "\" data-ctrl=\"([^\"]+)\"");
+    }
+
+    @Test
+    public void draftAssetsOfAModelAndAssetsOfTheDrafts() throws Exception {
+        String html = browser.open(browser.login("admin"), "MODEL");
+        post("event", "INSERT", "targetid", button(html, "INSERT"));
+        post("event", "setvalue", "targetid", "main_modelnum", "value", "PUMPSET");
+        post("event", "setvalue", "targetid", "main_description", "value", "Pump set");
+        post("event", "setvalue", "targetid", "main_assettype", "value", "SET");
+        post("event", "addrow", "targetid", "children");
+        post("event", "setvalue", "targetid", "children_edit_modelnum", "value", "MOTOR");
+        post("event", "setvalue", "targetid", "children_edit_description", "value", "Motor");
+        html = post("event", "SAVE", "targetid", "");
+        assertEquals(1, rows("ASSETMODEL", "MODELNUM = 'MOTOR' and PARENT = 'PUMPSET'"));
+        html = post("event", "changetab", "targetid", "model_tabs", "value", "model_main");
+
+        // a draft model makes nothing
+        post("event", "CREATASSET", "targetid", button(html, "CREATASSET"));
+        post("event", "setvalue", "targetid", "creatasset_qty", "value", "2");
+        html = post("event", "dialogok", "targetid", "creatasset");
+        assertTrue(html, html.contains("Model PUMPSET is not active."));
+        post("event", "dialogcancel", "targetid", "creatasset");
+
+        post("event", "CHANGESTATUS", "targetid", button(html, "CHANGESTATUS"));
+        post("event", "setvalue", "targetid", "changestatus_status", "value", "ACTIVE");
+        html = post("event", "dialogok", "targetid", "changestatus");
+        assertEquals(1, rows("ASSETMODELSTATUS", "MODELNUM = 'PUMPSET' and STATUS = 'ACTIVE'"));
+
+        post("event", "CREATASSET", "targetid", button(html, "CREATASSET"));
+        post("event", "setvalue", "targetid", "creatasset_qty", "value", "2");
+        html = post("event", "dialogok", "targetid", "creatasset");
+        assertEquals(2, rows("ASSETCS", "MODELNUM = 'PUMPSET' and PARENT is null and DESCRIPTION = 'Pump set' and ASSETTYPE = 'SET'"));
+        assertEquals(2, rows("ASSETCS", "MODELNUM = 'MOTOR' and PARENT in (select ASSETNUM from ASSETCS where MODELNUM = 'PUMPSET')"));
+
+        // the first draft set becomes assets
+        html = browser.open(browser.login("admin"), "ASSETCS");
+        post("event", "setvalue", "targetid", "results_modelnum", "value", "=PUMPSET");
+        post("event", "selectrow", "targetid", "results", "value", "0");
+        html = post("event", "changetab", "targetid", "assetcs_tabs", "value", "assetcs_main");
+        html = post("event", "CREATEJZ", "targetid", button(html, "CREATEJZ"));
+        assertEquals(1, rows("ASSET", "MODELNUM = 'PUMPSET' and PARENT is null and ASSETTYPE = 'SET'"));
+        assertEquals(1, rows("ASSET", "MODELNUM = 'MOTOR' and PARENT in (select ASSETNUM from ASSET where MODELNUM = 'PUMPSET')"));
+        assertEquals(1, rows("ASSETANCESTOR", "ASSETNUM in (select ASSETNUM from ASSET where MODELNUM = 'MOTOR')"));
+        assertEquals(2, rows("ASSETCS", "JZFLAG = 1"));
+        post("event", "CREATEJZ", "targetid", button(html, "CREATEJZ"));
+        assertEquals(1, rows("ASSET", "MODELNUM = 'PUMPSET'"));
+    }
+}
