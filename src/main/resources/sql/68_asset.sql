@@ -452,6 +452,147 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
   </dialog>
 </presentation>');
 
+-- Items, their inventory per storeroom and their vendors; storerooms are locations of TYPE STOREROOM
+update SYS_FIELD set CLASSNAME = case concat(OBJECTNAME, '.', FIELDNAME)
+    when 'SYS_ITEM.ITEMNUM' then 'com.teldeto.mro.app.system.item.data.FldItemnum'
+    when 'SYS_ITEM.CLASSNUM' then 'com.teldeto.mro.app.system.item.data.FldClassNum'
+    when 'ITEMSPEC.ALNVALUE' then 'com.teldeto.mro.app.system.item.data.FldAlnValue'
+    when 'ALTITEM.ALTITEMNUM' then 'com.teldeto.mro.app.system.item.data.FldAltItemnum'
+    when 'INVVENDOR.VENDOR' then 'com.teldeto.mro.app.system.item.data.FldInvVendor'
+    when 'INVENTORY.LOCATION' then 'com.teldeto.mro.app.system.inventory.data.FldInvLocation' end
+  where concat(OBJECTNAME, '.', FIELDNAME) in ('SYS_ITEM.ITEMNUM', 'SYS_ITEM.CLASSNUM', 'ITEMSPEC.ALNVALUE', 'ALTITEM.ALTITEMNUM',
+    'INVVENDOR.VENDOR', 'INVENTORY.LOCATION');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'ITEMNUM' then 'Item' when 'DESCRIPTION' then 'Description' when 'CLASSNUM' then 'Class' when 'STATUS' then 'Status'
+    when 'UNIT' then 'Unit' when 'ORGID' then 'Organisation' when 'ASSETATTRID' then 'Specification' when 'DATATYPE' then 'Data type'
+    when 'DOMAINID' then 'Domain' when 'ALNVALUE' then 'Value' when 'ALTITEMNUM' then 'Alternative item' when 'LOCATION' then 'Storeroom'
+    when 'SITEID' then 'Site' when 'CURBAL' then 'Balance' when 'BINNUM' then 'Bin' when 'VENDOR' then 'Vendor' when 'UNITCOST' then 'Unit cost'
+    else TITLE end
+  where OBJECTNAME in ('SYS_ITEM', 'ITEMSPEC', 'ALTITEM', 'INVENTORY', 'INVVENDOR');
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
+  ('SPECS', 'SYS_ITEM', 'ITEMSPEC', 'ITEMNUM = :ITEMNUM', 'Specifications of the item'),
+  ('ALTITEMS', 'SYS_ITEM', 'ALTITEM', 'ITEMNUM = :ITEMNUM', 'Alternative items'),
+  ('INVENTORY', 'SYS_ITEM', 'INVENTORY', 'ITEMNUM = :ITEMNUM', 'Stock per storeroom'),
+  ('VENDORS', 'SYS_ITEM', 'INVVENDOR', 'ITEMNUM = :ITEMNUM', 'Vendors of the item'),
+  ('STOREINVENTORY', 'LOCATIONS', 'INVENTORY', 'LOCATION = :LOCATION and SITEID = :SITEID', 'Stock of the storeroom');
+
+insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
+  ('ITEM', 'Items', 'SYS_ITEM', 'ASSETS', '<presentation id="item" mboname="SYS_ITEM" label="Items" beanclass="com.teldeto.mro.app.system.item.bean.ItemAppBean">
+  <tabgroup id="item_tabs">
+    <tab id="item_list" label="List">
+      <table id="results" label="Items">
+        <tablecol id="results_itemnum" dataattribute="ITEMNUM"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_classnum" dataattribute="CLASSNUM"/>
+        <tablecol id="results_status" dataattribute="STATUS"/>
+      </table>
+    </tab>
+    <tab id="item_main" label="Item">
+      <section id="main_section">
+        <textbox id="main_itemnum" dataattribute="ITEMNUM"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_classnum" dataattribute="CLASSNUM" lookup="valuelist"/>
+        <textbox id="main_unit" dataattribute="UNIT"/>
+        <textbox id="main_status" dataattribute="STATUS" inputmode="readonly"/>
+      </section>
+      <table id="specs" label="Specifications" relationship="SPECS" orderby="ASSETATTRID" beanclass="com.teldeto.mro.app.system.item.bean.ItemSpecBean">
+        <tablecol id="specs_assetattrid" dataattribute="ASSETATTRID"/>
+        <tablecol id="specs_datatype" dataattribute="DATATYPE"/>
+        <tablecol id="specs_domainid" dataattribute="DOMAINID"/>
+        <tablecol id="specs_alnvalue" dataattribute="ALNVALUE"/>
+        <tabledetails id="specs_details">
+          <section id="specs_section">
+            <textbox id="specs_edit_alnvalue" dataattribute="ALNVALUE" lookup="valuelist"/>
+          </section>
+        </tabledetails>
+        <buttongroup id="specs_buttons"/>
+      </table>
+      <table id="altitems" label="Alternative items" relationship="ALTITEMS">
+        <tablecol id="altitems_altitemnum" dataattribute="ALTITEMNUM"/>
+        <tabledetails id="altitems_details">
+          <section id="altitems_section">
+            <textbox id="altitems_edit_altitemnum" dataattribute="ALTITEMNUM"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="inventory" label="Inventory" relationship="INVENTORY" beanclass="com.teldeto.mro.app.system.item.bean.ItemInventoryDataBean">
+        <tablecol id="inventory_location" dataattribute="LOCATION"/>
+        <tablecol id="inventory_siteid" dataattribute="SITEID"/>
+        <tablecol id="inventory_curbal" dataattribute="CURBAL"/>
+        <tablecol id="inventory_binnum" dataattribute="BINNUM"/>
+        <tabledetails id="inventory_details">
+          <section id="inventory_section">
+            <textbox id="inventory_edit_location" dataattribute="LOCATION" lookup="valuelist"/>
+            <textbox id="inventory_edit_curbal" dataattribute="CURBAL"/>
+            <textbox id="inventory_edit_binnum" dataattribute="BINNUM"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="vendors" label="Vendors" relationship="VENDORS" beanclass="com.teldeto.mro.app.system.item.bean.InvvendorBean">
+        <tablecol id="vendors_vendor" dataattribute="VENDOR"/>
+        <tablecol id="vendors_unitcost" dataattribute="UNITCOST"/>
+        <tabledetails id="vendors_details">
+          <section id="vendors_section">
+            <textbox id="vendors_edit_vendor" dataattribute="VENDOR"/>
+            <textbox id="vendors_edit_unitcost" dataattribute="UNITCOST"/>
+          </section>
+        </tabledetails>
+      </table>
+    </tab>
+  </tabgroup>
+  <dialog id="changestatus" label="Change the status" beanclass="com.teldeto.mro.app.system.item.bean.ItemChangeStatusBean">
+    <section id="changestatus_section">
+      <textbox id="changestatus_status" dataattribute="STATUS"/>
+    </section>
+  </dialog>
+</presentation>'),
+  ('INVENTORY', 'Inventory', 'INVENTORY', 'ASSETS', '<presentation id="inventory" mboname="INVENTORY" label="Inventory">
+  <tabgroup id="inventory_tabs">
+    <tab id="inventory_list" label="List">
+      <table id="results" label="Inventory">
+        <tablecol id="results_itemnum" dataattribute="ITEMNUM"/>
+        <tablecol id="results_location" dataattribute="LOCATION"/>
+        <tablecol id="results_siteid" dataattribute="SITEID"/>
+        <tablecol id="results_curbal" dataattribute="CURBAL"/>
+      </table>
+    </tab>
+    <tab id="inventory_main" label="Inventory">
+      <section id="main_section">
+        <textbox id="main_itemnum" dataattribute="ITEMNUM"/>
+        <textbox id="main_location" dataattribute="LOCATION" lookup="valuelist"/>
+        <textbox id="main_siteid" dataattribute="SITEID"/>
+        <textbox id="main_curbal" dataattribute="CURBAL"/>
+        <textbox id="main_binnum" dataattribute="BINNUM"/>
+      </section>
+    </tab>
+  </tabgroup>
+</presentation>'),
+  ('STOREROOM', 'Storerooms', 'LOCATIONS', 'ASSETS', '<presentation id="storeroom" mboname="LOCATIONS" where="TYPE = ''STOREROOM''" label="Storerooms" beanclass="com.teldeto.mro.app.system.storeroom.bean.StoreroomAppBean">
+  <tabgroup id="storeroom_tabs">
+    <tab id="storeroom_list" label="List">
+      <table id="results" label="Storerooms">
+        <tablecol id="results_location" dataattribute="LOCATION"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_siteid" dataattribute="SITEID"/>
+      </table>
+    </tab>
+    <tab id="storeroom_main" label="Storeroom">
+      <section id="main_section">
+        <textbox id="main_location" dataattribute="LOCATION"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_type" dataattribute="TYPE" inputmode="readonly"/>
+        <textbox id="main_siteid" dataattribute="SITEID" inputmode="readonly"/>
+      </section>
+      <table id="stock" label="Stock" relationship="STOREINVENTORY" inputmode="readonly">
+        <tablecol id="stock_itemnum" dataattribute="ITEMNUM"/>
+        <tablecol id="stock_curbal" dataattribute="CURBAL"/>
+        <tablecol id="stock_binnum" dataattribute="BINNUM"/>
+        <buttongroup id="stock_buttons"/>
+      </table>
+    </tab>
+  </tabgroup>
+</presentation>');
+
 -- The actions of the applications (more actions), and the administrators' grants of what this file adds.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('ASSET', 'CHANGESTATUS', 'Change the status'),
@@ -462,19 +603,20 @@ insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('MODEL', 'CREATASSET', 'Make draft assets'),
   ('MODEL', 'CHANGESTATUS', 'Change the status'),
   ('ASSETCS', 'STATUS', 'Change the status'),
-  ('ASSETCS', 'CREATEJZ', 'Make assets of the draft');
+  ('ASSETCS', 'CREATEJZ', 'Make assets of the draft'),
+  ('ITEM', 'CHANGESTATUS', 'Change the status');
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
 select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
 cross join (select 'INSERT' OPTIONNAME, 'New record' DESCRIPTION union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record'
   union all select 'DUPLICATE', 'Duplicate record' union all select 'PREVIOUS', 'Previous record' union all select 'NEXT', 'Next record'
   union all select 'CLEAR', 'Clear changes') o
-where a.APP in ('LOCSITE', 'ASSETCAT', 'MODEL', 'ASSETCS');
+where a.APP in ('LOCSITE', 'ASSETCAT', 'MODEL', 'ASSETCS', 'ITEM', 'INVENTORY', 'STOREROOM');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
 select case s.OPTIONNAME when 'DUPLICATE' then 'APPMENU' else 'APPTOOL' end, s.APP,
   case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'PREVIOUS' then 40 when 'NEXT' then 50 else 60 end,
   'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
   case when s.OPTIONNAME in ('DELETE', 'PREVIOUS', 'NEXT') then 'MAIN' end
-from SYS_SIGOPTION s where s.APP in ('LOCSITE', 'ASSETCAT', 'MODEL', 'ASSETCS')
+from SYS_SIGOPTION s where s.APP in ('LOCSITE', 'ASSETCAT', 'MODEL', 'ASSETCS', 'ITEM', 'INVENTORY', 'STOREROOM')
   and s.OPTIONNAME in ('INSERT', 'SAVE', 'DELETE', 'DUPLICATE', 'PREVIOUS', 'NEXT', 'CLEAR');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, TABDISPLAY)
 select 'APPMENU', s.APP, 100 + s.SYS_SIGOPTIONID, 'OPTION', s.OPTIONNAME, s.DESCRIPTION, 'MAIN' from SYS_SIGOPTION s

@@ -11,14 +11,18 @@ public class FldInvLocation extends JpoField {
 
 	@Override
 	public void init() throws MroException {
+		// the storerooms of the site
+		setListObject("LOCATIONS");
+		setListWhere("TYPE = 'STOREROOM' and SITEID = :SITEID");
 	}
 
 	@Override
 	public IJpoSet getList() throws MroException {
-		return null;
+		return super.getList();
 	}
 
 	@Override
 	public void validateList() throws MroException {
+		super.validateList();
 	}
 }

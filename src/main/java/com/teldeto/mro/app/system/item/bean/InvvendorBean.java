@@ -6,7 +6,7 @@ import com.teldeto.mro.exception.MroException;
 import java.io.IOException;
 
 /**
- * addrow always returns 0 and adds nothing in this class.
+ * addrow adds a vendor row of the item.
  */
 public class InvvendorBean extends DataBean {
 
@@ -17,6 +17,6 @@ public class InvvendorBean extends DataBean {
 	@Override
 	public int addrow() throws MroException, IOException {
 		
-		return 0;
+		return super.addrow();
 	}
 }

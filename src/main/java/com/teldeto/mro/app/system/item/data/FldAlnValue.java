@@ -11,7 +11,7 @@ public class FldAlnValue extends JpoField {
 
 	@Override
 	public IJpoSet getList() throws MroException {
-		return null;
+		return getJpo().isNull("DOMAINID") ? null : ((ItemSpec) getJpo()).getDomainSet(getJpo().getString("CLASSNUM"));
 	}
 
 	@Override
@@ -21,8 +21,13 @@ public class FldAlnValue extends JpoField {
 
     @Override
     public void validate() throws MroException {
-
-
+        IJpoSet values = getList();
+        if (!isNull() && values != null && values.getJpoByValue("VALUE", getValue()) == null) {
+            throw new MroException("asset", "badvalue", new Object[] { getValue(), getJpo().getString("DOMAINID") });
+        }
+        if (!isNull() && "NUMERIC".equals(getJpo().getString("DATATYPE")) && stringToDecimal(getValue()).length() == 0) {
+            throw new MroException("asset", "nonumber", new Object[] { getValue() });
+        }
     }
 
     /**
@@ -32,6 +37,11 @@ public class FldAlnValue extends JpoField {
      */
 	@SuppressWarnings("unused")
 	public String stringToDecimal(String input){
+        try {
+            return new java.math.BigDecimal(input.trim()).toPlainString();
+        } catch (RuntimeException e) {
+            // not a number
+        }
         return "";
     }
 }

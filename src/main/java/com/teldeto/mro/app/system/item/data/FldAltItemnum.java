@@ -16,7 +16,12 @@ public class FldAltItemnum extends JpoField {
 
 	@Override
 	public void action() throws MroException {
-		
+		// the alternative is another item
+		IJpoSet items = getUserServer().getJpoSet("SYS_ITEM");
+		items.addUserFilter("ITEMNUM", "=" + getValue());
+		if (getValue().equals(getJpo().getString("ITEMNUM")) || items.count() == 0) {
+			throw new MroException("system", "notinlist", new Object[] { getValue(), getFieldInfo().getTitle() });
+		}
 	}
 
 	@Override

@@ -24,6 +24,8 @@ public class FldItemnum extends JpoField {
 
 	@Override
 	public void validate() throws MroException {
-		
+		if (isInputValueRepeat()) {
+			throw new MroException("asset", "notunique", new Object[] { getFieldInfo().getTitle(), getValue() });
+		}
 	}
 }

@@ -36,9 +36,11 @@ public class ItemSpec extends Jpo {
 		
 	}
 	/**
-	 * Returns null whatever the argument.
+	 * The values of the specification's domain.
 	 */
 	public IJpoSet getDomainSet(String classStructure) throws MroException {
-		return null;
+		IJpoSet values = getUserServer().getJpoSet("SYS_DOMAINVALUE");
+		values.addUserFilter("DOMAINID", "=" + getString("DOMAINID"));
+		return values;
 	}
 }

@@ -2,6 +2,7 @@ package com.teldeto.mro.app.system.item.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * init, add and delete all override the parent with empty bodies.
@@ -13,13 +14,22 @@ public class SysItem extends Jpo{
 
 	@Override
 	public void init() throws MroException {
+		if (!isNew()) {
+			getField("ITEMNUM").setReadonly(true);
+		}
 	}
 	@Override
 	public void add() throws MroException {
+		setValue("ORGID", getUserInfo().getDefaultOrg(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 	}
 	
+	/** An item goes with its specifications, alternative numbers, inventory and vendors. */
 	@Override
 	public void delete(long deleteType) throws MroException {
+		for (String relation : new String[] { "SPECS", "ALTITEMS", "INVENTORY", "VENDORS" }) {
+			getJpoSet(relation).deleteAll(deleteType);
+		}
+		super.delete(deleteType);
 	}
 	
 

@@ -35,8 +35,10 @@ public class StoreroomAppBean extends AppBean {
 		
 		
 		
-		// Returns 0 and creates no record.
-		return 0;
+		// a new location of the storeroom kind
+		super.INSERT();
+		getJpo().setValue("TYPE", "STOREROOM");
+		return 1;
 		
 	}	
 	
