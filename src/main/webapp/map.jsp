@@ -6,6 +6,7 @@
         return;
     }
     String base = request.getContextPath() + "/";
+    String site = request.getParameter("siteid") == null ? "" : request.getParameter("siteid").replaceAll("[^A-Za-z0-9_-]", "");
 %><!DOCTYPE html>
 <html lang="en">
 <head>
@@ -21,14 +22,28 @@
 </header>
 <main id="startcenter">
   <h2>Asset map</h2>
+  <form method="get"><label>Site <input name="siteid" value="<%= site %>"></label> <button type="submit">Show</button></form>
   <svg id="map" viewBox="-180 -90 360 180"><rect x="-180" y="-90" width="360" height="180"/></svg>
   <p id="mapinfo">Loading the assets...</p>
+  <ul id="assets"></ul>
+  <h3>People</h3>
+  <ul id="people"></ul>
 </main>
 <script>
 // the GIS service answers a JSON list of assets with LONGITUDE and LATITUDE
-fetch('<%= base %>gis').then(function (r) { return r.json(); }).then(function (assets) {
+// the site's assets (a faulty one red) and people
+function item(list, text, fault) {
+  var li = document.createElement('li'); li.textContent = text;
+  if (fault) { li.className = 'fault'; }
+  document.getElementById(list).appendChild(li);
+}
+fetch('<%= base %>gis?type=person&siteid=<%= site %>').then(function (r) { return r.json(); }).then(function (people) {
+  people.forEach(function (p) { item('people', p.DISPLAYNAME + ' ' + p.LOCATION + ' ' + p.PRIMARYPHONE); });
+});
+fetch('<%= base %>gis?siteid=<%= site %>').then(function (r) { return r.json(); }).then(function (assets) {
   var map = document.getElementById('map');
   assets.forEach(function (a) {
+    item('assets', a.ASSETNUM + ' ' + a.DESCRIPTION + ' (' + a.LONGITUDE + ', ' + a.LATITUDE + ')' + (a.FAULT === '1' ? ' fault' : ''), a.FAULT === '1');
     var dot = document.createElementNS('http://www.w3.org/2000/svg', 'circle');
     dot.setAttribute('cx', a.LONGITUDE); dot.setAttribute('cy', -a.LATITUDE); dot.setAttribute('r', 1.5);
     if (a.FAULT === '1') { dot.setAttribute('fill', 'red'); }

@@ -593,6 +593,36 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
   </tabgroup>
 </presentation>');
 
+-- Equipment (the assets of the site seen by EquipAppBean) and the map (map.jsp over GisServlet)
+insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
+  ('EQUIPMENTS', 'Equipment', 'ASSET', 'ASSETS', '<presentation id="equipments" mboname="ASSET" label="Equipment" beanclass="com.teldeto.mro.app.equipments.bean.EquipAppBean">
+  <tabgroup id="equipments_tabs">
+    <tab id="equipments_list" label="List">
+      <table id="results" label="Equipment">
+        <tablecol id="results_assetnum" dataattribute="ASSETNUM"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_location" dataattribute="LOCATION"/>
+        <tablecol id="results_status" dataattribute="STATUS"/>
+        <tablecol id="results_siteid" dataattribute="SITEID"/>
+      </table>
+    </tab>
+    <tab id="equipments_main" label="Equipment">
+      <section id="main_section">
+        <textbox id="main_assetnum" dataattribute="ASSETNUM"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_location" dataattribute="LOCATION"/>
+        <textbox id="main_parent" dataattribute="PARENT" lookup="valuelist" sourceattribute="ASSETNUM"/>
+        <textbox id="main_serialnum" dataattribute="SERIALNUM"/>
+        <textbox id="main_status" dataattribute="STATUS" inputmode="readonly"/>
+        <textbox id="main_siteid" dataattribute="SITEID" inputmode="readonly"/>
+      </section>
+    </tab>
+  </tabgroup>
+</presentation>'),
+  ('GIS', 'Map', 'ASSET', 'ASSETS', '<presentation id="gis" mboname="ASSET" label="Map">
+  <iframe id="gis_map" label="Asset map" src="map.jsp" height="700"/>
+</presentation>');
+
 -- The actions of the applications (more actions), and the administrators' grants of what this file adds.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('ASSET', 'CHANGESTATUS', 'Change the status'),
@@ -610,13 +640,13 @@ select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
 cross join (select 'INSERT' OPTIONNAME, 'New record' DESCRIPTION union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record'
   union all select 'DUPLICATE', 'Duplicate record' union all select 'PREVIOUS', 'Previous record' union all select 'NEXT', 'Next record'
   union all select 'CLEAR', 'Clear changes') o
-where a.APP in ('LOCSITE', 'ASSETCAT', 'MODEL', 'ASSETCS', 'ITEM', 'INVENTORY', 'STOREROOM');
+where a.APP in ('LOCSITE', 'ASSETCAT', 'MODEL', 'ASSETCS', 'ITEM', 'INVENTORY', 'STOREROOM', 'EQUIPMENTS');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
 select case s.OPTIONNAME when 'DUPLICATE' then 'APPMENU' else 'APPTOOL' end, s.APP,
   case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'PREVIOUS' then 40 when 'NEXT' then 50 else 60 end,
   'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
   case when s.OPTIONNAME in ('DELETE', 'PREVIOUS', 'NEXT') then 'MAIN' end
-from SYS_SIGOPTION s where s.APP in ('LOCSITE', 'ASSETCAT', 'MODEL', 'ASSETCS', 'ITEM', 'INVENTORY', 'STOREROOM')
+from SYS_SIGOPTION s where s.APP in ('LOCSITE', 'ASSETCAT', 'MODEL', 'ASSETCS', 'ITEM', 'INVENTORY', 'STOREROOM', 'EQUIPMENTS')
   and s.OPTIONNAME in ('INSERT', 'SAVE', 'DELETE', 'DUPLICATE', 'PREVIOUS', 'NEXT', 'CLEAR');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, TABDISPLAY)
 select 'APPMENU', s.APP, 100 + s.SYS_SIGOPTIONID, 'OPTION', s.OPTIONNAME, s.DESCRIPTION, 'MAIN' from SYS_SIGOPTION s
