@@ -60,7 +60,7 @@ insert into SYS_CRONTASKINSTANCE (CRONTASKNAME, INSTANCENAME, SCHEDULE, DESCRIPT
 update SYS_APP set PRESENTATION = '<presentation id="asset" mboname="ASSET" label="Assets" beanclass="com.teldeto.mro.app.asset.bean.AssetAppBean">
   <tabgroup id="asset_tabs">
     <tab id="asset_list" label="List">
-      <table id="results" label="Assets">
+      <table id="results" label="Assets" beanclass="com.teldeto.mro.controller.ResultsBean">
         <tablecol id="results_assetnum" dataattribute="ASSETNUM"/>
         <tablecol id="results_description" dataattribute="DESCRIPTION"/>
         <tablecol id="results_location" dataattribute="LOCATION"/>
@@ -242,7 +242,7 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
   ('LOCSITE', 'Location sites', 'LOCSITE', 'ASSETS', '<presentation id="locsite" mboname="LOCSITE" label="Location sites" beanclass="com.teldeto.mro.app.location.bean.LocsiteAppBean">
   <tabgroup id="locsite_tabs">
     <tab id="locsite_list" label="List">
-      <table id="results" label="Location sites">
+      <table id="results" label="Location sites" beanclass="com.teldeto.mro.controller.ResultsBean">
         <tablecol id="results_locsitenum" dataattribute="LOCSITENUM"/>
         <tablecol id="results_description" dataattribute="DESCRIPTION"/>
         <tablecol id="results_parent" dataattribute="PARENT"/>
@@ -288,7 +288,7 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
   ('ASSETCAT', 'Classes', 'CLASSSTRUCTURE', 'ASSETS', '<presentation id="assetcat" mboname="CLASSSTRUCTURE" label="Classes">
   <tabgroup id="assetcat_tabs">
     <tab id="assetcat_list" label="List">
-      <table id="results" label="Classes">
+      <table id="results" label="Classes" beanclass="com.teldeto.mro.controller.ResultsBean">
         <tablecol id="results_classnum" dataattribute="CLASSNUM"/>
         <tablecol id="results_description" dataattribute="DESCRIPTION"/>
         <tablecol id="results_parent" dataattribute="PARENT"/>
@@ -350,7 +350,7 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
   ('MODEL', 'Asset models', 'ASSETMODEL', 'ASSETS', '<presentation id="model" mboname="ASSETMODEL" label="Asset models" beanclass="com.teldeto.mro.app.model.bean.AssetModelAppBean">
   <tabgroup id="model_tabs">
     <tab id="model_list" label="List">
-      <table id="results" label="Models">
+      <table id="results" label="Models" beanclass="com.teldeto.mro.controller.ResultsBean">
         <tablecol id="results_modelnum" dataattribute="MODELNUM"/>
         <tablecol id="results_description" dataattribute="DESCRIPTION"/>
         <tablecol id="results_parent" dataattribute="PARENT"/>
@@ -412,7 +412,7 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
   ('ASSETCS', 'Draft assets', 'ASSETCS', 'ASSETS', '<presentation id="assetcs" mboname="ASSETCS" label="Draft assets" beanclass="com.teldeto.mro.app.asset.bean.AssetCsAppBean">
   <tabgroup id="assetcs_tabs">
     <tab id="assetcs_list" label="List">
-      <table id="results" label="Draft assets">
+      <table id="results" label="Draft assets" beanclass="com.teldeto.mro.controller.ResultsBean">
         <tablecol id="results_assetnum" dataattribute="ASSETNUM"/>
         <tablecol id="results_description" dataattribute="DESCRIPTION"/>
         <tablecol id="results_modelnum" dataattribute="MODELNUM"/>
@@ -480,7 +480,7 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
   ('ITEM', 'Items', 'SYS_ITEM', 'ASSETS', '<presentation id="item" mboname="SYS_ITEM" label="Items" beanclass="com.teldeto.mro.app.system.item.bean.ItemAppBean">
   <tabgroup id="item_tabs">
     <tab id="item_list" label="List">
-      <table id="results" label="Items">
+      <table id="results" label="Items" beanclass="com.teldeto.mro.controller.ResultsBean">
         <tablecol id="results_itemnum" dataattribute="ITEMNUM"/>
         <tablecol id="results_description" dataattribute="DESCRIPTION"/>
         <tablecol id="results_classnum" dataattribute="CLASSNUM"/>
@@ -549,7 +549,7 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
   ('INVENTORY', 'Inventory', 'INVENTORY', 'ASSETS', '<presentation id="inventory" mboname="INVENTORY" label="Inventory">
   <tabgroup id="inventory_tabs">
     <tab id="inventory_list" label="List">
-      <table id="results" label="Inventory">
+      <table id="results" label="Inventory" beanclass="com.teldeto.mro.controller.ResultsBean">
         <tablecol id="results_itemnum" dataattribute="ITEMNUM"/>
         <tablecol id="results_location" dataattribute="LOCATION"/>
         <tablecol id="results_siteid" dataattribute="SITEID"/>
@@ -570,7 +570,7 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
   ('STOREROOM', 'Storerooms', 'LOCATIONS', 'ASSETS', '<presentation id="storeroom" mboname="LOCATIONS" where="TYPE = ''STOREROOM''" label="Storerooms" beanclass="com.teldeto.mro.app.system.storeroom.bean.StoreroomAppBean">
   <tabgroup id="storeroom_tabs">
     <tab id="storeroom_list" label="List">
-      <table id="results" label="Storerooms">
+      <table id="results" label="Storerooms" beanclass="com.teldeto.mro.controller.ResultsBean">
         <tablecol id="results_location" dataattribute="LOCATION"/>
         <tablecol id="results_description" dataattribute="DESCRIPTION"/>
         <tablecol id="results_siteid" dataattribute="SITEID"/>
@@ -598,7 +598,7 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
   ('EQUIPMENTS', 'Equipment', 'ASSET', 'ASSETS', '<presentation id="equipments" mboname="ASSET" label="Equipment" beanclass="com.teldeto.mro.app.equipments.bean.EquipAppBean">
   <tabgroup id="equipments_tabs">
     <tab id="equipments_list" label="List">
-      <table id="results" label="Equipment">
+      <table id="results" label="Equipment" beanclass="com.teldeto.mro.controller.ResultsBean">
         <tablecol id="results_assetnum" dataattribute="ASSETNUM"/>
         <tablecol id="results_description" dataattribute="DESCRIPTION"/>
         <tablecol id="results_location" dataattribute="LOCATION"/>

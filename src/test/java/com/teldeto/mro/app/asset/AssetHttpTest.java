@@ -50,7 +50,8 @@ public class AssetHttpTest {
         assertEquals(1, rows("ASSET", "ASSETNUM = 'HTTPLOW' and LOCATION = 'PLANT'"));
 
         // the middle asset moves to the north depot with its child
-        post("event", "selectrow", "targetid", "results", "value", "1");
+        post("event", "setvalue", "targetid", "results_assetnum", "value", "=HTTPMID");
+        post("event", "selectrow", "targetid", "results", "value", "0");
         post("event", "CHANGELOC", "targetid", Browser.find(html, "data-event=\"CHANGELOC\" data-ctrl=\"([^\"]+)\""));
         post("event", "setvalue", "targetid", "changeloc_tosite", "value", "NORTH");
         html = post("event", "lookup", "targetid", "changeloc_toloc");
@@ -76,5 +77,30 @@ public class AssetHttpTest {
         html = post("event", "dialogok", "targetid", "changestatus");
         assertTrue(html, html.contains("The record already has the status BROKEN."));
         assertEquals(1, rows("ASSETSTATUS", "ASSETNUM = 'HTTPMID'"));
+    }
+
+    @Test
+    public void swapTwoAssetsAndOpenOneFromTheTree() throws Exception {
+        String html = browser.open(browser.login("admin"), "ASSET");
+        html = newAsset(html, "main_assetnum", "SWAPA", "main_location", "PLANT");
+        html = newAsset(html, "main_assetnum", "SWAPB", "main_location", "LINE1", "main_parent", "SWAPA");
+        post("event", "setvalue", "targetid", "results_assetnum", "value", "=SWAPB");
+        post("event", "selectrow", "targetid", "results", "value", "0");
+        html = post("event", "changetab", "targetid", "asset_tabs", "value", "asset_main");
+        post("event", "SWAPASSET", "targetid", Browser.find(html, "data-event=\"SWAPASSET\" data-ctrl=\"([^\"]+)\""));
+        html = post("event", "dialogok", "targetid", "swapasset");
+        assertTrue(html, html.contains("Choose another asset to swap with."));
+        post("event", "setvalue", "targetid", "swapasset_assetnum1", "value", "SWAPA");
+        html = post("event", "dialogok", "targetid", "swapasset");
+        assertEquals(1, rows("ASSET", "ASSETNUM = 'SWAPB' and LOCATION = 'PLANT' and PARENT is null"));
+        assertEquals(1, rows("ASSET", "ASSETNUM = 'SWAPA' and LOCATION = 'LINE1' and PARENT = 'SWAPB'"));
+        assertEquals(2, rows("ASSETTRANS", "ASSETNUM in ('SWAPA', 'SWAPB')"));
+        assertEquals(1, rows("ASSETANCESTOR", "ASSETNUM = 'SWAPA' and ANCESTOR = 'SWAPB'"));
+
+        html = post("event", "changetab", "targetid", "asset_tabs", "value", "asset_tree");
+        String node = Browser.find(html, "data-event=\"clicknode\" data-ctrl=\"([^\"]+)\"[^>]*>SWAPB ");
+        post("event", "expandnode", "targetid", node);
+        html = post("event", "clicknode", "targetid", node);
+        assertTrue(html, html.contains("class=\"current\">Asset<") && html.contains("value=\"SWAPB\""));
     }
 }

@@ -33,17 +33,21 @@ public class AssetSwapBean extends DataBean
         {
             throw new MroException("asset", "noswap");
         }
+        // each takes the other's location (a transfer row each) and parent; their children stay
         String location = asset.getString("LOCATION");
         String parent = asset.getString("PARENT");
+        String num = asset.getString("ASSETNUM");
+        String otherNum = other.getString("ASSETNUM");
         if (!location.equals(other.getString("LOCATION")))
         {
-            asset.changeLoc(other.getString("LOCATION"), asset.getString("SITEID"));
-            other.changeLoc(location, asset.getString("SITEID"));
+            asset.moveTo(other.getString("LOCATION"), asset.getString("SITEID"), parent, false);
+            other.moveTo(location, asset.getString("SITEID"), other.getString("PARENT"), false);
         }
-        asset.setValue("PARENT", other.getString("PARENT"));
-        other.setValue("PARENT", parent);
-        others.save();
+        asset.setValue("PARENT", num.equals(other.getString("PARENT")) ? otherNum : other.getString("PARENT"));
+        other.setValue("PARENT", otherNum.equals(parent) ? num : parent);
+        // this one first: the other's ancestors are read from the saved parents
         getAppBean().save();
+        others.save();
         return 1;
     }
 

@@ -69,18 +69,18 @@ public class Asset extends HierarchicalJpo implements IStatusJpo
             // the parent stays on its site
             setValueNull("PARENT");
         }
-        moveTo(locNum, locSite, parent);
+        moveTo(locNum, locSite, parent, true);
     }
 
-    /** Writes the transfer row and moves the asset and its children to the location. */
-    private void moveTo(String locNum, String locSite, String fromParent) throws MroException
+    /** Writes the transfer row and moves the asset, and its children if asked, to the location. */
+    public void moveTo(String locNum, String locSite, String fromParent, boolean children) throws MroException
     {
-        if (!getJpoSet("CHILDREN").toBeSaved())
+        if (children && !getJpoSet("CHILDREN").toBeSaved())
         {
             // read anew: the set keeps the number the asset had when it was read, and children saved since move too
             removeSubSet("CHILDREN");
         }
-        IJpoSet children = getJpoSet("CHILDREN");
+        IJpoSet below = getJpoSet("CHILDREN");
         // read under the old site, so that the rebuild on save replaces them
         getJpoSet("ANCESTORS").count();
         IJpo trans = getJpoSet("ASSETTRANS").addJpo(GWConstant.P_NOACCESSCHECK);
@@ -95,9 +95,9 @@ public class Asset extends HierarchicalJpo implements IStatusJpo
         trans.setValue("ORGID", getString("ORGID"), NOCHECK);
         setValue("LOCATION", locNum, NOCHECK);
         setValue("SITEID", locSite, NOCHECK);
-        for (int i = 0; children.getJpo(i) != null; i++)
+        for (int i = 0; children && below.getJpo(i) != null; i++)
         {
-            ((Asset) children.getJpo(i)).moveTo(locNum, locSite, getString("ASSETNUM"));
+            ((Asset) below.getJpo(i)).moveTo(locNum, locSite, getString("ASSETNUM"), true);
         }
     }
 
