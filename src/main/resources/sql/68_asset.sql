@@ -89,6 +89,7 @@ update SYS_APP set PRESENTATION = '<presentation id="asset" mboname="ASSET" labe
         <textbox id="main_longitude" dataattribute="LONGITUDE"/>
         <textbox id="main_latitude" dataattribute="LATITUDE"/>
       </section>
+      <multiuploadfile id="main_docs" label="Documents" docdir="asset"/>
       <table id="children" label="Children" relationship="CHILDREN" beanclass="com.teldeto.mro.app.asset.bean.AssetChildrenBean">
         <tablecol id="children_assetnum" dataattribute="ASSETNUM"/>
         <tablecol id="children_description" dataattribute="DESCRIPTION"/>
@@ -141,6 +142,23 @@ update SYS_APP set PRESENTATION = '<presentation id="asset" mboname="ASSET" labe
       <textbox id="changeloc_tosite" dataattribute="TOSITE"/>
       <textbox id="changeloc_toloc" dataattribute="TOLOC" lookup="valuelist" sourceattribute="LOCATION"/>
     </section>
+  </dialog>
+  <dialog id="searchasset" label="Search assets" beanclass="com.teldeto.mro.app.asset.bean.util.SearchAssetBean">
+    <section id="searchasset_section">
+      <textbox id="searchasset_assetnum" dataattribute="ASSETNUM"/>
+      <textbox id="searchasset_description" dataattribute="DESCRIPTION"/>
+      <textbox id="searchasset_location" dataattribute="LOCATION"/>
+      <textbox id="searchasset_modelnum" dataattribute="MODELNUM"/>
+      <textbox id="searchasset_siteid" dataattribute="SITEID"/>
+      <button id="searchasset_search" label="Search" event="searchasset"/>
+    </section>
+    <table id="searchasset_found" label="Assets found" mboname="ASSET" where="1 = 0" inputmode="readonly" beanclass="com.teldeto.mro.app.asset.bean.util.SearchAssetTbBean">
+      <tablecol id="searchasset_found_assetnum" dataattribute="ASSETNUM"/>
+      <tablecol id="searchasset_found_description" dataattribute="DESCRIPTION"/>
+      <tablecol id="searchasset_found_location" dataattribute="LOCATION"/>
+      <tablecol id="searchasset_found_siteid" dataattribute="SITEID"/>
+      <buttongroup id="searchasset_found_buttons"/>
+    </table>
   </dialog>
   <dialog id="swapasset" label="Swap with another asset" beanclass="com.teldeto.mro.app.asset.bean.AssetSwapBean">
     <section id="swapasset_section">
@@ -628,6 +646,7 @@ insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('ASSET', 'CHANGESTATUS', 'Change the status'),
   ('ASSET', 'CHANGELOC', 'Move the asset'),
   ('ASSET', 'SWAPASSET', 'Swap with another asset'),
+  ('ASSET', 'SEARCHASSET', 'Search assets'),
   ('LOCATION', 'CHANGEPARENT', 'Change the parent'),
   ('LOCATION', 'CHANGESTATUS', 'Change the status'),
   ('MODEL', 'CREATASSET', 'Make draft assets'),
@@ -649,7 +668,8 @@ select case s.OPTIONNAME when 'DUPLICATE' then 'APPMENU' else 'APPTOOL' end, s.A
 from SYS_SIGOPTION s where s.APP in ('LOCSITE', 'ASSETCAT', 'MODEL', 'ASSETCS', 'ITEM', 'INVENTORY', 'STOREROOM', 'EQUIPMENTS')
   and s.OPTIONNAME in ('INSERT', 'SAVE', 'DELETE', 'DUPLICATE', 'PREVIOUS', 'NEXT', 'CLEAR');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, TABDISPLAY)
-select 'APPMENU', s.APP, 100 + s.SYS_SIGOPTIONID, 'OPTION', s.OPTIONNAME, s.DESCRIPTION, 'MAIN' from SYS_SIGOPTION s
+select 'APPMENU', s.APP, 100 + s.SYS_SIGOPTIONID, 'OPTION', s.OPTIONNAME, s.DESCRIPTION,
+  case when s.OPTIONNAME = 'SEARCHASSET' then null else 'MAIN' end from SYS_SIGOPTION s
 where not exists (select 1 from SYS_MAXMENU m where m.MODULEAPP = s.APP and m.KEYVALUE = s.OPTIONNAME) and s.OPTIONNAME <> 'READ';
 insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME)
 select 'MAXADMIN', s.APP, s.OPTIONNAME from SYS_SIGOPTION s
