@@ -9,7 +9,7 @@ import com.teldeto.mro.util.GWConstant;
 import java.io.IOException;
 
 /**
- * Dialog bean for changing an asset's location; execute keeps the DataBean behaviour unchanged.
+ * Dialog bean for changing an asset's location; execute moves it through Asset.changeLoc.
  */
 public class AssetChangeLocBean extends DataBean
 {

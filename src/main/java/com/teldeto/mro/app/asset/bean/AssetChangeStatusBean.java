@@ -8,7 +8,7 @@ import com.teldeto.mro.jpo.IStatusJpo;
 import java.io.IOException;
 
 /**
- * Dialog bean for changing an asset's status; execute keeps the DataBean behaviour unchanged.
+ * Dialog bean for changing an asset's status; execute writes the change and its history.
  */
 public class AssetChangeStatusBean extends DataBean
 {

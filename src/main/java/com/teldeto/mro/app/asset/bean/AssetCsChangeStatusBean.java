@@ -8,7 +8,7 @@ import com.teldeto.mro.jpo.IStatusJpo;
 import java.io.IOException;
 
 /**
- * Status-change dialog for AssetCs; execute keeps the DataBean behaviour unchanged.
+ * Status-change dialog for AssetCs; execute writes the change and its history.
  */
 public class AssetCsChangeStatusBean extends DataBean
 {

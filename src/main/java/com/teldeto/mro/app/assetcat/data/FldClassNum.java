@@ -5,7 +5,7 @@ import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Field for the class number; its action override performs no update.
+ * Field for the class number; its action updates the hierarchy path.
  */
 public class FldClassNum extends JpoField {
 

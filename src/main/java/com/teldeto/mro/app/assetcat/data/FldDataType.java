@@ -4,7 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Field for the data type; its action override performs no check.
+ * Field for the data type; its action checks that a specification may have it.
  */
 public class FldDataType extends JpoField {
 

@@ -5,7 +5,7 @@ import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Field for the domain id; action does nothing and getList returns null.
+ * Field for the domain id; action checks that the domain exists, getList lists the domains.
  */
 public class FldDomainid extends JpoField {
     

@@ -4,7 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Field for the inherited-from value; init is overridden with an empty body.
+ * Field for the inherited-from value; read-only.
  */
 public class FldInheritedFrom extends JpoField {
 	

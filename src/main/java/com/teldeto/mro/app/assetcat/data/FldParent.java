@@ -5,7 +5,7 @@ import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Field for the parent class; action and validate are both empty.
+ * Field for the parent class; validate refuses a missing class or one below this one.
  */
 public class FldParent extends JpoField {
 	

@@ -7,7 +7,7 @@ import com.teldeto.mro.jpo.JpoField;
 import java.math.BigDecimal;
 
 /**
- * Field for the spec value; list, validation and decimal conversion return fixed results.
+ * Field for the spec value: a value of its domain, a number for a NUMERIC specification.
  */
 public class FldSpecValue extends JpoField {
     

@@ -7,7 +7,7 @@ import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * init and action have empty bodies.
+ * The item's class: its specifications become the item's.
  */
 public class FldClassNum extends JpoField  {
 

@@ -4,7 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * All three overrides have empty bodies.
+ * The item number, unique; init and action have empty bodies.
  */
 public class FldItemnum extends JpoField {
 

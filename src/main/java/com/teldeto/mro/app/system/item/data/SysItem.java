@@ -5,7 +5,7 @@ import com.teldeto.mro.jpo.Jpo;
 import com.teldeto.mro.util.GWConstant;
 
 /**
- * init, add and delete all override the parent with empty bodies.
+ * An item; deleting it deletes its specifications, alternatives, inventory and vendors.
  */
 public class SysItem extends Jpo{
     public SysItem() {
