@@ -102,6 +102,9 @@ public class LocationChangeParentBean extends DataBean
         IJpoSet parents = location.getJpoSet("SITELOCATIONS");
         location.changeParent(getJpo().isNull("PARENT") ? null : parents.getJpoByValue("LOCATION", getJpo().getString("PARENT")));
         getAppBean().save();
+        // the lists of the location are read anew
+        location.getJpoSet("ANCESTORS").reset();
+        location.getJpoSet("CHILDREN").reset();
     }
 
     /**
