@@ -4,7 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Field for the data type; its action override performs no check.
+ * Field for the data type; its action checks that a specification may have it.
  */
 public class FldDataType extends JpoField {
 
@@ -12,6 +12,6 @@ public class FldDataType extends JpoField {
 	 * 操作，验证 设定域属性
 	 */
 	public void action() throws MroException {
-
+		((ClassSpec) getJpo()).checkDataTypeValid(getValue());
 	}
 }
