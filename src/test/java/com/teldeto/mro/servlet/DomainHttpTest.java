@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
+import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.ClientPageFactory;
@@ -77,7 +78,7 @@ public class DomainHttpTest {
         session.setCurrentPage(ClientPageFactory.getClientPageFactory().createGotoPage("DOMAIN", session));
 
         String html = post("event", "setvalue", "targetid", "results_domainid", "value", "DOMAINTYPE");
-        assertTrue(html.contains(">DOMAINTYPE<") && !html.contains(">MROTYPE<"));
+        assertTrue(html, html.contains(">DOMAINTYPE<") && !html.contains(">MROTYPE<"));
 
         post("event", "selectrow", "targetid", "results", "value", "0");
         html = post("event", "changetab", "targetid", "domain_tabs", "value", "domain_main");
@@ -176,13 +177,16 @@ public class DomainHttpTest {
         assertFalse(html.contains("data-ctrl=\"results_fields\" value="));
         post("event", "setvalue", "targetid", "results_fields", "value", "x");
         String title = Browser.find(html, "data-event=\"sort\" data-ctrl=\"([^\"]+)\">Domain<");
-        List<String> sorted = listed(post("event", "sort", "targetid", title));
-        assertTrue(sorted.size() > 2);
-        List<String> expected = new ArrayList<String>(sorted);
+        List<String> up = listed(post("event", "sort", "targetid", title));
+        assertTrue(up.size() > 2);
+        List<String> expected = new ArrayList<String>(up);
         Collections.sort(expected);
-        assertEquals(expected, sorted);
-        Collections.reverse(expected);
-        assertEquals(expected, listed(post("event", "sort", "targetid", title)));
+        assertEquals(expected, up);
+        List<String> down = listed(post("event", "sort", "targetid", title));
+        expected = new ArrayList<String>(down);
+        Collections.sort(expected, Collections.reverseOrder());
+        assertEquals(expected, down);
+        assertTrue(down.get(0).compareTo(up.get(0)) > 0);
     }
 
     @Test
@@ -204,7 +208,7 @@ public class DomainHttpTest {
         int synonyms = rows("SYS_DOMAIN", "DOMAINTYPE = 'SYNONYM'");
         assertTrue(html.contains("<option value=\"SYNONYMS\" selected>") && listed(html).size() == synonyms);
         menu = Browser.find(html, "<select id=\"[^\"]+\" data-ctrl=\"([^\"]+)\">");
-        assertEquals(rows("SYS_DOMAIN", "1 = 1"), listed(post("event", "setvalue", "targetid", menu, "value", "")).size());
+        assertEquals(Math.min(rows("SYS_DOMAIN", "1 = 1"), DataBean.DEFAULT_ROWS_PER_PAGE), listed(post("event", "setvalue", "targetid", menu, "value", "")).size());
         assertEquals(synonyms, listed(post("event", "setvalue", "targetid", menu, "value", "SYNONYMS")).size());
 
         post("event", "setvalue", "targetid", menu, "value", ":managequeries");
