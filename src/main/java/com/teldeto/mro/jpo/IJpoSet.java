@@ -467,8 +467,9 @@ public interface IJpoSet extends Serializable {
     public abstract boolean hasSelected();
 
     /**
-     * The set of the object that spec names, "object@group[where] [where]": the bracketed filters
-     * are alternatives, and ?orgid in them stands for the user's organisation.
+     * This set cut to the records shown to the user, as spec ("lookup@group[where] [where]") says:
+     * where the set has an ORGID, those of no organisation, of the user's, or of the bracketed
+     * filters, ?orgid in them standing for the user's organisation.
      */
     public IJpoSet mustBeForDisplay(String spec) throws MroException;
 }

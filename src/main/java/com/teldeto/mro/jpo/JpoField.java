@@ -299,20 +299,34 @@ public class JpoField implements Serializable
 
     /**
      * This should be called when you want to get all the field's values with a match from seedfor:
-     * the list object that setListObject names, or else the values of the field's domain; null when
-     * the field has neither.
+     * the list of getList(String) with the field's list where clause.
      * 
      * @return IJpoSet A list of the values
      * @exception MroException If lookup fails
      */
     public IJpoSet getList() throws MroException
     {
+        return getList(listWhere);
+    }
+
+    /**
+     * The value list of this field with that where clause: the list object that setListObject names,
+     * else the values of the field's domain, else the records of its SAMEASTABLE; null when it has
+     * none. It does not call getList, so an override of getList may start from it.
+     */
+    public IJpoSet getList(String listWhere) throws MroException
+    {
+        setListWhere(listWhere);
         String object = listObject;
         String where = listWhere;
         if (object == null && fieldInfo.getDomainid() != null)
         {
             object = "SYS_DOMAINVALUE";
             where = "DOMAINID = '" + fieldInfo.getDomainid().replace("'", "''") + "'";
+        }
+        if (object == null && fieldInfo.getSameastable() != null && fieldInfo.getSameastable().length() > 0)
+        {
+            object = fieldInfo.getSameastable();
         }
         if (object == null)
         {
@@ -331,12 +345,17 @@ public class JpoField implements Serializable
     }
 
     /**
-     * The value list of this field with that where clause.
+     * The field of the list's records that holds this field's values: VALUE in a domain's list, else
+     * the SAMEASFIELD of the field's metadata, else the field of this one's name.
      */
-    public IJpoSet getList(String listWhere) throws MroException
+    public String getListKey(IJpoSet list)
     {
-        setListWhere(listWhere);
-        return getList();
+        if (listObject == null && fieldInfo.getDomainid() != null)
+        {
+            return "VALUE";
+        }
+        String same = fieldInfo.getSameasfield();
+        return same != null && same.length() > 0 ? same : list.hasField(getFieldName()) ? getFieldName() : "VALUE";
     }
 
     /**
@@ -660,7 +679,7 @@ public class JpoField implements Serializable
             {
                 return;
             }
-            found = list.getJpoByValue(listObject == null ? "VALUE" : getFieldName(), getValue()) != null;
+            found = list.getJpoByValue(getListKey(list), getValue()) != null;
         }
         if (!found)
         {

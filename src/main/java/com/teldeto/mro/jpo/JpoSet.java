@@ -1284,10 +1284,13 @@ public class JpoSet implements IJpoSet, FixedLoggers {
 
 
     public IJpoSet mustBeForDisplay(String spec) throws MroException {
-        String org = getUserInfo().getDefaultOrg().replace("'", "''");
-        IJpoSet set = getUserServer().getJpoSet(spec.substring(0, spec.indexOf('@')));
-        set.setUserWhere(spec.substring(spec.indexOf('[') + 1, spec.lastIndexOf(']')).replace("] [", " or ").replace("?orgid", org));
-        return set;
+        if (hasField("ORGID"))
+        {
+            String org = getUserInfo().getDefaultOrg().replace("'", "''");
+            addAppFilter("MUSTBEFORDISPLAY", "ORGID is null or ORGID = '" + org + "' or "
+                + spec.substring(spec.indexOf('[') + 1, spec.lastIndexOf(']')).replace("] [", " or ").replace("?orgid", org));
+        }
+        return this;
     }
 
     /** The rows of the set's query from start to end (all of them when start is negative) as records. */

@@ -299,6 +299,13 @@ public class ClientPage implements Serializable {
     }
 
     /**
+     * Whether the page XML has a dialog of that id.
+     */
+    public boolean hasDialog(String dialogId) {
+        return findDialog(rootXml, dialogId) != null;
+    }
+
+    /**
      * Whether the table is the page's result list.
      */
     public boolean isResultTable(PageSrcControl table) {

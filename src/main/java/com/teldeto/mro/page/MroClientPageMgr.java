@@ -536,7 +536,10 @@ public class MroClientPageMgr implements Serializable {
     }
 
 
-    /** Calls the public no-argument method of that name on the control, its bean or the application bean; the exact name wins over one that differs in case. */
+    /**
+     * Calls the public no-argument method of that name on the control, its bean or the application bean; the exact name wins over one that differs in case.
+     * An event that no method answers opens the dialog of the page XML with that id, over the control's data.
+     */
     private int dispatch(PageControl ctrl, String event) throws MroException
     {
         for (Object target : new Object[] { ctrl, ctrl.getDataBean(), ctrl.getPage().getAppBean() })
@@ -569,6 +572,18 @@ public class MroClientPageMgr implements Serializable {
             catch (IllegalAccessException e)
             {
                 throw new IllegalStateException(e);
+            }
+        }
+        if (ctrl.getPage().hasDialog(event))
+        {
+            try
+            {
+                // a control without data of its own (a toolbar action) opens it over the application's records
+                return ctrl.getPage().loadDialog(event, ctrl.isDataSrc() || ctrl.getDataSrcCtrl() != null ? ctrl : ctrl.getPage().getRootCtrl());
+            }
+            catch (IOException e)
+            {
+                throw new MroException("system", "ioerror", e);
             }
         }
         throw new MroException("system", "noevent", new Object[] { event });

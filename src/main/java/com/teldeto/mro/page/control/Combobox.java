@@ -3,6 +3,7 @@ package com.teldeto.mro.page.control;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.JpoField;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageControl;
 
@@ -92,7 +93,8 @@ public class Combobox extends Textbox{
 		{
 			IJpoSet list = bean == null || ctrl.isStrEmpty(attr) ? null : bean.getList(attr);
 			int count = list == null ? 0 : list.count();
-			String key = count > 0 && list.hasField(attr) ? attr : "VALUE";
+			JpoField field = count > 0 ? bean.getJpoField(attr) : null;
+			String key = field != null ? field.getListKey(list) : count > 0 && list.hasField(attr) ? attr : "VALUE";
 			for (int i = 0; i < count; i++)
 			{
 				Map<String, String> option = new HashMap<String, String>();

@@ -2,6 +2,8 @@ package com.teldeto.mro.app.system.companies.bean;
 
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.util.GWConstant;
 
 import java.io.IOException;
 
@@ -13,14 +15,26 @@ public class CompanyChangeStatusBean extends DataBean {
 	
 	@Override
 	public int execute() throws MroException, IOException {
-		// Returns 0 without doing anything, so executing the status change has no effect here.
+		// A changed status is kept with a history row.
+		IJpo company = getJpo();
+		if (company.getField("STATUS").isValueChanged()) {
+			IJpo history = company.getJpoSet("HISTORYSTATUS").addJpo(GWConstant.P_NOACCESSCHECK);
+			history.setValue("STATUS", company.getString("STATUS"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+			history.setValue("CHANGEBY", getUserName(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+			history.setValue("CHANGEDATE", getSysDate(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+			save();
+		}
 		return 0;
 	}
 	
 	
 	@Override
 	public int dialogcancel() throws IOException, MroException {
-		// Cancelling the dialog also does nothing and returns 0.
+		// The status goes back to the saved one.
+		if (getJpo().getField("STATUS").isValueChanged()) {
+			getJpo().setValue("STATUS", getJpo().getField("STATUS").getOriginalMroType(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		}
+		super.dialogcancel();
 		return 0;
 	}
 }

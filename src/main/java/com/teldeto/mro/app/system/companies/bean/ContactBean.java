@@ -19,13 +19,15 @@ public class ContactBean extends DataBean {
 	}
 	@Override
 	public int addrow() throws MroException, IOException {
-		// Adding a contact row does nothing and returns 0.
+		// A new contact of the company.
+		super.addrow();
 		return 0;
 	}
 	
 	@Override
 	public int toggledeleterow() throws MroException, IOException {
-		// Toggling deletion of a row does nothing and returns 0.
+		// Deletes the contact of the row, or keeps it again.
+		super.toggledeleterow();
 		return 0;
 	}
    

@@ -2,6 +2,8 @@ package com.teldeto.mro.app.system.companies.data;
 
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.util.GWConstant;
 
 import java.io.IOException;
 
@@ -11,18 +13,24 @@ import java.io.IOException;
 public class ChildrenCompanyDataBean extends DataBean
 {
 	/**
-	 * Returns 0 without changing any parent link.
+	 * Frees the child company of the event's row from this parent.
 	 */
 	public int freeParent() throws MroException, IOException
 	{
+		IJpo child = getJpo(eventRow());
+		if (child != null)
+		{
+			child.setValueNull("PARENT", GWConstant.P_NOACCESSCHECK);
+		}
 		return 0;
 	}
 	
 	/**
-	 * Like freeParent, this returns 0 and has no effect.
+	 * The same as freeParent.
 	 */
 	public int frp() throws MroException, IOException
 	{
+		freeParent();
 		return 0;
 	}
 }

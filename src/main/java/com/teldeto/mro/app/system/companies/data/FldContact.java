@@ -5,7 +5,7 @@ import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Every hook in this field class is empty, and its value list is null.
+ * The company's contact: one of its contacts.
  */
 public class FldContact extends JpoField
 {
@@ -18,8 +18,10 @@ public class FldContact extends JpoField
     public IJpoSet getList()
             throws MroException
     {
-    	// Callers get null, not an empty set, so they must check before iterating.
-    	return null;
+    	// The contacts of the company.
+    	IJpoSet list = getUserServer().getJpoSet("COMPCONTACT");
+    	list.addUserFilter("COMPANY", "=" + getJpo().getString("COMPANY"));
+    	return list;
     }
 
     public void action()

@@ -4,8 +4,10 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
+import java.util.Vector;
+
 /**
- * Every hook here is empty, and getList gives no list of parent companies.
+ * The parent company: another company, not one below this one.
  */
 public class FldParentCompany extends JpoField
 {
@@ -18,8 +20,10 @@ public class FldParentCompany extends JpoField
     public IJpoSet getList()
             throws MroException
     {
-    	// Returns null, so a caller that iterates this list without a null check fails.
-    	return null;
+    	// The companies but this one.
+    	IJpoSet list = super.getList();
+    	list.addUserFilter("COMPANY", "!=" + getJpo().getString("COMPANY"));
+    	return list;
     }
 
     public void action()
@@ -31,6 +35,11 @@ public class FldParentCompany extends JpoField
     public void validate()
             throws MroException
     {
+        SysCompany company = (SysCompany) getJpo();
+        if (!isNull() && (getValue().equals(company.getString("COMPANY")) || company.getChildrenCompanys(new Vector<String>()).contains(getValue())))
+        {
+            throw new MroException("companies", "parentloop", new Object[] { getValue() });
+        }
 
     }
 

@@ -2,12 +2,13 @@ package com.teldeto.mro.app.system.companies.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.Jpo;
 
 import java.util.Vector;
 
 /**
- * Every lifecycle hook here is empty, and the lookups return empty or null results.
+ * A company: it is deleted with its contacts and status history once no company is below it.
  */
 public class SysCompany extends Jpo
 {
@@ -21,11 +22,19 @@ public class SysCompany extends Jpo
     public void init()
             throws MroException
     {
+        getField("COMPANY").setReadonly(!isNew());
     }
 
     public void delete()
             throws MroException
     {
+        if (getJpoSet("CHILDREN").count() > 0)
+        {
+            throw new MroException("companies", "haschildren", new Object[] { getString("COMPANY") });
+        }
+        getJpoSet("CONTACTS");
+        getJpoSet("HISTORYSTATUS");
+        super.delete();
     }
 
     public IJpo duplicate()
@@ -38,17 +47,27 @@ public class SysCompany extends Jpo
     public String getChildrenStr()
             throws MroException
     {
-    	// Always an empty string, whatever children the company has.
-    	return "";
+    	// The companies below this one, separated by commas.
+    	return String.join(",", getChildrenCompanys(new Vector<String>()));
     }
 
     /**
-     * The argument is ignored and null is returned, not the vector that was passed in.
+     * Adds the companies below this one to the vector and returns it.
      */
     public Vector<String> getChildrenCompanys(Vector<String> childrenCompanys)
             throws MroException
     {
-    	return null;
+    	IJpoSet children = getUserServer().getJpoSet("COMPANIES");
+    	children.addUserFilter("PARENT", "=" + getString("COMPANY"));
+    	for (int i = 0; children.getJpo(i) != null; i++)
+    	{
+    		if (!childrenCompanys.contains(children.getJpo(i).getString("COMPANY")))
+    		{
+    			childrenCompanys.add(children.getJpo(i).getString("COMPANY"));
+    			((SysCompany) children.getJpo(i)).getChildrenCompanys(childrenCompanys);
+    		}
+    	}
+    	return childrenCompanys;
     }
 	
 }

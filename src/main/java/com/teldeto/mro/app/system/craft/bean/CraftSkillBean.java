@@ -8,10 +8,11 @@ import java.io.IOException;
 public class CraftSkillBean extends DataBean {
 	
 	/**
-	 * Adding a skill row does nothing and returns 0.
+	 * Adds a skill level of the craft.
 	 */
 	@Override
 	public int addrow() throws MroException, IOException {
+		super.addrow();
         return 0;
 	}
 	

@@ -8,10 +8,11 @@ import java.io.IOException;
 public class LaborCraftRateBean extends DataBean{
 	
 	/**
-	 * Adding a labor rate row does nothing and returns 0.
+	 * Adds a labour rate of the craft.
 	 */
 	@Override
 	public int addrow() throws MroException, IOException {
+		super.addrow();
         return 0;
     }
 	

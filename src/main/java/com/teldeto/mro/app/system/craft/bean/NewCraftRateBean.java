@@ -6,7 +6,7 @@ import com.teldeto.mro.exception.MroException;
 import java.io.IOException;
 
 /**
- * Adding and deleting rows are both no-ops that return 0.
+ * Table bean of a craft's rates by vendor and contract: adds and deletes its rows.
  */
 public class NewCraftRateBean extends DataBean {
 
@@ -17,14 +17,14 @@ public class NewCraftRateBean extends DataBean {
     public int addrow()
             throws MroException, IOException
     {
-        // No row is created.
+        super.addrow();
         return 0;
     }
 
     public int toggledeleterow()
             throws MroException, IOException
     {
-        // No row is marked or unmarked for deletion.
+        super.toggledeleterow();
         return 0;
     }
 	

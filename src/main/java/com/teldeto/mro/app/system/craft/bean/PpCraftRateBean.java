@@ -8,10 +8,11 @@ import java.io.IOException;
 public class PpCraftRateBean extends DataBean {
 
 	/**
-	 * Adding a premium-pay rate row does nothing and returns 0.
+	 * Adds a premium-pay rate of the craft.
 	 */
 	@Override
 	public int addrow() throws MroException, IOException {
+		super.addrow();
         return 0;
     }
 

@@ -1,6 +1,7 @@
 package com.teldeto.mro.app.system.craft.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.Jpo;
 
 /**
@@ -18,22 +19,38 @@ public class Craft extends Jpo
     public void init()
             throws MroException
     {
+        getField("CRAFT").setReadonly(!isNew());
     }
 	
     /**
-     * The flags argument is ignored and nothing is deleted.
+     * Deletes the craft with its skill levels and rates, once canDelete lets it.
      */
     public void delete(long flags)
             throws MroException
     {
+        canDelete();
+        for (String relation : new String[] { "SKILLS", "RATES", "LABORRATES", "PPRATES" })
+        {
+            getJpoSet(relation);
+        }
+        super.delete(flags);
     }
 
     /**
-     * Empty, so this check never throws and never blocks a delete.
+     * Refuses a craft that departments or persons hold.
      */
     public void canDelete()
             throws MroException
     {
+        for (String object : new String[] { "DEPTCRAFT", "CRAFTPERSON" })
+        {
+            IJpoSet holders = getUserServer().getJpoSet(object);
+            holders.addUserFilter("CRAFT", "=" + getString("CRAFT"));
+            if (!isNew() && holders.count() > 0)
+            {
+                throw new MroException("craft", "inuse", new Object[] { getString("CRAFT") });
+            }
+        }
     }
 	
 }

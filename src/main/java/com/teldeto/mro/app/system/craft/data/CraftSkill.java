@@ -2,9 +2,10 @@ package com.teldeto.mro.app.system.craft.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.util.GWConstant;
 
 /**
- * Every hook here is empty, so add, delete, undelete and save add no steps.
+ * A skill level of a craft; it starts at the craft's standard rate.
  */
 public class CraftSkill extends Jpo
 {
@@ -13,6 +14,10 @@ public class CraftSkill extends Jpo
             throws MroException
     {
     	
+        if (getThisJpoSet().getParent() != null)
+        {
+            setValue("STANDARDRATE", getThisJpoSet().getParent().getDouble("STANDARDRATE"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        }
     }
 	
     public void init()
@@ -23,11 +28,13 @@ public class CraftSkill extends Jpo
     public void delete()
             throws MroException
     {
+        super.delete();
     }
 
     public void undelete()
             throws MroException
     {
+        super.undelete();
     }
 
     /**

@@ -10,11 +10,15 @@ import com.teldeto.mro.jpo.JpoField;
 public class FldCraft extends JpoField {
 	
     /**
-     * Empty, so any craft value passes.
+     * Refuses a craft that exists already.
      */
     public void validate()
             throws MroException
     {
+        if (isInputValueRepeat())
+        {
+            throw new MroException("craft", "exists", new Object[] { getValue() });
+        }
     }
 	
 }

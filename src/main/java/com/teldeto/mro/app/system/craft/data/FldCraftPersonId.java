@@ -1,6 +1,7 @@
 package com.teldeto.mro.app.system.craft.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
@@ -12,12 +13,12 @@ public class FldCraftPersonId extends JpoField
 {
 
     /**
-     * Returns null, so no person list is offered.
+     * The active persons.
      */
     public IJpoSet getList()
             throws MroException
     {
-    	return null;
+    	return getList("STATUS = 'ACTIVE'");
     }
 
 
@@ -32,5 +33,13 @@ public class FldCraftPersonId extends JpoField
     public void validate()
             throws MroException
     {
+        for (int i = 0; getJpo().getThisJpoSet().getJpo(i) != null; i++)
+        {
+            IJpo other = getJpo().getThisJpoSet().getJpo(i);
+            if (other != getJpo() && !other.toBeDeleted() && getValue().equals(other.getString("PERSONID")))
+            {
+                throw new MroException("craft", "personexists", new Object[] { getValue() });
+            }
+        }
     }
 }

@@ -7,12 +7,12 @@ import com.teldeto.mro.jpo.JpoField;
 public class FldLaborCraftRateLaborcode extends JpoField
 {
     /**
-     * Returns null, so no list is offered for this field.
+     * The active persons.
      */
     public IJpoSet getList()
             throws MroException
     {
-    	return null;
+    	return getList("STATUS = 'ACTIVE'");
     }
 	
 }

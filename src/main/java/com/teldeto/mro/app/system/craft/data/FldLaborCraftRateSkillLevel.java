@@ -8,12 +8,12 @@ public class FldLaborCraftRateSkillLevel extends JpoField
 {
      
     /**
-     * Returns null, so no skill level list is offered.
+     * The skill levels of the rate's craft.
      */
     public IJpoSet getList()
             throws MroException
     {
-    	return null;
+    	return getList("CRAFT = :CRAFT");
     }
 	
 }

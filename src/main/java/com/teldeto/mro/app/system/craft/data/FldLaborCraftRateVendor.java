@@ -7,12 +7,12 @@ import com.teldeto.mro.jpo.JpoField;
 public class FldLaborCraftRateVendor extends JpoField {
      
     /**
-     * Returns null, so no vendor list is offered.
+     * The active vendors.
      */
     public IJpoSet getList()
             throws MroException
     {
-    	return null;
+    	return getList("TYPE = 'V' and STATUS = 'ACTIVE'");
     }
 	
 }

@@ -1,27 +1,34 @@
 package com.teldeto.mro.app.system.craft.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.util.GWConstant;
 
 public class FldPPCraftRatePremiumPayCode extends JpoField
 {
       
     /**
-     * Returns null, so no premium pay code list is offered.
+     * The premium pay codes.
      */
     public IJpoSet getList()
             throws MroException
     {
-    	return null;
+    	return getList("");
     }
      
     /**
-     * Setting the code triggers no follow-up change.
+     * The rate starts at the code's default rate.
      */
     public void action()
             throws MroException
     {
+        IJpo code = getJpo().getJpoForAttribute(getFieldName());
+        if (code != null)
+        {
+            getJpo().setValue("RATE", code.getDouble("DEFAULTRATE"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        }
     }
 
     public void validate()

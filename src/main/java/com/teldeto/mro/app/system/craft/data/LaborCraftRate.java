@@ -20,9 +20,19 @@ public class LaborCraftRate extends Jpo {
     }
     
     /**
-     * Empty, so no contract value is ever rejected.
+     * Refuses a contract without the vendor it is made with.
      */
     public void checkContract()throws MroException{
+        if (!isNull("CONTRACTNUM") && isNull("VENDOR"))
+        {
+            throw new MroException("craft", "contractnovendor", new Object[] { getString("CONTRACTNUM") });
+        }
 	}
+
+    @Override
+    public void beforeSave() throws MroException
+    {
+        checkContract();
+    }
 	
 }

@@ -12,6 +12,7 @@ public class ChirldrenDeptBean extends DataBean {
 	 */
 	public synchronized void reset() throws MroException
     {
+		super.reset();
     }
     
     public void initialize()
@@ -22,11 +23,13 @@ public class ChirldrenDeptBean extends DataBean {
     public void insertWithoutSubRefresh()
         throws MroException
     {
+		super.insertWithoutSubRefresh();
     }
     
 
 	@Override
 	public int addrow() throws MroException, IOException {
+		super.addrow();
 		return 0;
 	}
 

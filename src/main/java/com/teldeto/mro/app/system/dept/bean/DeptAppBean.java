@@ -2,6 +2,8 @@ package com.teldeto.mro.app.system.dept.bean;
 
 import com.teldeto.mro.controller.AppBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.util.GWConstant;
 
 import java.io.IOException;
 
@@ -9,6 +11,13 @@ public class DeptAppBean extends AppBean
 {
     public int INSERT() throws IOException, MroException {
 		
+		// on the record's tab a new department goes below the one shown
+		IJpo above = onListTab() ? null : getJpo();
+		String parent = above == null || above.isNew() ? null : above.getString("DEPTNUM");
+		super.INSERT();
+		if (parent != null && getJpo() != null && getJpo().isNew()) {
+			getJpo().setValue("PARENT", parent, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		}
 		return 0;
 	}
 

@@ -8,6 +8,7 @@ import java.io.IOException;
 public class DeptCraftBean extends DataBean {
 
 	public int addrow() throws MroException, IOException {
+		super.addrow();
 		return 0;
 	}
 }

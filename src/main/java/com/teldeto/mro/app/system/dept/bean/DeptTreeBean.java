@@ -13,13 +13,18 @@ public class DeptTreeBean extends TreeBean
 { 
 	@Override
 	public int clickNode(TreeNode node) throws MroException, IOException {
+		// the department clicked opens on the record's tab
+		if (super.clickNode(node) == 1) {
+			page.selectRecord(node.getJpo().getId());
+		}
 		return 0;
 	}
 	
 	@Override
 	public boolean beforeClickNode(TreeNode node) throws MroException, IOException {
 
-		return false;
+		getAppBean().checkSave();
+		return node != null;
 	}
 
 	@Override

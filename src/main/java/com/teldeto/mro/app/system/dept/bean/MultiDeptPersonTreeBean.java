@@ -12,21 +12,26 @@ public class MultiDeptPersonTreeBean extends TreeBean {
 
 	@Override
 	public int clickNode(TreeNode node) throws MroException, IOException {
+		// a person clicked joins the persons picked in the dialog
+		if (super.clickNode(node) == 1 && "PERSON".equals(node.getJpo().getString("NODETYPE"))) {
+			((MultiSelPersonBean) parent).addPerson(node.getJpo().getString("CODE"), node.getJpo().getString("DESCRIPTION"));
+		}
 		return 0;
 	}
 
 	@Override
 	public void buildJpoSet() throws MroException {
 
+		jpoSet = getRootJpoSet();
 	}
 
 	@Override
 	public IJpoSet getRootJpoSet() throws MroException {
-		return null;
+		return DeptPersonTreeBean.nodes(mroSession.getUserServer(), null);
 	}
 
 	@Override
 	public IJpoSet getChildJpoSet(IJpo parentJpo) throws MroException {
-		return null;
+		return DeptPersonTreeBean.nodes(mroSession.getUserServer(), parentJpo);
 	}
 }

@@ -2,6 +2,9 @@ package com.teldeto.mro.app.system.dept.bean;
 
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.util.GWConstant;
 
 import java.io.IOException;
 
@@ -9,15 +12,33 @@ public class MultiSelPersonBean extends DataBean {
 
 	@Override
 	public int execute() throws MroException, IOException {
+		// each person picked joins the craft of the table that opened the dialog, once
+		IJpoSet persons = parent.getJpoSet();
+		for (int i = 0; getJpo(i) != null; i++) {
+			if (persons.getJpoByValue("PERSONID", getJpo(i).getString("PERSONID")) == null) {
+				persons.addJpo().setValue("PERSONID", getJpo(i).getString("PERSONID"));
+			}
+		}
 		return 0;
 	}
 
 	@Override
 	public void buildJpoSet() throws MroException {
+		super.buildJpoSet();
 	}
 
 	@Override
 	public int toggledeleterow() throws MroException, IOException {
+		jpoSet.remove(getJpo(eventRow()));
 		return 0;
+	}
+
+	/** Adds a person to those picked, once. */
+	public void addPerson(String personId, String name) throws MroException {
+		if (jpoSet.getJpoByValue("PERSONID", personId) == null) {
+			IJpo picked = jpoSet.addJpo(GWConstant.P_NOACCESSCHECK);
+			picked.setValue("PERSONID", personId, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+			picked.setValue("DISPLAYNAME", name, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		}
 	}
 }

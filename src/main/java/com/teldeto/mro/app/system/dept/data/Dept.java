@@ -14,13 +14,19 @@ public class Dept extends Jpo
 	}
 	
 	public void init() throws MroException {
+		getField("DEPTNUM").setReadonly(!isNew());
 	}
 	
 	public void delete() throws MroException {
+		canDelete();
+		super.delete();
 	}
 	
 	public void canDelete() throws MroException {
 
+		if (!isNew() && (getJpoSet("CHILDREN").count() > 0 || getJpoSet("DEPTCRAFT").count() > 0)) {
+			throw new MroException("dept", "inuse", new Object[] { getString("DEPTNUM") });
+		}
 	}
 	
 	public void beforeSave() throws MroException {

@@ -7,6 +7,6 @@ import com.teldeto.mro.jpo.JpoField;
 public class FldDeptCraft extends JpoField
 {
 	public IJpoSet getList() throws MroException {
-		return null;
+		return getList("CRAFT not in (select CRAFT from DEPTCRAFT where DEPTNUM = :DEPTNUM)");
 	}
 }

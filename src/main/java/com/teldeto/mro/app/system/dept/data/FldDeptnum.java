@@ -7,5 +7,8 @@ public class FldDeptnum extends JpoField
 {
 	public void validate() throws MroException {
 		
+		if (isInputValueRepeat()) {
+			throw new MroException("dept", "exists", new Object[] { getValue() });
+		}
     }
 }

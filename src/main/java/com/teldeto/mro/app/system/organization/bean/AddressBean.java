@@ -14,6 +14,7 @@ public class AddressBean extends DataBean {
 
   @Override
   public int addrow() throws MroException, IOException {
+    super.addrow();
 
     return 0;
   }

@@ -9,6 +9,7 @@ public class BilltoShiptoBean extends DataBean {
 
   @Override
   public int toggledeleterow() throws MroException, IOException {
+    super.toggledeleterow();
 
     return 0;
   }

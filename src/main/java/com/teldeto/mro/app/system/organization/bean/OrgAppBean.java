@@ -9,6 +9,7 @@ public class OrgAppBean extends AppBean {
 
   @Override
   public void save(boolean ask) throws MroException, IOException {
+    super.save(ask);
 
   }
 

@@ -9,12 +9,14 @@ public class OrgAutoKeyBean extends DataBean {
 
   @Override
   public int addrow() throws MroException, IOException {
+    super.addrow();
 
     return 0;
   }
 
   @Override
   public void delete(int rowIndex) throws MroException {
+    super.delete(rowIndex);
 
   }
 }

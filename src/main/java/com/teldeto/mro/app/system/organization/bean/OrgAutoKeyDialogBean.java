@@ -9,6 +9,7 @@ public class OrgAutoKeyDialogBean extends DataBean {
 
   @Override
   public int execute() throws MroException, IOException {
+    save();
 
     return 0;
   }

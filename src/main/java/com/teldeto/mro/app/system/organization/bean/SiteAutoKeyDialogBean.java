@@ -9,6 +9,7 @@ public class SiteAutoKeyDialogBean extends DataBean {
 
   @Override
   public int execute() throws MroException, IOException {
+    save();
 
     return 0;
   }

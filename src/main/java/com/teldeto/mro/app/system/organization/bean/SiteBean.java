@@ -9,6 +9,7 @@ public class SiteBean extends DataBean {
 
   @Override
   public int addrow() throws MroException, IOException {
+    super.addrow();
 
     return 0;
   }

@@ -7,6 +7,7 @@ public class AutoKey extends Jpo {
 
   @Override
   public void init() throws MroException {
+    getField("AUTOKEYNAME").setReadonly(!isNew());
 
   }
 

@@ -7,6 +7,7 @@ public class FldCommonOrgid extends JpoField {
 
   @Override
   public void init() throws MroException {
+    setListObject("ORGANIZATION");
 
   }
 }

@@ -7,6 +7,7 @@ public class FldCommonSiteID extends JpoField {
 
   @Override
   public void init() throws MroException {
+    setListObject("SITE");
 
   }
 }

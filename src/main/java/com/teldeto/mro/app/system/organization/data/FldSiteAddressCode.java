@@ -14,7 +14,10 @@ public class FldSiteAddressCode extends JpoField {
   @Override
   public IJpoSet getList() throws MroException {
 
-    return null;
+    // the addresses of the site's organisation
+    IJpoSet list = getUserServer().getJpoSet("ADDRESS");
+    list.addUserFilter("ORGID", "=" + getJpo().getString("ORGID"));
+    return list;
   }
 
 }

@@ -9,6 +9,7 @@ public class FldStatus extends JpoField {
   @Override
   public IJpoSet getList() throws MroException {
 
-    return null;
+    // the statuses of its domain
+    return super.getList();
   }
 }

@@ -2,6 +2,7 @@ package com.teldeto.mro.app.system.organization.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoSet;
+import com.teldeto.mro.system.MroServer;
 
 public class OrganizationSet extends JpoSet {
 
@@ -10,6 +11,13 @@ public class OrganizationSet extends JpoSet {
   public Organization getJpoInstance() {
 
     return new Organization();
+  }
+
+  /** Saves, then reads the organisations and sites that the server keeps anew. */
+  @Override
+  public void save() throws MroException {
+    super.save();
+    MroServer.getMroServer().getSysOrgSiteCache().reload();
   }
 
   public void getOrgsForBBAudience(String bbAudienceString)

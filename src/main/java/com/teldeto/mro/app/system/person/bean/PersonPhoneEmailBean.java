@@ -6,7 +6,7 @@ import com.teldeto.mro.exception.MroException;
 import java.io.IOException;
 
 /**
- * Dialog bean for a person's phone and email rows; only the close button adds behaviour.
+ * Dialog bean for a person's phone and email rows: OK saves them, and closing reads them anew.
  */
 public class PersonPhoneEmailBean extends DataBean
 {
@@ -24,6 +24,7 @@ public class PersonPhoneEmailBean extends DataBean
     @Override
     public int execute() throws MroException, IOException
     {
+        save();
         return super.execute();
     }
 

@@ -28,11 +28,12 @@ public class Email extends Jpo {
   	}
 
   	/**
-  	 * Deliberately empty, so deleting an email record does nothing at this level.
+  	 * Deletes the email record as any record is deleted.
   	 */
   	@Override
   	public void delete() throws MroException {
   		
+  		super.delete();
   	}
 
   	@Override
@@ -43,6 +44,14 @@ public class Email extends Jpo {
 
   	public void makeOtherNotPrimary() throws MroException {
   		
+  		// the other records of the person's set are no longer primary
+  		if (getBoolean("PRIMARYFLAG")) {
+  			for (int i = 0; getThisJpoSet().getJpo(i) != null; i++) {
+  				if (getThisJpoSet().getJpo(i) != this && getThisJpoSet().getJpo(i).getBoolean("PRIMARYFLAG")) {
+  					getThisJpoSet().getJpo(i).setValue("PRIMARYFLAG", false, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+  				}
+  			}
+  		}
   	}
 
   	/**

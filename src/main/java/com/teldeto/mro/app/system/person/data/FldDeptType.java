@@ -16,6 +16,7 @@ public class FldDeptType extends JpoField {
     public void init() throws MroException 
     {
         // The code is stored as is; its meaning is defined elsewhere.
+        if (getJpo().isNew())
         this.setValue("R001");
     }
 

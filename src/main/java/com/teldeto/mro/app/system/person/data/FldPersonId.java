@@ -21,5 +21,9 @@ public class FldPersonId extends JpoField {
   public void validate() throws MroException
   {
       super.validate();
+      if (isInputValueRepeat())
+      {
+          throw new MroException("person", "exists", new Object[] { getValue() });
+      }
   }
 }

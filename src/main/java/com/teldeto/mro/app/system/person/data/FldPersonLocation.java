@@ -1,12 +1,14 @@
 package com.teldeto.mro.app.system.person.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.Jpo;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.util.GWConstant;
 
 /**
- * Location lookup; the empty action stops any inherited action from running.
+ * Location lookup; a chosen location gives the person its site.
  */
 public class FldPersonLocation extends JpoField{
     
@@ -15,6 +17,10 @@ public class FldPersonLocation extends JpoField{
         super(owner);
     }
 	public void action() throws MroException{
+		IJpo location = getJpo().getJpoForAttribute(getFieldName());
+		if (location != null) {
+			getJpo().setValue("LOCATIONSITE", location.getString("SITEID"), GWConstant.P_NOACTION);
+		}
 	}
 
     public IJpoSet getList() throws MroException

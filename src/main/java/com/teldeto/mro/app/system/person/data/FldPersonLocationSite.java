@@ -4,6 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.Jpo;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * Location-site lookup that uses the same location list as FldPersonLocation.
@@ -15,9 +16,10 @@ public class FldPersonLocationSite extends JpoField{
         super(owner);
     }
 	/**
-	 * Empty so that changing the value triggers nothing.
+	 * Another site clears a location of the site before.
 	 */
 	public void action() throws MroException{
+		getJpo().setValueNull("LOCATION", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 	}
 
     public IJpoSet getList() throws MroException

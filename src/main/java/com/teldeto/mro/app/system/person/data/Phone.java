@@ -6,7 +6,7 @@ import com.teldeto.mro.jpo.JpoSet;
 import com.teldeto.mro.util.GWConstant;
 
 /**
- * Phone record; it starts non-primary, and delete is deliberately a no-op.
+ * Phone record; it starts non-primary, and no more than one phone of a person is primary.
  */
 public class Phone extends Jpo {
 
@@ -18,6 +18,7 @@ public class Phone extends Jpo {
   	public void add() throws MroException {
   		this.setValue("PRIMARYFLAG",false,UNCHANGEABLE);
   		
+  		this.setValue("PERSONBELONGTO", getString("PERSONID"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
   	}
 
   	@Override
@@ -29,6 +30,7 @@ public class Phone extends Jpo {
   	@Override
   	public void delete() throws MroException {
   		
+  		super.delete();
   	}
 
   	@Override
@@ -39,6 +41,14 @@ public class Phone extends Jpo {
 
   	public void makeOtherNotPrimary() throws MroException {
   		
+  		// the other records of the person's set are no longer primary
+  		if (getBoolean("PRIMARYFLAG")) {
+  			for (int i = 0; getThisJpoSet().getJpo(i) != null; i++) {
+  				if (getThisJpoSet().getJpo(i) != this && getThisJpoSet().getJpo(i).getBoolean("PRIMARYFLAG")) {
+  					getThisJpoSet().getJpo(i).setValue("PRIMARYFLAG", false, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+  				}
+  			}
+  		}
   	}
 
   	/**

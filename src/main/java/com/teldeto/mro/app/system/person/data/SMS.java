@@ -6,7 +6,7 @@ import com.teldeto.mro.jpo.JpoSet;
 import com.teldeto.mro.util.GWConstant;
 
 /**
- * SMS record; it starts non-primary, and delete is deliberately a no-op.
+ * SMS record; it starts non-primary, and no more than one SMS number of a person is primary.
  */
 public class SMS extends Jpo {
 
@@ -29,6 +29,7 @@ public class SMS extends Jpo {
   	@Override
   	public void delete() throws MroException {
   		
+  		super.delete();
   	}
 
   	@Override
@@ -39,6 +40,14 @@ public class SMS extends Jpo {
 
   	public void makeOtherNotPrimary() throws MroException {
   		
+  		// the other records of the person's set are no longer primary
+  		if (getBoolean("PRIMARYFLAG")) {
+  			for (int i = 0; getThisJpoSet().getJpo(i) != null; i++) {
+  				if (getThisJpoSet().getJpo(i) != this && getThisJpoSet().getJpo(i).getBoolean("PRIMARYFLAG")) {
+  					getThisJpoSet().getJpo(i).setValue("PRIMARYFLAG", false, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+  				}
+  			}
+  		}
   	}
 
   	/**

@@ -26,6 +26,10 @@ public class SysPerson extends Jpo {
 
       @Override
       public void delete(long accessModifier) throws MroException {
+          // the person's phones, addresses, numbers, calendars and status history go with it
+          for (String relation : new String[] { "PHONE", "EMAIL", "SMS", "PERSONCAL", "HISTORYSTATUS" }) {
+              getJpoSet(relation);
+          }
           super.delete(accessModifier);
       }
 
