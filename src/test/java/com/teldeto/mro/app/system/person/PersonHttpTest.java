@@ -20,7 +20,7 @@ public class PersonHttpTest {
         TestDb.start();
     }
 
-    static int rows(String object, String where) throws Exception {
+    public static int rows(String object, String where) throws Exception {
         IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
         set.setUserWhere(where);
         return set.count();
