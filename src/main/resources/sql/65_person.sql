@@ -280,7 +280,7 @@ select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION where APP in ('PERSON', 'O
   and not exists (select 1 from SYS_APPAUTH g where g.GROUPNAME = 'MAXADMIN' and g.APP = SYS_SIGOPTION.APP and g.OPTIONNAME = SYS_SIGOPTION.OPTIONNAME);
 
 -- The pages. A dialog whose id a toolbar option or a button names opens over the data of what posted it.
-update SYS_APP set PRESENTATION = '<presentation id="person" mboname="SYS_PERSON" label="People">
+update SYS_APP set PRESENTATION = '<presentation id="person" mboname="SYS_PERSON" label="People" beanclass="com.teldeto.mro.app.system.person.bean.PersonAppBean">
   <tabgroup id="person_tabs">
     <tab id="person_list" label="List">
       <table id="results" label="People" beanclass="com.teldeto.mro.controller.ResultsBean">
@@ -379,7 +379,7 @@ update SYS_APP set PRESENTATION = '<presentation id="person" mboname="SYS_PERSON
   </dialog>
 </presentation>' where APP = 'PERSON';
 
-update SYS_APP set PRESENTATION = '<presentation id="organization" mboname="ORGANIZATION" label="Organisations">
+update SYS_APP set PRESENTATION = '<presentation id="organization" mboname="ORGANIZATION" label="Organisations" beanclass="com.teldeto.mro.app.system.organization.bean.OrgAppBean">
   <tabgroup id="org_tabs">
     <tab id="org_list" label="List">
       <table id="results" label="Organisations" beanclass="com.teldeto.mro.controller.ResultsBean">
@@ -503,7 +503,7 @@ update SYS_APP set PRESENTATION = '<presentation id="organization" mboname="ORGA
   </dialog>
 </presentation>' where APP = 'ORGANIZATION';
 
-update SYS_APP set PRESENTATION = '<presentation id="companies" mboname="COMPANIES" label="Companies">
+update SYS_APP set PRESENTATION = '<presentation id="companies" mboname="COMPANIES" label="Companies" beanclass="com.teldeto.mro.app.system.companies.bean.CompanyAppBean">
   <tabgroup id="companies_tabs">
     <tab id="companies_list" label="List">
       <table id="results" label="Companies" beanclass="com.teldeto.mro.controller.ResultsBean">
@@ -567,7 +567,7 @@ update SYS_APP set PRESENTATION = '<presentation id="companies" mboname="COMPANI
   </dialog>
 </presentation>', MODULE = 'RESOURCES' where APP = 'COMPANIES';
 
-update SYS_APP set PRESENTATION = '<presentation id="dept" mboname="DEPT" label="Departments">
+update SYS_APP set PRESENTATION = '<presentation id="dept" mboname="DEPT" label="Departments" beanclass="com.teldeto.mro.app.system.dept.bean.DeptAppBean">
   <tabgroup id="dept_tabs">
     <tab id="dept_list" label="List">
       <table id="results" label="Departments" beanclass="com.teldeto.mro.controller.ResultsBean">

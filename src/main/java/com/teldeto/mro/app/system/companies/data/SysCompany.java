@@ -28,10 +28,12 @@ public class SysCompany extends Jpo
     public void delete()
             throws MroException
     {
-        if (getJpoSet("CHILDREN").count() > 0)
+        if (getChildrenStr().length() > 0)
         {
             throw new MroException("companies", "haschildren", new Object[] { getString("COMPANY") });
         }
+        // the companies freed from it are not deleted with it
+        removeSubSet("CHILDREN");
         getJpoSet("CONTACTS");
         getJpoSet("HISTORYSTATUS");
         super.delete();

@@ -1,6 +1,7 @@
 package com.teldeto.mro.app.system.dept.bean;
 
 import com.teldeto.mro.controller.AppBean;
+import com.teldeto.mro.controller.TreeBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.util.GWConstant;
@@ -19,6 +20,13 @@ public class DeptAppBean extends AppBean
 			getJpo().setValue("PARENT", parent, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 		}
 		return 0;
+	}
+
+    /** Saves, and the tree of the departments shows what was saved. */
+    @Override
+    public synchronized void save() throws MroException, IOException {
+		super.save();
+		((TreeBean) getDataBean("dept_tree")).refreshTree();
 	}
 
     public int delAndSaveRow() throws MroException, IOException {

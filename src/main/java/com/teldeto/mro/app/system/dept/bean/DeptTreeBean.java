@@ -27,6 +27,15 @@ public class DeptTreeBean extends TreeBean
 		return node != null;
 	}
 
+	/** Moves once the page's changes are saved, then the page reads the departments again. */
+	@Override
+	public boolean moveNode(String currNodes, String desNodes, String options) throws MroException {
+		getAppBean().checkSave();
+		boolean moved = super.moveNode(currNodes, desNodes, options);
+		getAppBean().resetAndFixPos();
+		return moved;
+	}
+
 	@Override
 	public List<Map<String, String>> buildAndGetChildMaps(PageControl control) throws MroException {
 
