@@ -152,9 +152,12 @@ public class DomainHttpTest {
         assertTrue(html.contains("class=\"current\">List<") && !html.contains("Save the changes first?"));
         assertEquals(0, rows("SYS_DOMAIN", "DESCRIPTION = 'Not kept'"));
 
-        // another record of the list only once a change of the list is saved or cleared
+        // another record of the list only once a change of the list is saved or cleared (the domain deleted is one no field uses)
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("insert into SYS_DOMAIN (DOMAINID) values ('NOFIELD')");
+        }
         post("event", "setvalue", "targetid", "results_domainid", "value", "");
-        post("event", "toggledeleterow", "targetid", "results_delete", "value", "0");
+        post("event", "toggledeleterow", "targetid", "results_delete", "value", String.valueOf(rows("SYS_DOMAIN", "1 = 1") - 1));
         html = post("event", "selectrow", "targetid", "results", "value", "1");
         assertTrue(html, html.contains("Save or clear the changes first."));
         html = post("event", "CLEAR", "targetid", clear);
