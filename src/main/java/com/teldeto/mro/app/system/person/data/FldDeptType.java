@@ -16,7 +16,11 @@ public class FldDeptType extends JpoField {
     public void init() throws MroException 
     {
         // The code is stored as is; its meaning is defined elsewhere.
-        if (getJpo().isNew())
+        // a default: a record read from the database keeps its own
+        if (!getJpo().isNew())
+        {
+            return;
+        }
         this.setValue("R001");
     }
 
