@@ -19,6 +19,11 @@ public class PersonPhoneEmailBean extends DataBean
 	public void initialize() throws MroException
 	{
 		super.initialize();
+		// a new person's phones once the person is saved
+		if (getAppBean().getJpo() != null && getAppBean().getJpo().isNew())
+		{
+			getAppBean().checkSave();
+		}
 	}
 	
     @Override
