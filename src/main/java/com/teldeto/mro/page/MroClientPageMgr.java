@@ -574,7 +574,7 @@ public class MroClientPageMgr implements Serializable {
                 throw new IllegalStateException(e);
             }
         }
-        if (ctrl.getPage().hasDialog(event))
+        if (ctrl.getPage() != null && ctrl.getPage().hasDialog(event))
         {
             try
             {

@@ -17,7 +17,7 @@ public class CompanyChangeStatusBean extends DataBean {
 	public int execute() throws MroException, IOException {
 		// A changed status is kept with a history row.
 		IJpo company = getJpo();
-		if (company.getField("STATUS").isValueChanged()) {
+		if (company != null && company.getField("STATUS").isValueChanged()) {
 			IJpo history = company.getJpoSet("HISTORYSTATUS").addJpo(GWConstant.P_NOACCESSCHECK);
 			history.setValue("STATUS", company.getString("STATUS"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 			history.setValue("CHANGEBY", getUserName(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
@@ -31,7 +31,7 @@ public class CompanyChangeStatusBean extends DataBean {
 	@Override
 	public int dialogcancel() throws IOException, MroException {
 		// The status goes back to the saved one.
-		if (getJpo().getField("STATUS").isValueChanged()) {
+		if (getJpo() != null && getJpo().getField("STATUS").isValueChanged()) {
 			getJpo().setValue("STATUS", getJpo().getField("STATUS").getOriginalMroType(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 		}
 		super.dialogcancel();

@@ -14,7 +14,7 @@ public class MultiSelPersonBean extends DataBean {
 	public int execute() throws MroException, IOException {
 		// each person picked joins the craft of the table that opened the dialog, once
 		IJpoSet persons = parent.getJpoSet();
-		for (int i = 0; getJpo(i) != null; i++) {
+		for (int i = 0; persons != null && getJpo(i) != null; i++) {
 			if (persons.getJpoByValue("PERSONID", getJpo(i).getString("PERSONID")) == null) {
 				persons.addJpo().setValue("PERSONID", getJpo(i).getString("PERSONID"));
 			}

@@ -19,7 +19,7 @@ public class PersonChangeStatusBean extends DataBean
     public int execute() throws MroException, IOException
     {
         IJpo person = getJpo();
-        if (person.getField("STATUS").isValueChanged())
+        if (person != null && person.getField("STATUS").isValueChanged())
         {
             IJpo history = person.getJpoSet("HISTORYSTATUS").addJpo(GWConstant.P_NOACCESSCHECK);
             history.setValue("STATUS", person.getString("STATUS"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
@@ -36,7 +36,7 @@ public class PersonChangeStatusBean extends DataBean
     @Override
     public int dialogcancel() throws IOException, MroException
     {
-        if (getJpo().getField("STATUS").isValueChanged())
+        if (getJpo() != null && getJpo().getField("STATUS").isValueChanged())
         {
             getJpo().setValue("STATUS", getJpo().getField("STATUS").getOriginalMroType(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
         }
