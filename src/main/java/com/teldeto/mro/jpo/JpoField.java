@@ -299,14 +299,24 @@ public class JpoField implements Serializable
 
     /**
      * This should be called when you want to get all the field's values with a match from seedfor:
-     * the list object that setListObject names, or else the values of the field's domain; null when
-     * the field has neither.
+     * the list of getList(String) with the field's list where clause.
      * 
      * @return IJpoSet A list of the values
      * @exception MroException If lookup fails
      */
     public IJpoSet getList() throws MroException
     {
+        return getList(listWhere);
+    }
+
+    /**
+     * The value list of this field with that where clause: the list object that setListObject names,
+     * else the values of the field's domain, else the records of its SAMEASTABLE; null when it has
+     * none. It does not call getList, so an override of getList may start from it.
+     */
+    public IJpoSet getList(String listWhere) throws MroException
+    {
+        setListWhere(listWhere);
         String object = listObject;
         String where = listWhere;
         if (object == null && fieldInfo.getDomainid() != null)
@@ -318,6 +328,10 @@ public class JpoField implements Serializable
         {
             // a table link map (SYS_TABLELINKMAP): the values of the linked table's field
             object = fieldInfo.getLookupMap().keySet().iterator().next();
+        }
+        if (object == null && fieldInfo.getSameastable() != null && fieldInfo.getSameastable().length() > 0)
+        {
+            object = fieldInfo.getSameastable();
         }
         if (object == null)
         {
@@ -336,12 +350,19 @@ public class JpoField implements Serializable
     }
 
     /**
-     * The value list of this field with that where clause.
+     * The field of the list's records that holds this field's values: VALUE in a domain's list, else
+     * the linked field of a table link map, else the SAMEASFIELD of the field's metadata, else the
+     * field of this one's name.
      */
-    public IJpoSet getList(String listWhere) throws MroException
+    public String getListKey(IJpoSet list)
     {
-        setListWhere(listWhere);
-        return getList();
+        if (listObject == null && fieldInfo.getDomainid() != null)
+        {
+            return "VALUE";
+        }
+        String linked = fieldInfo.getLookupMap(list.getName());
+        String same = fieldInfo.getSameasfield();
+        return linked != null ? linked : same != null && same.length() > 0 ? same : list.hasField(getFieldName()) ? getFieldName() : "VALUE";
     }
 
     /**
@@ -671,16 +692,6 @@ public class JpoField implements Serializable
         {
             throw new MroException("system", "notinlist", new Object[] { getValue(), fieldInfo.getTitle() });
         }
-    }
-
-    /**
-     * The field of the value list that holds this field's values: the linked field of a table link
-     * map, the field of the same name in a list object, else VALUE (a domain's list).
-     */
-    public String getListKey(IJpoSet list)
-    {
-        String linked = fieldInfo.getLookupMap(list.getName());
-        return linked != null ? linked : listObject != null && list.hasField(getFieldName()) ? getFieldName() : "VALUE";
     }
 
     /**

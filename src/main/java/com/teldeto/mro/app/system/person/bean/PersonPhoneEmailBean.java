@@ -6,7 +6,7 @@ import com.teldeto.mro.exception.MroException;
 import java.io.IOException;
 
 /**
- * Dialog bean for a person's phone and email rows; only the close button adds behaviour.
+ * Dialog bean for a person's phone and email rows: OK saves them, and closing reads them anew.
  */
 public class PersonPhoneEmailBean extends DataBean
 {
@@ -19,11 +19,17 @@ public class PersonPhoneEmailBean extends DataBean
 	public void initialize() throws MroException
 	{
 		super.initialize();
+		// a new person's phones once the person is saved
+		if (getAppBean().getJpo() != null && getAppBean().getJpo().isNew())
+		{
+			getAppBean().checkSave();
+		}
 	}
 	
     @Override
     public int execute() throws MroException, IOException
     {
+        save();
         return super.execute();
     }
 
