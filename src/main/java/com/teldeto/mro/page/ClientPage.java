@@ -937,6 +937,12 @@ root.put("messages", messages);
         return frame;
     }
 
+    /** Whether the page XML or the library defines a dialog of that id. */
+    public boolean hasDialog(String dialogId)
+    {
+        return findDialog(rootXml, dialogId) != null || findDialog(getMroSession().getLibraryXmlObj(), dialogId) != null;
+    }
+
     private Element findDialog(Element root, String dialogId)
     {
         if (root != null)

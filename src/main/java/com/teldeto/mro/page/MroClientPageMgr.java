@@ -571,6 +571,19 @@ public class MroClientPageMgr implements Serializable {
                 throw new IllegalStateException(e);
             }
         }
+        // an event named as a dialog of the page or the library opens that dialog over the control's data
+        DataBean bean = ctrl.getDataBean() != null ? ctrl.getDataBean() : ctrl.getPage() == null ? null : ctrl.getPage().getAppBean();
+        if (bean != null && ctrl.getPage().hasDialog(event))
+        {
+            try
+            {
+                return bean.loadDialog(event);
+            }
+            catch (IOException e)
+            {
+                throw new MroException("system", "ioerror", e);
+            }
+        }
         throw new MroException("system", "noevent", new Object[] { event });
     }
 }

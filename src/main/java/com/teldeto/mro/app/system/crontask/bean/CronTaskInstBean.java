@@ -21,7 +21,7 @@ public class CronTaskInstBean extends DataBean {
     @Override
     public int addrow() throws MroException, IOException {
         // New rows take their sysidentity value from the crontaskinstance key source.
-        return addrow("sysidentity", "crontaskinstance");
+        return addrow("SYS_CRONTASKINSTANCEID", "SYS_CRONTASKINSTANCE");
     }
     
     @Override

@@ -11,7 +11,7 @@ public class CronTaskParamBean extends DataBean {
     @Override
     public int addrow() throws MroException, IOException {
         // New parameter rows take their identity value from the crontaskparam key source.
-        return addrow("identity", "crontaskparam");
+        return addrow("SYS_CRONTASKPARAMID", "SYS_CRONTASKPARAM");
     }
     
     @Override

@@ -2,6 +2,9 @@ package com.teldeto.mro.app.system.crontask.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.system.crontask.CronTaskManager;
+
+import java.rmi.RemoteException;
 
 public class FldTaskClassName extends JpoField {
 
@@ -14,6 +17,11 @@ public class FldTaskClassName extends JpoField {
         // unlike the other fields' key.
         if (!getJpo().isNew()) {
             throw new MroException("crontask", "notupdatecronname");
+        }
+        try {
+            CronTaskManager.getCronTaskManager().getCronTaskClassInstance(getValue());
+        } catch (ClassNotFoundException | RemoteException e) {
+            throw new MroException("crontask", "notajob", new String[] { getValue() }, e);
         }
     }
 }

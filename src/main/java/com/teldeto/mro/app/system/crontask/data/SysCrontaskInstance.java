@@ -3,15 +3,24 @@ package com.teldeto.mro.app.system.crontask.data;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.system.crontask.CronTaskManager;
 import com.teldeto.mro.util.GWConstant;
 
 import java.io.Serializable;
+import java.rmi.RemoteException;
+import java.text.ParseException;
+
+import org.quartz.SchedulerException;
 
 @SuppressWarnings({ "serial" })
 public class SysCrontaskInstance extends Jpo implements Serializable {
     
     @Override
     public void init() throws MroException {
+        // a saved instance keeps its name
+        if (!isNew()) {
+            setFieldFlag("INSTANCENAME", GWConstant.S_READONLY, true);
+        }
     }
 
     @Override
@@ -21,7 +30,14 @@ public class SysCrontaskInstance extends Jpo implements Serializable {
 
     @Override
     public void delete() throws MroException {
+        // its parameters go with it, and its job stops at once
+        getJpoSet("PARAMS");
         super.delete();
+        try {
+            CronTaskManager.getCronTaskManager().removeCronTaskJob(getId());
+        } catch (RemoteException | SchedulerException | ClassNotFoundException | ParseException e) {
+            throw new MroException("crontask", "reloadfailed", new String[] { String.valueOf(getId()) }, e);
+        }
     }
     
     // Duplicate returns null; callers get no copied instance.
