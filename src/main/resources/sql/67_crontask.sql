@@ -87,3 +87,132 @@ update SYS_APP set PRESENTATION = '<presentation id="crontask" mboname="SYS_CRON
     </table>
   </dialog>
 </presentation>' where APP = 'CRONTASK';
+
+-- LOGGING: loggers (SYS_LOGGER), their child loggers and the appenders (ManageAppendersBean); Apply puts the
+-- saved settings in force in log4j (LoggingAppBean.APPLY), the log4j properties download from GENLOGPROP.
+insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values ('LOGLEVEL', 'ALN', 'UPPER', 10, 'log4j levels');
+insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values
+  ('LOGLEVEL', 'ALL', 'Everything', 1), ('LOGLEVEL', 'DEBUG', 'Debug', 2), ('LOGLEVEL', 'INFO', 'Information', 3),
+  ('LOGLEVEL', 'WARN', 'Warnings', 4), ('LOGLEVEL', 'ERROR', 'Errors', 5), ('LOGLEVEL', 'FATAL', 'Fatal errors', 6), ('LOGLEVEL', 'OFF', 'Nothing', 7);
+update SYS_FIELD set DOMAINID = 'LOGLEVEL', FIELDTYPE = 'UPPER' where OBJECTNAME in ('SYS_LOGGER', 'SYS_CHILDLOGGER') and FIELDNAME = 'LOGLEVEL';
+update SYS_TABLE set CLASSNAME = concat('com.teldeto.mro.app.system.logging.data.', case OBJECTNAME
+    when 'SYS_LOGGER' then 'SysLoggerSet' when 'SYS_CHILDLOGGER' then 'SysChildLoggerSet' when 'SYS_LOGAPPENDER' then 'SysLogAppenderSet' end)
+  where OBJECTNAME in ('SYS_LOGGER', 'SYS_CHILDLOGGER', 'SYS_LOGAPPENDER');
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.logging.data.', case FIELDNAME
+    when 'LOGGER' then 'FldLogger' when 'LOGKEY' then 'FldLogKey' end)
+  where OBJECTNAME in ('SYS_LOGGER', 'SYS_CHILDLOGGER') and FIELDNAME in ('LOGGER', 'LOGKEY');
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.logging.data.', case FIELDNAME
+    when 'APPENDERIMPL' then 'FldLogAppender' when 'FILENAME' then 'FldFileName' when 'MAXFILESIZE' then 'FldFileSize'
+    when 'MAXBACKUPINDEX' then 'FldBackIndex' end)
+  where OBJECTNAME = 'SYS_LOGAPPENDER' and FIELDNAME in ('APPENDERIMPL', 'FILENAME', 'MAXFILESIZE', 'MAXBACKUPINDEX');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'LOGGER' then 'Logger' when 'PARENTLOGGER' then 'Parent logger' when 'LOGKEY' then 'log4j key' when 'LOGLEVEL' then 'Level'
+    when 'APPENDERS' then 'Appenders' when 'ACTIVE' then 'Active' when 'DESCRIPTION' then 'Description' else TITLE end
+  where OBJECTNAME in ('SYS_LOGGER', 'SYS_CHILDLOGGER');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'APPENDER' then 'Appender' when 'APPENDERIMPL' then 'Kind (class)' when 'LAYOUTIMPL' then 'Layout' when 'CONVPATTERN' then 'Pattern'
+    when 'FILENAME' then 'File name' when 'MAXFILESIZE' then 'File size' when 'MAXBACKUPINDEX' then 'Backup files'
+    when 'DATEPATTERN' then 'Date pattern' when 'ENCODING' then 'Encoding' when 'DESCRIPTION' then 'Description' else TITLE end
+  where OBJECTNAME = 'SYS_LOGAPPENDER';
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values
+  ('CHILDREN', 'SYS_LOGGER', 'SYS_CHILDLOGGER', 'PARENTLOGGER = :LOGGER');
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('logging', 'badname', '{0} is no logger name: names of letters, digits and _ joined by dots.'),
+  ('logging', 'notchild', 'The child logger {0} must start with the name of its parent, {1}, and a dot.'),
+  ('logging', 'badkey', '{0} is no log4j logger key.'),
+  ('logging', 'badappender', '{0} is no appender kind; the kinds are {1}.'),
+  ('logging', 'badfile', '{0} is no file name in the log folder.'),
+  ('logging', 'badsize', '{0} is no file size such as 10MB.'),
+  ('logging', 'badindex', 'At least one backup file is kept, not {0}.'),
+  ('logging', 'inuse', 'The appender {0} cannot be deleted: the logger {1} uses it.'),
+  ('logging', 'applied', 'The saved logging settings are in force.');
+insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values ('LOGGING', 'Logging', 'SYS_LOGGER', 'SYSTEM',
+'<presentation id="logging" mboname="SYS_LOGGER" label="Logging" beanclass="com.teldeto.mro.app.system.logging.bean.LoggingAppBean">
+  <tabgroup id="logging_tabs">
+    <tab id="logging_list" label="List">
+      <table id="results" label="Loggers" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_logger" dataattribute="LOGGER"/>
+        <tablecol id="results_loglevel" dataattribute="LOGLEVEL"/>
+        <tablecol id="results_appenders" dataattribute="APPENDERS"/>
+        <tablecol id="results_active" dataattribute="ACTIVE"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+      </table>
+    </tab>
+    <tab id="logging_main" label="Logger">
+      <section id="main_section" beanclass="com.teldeto.mro.app.system.logging.bean.LoggingRootBean">
+        <textbox id="main_logger" dataattribute="LOGGER"/>
+        <textbox id="main_logkey" dataattribute="LOGKEY"/>
+        <textbox id="main_loglevel" dataattribute="LOGLEVEL" lookup="valuelist"/>
+        <textbox id="main_appenders" dataattribute="APPENDERS"/>
+        <checkbox id="main_active" dataattribute="ACTIVE"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+      </section>
+      <table id="main_children" label="Child loggers" relationship="CHILDREN" beanclass="com.teldeto.mro.app.system.logging.bean.LoggingChildrenBean">
+        <tablecol id="main_children_logger" dataattribute="LOGGER"/>
+        <tablecol id="main_children_loglevel" dataattribute="LOGLEVEL"/>
+        <tablecol id="main_children_appenders" dataattribute="APPENDERS"/>
+        <tablecol id="main_children_active" dataattribute="ACTIVE"/>
+        <tablecol id="main_children_description" dataattribute="DESCRIPTION"/>
+        <tabledetails id="main_children_details">
+          <section id="main_children_section">
+            <textbox id="main_children_edit_logger" dataattribute="LOGGER"/>
+            <textbox id="main_children_edit_logkey" dataattribute="LOGKEY"/>
+            <textbox id="main_children_edit_loglevel" dataattribute="LOGLEVEL" lookup="valuelist"/>
+            <textbox id="main_children_edit_appenders" dataattribute="APPENDERS"/>
+            <checkbox id="main_children_edit_active" dataattribute="ACTIVE"/>
+            <textbox id="main_children_edit_description" dataattribute="DESCRIPTION"/>
+          </section>
+        </tabledetails>
+      </table>
+    </tab>
+  </tabgroup>
+  <dialog id="appenders" label="Appenders" mboname="SYS_LOGAPPENDER" beanclass="com.teldeto.mro.app.system.logging.bean.ManageAppendersBean">
+    <table id="appenders_table" label="Appenders">
+      <tablecol id="appenders_appender" dataattribute="APPENDER"/>
+      <tablecol id="appenders_impl" dataattribute="APPENDERIMPL"/>
+      <tablecol id="appenders_filename" dataattribute="FILENAME"/>
+      <tablecol id="appenders_size" dataattribute="MAXFILESIZE"/>
+      <tablecol id="appenders_backups" dataattribute="MAXBACKUPINDEX"/>
+      <tabledetails id="appenders_details">
+        <section id="appenders_section">
+          <textbox id="appenders_edit_appender" dataattribute="APPENDER"/>
+          <textbox id="appenders_edit_impl" dataattribute="APPENDERIMPL"/>
+          <textbox id="appenders_edit_pattern" dataattribute="CONVPATTERN"/>
+          <textbox id="appenders_edit_filename" dataattribute="FILENAME"/>
+          <textbox id="appenders_edit_size" dataattribute="MAXFILESIZE"/>
+          <textbox id="appenders_edit_backups" dataattribute="MAXBACKUPINDEX"/>
+          <textbox id="appenders_edit_datepattern" dataattribute="DATEPATTERN"/>
+          <textbox id="appenders_edit_encoding" dataattribute="ENCODING"/>
+        </section>
+      </tabledetails>
+    </table>
+  </dialog>
+</presentation>');
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
+  ('LOGGING', 'APPLY', 'Apply the saved settings'), ('LOGGING', 'appenders', 'Appenders'), ('LOGGING', 'GENLOGPROP', 'Download log4j properties');
+insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION) values
+  ('APPTOOL', 'LOGGING', 70, 'OPTION', 'APPLY', 'Apply'),
+  ('APPMENU', 'LOGGING', 80, 'OPTION', 'appenders', 'Appenders'),
+  ('APPMENU', 'LOGGING', 90, 'OPTION', 'GENLOGPROP', 'Download log4j properties');
+
+-- The standard options and toolbar of the applications added here, and the administrators' grants of
+-- every option of these applications (56_security.sql grants only what exists when it runs).
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
+select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
+cross join (select 'READ' OPTIONNAME, 'Open the application' DESCRIPTION union all select 'INSERT', 'New record'
+  union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record'
+  union all select 'PREVIOUS', 'Previous record' union all select 'NEXT', 'Next record' union all select 'CLEAR', 'Clear changes') o
+where a.APP in ('LOGGING', 'AUDIT', 'ACTION', 'DOCLINKS', 'IMGLIB', 'MULTILANG', 'MIGRATE')
+  and not (a.APP = 'AUDIT' and o.OPTIONNAME in ('INSERT', 'DELETE'));
+insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
+select 'APPTOOL', s.APP,
+  case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'PREVIOUS' then 40 when 'NEXT' then 50 else 60 end,
+  'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
+  case when s.OPTIONNAME in ('DELETE', 'PREVIOUS', 'NEXT') then 'MAIN' end
+from SYS_SIGOPTION s
+where s.APP in ('LOGGING', 'AUDIT', 'ACTION', 'DOCLINKS', 'IMGLIB', 'MULTILANG', 'MIGRATE')
+  and s.OPTIONNAME in ('INSERT', 'SAVE', 'DELETE', 'PREVIOUS', 'NEXT', 'CLEAR');
+insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME)
+select 'MAXADMIN', s.APP, s.OPTIONNAME from SYS_SIGOPTION s
+where s.APP in ('CRONTASK', 'LOGGING', 'AUDIT', 'ACTION', 'DOCLINKS', 'IMGLIB', 'MULTILANG', 'MIGRATE')
+  and not exists (select 1 from SYS_APPAUTH g where g.GROUPNAME = 'MAXADMIN' and g.APP = s.APP and g.OPTIONNAME = s.OPTIONNAME);

@@ -2,8 +2,12 @@ package com.teldeto.mro.app.system.logging.bean;
 
 import com.teldeto.mro.controller.AppBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.logging.MroLoggerFactory;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import javax.servlet.http.HttpServletResponse;
 
 /**
  * 记录器应用Bean
@@ -18,8 +22,8 @@ public class LoggingAppBean extends AppBean {
      */
     @Override
     public int SAVE() throws IOException, MroException {
-        // Always returns 0 without saving anything, so a caller sees the same result whether or
-        // not data was written.
+        // Saves the loggers, their children and the appenders; APPLY puts them in force.
+        super.SAVE();
         return 0;
     }
 
@@ -30,7 +34,15 @@ public class LoggingAppBean extends AppBean {
      *             业务异常
      */
     public int GENLOGPROP() throws MroException {
-        // Returns 0 and writes no properties.
+        // Sends the log4j properties that the saved settings make, as a download.
+        HttpServletResponse response = mroSession.getResponse();
+        response.setContentType("text/plain;charset=UTF-8");
+        response.setHeader("Content-Disposition", "attachment; filename=\"log4j.properties\"");
+        try {
+            response.getOutputStream().write(MroLoggerFactory.generateLoggingProperties().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new MroException("system", "ioerror", e);
+        }
         return 0;
     }
 
@@ -41,7 +53,10 @@ public class LoggingAppBean extends AppBean {
      *             业务异常
      */
     public int APPLY() throws MroException {
-        // Returns 0 and applies nothing.
+        // Puts the saved settings in force in log4j at once.
+        checkSave();
+        MroLoggerFactory.applySettings();
+        showOperInfo("logging", "applied");
         return 0;
     }
 

@@ -16,5 +16,8 @@ public class FldBackIndex extends JpoField {
      */
     @Override
     public void validate() throws MroException {
+        if (getIntValue() < 1) {
+            throw new MroException("logging", "badindex", new String[] { getValue() });
+        }
     }
 }

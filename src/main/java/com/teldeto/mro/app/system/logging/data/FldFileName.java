@@ -16,6 +16,10 @@ public class FldFileName extends JpoField {
      */
     @Override
     public void validate() throws MroException {
+        // a file appender writes a file of the log folder
+        if (getValue().trim().isEmpty() || getValue().contains("..")) {
+            throw new MroException("logging", "badfile", new String[] { getValue() });
+        }
     }
 
 }

@@ -16,6 +16,9 @@ public class FldFileSize extends JpoField {
      */
     @Override
     public void validate() throws MroException {
+        if (!getValue().matches("(?i)\\d+\\s*(KB|MB|GB)?")) {
+            throw new MroException("logging", "badsize", new String[] { getValue() });
+        }
     }
 
 }

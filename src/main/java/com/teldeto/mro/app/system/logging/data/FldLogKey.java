@@ -4,7 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * The validate override accepts every value, since its body is empty.
+ * The log4j property key of a logger: log4j.rootLogger or log4j.logger. and the logger's name.
  */
 public class FldLogKey extends JpoField {
 
@@ -16,5 +16,8 @@ public class FldLogKey extends JpoField {
      */
     @Override
     public void validate() throws MroException {
+        if (!"log4j.rootLogger".equals(getValue()) && !getValue().startsWith("log4j.logger.")) {
+            throw new MroException("logging", "badkey", new String[] { getValue() });
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.teldeto.mro.app.system.logging.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * 记录器包含的子记录器设置
@@ -16,6 +17,11 @@ public class SysChildLogger extends Jpo {
      */
     @Override
     public void add() throws MroException {
+        // a new child logger starts at its parent's level, its key follows its name
+        if (getParent() != null) {
+            setValue("LOGLEVEL", getParent().getString("LOGLEVEL"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        }
+        setFieldFlag("LOGKEY", GWConstant.S_READONLY, true);
     }
 
     /**
@@ -26,7 +32,10 @@ public class SysChildLogger extends Jpo {
      */
     @Override
     public void init() throws MroException {
-
+        setFieldFlag("PARENTLOGGER", GWConstant.S_READONLY, true);
+        if (!isNew()) {
+            setFieldFlag(new String[] { "LOGGER", "LOGKEY" }, GWConstant.S_READONLY, true);
+        }
     }
 
     /**
@@ -37,6 +46,7 @@ public class SysChildLogger extends Jpo {
      */
     @Override
     public void delete() throws MroException {
+        super.delete();
     }
 
     /**
@@ -47,5 +57,6 @@ public class SysChildLogger extends Jpo {
      */
     @Override
     public void undelete() throws MroException {
+        super.undelete();
     }
 }

@@ -1,7 +1,15 @@
 package com.teldeto.mro.app.system.logging.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.logging.MroDailyFileAppender;
+import com.teldeto.mro.logging.MroLoggerFileAppender;
+import com.teldeto.mro.util.GWConstant;
+
+import java.util.Arrays;
+
+import org.apache.log4j.ConsoleAppender;
 
 /**
  * 配置媒介
@@ -21,6 +29,12 @@ public class SysLogAppender extends Jpo {
      */
     public static String DAILY_FILE_APPENDER_IMPL = null;
 
+    static {
+        CONSOLE_APPENDER_IMPL = ConsoleAppender.class.getName();
+        FILE_APPENDER_IMPL = MroLoggerFileAppender.class.getName();
+        DAILY_FILE_APPENDER_IMPL = MroDailyFileAppender.class.getName();
+    }
+
     /**
      * 添加方法。
      * 
@@ -29,6 +43,8 @@ public class SysLogAppender extends Jpo {
      */
     @Override
     public void add() throws MroException {
+        // a new appender writes a rolling file until another kind is chosen
+        setValue("APPENDERIMPL", FILE_APPENDER_IMPL, GWConstant.P_NOVALIDATION);
     }
 
     /**
@@ -39,6 +55,14 @@ public class SysLogAppender extends Jpo {
      */
     @Override
     public void init() throws MroException {
+        setReadOnlyFlags();
+    }
+
+    /** An appender that a logger uses stays. */
+    @Override
+    public void delete() throws MroException {
+        canDelete();
+        super.delete();
     }
 
     /**
@@ -60,6 +84,15 @@ public class SysLogAppender extends Jpo {
      *             业务异常
      */
     public void canDelete() throws MroException {
+        // refused while a logger or child logger names it among its appenders
+        for (String table : new String[] { "SYS_LOGGER", "SYS_CHILDLOGGER" }) {
+            IJpoSet loggers = getUserServer().getJpoSet(table);
+            for (int i = 0; loggers.getJpo(i) != null; i++) {
+                if (Arrays.asList(loggers.getJpo(i).getString("APPENDERS").split("\\s*,\\s*")).contains(getString("APPENDER"))) {
+                    throw new MroException("logging", "inuse", new String[] { getString("APPENDER"), loggers.getJpo(i).getString("LOGGER") });
+                }
+            }
+        }
     }
 
     /**
@@ -69,6 +102,11 @@ public class SysLogAppender extends Jpo {
      *             业务异常
      */
     public void setReadOnlyFlags() throws MroException {
+        // a console has no file; a rolling file rolls by size, a daily file by date
+        String impl = getString("APPENDERIMPL");
+        setFieldFlag(new String[] { "FILENAME", "ENCODING" }, GWConstant.S_READONLY, CONSOLE_APPENDER_IMPL.equals(impl));
+        setFieldFlag(new String[] { "MAXFILESIZE", "MAXBACKUPINDEX" }, GWConstant.S_READONLY, !FILE_APPENDER_IMPL.equals(impl));
+        setFieldFlag("DATEPATTERN", GWConstant.S_READONLY, !DAILY_FILE_APPENDER_IMPL.equals(impl));
     }
 
 }

@@ -2,6 +2,7 @@ package com.teldeto.mro.app.system.logging.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * 记录器主责。 删除的时候要、更新的时候、添加的时候要清楚本记录器下面的子日志器。
@@ -16,6 +17,8 @@ public class SysLogger extends Jpo {
      */
     @Override
     public void add() throws MroException {
+        // the key of a new logger follows its name (FldLogger)
+        setFieldFlag("LOGKEY", GWConstant.S_READONLY, true);
     }
 
     /**
@@ -26,6 +29,9 @@ public class SysLogger extends Jpo {
      */
     @Override
     public void init() throws MroException {
+        if (!isNew()) {
+            setFieldFlag(new String[] { "LOGGER", "LOGKEY" }, GWConstant.S_READONLY, true);
+        }
     }
 
     /**
@@ -36,6 +42,9 @@ public class SysLogger extends Jpo {
      */
     @Override
     public void delete() throws MroException {
+        // the child loggers go with it
+        getJpoSet("CHILDREN");
+        super.delete();
     }
 
     /**
@@ -46,5 +55,6 @@ public class SysLogger extends Jpo {
      */
     @Override
     public void undelete() throws MroException {
+        super.undelete();
     }
 }
