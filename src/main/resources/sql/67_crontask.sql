@@ -195,6 +195,71 @@ insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, H
   ('APPMENU', 'LOGGING', 80, 'OPTION', 'appenders', 'Appenders'),
   ('APPMENU', 'LOGGING', 90, 'OPTION', 'GENLOGPROP', 'Download log4j properties');
 
+-- ACTION: an action (Action) sets a field, changes the status or runs a custom class on a record of its
+-- object; Run on the record (ActionAppBean.RUNACTION) runs the current action on the record whose id RECORDID
+-- (a field of the page only) holds.
+update SYS_TABLE set CLASSNAME = 'com.teldeto.mro.app.system.action.data.ActionSet' where OBJECTNAME = 'ACTION';
+insert into SYS_FIELD (OBJECTNAME, FIELDNAME, TITLE, FIELDTYPE, LENGTH, ISPERSISTENT) values ('ACTION', 'RECORDID', 'Id of the record to run on', 'BIGINT', 19, 0);
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.action.data.', case FIELDNAME
+    when 'ACTIONNUM' then 'FldActionNum' when 'OBJECTNAME' then 'FldActionObjectName' when 'TYPE' then 'FldActionType'
+    when 'PARAMETER' then 'FldActionParameter' when 'VALUE' then 'FldActionValue' when 'ACTIONCONDITION' then 'FldActionCondition'
+    when 'CLASSNAME' then 'FldCustomClassName' end)
+  where OBJECTNAME = 'ACTION' and FIELDNAME in ('ACTIONNUM', 'OBJECTNAME', 'TYPE', 'PARAMETER', 'VALUE', 'ACTIONCONDITION', 'CLASSNAME');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'ACTIONNUM' then 'Action' when 'DESCRIPTION' then 'Description' when 'OBJECTNAME' then 'Object' when 'TYPE' then 'Type'
+    when 'PARAMETER' then 'Field set' when 'VALUE' then 'Value' when 'ACTIONCONDITION' then 'Condition (where clause)'
+    when 'CLASSNAME' then 'Custom class' else TITLE end
+  where OBJECTNAME = 'ACTION';
+update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME = 'ACTION' and FIELDNAME in ('ACTIONNUM', 'OBJECTNAME', 'PARAMETER');
+insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values ('ACTIONTYPE', 'ALN', 'UPPER', 20, 'Types of actions');
+insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values
+  ('ACTIONTYPE', 'SETVALUE', 'Set a field to the value', 1), ('ACTIONTYPE', 'CHANGESTATUS', 'Change the status to the value', 2),
+  ('ACTIONTYPE', 'CUSTOM', 'Run the custom class', 3);
+update SYS_FIELD set DOMAINID = 'ACTIONTYPE' where OBJECTNAME = 'ACTION' and FIELDNAME = 'TYPE';
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('action', 'exists', 'There is an action {0} already.'),
+  ('action', 'noobject', 'There is no object {0}.'),
+  ('action', 'nostatus', 'The records of {0} have no status to change.'),
+  ('action', 'idfield', 'No action sets the id field {0}.'),
+  ('action', 'nostatusvalue', 'The action {0} needs the status to change to.'),
+  ('action', 'badcondition', 'The condition {0} does not run on the object.'),
+  ('action', 'badclass', '{0} is no class of custom actions.'),
+  ('action', 'wrongobject', 'The action {0} runs on records of {1} only.'),
+  ('action', 'condition', 'The record does not meet the condition of the action {0}.'),
+  ('action', 'norecord', 'There is no record of {0} with the id {1}.'),
+  ('action', 'done', 'The action {0} ran on the record {1}.');
+insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values ('ACTION', 'Actions', 'ACTION', 'SYSTEM',
+'<presentation id="action" mboname="ACTION" label="Actions" beanclass="com.teldeto.mro.app.system.action.bean.ActionAppBean">
+  <tabgroup id="action_tabs">
+    <tab id="action_list" label="List">
+      <table id="results" label="Actions" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_actionnum" dataattribute="ACTIONNUM"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_objectname" dataattribute="OBJECTNAME"/>
+        <tablecol id="results_type" dataattribute="TYPE"/>
+      </table>
+    </tab>
+    <tab id="action_main" label="Action">
+      <section id="main_section">
+        <textbox id="main_actionnum" dataattribute="ACTIONNUM"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_objectname" dataattribute="OBJECTNAME"/>
+        <textbox id="main_type" dataattribute="TYPE" lookup="valuelist"/>
+        <textbox id="main_parameter" dataattribute="PARAMETER"/>
+        <textbox id="main_value" dataattribute="VALUE" lookup="valuelist"/>
+        <multilinetextbox id="main_condition" dataattribute="ACTIONCONDITION"/>
+        <textbox id="main_classname" dataattribute="CLASSNAME"/>
+      </section>
+      <section id="main_run" label="Run on a record">
+        <textbox id="main_recordid" dataattribute="RECORDID"/>
+      </section>
+    </tab>
+  </tabgroup>
+</presentation>');
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values ('ACTION', 'RUNACTION', 'Run on the record');
+insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, TABDISPLAY) values
+  ('APPTOOL', 'ACTION', 70, 'OPTION', 'RUNACTION', 'Run on the record', 'MAIN');
+
 -- The standard options and toolbar of the applications added here, and the administrators' grants of
 -- every option of these applications (56_security.sql grants only what exists when it runs).
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)

@@ -4,13 +4,16 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Accepts any action number without raising an error.
+ * An action number is taken by one action only.
  */
 public class FldActionNum extends JpoField
 {
     @Override
     public void validate() throws MroException
     {
-
+        if (isInputValueRepeat())
+        {
+            throw new MroException("action", "exists", new String[] { getValue() });
+        }
     }
 }

@@ -6,7 +6,7 @@ import com.teldeto.mro.logging.FixedLoggers;
 import com.teldeto.mro.system.proxy.ActionCustomClass;
 
 /**
- * Implements the custom-action hook; executeCustomAction has an empty body, so any action name,
+ * Implements the custom-action hook as a sample: executeCustomAction logs the action and the record, so any action name,
  * including null, returns without touching the jpo.
  */
 public class ActionCustom implements ActionCustomClass, FixedLoggers {
@@ -19,6 +19,6 @@ public class ActionCustom implements ActionCustomClass, FixedLoggers {
    */
   public void executeCustomAction(IJpo jpo, String actionName)
       throws MroException {
-
+    APPLOGGER.info("Custom action " + actionName + " ran on " + jpo.getName() + " " + jpo.getId());
   }
 }
