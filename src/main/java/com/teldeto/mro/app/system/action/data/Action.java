@@ -15,6 +15,7 @@ public class Action extends Jpo implements IJpo
     @Override
     public void init() throws MroException
     {
+        
         setFieldFlags(null);
     }
     
@@ -24,6 +25,7 @@ public class Action extends Jpo implements IJpo
     public String getType() throws MroException
     {
         String type="";
+        
         type = getString("TYPE");
         return type;
     }
@@ -43,6 +45,7 @@ public class Action extends Jpo implements IJpo
      */
     public void setFieldFlags(String fieldName) throws MroException
     {
+    	
         String type = getType();
         setFieldFlag("PARAMETER", GWConstant.S_READONLY, !"SETVALUE".equals(type));
         setFieldFlag("VALUE", GWConstant.S_READONLY, "CUSTOM".equals(type));
@@ -66,6 +69,7 @@ public class Action extends Jpo implements IJpo
      */
     public void executeAction(IJpo selectedJpo) throws MroException
     {
+		
         if (!selectedJpo.getName().equalsIgnoreCase(getString("OBJECTNAME")))
         {
             throw new MroException("action", "wrongobject", new String[] { getString("ACTIONNUM"), getString("OBJECTNAME") });

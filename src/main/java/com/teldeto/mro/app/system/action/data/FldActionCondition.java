@@ -12,6 +12,7 @@ public class FldActionCondition extends JpoField
     @Override
     public void action() throws MroException
     {
+    
         IJpoSet records = getUserServer().getJpoSet(getJpo().getString("OBJECTNAME"));
         records.setUserWhere(getValue());
         try

@@ -11,6 +11,7 @@ public class FldActionNum extends JpoField
     @Override
     public void validate() throws MroException
     {
+
         if (isInputValueRepeat())
         {
             throw new MroException("action", "exists", new String[] { getValue() });

@@ -13,6 +13,7 @@ public class FldActionObjectName extends JpoField
     @Override
     public void init() throws MroException
     {
+
         // a saved action keeps its object
         setReadonly(!getJpo().isNew());
     }
@@ -23,6 +24,7 @@ public class FldActionObjectName extends JpoField
     @Override
     public void action() throws MroException
     {
+
         getJpo().setValueNull("PARAMETER", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
         getJpo().setValueNull("VALUE", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
     }
@@ -33,6 +35,7 @@ public class FldActionObjectName extends JpoField
     @Override
     public void validate() throws MroException
     {
+
         if (MroServer.getMroServer().getTableInfo(getValue()) == null)
         {
             throw new MroException("action", "noobject", new String[] { getValue() });

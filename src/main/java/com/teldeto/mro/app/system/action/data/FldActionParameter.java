@@ -14,6 +14,7 @@ public class FldActionParameter extends JpoField
     @Override
     public void action() throws MroException
     {
+    
         // a value chosen for another field no longer holds
         getJpo().setValueNull("VALUE", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
     }
@@ -24,6 +25,7 @@ public class FldActionParameter extends JpoField
     @Override
     public IJpoSet getList() throws MroException
     {
+
         if (!getJpo().isNull("OBJECTNAME"))
         {
             IJpoSet fields = getUserServer().getJpoSet("SYS_FIELD");
@@ -40,6 +42,7 @@ public class FldActionParameter extends JpoField
     @Override
     public void validate() throws MroException
     {
+
         if (getValue().equalsIgnoreCase(getUserServer().getJpoSet(getJpo().getString("OBJECTNAME")).getIdColName()))
         {
             throw new MroException("action", "idfield", new String[] { getValue() });
@@ -49,6 +52,7 @@ public class FldActionParameter extends JpoField
     @Override
     protected void validateList() throws MroException
     {
+
         IJpoSet fields = getList();
         if (fields == null || fields.getJpoByValue("FIELDNAME", getValue()) == null)
         {

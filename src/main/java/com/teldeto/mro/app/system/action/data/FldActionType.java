@@ -14,12 +14,14 @@ public class FldActionType extends JpoField
     @Override
     public void action() throws MroException
     {
+        
         ((Action) getJpo()).setFieldFlags(getFieldName());
     }
     
     @Override
     public void validate() throws MroException
     {
+
         // a status changes only on records that have one
         Action action = (Action) getJpo();
         if ("CHANGESTATUS".equals(getValue()) && !action.isObjectStatusable(action.getString("OBJECTNAME")))

@@ -15,6 +15,7 @@ public class FldActionValue extends JpoField
     @Override
     public void action() throws MroException
     {
+
         // a status is taken as the status list has it
         if ("CHANGESTATUS".equals(((Action) getJpo()).getType()))
         {
@@ -29,6 +30,7 @@ public class FldActionValue extends JpoField
     @Override
     public IJpoSet getList() throws MroException
     {
+
         String field = "CHANGESTATUS".equals(((Action) getJpo()).getType()) ? "STATUS" : getJpo().getString("PARAMETER");
         MroField info = MroServer.getMroServer().getFieldInfo(getJpo().getString("OBJECTNAME"), field);
         if (info != null && info.getDomainid() != null)
@@ -46,6 +48,7 @@ public class FldActionValue extends JpoField
     @Override
     public void validate() throws MroException
     {
+
         if (getValue().isEmpty() && "CHANGESTATUS".equals(((Action) getJpo()).getType()))
         {
             throw new MroException("action", "nostatusvalue", new String[] { getJpo().getString("ACTIONNUM") });
@@ -55,6 +58,7 @@ public class FldActionValue extends JpoField
     @Override
     protected void validateList() throws MroException
     {
+
         IJpoSet values = getList();
         if (values != null && !getValue().isEmpty() && values.getJpoByValue("VALUE", getValue().toUpperCase()) == null
             && values.getJpoByValue("VALUE", getValue()) == null)

@@ -19,6 +19,7 @@ public class ActionCustom implements ActionCustomClass, FixedLoggers {
    */
   public void executeCustomAction(IJpo jpo, String actionName)
       throws MroException {
+
     APPLOGGER.info("Custom action " + actionName + " ran on " + jpo.getName() + " " + jpo.getId());
   }
 }

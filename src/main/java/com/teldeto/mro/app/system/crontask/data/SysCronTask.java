@@ -23,6 +23,7 @@ public class SysCronTask extends Jpo implements Serializable {
     // 重写删除方法
     @Override
     public void delete() throws MroException {
+        
         // the task's instances go with it, each by its own delete
         IJpoSet instances = getJpoSet("INSTANCES");
         for (int i = 0; instances.getJpo(i) != null; i++) {

@@ -32,6 +32,7 @@ public class SysChildLogger extends Jpo {
      */
     @Override
     public void init() throws MroException {
+
         setFieldFlag("PARENTLOGGER", GWConstant.S_READONLY, true);
         if (!isNew()) {
             setFieldFlag(new String[] { "LOGGER", "LOGKEY" }, GWConstant.S_READONLY, true);
