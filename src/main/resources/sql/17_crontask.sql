@@ -16,3 +16,60 @@ create table ACTION (
   CLASSNAME varchar(256),
   ROWSTAMP varchar(40)
 );
+
+-- What the pages audit: the actions of an application (its options, such as SAVE and DELETE), and the
+-- events of its data sources (the ids of the tables and dialogs of its page), where ISAUDIT is set.
+create table AUDACTION (
+  AUDACTIONID bigint auto_increment primary key,
+  APP varchar(64) not null,
+  ACTION varchar(64) not null,
+  DESCRIPTION varchar(256),
+  ORDERBY int not null default 0,
+  ISAUDIT tinyint not null default 1,
+  ROWSTAMP varchar(40),
+  unique key (APP, ACTION)
+);
+
+create table AUDDATASRC (
+  AUDDATASRCID bigint auto_increment primary key,
+  APP varchar(64) not null,
+  DATASRCID varchar(64) not null,
+  DESCRIPTION varchar(256),
+  ROWSTAMP varchar(40),
+  unique key (APP, DATASRCID)
+);
+
+create table AUDDSCACT (
+  AUDDSCACTID bigint auto_increment primary key,
+  APP varchar(64) not null,
+  DATASRCID varchar(64) not null,
+  ACTION varchar(64) not null,
+  ISAUDIT tinyint not null default 1,
+  ROWSTAMP varchar(40),
+  unique key (APP, DATASRCID, ACTION)
+);
+
+-- The audit rows the pages write; the archive job (AuditLogFileJob) moves old ones to a CSV file of the
+-- audit folder of the logs, and AUDITLOGFILE lists those files.
+create table AUDITLOG (
+  AUDITLOGID bigint auto_increment primary key,
+  APP varchar(64) not null,
+  DATASRCID varchar(64),
+  ACTION varchar(64) not null,
+  OBJECTNAME varchar(64),
+  KEYVALUE varchar(64),
+  USERID varchar(30),
+  LOGTIME datetime not null,
+  MESSAGE varchar(2000),
+  ROWSTAMP varchar(40),
+  key (APP, LOGTIME)
+);
+
+create table AUDITLOGFILE (
+  AUDITLOGFILEID bigint auto_increment primary key,
+  FILENAME varchar(256) not null,
+  ROWSCOUNT int not null default 0,
+  ARCHIVEDATE datetime,
+  CREATEDATE datetime,
+  ROWSTAMP varchar(40)
+);

@@ -260,6 +260,119 @@ insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values ('ACTION', 'RUNA
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, TABDISPLAY) values
   ('APPTOOL', 'ACTION', 70, 'OPTION', 'RUNACTION', 'Run on the record', 'MAIN');
 
+-- AUDIT: the applications (SYS_APP, opened from the tree of modules, AuditTreeBean) with their audited actions
+-- (AudactionBean), data sources (AuddatasrcBean) and their events (AuddscactBean); the audit log of the
+-- application (AuditLogBean) and the archived files (AuditLogFileBean) that the cron task AUDITLOGFILE writes.
+update SYS_TABLE set CLASSNAME = 'com.teldeto.mro.app.system.audit.data.AuditLogSet' where OBJECTNAME = 'AUDITLOG';
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.audit.data.', case FIELDNAME
+    when 'ACTION' then 'FldAction' when 'ORDERBY' then 'FldOrderby' end)
+  where OBJECTNAME = 'AUDACTION' and FIELDNAME in ('ACTION', 'ORDERBY');
+update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.system.audit.data.FldDatasrcid' where OBJECTNAME = 'AUDDATASRC' and FIELDNAME = 'DATASRCID';
+update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.system.audit.data.FldActionCfg' where OBJECTNAME = 'AUDDSCACT' and FIELDNAME = 'ACTION';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'APP' then 'Application' when 'ACTION' then 'Action' when 'DATASRCID' then 'Data source' when 'DESCRIPTION' then 'Description'
+    when 'ORDERBY' then 'Order' when 'ISAUDIT' then 'Audited' when 'OBJECTNAME' then 'Object' when 'KEYVALUE' then 'Record'
+    when 'USERID' then 'User' when 'LOGTIME' then 'Time' when 'MESSAGE' then 'Message' when 'FILENAME' then 'File'
+    when 'ROWSCOUNT' then 'Rows' when 'ARCHIVEDATE' then 'Rows before' when 'CREATEDATE' then 'Written' else TITLE end
+  where OBJECTNAME in ('AUDACTION', 'AUDDATASRC', 'AUDDSCACT', 'AUDITLOG', 'AUDITLOGFILE');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'APP' then 'Application' when 'DESCRIPTION' then 'Description' when 'MODULE' then 'Module' else TITLE end
+  where OBJECTNAME = 'SYS_APP';
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values
+  ('AUDACTIONS', 'SYS_APP', 'AUDACTION', 'APP = :APP'),
+  ('AUDDATASRCS', 'SYS_APP', 'AUDDATASRC', 'APP = :APP'),
+  ('AUDDSCACTS', 'AUDDATASRC', 'AUDDSCACT', 'APP = :APP and DATASRCID = :DATASRCID'),
+  ('AUDITLOGS', 'SYS_APP', 'AUDITLOG', 'APP = :APP');
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('audit', 'noaction', '{0} is no option of the application {1}.'),
+  ('audit', 'badorder', 'The order {0} is below 0.'),
+  ('audit', 'nodatasrc', '{0} is no id of a control of the page of {1}.'),
+  ('audit', 'badevent', '{0} is no event name, or the data source audits it already.'),
+  ('audit', 'action', '{0}: {1} of {2} in {3}');
+insert into SYS_CRONTASK (CRONTASKNAME, CLASSNAME, DESCRIPTION) values
+  ('AUDITLOGFILE', 'com.teldeto.mro.app.system.audit.data.AuditLogFileJob', 'Archive of old audit rows');
+insert into SYS_CRONTASKINSTANCE (CRONTASKNAME, INSTANCENAME, SCHEDULE, DESCRIPTION, ACTIVE, KEEPHISTORY) values
+  ('AUDITLOGFILE', 'DAILY', '0 0 1 * * ?', 'Moves the audit rows older than KEEPDAYS days to a file', 1, 1);
+insert into SYS_CRONTASKPARAM (CRONTASKNAME, INSTANCENAME, PARAMETER, VALUE) values ('AUDITLOGFILE', 'DAILY', 'KEEPDAYS', '90');
+insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values ('AUDIT', 'Audit', 'SYS_APP', 'SYSTEM',
+'<presentation id="audit" mboname="SYS_APP" label="Audit" beanclass="com.teldeto.mro.app.system.audit.bean.AuditAppBean">
+  <tabgroup id="audit_tabs">
+    <tab id="audit_list" label="List">
+      <table id="results" label="Applications" readonly="true" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_app" dataattribute="APP"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_module" dataattribute="MODULE"/>
+      </table>
+    </tab>
+    <tab id="audit_main" label="Audited actions">
+      <tree id="audit_tree" label="Applications by module" mboname="SYS_MODULE" keyattr="MODULE" beanclass="com.teldeto.mro.app.system.audit.bean.AuditTreeBean">
+        <treenode id="audit_tree_node"><treeattribute id="audit_tree_description" dataattribute="DESCRIPTION"/></treenode>
+      </tree>
+      <section id="main_section">
+        <textbox id="main_app" dataattribute="APP" inputmode="readonly"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION" inputmode="readonly"/>
+      </section>
+      <table id="main_actions" label="Audited actions of the application" relationship="AUDACTIONS" orderby="ORDERBY" beanclass="com.teldeto.mro.app.system.audit.bean.AudactionBean">
+        <tablecol id="main_actions_action" dataattribute="ACTION"/>
+        <tablecol id="main_actions_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="main_actions_orderby" dataattribute="ORDERBY"/>
+        <tablecol id="main_actions_isaudit" dataattribute="ISAUDIT"/>
+        <tabledetails id="main_actions_details">
+          <section id="main_actions_section">
+            <textbox id="main_actions_edit_action" dataattribute="ACTION"/>
+            <textbox id="main_actions_edit_description" dataattribute="DESCRIPTION"/>
+            <textbox id="main_actions_edit_orderby" dataattribute="ORDERBY"/>
+            <checkbox id="main_actions_edit_isaudit" dataattribute="ISAUDIT"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="main_datasrcs" label="Audited data sources" relationship="AUDDATASRCS" beanclass="com.teldeto.mro.app.system.audit.bean.AuddatasrcBean">
+        <tablecol id="main_datasrcs_datasrcid" dataattribute="DATASRCID"/>
+        <tablecol id="main_datasrcs_description" dataattribute="DESCRIPTION"/>
+        <tabledetails id="main_datasrcs_details">
+          <section id="main_datasrcs_section">
+            <textbox id="main_datasrcs_edit_datasrcid" dataattribute="DATASRCID"/>
+            <textbox id="main_datasrcs_edit_description" dataattribute="DESCRIPTION"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="main_dscacts" label="Audited events of the data source" datasrc="main_datasrcs" relationship="AUDDSCACTS" beanclass="com.teldeto.mro.app.system.audit.bean.AuddscactBean">
+        <tablecol id="main_dscacts_action" dataattribute="ACTION"/>
+        <tablecol id="main_dscacts_isaudit" dataattribute="ISAUDIT"/>
+        <tabledetails id="main_dscacts_details">
+          <section id="main_dscacts_section">
+            <textbox id="main_dscacts_edit_action" dataattribute="ACTION"/>
+            <checkbox id="main_dscacts_edit_isaudit" dataattribute="ISAUDIT"/>
+          </section>
+        </tabledetails>
+      </table>
+    </tab>
+    <tab id="audit_log" label="Audit log">
+      <table id="log_rows" label="Audit log of the application" relationship="AUDITLOGS" readonly="true" beanclass="com.teldeto.mro.app.system.audit.bean.AuditLogBean">
+        <tablecol id="log_rows_time" dataattribute="LOGTIME"/>
+        <tablecol id="log_rows_user" dataattribute="USERID"/>
+        <tablecol id="log_rows_action" dataattribute="ACTION"/>
+        <tablecol id="log_rows_datasrc" dataattribute="DATASRCID"/>
+        <tablecol id="log_rows_object" dataattribute="OBJECTNAME"/>
+        <tablecol id="log_rows_key" dataattribute="KEYVALUE"/>
+        <tablecol id="log_rows_message" dataattribute="MESSAGE"/>
+      </table>
+    </tab>
+  </tabgroup>
+  <dialog id="auditlogfiles" label="Archived audit logs">
+    <table id="auditlogfiles_table" label="Archive files" mboname="AUDITLOGFILE" orderby="AUDITLOGFILEID desc" readonly="true" beanclass="com.teldeto.mro.app.system.audit.bean.AuditLogFileBean">
+      <tablecol id="auditlogfiles_file" dataattribute="FILENAME" event="openurl"/>
+      <tablecol id="auditlogfiles_rows" dataattribute="ROWSCOUNT"/>
+      <tablecol id="auditlogfiles_before" dataattribute="ARCHIVEDATE"/>
+      <tablecol id="auditlogfiles_written" dataattribute="CREATEDATE"/>
+    </table>
+    <buttongroup id="auditlogfiles_buttons"><button id="auditlogfiles_close" label="Close" event="dialogcancel"/></buttongroup>
+  </dialog>
+</presentation>');
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values ('AUDIT', 'auditlogfiles', 'Archived audit logs');
+insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION) values
+  ('APPMENU', 'AUDIT', 80, 'OPTION', 'auditlogfiles', 'Archived audit logs');
+
 -- The standard options and toolbar of the applications added here, and the administrators' grants of
 -- every option of these applications (56_security.sql grants only what exists when it runs).
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)

@@ -491,6 +491,12 @@ public class DataBean implements FixedLoggers {
     }
 
     public void writeSeccussLog() {
+        // the event just handled by this data source's bean, when its application audits it
+        try {
+            writeAuditLog();
+        } catch (MroException e) {
+            showErrorMsgbox(e);
+        }
     }
 
     public void clearDocliksMap() {
@@ -1178,6 +1184,11 @@ public class DataBean implements FixedLoggers {
     }
 
     public void writeAuditLog() throws MroException {
+        // the action just done (SAVE, DELETE), when the application audits it
+        if (alwb == null) {
+            alwb = new AuditLogWriteBean(page);
+        }
+        alwb.writeSeccussLog(getJpo(), this);
     }
 
     public List<List<String>> getExcelData(String[] attributeNames) throws MroException {

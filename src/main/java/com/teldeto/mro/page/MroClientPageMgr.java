@@ -83,6 +83,10 @@ public class MroClientPageMgr implements Serializable {
     }
 
     public void writeSeccussLog(DataBean dataBean) {
+        // the application bean audits its own actions (AppBean.SAVE, DELETE)
+        if (dataBean != null && !dataBean.isAppBean() && dataBean.getPage() != null) {
+            dataBean.writeSeccussLog();
+        }
     }
 
     public void showOperInfo(String key, String messageGroup) {
@@ -146,7 +150,9 @@ public class MroClientPageMgr implements Serializable {
             {
                 return ctrl.setValue(curevent.getValue());
             }
-            return dispatch(ctrl, curevent.getEvent());
+            int result = dispatch(ctrl, curevent.getEvent());
+            writeSeccussLog(ctrl.getDataBean());
+            return result;
         }
         catch (MroException | IOException e)
         {

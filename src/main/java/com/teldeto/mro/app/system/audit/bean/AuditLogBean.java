@@ -6,9 +6,10 @@ import com.teldeto.mro.exception.MroException;
 public class AuditLogBean extends DataBean {
 
     /**
-     * Empty override: the inherited initialization never runs for this bean.
+     * The newest rows first.
      */
     @Override
     public void initialize() throws MroException {
+        setOrderBy("AUDITLOGID desc");
     }
 }

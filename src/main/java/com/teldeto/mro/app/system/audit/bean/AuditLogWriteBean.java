@@ -1,21 +1,27 @@
 package com.teldeto.mro.app.system.audit.bean;
 
+import com.teldeto.mro.app.system.audit.data.AuditLog;
+import com.teldeto.mro.app.system.audit.data.AuditMessage;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.logging.FixedLoggers;
 import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.system.MroServer;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class AuditLogWriteBean implements FixedLoggers {
 
+    private final ClientPage page;
+
     /**
-     * The page argument is not kept; the constructor does nothing.
+     * The writer of the audit rows of the page.
      */
     public AuditLogWriteBean(ClientPage cpage) {
+        page = cpage;
     }
 
     public void init() {
@@ -29,6 +35,20 @@ public class AuditLogWriteBean implements FixedLoggers {
     }
 
     public void writeSeccussLog(IJpo jpo, DataBean db) throws MroException {
+        // the event that the bean handled, as an action of the application or an event of its data source
+        String action = db.getCurrEvent() == null ? "" : db.getCurrEvent().getEvent();
+        String datasrc = db.isAppBean() || db.getPageControl() == null || db.getPageControl().getXmlId() == null ? "" : db.getPageControl().getXmlId();
+        if (isAuditAction(page.getPageName(), action, datasrc)) {
+            IJpoSet logs = getAuditLogSet();
+            AuditLog log = (AuditLog) logs.addJpo();
+            if (jpo == null || "DELETE".equals(action)) {
+                log.writeLog(page.getPageName(), action, db.getObjectName(), false, new AuditMessage(db.getUserInfo()).getActionMessage(page.getPageName(), action, ""), true);
+            } else {
+                log.writeLog(page.getPageName(), jpo, action, false, true);
+            }
+            log.setValue("DATASRCID", datasrc);
+            logs.save();
+        }
     }
 
     public void writeQuerySeccussLog(String moduleKey, String action, String audBcoMapKey) {
@@ -85,19 +105,34 @@ public class AuditLogWriteBean implements FixedLoggers {
     }
 
     /**
-     * Returns null, so callers get no audit log set.
+     * A new set of the audit rows, of the page's user.
      */
     public IJpoSet getAuditLogSet() throws MroException{
-      return null;
+      return page.getMroSession().getUserServer().getJpoSet("AUDITLOG");
     }
 
     public void writeMapToLog(String moduleKey, String action, String exceptionMessage) throws MroException{
     }
 
     /**
-     * Every isX check returns false, so no action counts as audited or logged.
+     * Whether the application audits the action; with a data source id as jpoType, whether it audits
+     * that event of the data source.
      */
     public boolean isAuditAction(String moduleKey, String action, String jpoType) {
+        try {
+            IJpoSet audited = MroServer.getMroServer().getSysJpoSet(jpoType.isEmpty() ? "AUDACTION" : "AUDDSCACT");
+            audited.addUserFilter("APP", "=" + moduleKey);
+            audited.addUserFilter("ACTION", "=" + action);
+            audited.addUserFilter("ISAUDIT", "=1");
+            if (!jpoType.isEmpty()) {
+                audited.addUserFilter("DATASRCID", "=" + jpoType);
+            }
+            if (audited.count() > 0) {
+                return true;
+            }
+        } catch (MroException e) {
+            AUDITLOGGER.error("audit settings of " + moduleKey + " not read: " + e);
+        }
         return false;
     }
 

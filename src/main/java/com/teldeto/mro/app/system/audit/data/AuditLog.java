@@ -4,6 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.util.GWConstant;
 
 import java.rmi.RemoteException;
 
@@ -77,7 +78,13 @@ public class AuditLog extends Jpo implements AuditLogRemote
             boolean onlyforauditquery, String detail, boolean withOutJMSLog)
         throws MroException
     {
-        // TODO 自动生成方法存根
+        // this row records the action now, by the user of its set
+        setValue("APP", appname, GWConstant.P_NOACCESSCHECK);
+        setValue("ACTION", actionkey, GWConstant.P_NOACCESSCHECK);
+        setValue("OBJECTNAME", objectname, GWConstant.P_NOACCESSCHECK);
+        setValue("MESSAGE", detail, GWConstant.P_NOACCESSCHECK);
+        setValue("USERID", getUserInfo().getUserName(), GWConstant.P_NOACCESSCHECK);
+        setValue("LOGTIME", getUserServer().getDate(), GWConstant.P_NOACCESSCHECK);
         
     }
     
@@ -158,7 +165,11 @@ public class AuditLog extends Jpo implements AuditLogRemote
             boolean onlyforauditquery, boolean withOutJMSLog)
         throws MroException
     {
-        // TODO 自动生成方法存根
+        // the action on that record, with its id
+        String key = String.valueOf(jpo.getId());
+        writeLog(appname, actionkey, jpo.getName(), onlyforauditquery,
+            new AuditMessage(getUserInfo()).getActionMessage(appname, actionkey, jpo.getName() + " " + key), withOutJMSLog);
+        setValue("KEYVALUE", key, GWConstant.P_NOACCESSCHECK);
         
     }
     

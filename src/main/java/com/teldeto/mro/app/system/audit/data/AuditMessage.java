@@ -2,6 +2,8 @@ package com.teldeto.mro.app.system.audit.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.system.MroMessage;
+import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.UserInfo;
 
 import java.io.Serializable;
@@ -22,7 +24,10 @@ public class AuditMessage implements Serializable
     public AuditMessage(UserInfo user)
     {
         super();
+        this.user = user;
     }
+
+    private UserInfo user;
     
     
     /**
@@ -124,8 +129,9 @@ public class AuditMessage implements Serializable
     public String getActionMessage(String module, String actionkey, String audactionvalue)
         throws MroException
     {
-        // TODO 自动生成方法存根
-        return "";
+        // who did which action on what in the application
+        MroMessage message = MroServer.getMroServer().getMroMessageCache().getMroMessage("audit#action", null);
+        return message.getMessage(new Object[] { user == null ? "" : user.getUserName(), actionkey, audactionvalue, module });
     }
     
     

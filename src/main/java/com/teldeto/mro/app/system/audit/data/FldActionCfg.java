@@ -1,7 +1,9 @@
 package com.teldeto.mro.app.system.audit.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * FldActionCfg
@@ -30,7 +32,8 @@ public class FldActionCfg extends JpoField
     public void init()
         throws MroException
     {
-        // TODO 自动生成方法存根
+        // a saved row keeps its event: ISAUDIT turns its audit off
+        setReadonly(!getJpo().isNew());
         
     }
     
@@ -44,7 +47,8 @@ public class FldActionCfg extends JpoField
     public void action()
         throws MroException
     {
-        // TODO 自动生成方法存根
+        // an event chosen is audited
+        getJpo().setValue("ISAUDIT", true, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
         
     }
     
@@ -57,7 +61,15 @@ public class FldActionCfg extends JpoField
     public void validate()
         throws MroException
     {
-        // TODO 自动生成方法存根
+        // the name of an event, once for each data source
+        IJpoSet same = getUserServer().getJpoSet("AUDDSCACT");
+        same.addUserFilter("APP", "=" + getJpo().getString("APP"));
+        same.addUserFilter("DATASRCID", "=" + getJpo().getString("DATASRCID"));
+        same.addUserFilter("ACTION", "=" + getValue());
+        if (!getValue().matches("\\w+") || same.count() > 0)
+        {
+            throw new MroException("audit", "badevent", new String[] { getValue() });
+        }
         
     }
     

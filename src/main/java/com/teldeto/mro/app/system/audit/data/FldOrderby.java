@@ -30,6 +30,10 @@ public class FldOrderby extends JpoField
     public void validate()
         throws MroException
     {
+        if (getIntValue() < 0)
+        {
+            throw new MroException("audit", "badorder", new String[] { getValue() });
+        }
     }
     
 }
