@@ -73,3 +73,26 @@ create table AUDITLOGFILE (
   CREATEDATE datetime,
   ROWSTAMP varchar(40)
 );
+
+-- The document library: folders (document types) with the path of their files on the share, the
+-- folders each application files its attachments in (the first one takes its uploads), and the folder
+-- of each document.
+create table SYS_DOCTYPE (
+  SYS_DOCTYPEID bigint auto_increment primary key,
+  DOCTYPE varchar(30) not null unique,
+  DESCRIPTION varchar(256),
+  DEFPATH varchar(256) not null,
+  ROWSTAMP varchar(40)
+);
+
+create table SYS_APPDOCTYPE (
+  SYS_APPDOCTYPEID bigint auto_increment primary key,
+  APP varchar(64) not null,
+  DOCTYPE varchar(30) not null,
+  ROWSTAMP varchar(40),
+  unique key (APP, DOCTYPE)
+);
+
+alter table SYS_DOCINFO add DOCTYPE varchar(30) after DESCRIPTION;
+
+insert into SYS_DOCTYPE (DOCTYPE, DESCRIPTION, DEFPATH) values ('ATTACHMENTS', 'Attachments', 'attachments');

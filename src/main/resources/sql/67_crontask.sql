@@ -373,6 +373,95 @@ insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values ('AUDIT', 'audit
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION) values
   ('APPMENU', 'AUDIT', 80, 'OPTION', 'auditlogfiles', 'Archived audit logs');
 
+-- DOCLINKS: the folders of the document library (SYS_DOCTYPE) with their documents (ManageLibBean) and the
+-- applications that file attachments in them; New folder (AddDocFolderBean) and Add an application
+-- (AppDocTypesBean). Any page attaches a library document to its record with the library dialog doclinks
+-- (DoclinksBean), and a new file with a multiuploadfile control, whose files go to its application's folder.
+update SYS_TABLE set CLASSNAME = concat('com.teldeto.mro.app.system.doclinks.data.', case OBJECTNAME
+    when 'SYS_DOCTYPE' then 'SysDoctypeSet' when 'SYS_DOCINFO' then 'SysDocinfoSet' when 'SYS_DOCLINK' then 'SysDoclinkSet' end)
+  where OBJECTNAME in ('SYS_DOCTYPE', 'SYS_DOCINFO', 'SYS_DOCLINK');
+update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.system.doclinks.data.FldDefPath' where OBJECTNAME = 'SYS_DOCTYPE' and FIELDNAME = 'DEFPATH';
+update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.system.doclinks.data.FldAppDoctype' where OBJECTNAME = 'SYS_APPDOCTYPE' and FIELDNAME = 'DOCTYPE';
+update SYS_FIELD set FIELDTYPE = 'UPPER' where FIELDNAME in ('DOCTYPE', 'APP') and OBJECTNAME in ('SYS_DOCTYPE', 'SYS_APPDOCTYPE');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'DOCTYPE' then 'Folder' when 'DESCRIPTION' then 'Description' when 'DEFPATH' then 'Path on the share' when 'APP' then 'Application'
+    when 'DOCUMENT' then 'Document' when 'URLNAME' then 'File on the share' when 'CONTENTTYPE' then 'Type'
+    when 'OWNERTABLE' then 'Object' when 'OWNERID' then 'Record' else TITLE end
+  where OBJECTNAME in ('SYS_DOCTYPE', 'SYS_APPDOCTYPE', 'SYS_DOCINFO', 'SYS_DOCLINK');
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values
+  ('APPDOCTYPES', 'SYS_DOCTYPE', 'SYS_APPDOCTYPE', 'DOCTYPE = :DOCTYPE'),
+  ('DOCINFOS', 'SYS_DOCTYPE', 'SYS_DOCINFO', 'DOCTYPE = :DOCTYPE'),
+  ('FOLDER', 'SYS_APPDOCTYPE', 'SYS_DOCTYPE', 'DOCTYPE = :DOCTYPE');
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('doclinks', 'noapp', 'There is no application {0}.'),
+  ('doclinks', 'badpath', '{0} is no path of the share (names of letters, digits, _ and - joined by /), or another folder has it.'),
+  ('doclinks', 'attached', '{0} is attached to the record.');
+update SYS_LIBRARY set PRESENTATION = replace(PRESENTATION, '</library>', '  <dialog id="doclinks" label="Attach from the library">
+    <table id="doclinks_table" label="Documents of the library" mboname="SYS_DOCINFO" orderby="SYS_DOCINFOID desc" readonly="true" beanclass="com.teldeto.mro.app.system.doclinks.bean.DoclinksBean">
+      <tablecol id="doclinks_document" dataattribute="DOCUMENT" event="downloadattachments"/>
+      <tablecol id="doclinks_description" dataattribute="DESCRIPTION"/>
+      <tablecol id="doclinks_doctype" dataattribute="DOCTYPE"/>
+      <tablecol id="doclinks_attach" label="Attach" event="execute"/>
+    </table>
+    <buttongroup id="doclinks_buttons"><button id="doclinks_close" label="Close" event="dialogcancel"/></buttongroup>
+  </dialog>
+</library>') where LIBNAME = 'LIBRARY';
+insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values ('DOCLINKS', 'Document library', 'SYS_DOCTYPE', 'SYSTEM',
+'<presentation id="doclinks" mboname="SYS_DOCTYPE" label="Document library">
+  <tabgroup id="doclinks_tabs">
+    <tab id="doclinks_list" label="List">
+      <table id="results" label="Folders" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_doctype" dataattribute="DOCTYPE"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_defpath" dataattribute="DEFPATH"/>
+      </table>
+    </tab>
+    <tab id="doclinks_main" label="Folder">
+      <section id="main_section">
+        <textbox id="main_doctype" dataattribute="DOCTYPE"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_defpath" dataattribute="DEFPATH"/>
+      </section>
+      <table id="main_apps" label="Applications that file their attachments here" relationship="APPDOCTYPES">
+        <tablecol id="main_apps_app" dataattribute="APP"/>
+      </table>
+      <buttongroup id="main_apps_buttons"><button id="main_apps_add" label="Add an application" event="appdoctypes"/></buttongroup>
+      <table id="main_docs" label="Documents of the folder" relationship="DOCINFOS" beanclass="com.teldeto.mro.app.system.doclinks.bean.ManageLibBean">
+        <tablecol id="main_docs_document" dataattribute="DOCUMENT" event="execute"/>
+        <tablecol id="main_docs_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="main_docs_contenttype" dataattribute="CONTENTTYPE"/>
+        <tablecol id="main_docs_delete" label="Delete" event="toggledeleterow"/>
+        <tabledetails id="main_docs_details">
+          <section id="main_docs_section">
+            <textbox id="main_docs_edit_description" dataattribute="DESCRIPTION"/>
+          </section>
+        </tabledetails>
+      </table>
+    </tab>
+  </tabgroup>
+  <dialog id="adddocfolder" label="New folder" mboname="SYS_DOCTYPE" where="1 = 0" beanclass="com.teldeto.mro.app.system.doclinks.bean.AddDocFolderBean">
+    <section id="adddocfolder_section">
+      <textbox id="adddocfolder_doctype" dataattribute="DOCTYPE"/>
+      <textbox id="adddocfolder_description" dataattribute="DESCRIPTION"/>
+      <textbox id="adddocfolder_defpath" dataattribute="DEFPATH"/>
+    </section>
+  </dialog>
+  <dialog id="appdoctypes" label="Add an application to the folder" relationship="APPDOCTYPES" beanclass="com.teldeto.mro.app.system.doclinks.bean.AppDocTypesBean">
+    <section id="appdoctypes_section">
+      <textbox id="appdoctypes_app" dataattribute="APP"/>
+    </section>
+  </dialog>
+</presentation>');
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
+  ('DOCLINKS', 'adddocfolder', 'New folder'), ('ACTION', 'doclinks', 'Attach from the library');
+insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION) values
+  ('APPTOOL', 'DOCLINKS', 5, 'OPTION', 'adddocfolder', 'New folder'),
+  ('APPMENU', 'ACTION', 80, 'OPTION', 'doclinks', 'Attach from the library');
+update SYS_APP set PRESENTATION = replace(PRESENTATION, '      <section id="main_run" label="Run on a record">', '      <attachmentslist id="main_attachments" label="Documents of the action">
+        <multiuploadfile id="main_files"/>
+      </attachmentslist>
+      <section id="main_run" label="Run on a record">') where APP = 'ACTION';
+
 -- The standard options and toolbar of the applications added here, and the administrators' grants of
 -- every option of these applications (56_security.sql grants only what exists when it runs).
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
@@ -381,7 +470,7 @@ cross join (select 'READ' OPTIONNAME, 'Open the application' DESCRIPTION union a
   union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record'
   union all select 'PREVIOUS', 'Previous record' union all select 'NEXT', 'Next record' union all select 'CLEAR', 'Clear changes') o
 where a.APP in ('LOGGING', 'AUDIT', 'ACTION', 'DOCLINKS', 'IMGLIB', 'MULTILANG', 'MIGRATE')
-  and not (a.APP = 'AUDIT' and o.OPTIONNAME in ('INSERT', 'DELETE'));
+  and not (a.APP in ('AUDIT', 'DOCLINKS') and o.OPTIONNAME in ('INSERT', 'DELETE'));
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
 select 'APPTOOL', s.APP,
   case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'PREVIOUS' then 40 when 'NEXT' then 50 else 60 end,

@@ -29,6 +29,9 @@ public class Browser {
     public final Map<String, String> headers = new HashMap<String, String>();
     public final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     private final Map<String, Object> attrs = new HashMap<String, Object>();
+    private static final String BOUNDARY = "----mroBrowserBoundary";
+    /** The multipart body of the upload being posted, else null. */
+    private byte[] form;
     private final MroRequestServlet servlet = new MroRequestServlet();
     private final HttpSession http = stub(HttpSession.class, (m, a) -> m.equals("getAttribute") ? attrs.get(a[0])
         : m.equals("setAttribute") ? attrs.put((String) a[0], a[1]) : m.equals("getId") ? "browser-" + System.identityHashCode(attrs) : null);
@@ -53,6 +56,11 @@ public class Browser {
                 case "getRequestURI": return "/mro";
                 case "changeSessionId": return http.getId();
                 case "getServerPort": return 8080;
+                case "getParameterNames": return java.util.Collections.enumeration(params.keySet());
+                case "getContentType": return form == null ? null : "multipart/form-data; boundary=" + BOUNDARY;
+                case "getContentLength": return form == null ? -1 : form.length;
+                case "getContentLengthLong": return form == null ? -1L : (long) form.length;
+                case "getInputStream": return body(new java.io.ByteArrayInputStream(form == null ? new byte[0] : form));
                 default: return null;
             }
         });
@@ -73,6 +81,33 @@ public class Browser {
         });
         servlet.doPost(req, resp);
         return out.toString();
+    }
+
+    /** Posts an upload form as the browser does: the query parameters (name, value, ...), the form's fields, then the file. */
+    public String upload(String fileName, byte[] content, String[] fields, String... kv) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < fields.length; i += 2) {
+            out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"" + fields[i] + "\"\r\n\r\n" + fields[i + 1] + "\r\n").getBytes("UTF-8"));
+        }
+        out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName
+            + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
+        out.write(content);
+        out.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
+        form = out.toByteArray();
+        try {
+            return post(kv);
+        } finally {
+            form = null;
+        }
+    }
+
+    private static javax.servlet.ServletInputStream body(java.io.ByteArrayInputStream in) {
+        return new javax.servlet.ServletInputStream() {
+            public int read() { return in.read(); }
+            public boolean isFinished() { return in.available() == 0; }
+            public boolean isReady() { return true; }
+            public void setReadListener(javax.servlet.ReadListener l) { }
+        };
     }
 
     /** Signs in (every seeded user's password is the administrator's) and gives the session. */

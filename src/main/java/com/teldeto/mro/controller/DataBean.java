@@ -1539,6 +1539,18 @@ public class DataBean implements FixedLoggers {
     }
 
     public String getDocDir(String appName) {
+        // the path of the first folder of the application's document types (SYS_APPDOCTYPE); none without
+        try {
+            IJpoSet folders = MroServer.getMroServer().getSysJpoSet("SYS_APPDOCTYPE");
+            folders.addUserFilter("APP", "=" + appName);
+            folders.setOrderBy("SYS_APPDOCTYPEID");
+            IJpo folder = folders.getJpo(0) == null ? null : folders.getJpo(0).getJpoSet("FOLDER").getJpo(0);
+            if (folder != null) {
+                return folder.getString("DEFPATH");
+            }
+        } catch (MroException e) {
+            showErrorMsgbox(e);
+        }
         return "";
     }
 

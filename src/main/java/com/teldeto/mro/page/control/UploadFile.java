@@ -63,7 +63,8 @@ public class UploadFile extends PageControl {
      * names it.
      */
     public OutputStream getUploadFileOutputStream() throws MroException {
-        String dir = isStrEmpty(getProp("docdir")) ? "attachments/" : getProp("docdir").replaceAll("/+$", "") + "/";
+        String dir = isStrEmpty(getProp("docdir")) && getDataBean() != null ? getDataBean().getDocDir(getPage().getPageName()) : getProp("docdir");
+        dir = isStrEmpty(dir) ? "attachments/" : dir.replaceAll("/+$", "") + "/";
         docPath = dir + System.currentTimeMillis() + "_" + getFileName();
         try {
             SmbFile folder = getShareFile(dir);

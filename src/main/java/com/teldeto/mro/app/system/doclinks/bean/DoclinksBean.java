@@ -1,7 +1,11 @@
 package com.teldeto.mro.app.system.doclinks.bean;
 
+import com.teldeto.mro.app.system.doclinks.data.SysDocinfo;
+import com.teldeto.mro.app.system.doclinks.data.SysDoclink;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
 
 import java.io.IOException;
 
@@ -15,15 +19,28 @@ public class DoclinksBean extends com.teldeto.mro.controller.DataBean
 
     public void initialize() throws MroException
     {
+        // the documents attach to the current record of the bean that opened the dialog
+        dataBean = getParent();
 	}
 
     /**
-     * This public field can be set by any caller. Its value is not read in this class.
+     * This public field can be set by any caller: the bean whose current record the documents attach to.
      */
     public DataBean dataBean;      
 
     public int execute() throws MroException, IOException
     {
+        // attaches the library document of the row clicked to the record
+        IJpo record = dataBean == null ? null : dataBean.getJpo();
+        if (record == null || record.toBeAdded())
+        {
+            throw new MroException("doclinks", "norecord");
+        }
+        IJpo doc = getJpo(eventRow());
+        IJpoSet links = getMroSession().getUserServer().getJpoSet("SYS_DOCLINK");
+        ((SysDoclink) links.addJpo()).addDoclink(record, String.valueOf(doc.getId()), "", "", record.getName());
+        links.save();
+        showOperInfo("doclinks", "attached", new String[] { doc.getString("DOCUMENT") });
 		return 0;
 	}
 
@@ -37,6 +54,7 @@ public class DoclinksBean extends com.teldeto.mro.controller.DataBean
     
     public int downloadattachments() throws IOException, MroException
     {
+        ((SysDocinfo) getJpo(eventRow())).download(mroSession.getResponse());
 		return 0;
 	}
     

@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.doclinks.bean;
 
+import com.teldeto.mro.app.system.doclinks.data.SysDocinfo;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
@@ -16,6 +17,8 @@ public class ManageLibBean extends com.teldeto.mro.controller.DataBean
 
     public void initialize() throws MroException
     {
+        // the newest documents of the library first
+        setOrderBy("SYS_DOCINFOID desc");
 	}
 
     /**
@@ -24,6 +27,8 @@ public class ManageLibBean extends com.teldeto.mro.controller.DataBean
     public DataBean dataBean;
 
     public int execute() throws MroException, IOException {
+        // the file of the document of the row clicked, as a download
+        ((SysDocinfo) getJpo(eventRow())).download(mroSession.getResponse());
 		return 0;
 	}
 
@@ -38,6 +43,7 @@ public class ManageLibBean extends com.teldeto.mro.controller.DataBean
 	public void buildJpoSet()
 			throws MroException  {
 		
+		super.buildJpoSet();
 	}
 
 

@@ -5,21 +5,22 @@ import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Field class for the app document type attribute; init and getList are overridden, so neither
- * inherits JpoField behaviour.
+ * Field class for the app document type attribute: a folder of the library, fixed once saved.
  */
 public class FldAppDoctype extends JpoField {
 
     @Override
     public void init() throws MroException {
 
+        setReadonly(!getJpo().isNew());
     }
 
     @Override
     public IJpoSet getList() throws MroException {
 
-        // Callers always get null here and must handle having no list set.
-        return null;
+        // The folders, by DOCTYPE.
+        setListObject("SYS_DOCTYPE");
+        return super.getList();
     }
 
 }

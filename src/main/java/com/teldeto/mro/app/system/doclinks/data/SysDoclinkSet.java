@@ -3,7 +3,7 @@ package com.teldeto.mro.app.system.doclinks.data;
 import com.teldeto.mro.jpo.JpoSet;
 
 /**
- * Set class for SysDoclink records; destroy is overridden and releases nothing.
+ * Set class for SysDoclink records.
  */
 public class SysDoclinkSet extends JpoSet {
 
@@ -11,6 +11,7 @@ public class SysDoclinkSet extends JpoSet {
     public void destroy() {
 
 
+        super.destroy();
     }
 
     @Override
