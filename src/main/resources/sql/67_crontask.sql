@@ -462,6 +462,53 @@ update SYS_APP set PRESENTATION = replace(PRESENTATION, '      <section id="main
       </attachmentslist>
       <section id="main_run" label="Run on a record">') where APP = 'ACTION';
 
+-- IMGLIB: the images of records (IMGLIB); Upload an image (RecordImageBean) keeps the uploaded file as the image
+-- of the current record and removes it, View the image (ViewImageBean) shows it.
+update SYS_TABLE set CLASSNAME = 'com.teldeto.mro.app.system.imglib.data.ImgLibSet' where OBJECTNAME = 'IMGLIB';
+update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME = 'IMGLIB' and FIELDNAME = 'REFOBJECT';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'REFOBJECT' then 'Object' when 'REFOBJECTID' then 'Record' when 'IMAGENAME' then 'Image' when 'MIMETYPE' then 'Type' else TITLE end
+  where OBJECTNAME = 'IMGLIB';
+insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values ('IMGLIB', 'Record images', 'IMGLIB', 'SYSTEM',
+'<presentation id="imglib" mboname="IMGLIB" label="Record images">
+  <tabgroup id="imglib_tabs">
+    <tab id="imglib_list" label="List">
+      <table id="results" label="Images" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_refobject" dataattribute="REFOBJECT"/>
+        <tablecol id="results_refobjectid" dataattribute="REFOBJECTID"/>
+        <tablecol id="results_imagename" dataattribute="IMAGENAME"/>
+        <tablecol id="results_mimetype" dataattribute="MIMETYPE"/>
+      </table>
+    </tab>
+    <tab id="imglib_main" label="Image">
+      <section id="main_section">
+        <textbox id="main_refobject" dataattribute="REFOBJECT"/>
+        <textbox id="main_refobjectid" dataattribute="REFOBJECTID"/>
+        <textbox id="main_imagename" dataattribute="IMAGENAME" inputmode="readonly"/>
+        <textbox id="main_mimetype" dataattribute="MIMETYPE" inputmode="readonly"/>
+      </section>
+    </tab>
+  </tabgroup>
+  <dialog id="recordimage" label="Upload the image" beanclass="com.teldeto.mro.app.system.imglib.bean.RecordImageBean">
+    <recordimage id="recordimage_image" label="Image" width="200"/>
+    <uploadfile id="recordimage_file" label="Image file (jpg, jpeg, png, gif, bmp)" event="uploadimage"/>
+    <buttongroup id="recordimage_buttons">
+      <button id="recordimage_remove" label="Remove the image" event="removeimage"/>
+      <button id="recordimage_ok" label="OK" event="dialogok"/>
+      <button id="recordimage_cancel" label="Cancel" event="dialogcancel"/>
+    </buttongroup>
+  </dialog>
+  <dialog id="viewimage" label="The image" beanclass="com.teldeto.mro.app.system.imglib.bean.ViewImageBean">
+    <recordimage id="viewimage_image" label="Image"/>
+    <buttongroup id="viewimage_buttons"><button id="viewimage_close" label="Close" event="dialogcancel"/></buttongroup>
+  </dialog>
+</presentation>');
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
+  ('IMGLIB', 'recordimage', 'Upload the image'), ('IMGLIB', 'viewimage', 'View the image');
+insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, TABDISPLAY) values
+  ('APPTOOL', 'IMGLIB', 70, 'OPTION', 'recordimage', 'Upload the image', 'MAIN'),
+  ('APPTOOL', 'IMGLIB', 75, 'OPTION', 'viewimage', 'View the image', 'MAIN');
+
 -- The standard options and toolbar of the applications added here, and the administrators' grants of
 -- every option of these applications (56_security.sql grants only what exists when it runs).
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)

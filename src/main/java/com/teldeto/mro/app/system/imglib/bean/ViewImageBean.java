@@ -11,6 +11,7 @@ import java.io.IOException;
 public class ViewImageBean extends DataBean {
 	@Override
 	public int dialogcancel() throws IOException, MroException {
+		super.dialogcancel();
 		return 0;
 	}
 }

@@ -9,6 +9,7 @@ import com.teldeto.mro.system.MroServer;
 public class ImgLibSet extends JpoSet {
     public ImgLibSet() {
 
+        super();
     }
 
     @Override
@@ -19,6 +20,11 @@ public class ImgLibSet extends JpoSet {
     /** The IMGLIB records of the record with that table and id: none or its one image. */
     public static IJpoSet getImages(String table, long id) throws MroException {
         IJpoSet images = MroServer.getMroServer().getSysJpoSet("IMGLIB");
+        if ("IMGLIB".equals(table)) {
+            // an image record is its own image
+            images.addUserFilter("IMGLIBID", "=" + id);
+            return images;
+        }
         images.addUserFilter("REFOBJECT", "=" + table);
         images.addUserFilter("REFOBJECTID", "=" + id);
         return images;
