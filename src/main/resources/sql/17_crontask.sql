@@ -96,3 +96,23 @@ create table SYS_APPDOCTYPE (
 alter table SYS_DOCINFO add DOCTYPE varchar(30) after DESCRIPTION;
 
 insert into SYS_DOCTYPE (DOCTYPE, DESCRIPTION, DEFPATH) values ('ATTACHMENTS', 'Attachments', 'attachments');
+
+-- Language packages: the labels (LABEL) of the controls (CTRLID, their xml id) of an application's page
+-- (APP) in the language LANGCODE, which the pages of users of that language show.
+create table LANGPACKAGE (
+  LANGPACKAGEID bigint auto_increment primary key,
+  PACKAGENUM varchar(30) not null unique,
+  LANGCODE varchar(4) not null,
+  DESCRIPTION varchar(256),
+  ROWSTAMP varchar(40)
+);
+
+create table LANGLABEL (
+  LANGLABELID bigint auto_increment primary key,
+  PACKAGENUM varchar(30) not null,
+  APP varchar(64) not null,
+  CTRLID varchar(64) not null,
+  LABEL varchar(256) not null,
+  ROWSTAMP varchar(40),
+  unique key (PACKAGENUM, APP, CTRLID)
+);

@@ -509,6 +509,65 @@ insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, H
   ('APPTOOL', 'IMGLIB', 70, 'OPTION', 'recordimage', 'Upload the image', 'MAIN'),
   ('APPTOOL', 'IMGLIB', 75, 'OPTION', 'viewimage', 'View the image', 'MAIN');
 
+-- MULTILANG: language packages (LangPackage) with their labels; Export the package (MultiLangAppbean.EXPPACKAGE)
+-- gives them as an Excel file, Import labels (AddMutiLangDoclinkBean) keeps such a file on the share, attached
+-- to the package, and imports its labels (ImportMultiLangIface).
+update SYS_TABLE set CLASSNAME = 'com.teldeto.mro.app.system.multiLang.data.LangPackageSet' where OBJECTNAME = 'LANGPACKAGE';
+update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.system.multiLang.data.FldPackageNum' where OBJECTNAME = 'LANGPACKAGE' and FIELDNAME = 'PACKAGENUM';
+update SYS_FIELD set DOMAINID = 'LANGCODE', FIELDTYPE = 'UPPER' where OBJECTNAME = 'LANGPACKAGE' and FIELDNAME = 'LANGCODE';
+update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME in ('LANGPACKAGE', 'LANGLABEL') and FIELDNAME in ('PACKAGENUM', 'APP');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'PACKAGENUM' then 'Package' when 'LANGCODE' then 'Language' when 'DESCRIPTION' then 'Description'
+    when 'APP' then 'Application' when 'CTRLID' then 'Control' when 'LABEL' then 'Label' else TITLE end
+  where OBJECTNAME in ('LANGPACKAGE', 'LANGLABEL');
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values ('LABELS', 'LANGPACKAGE', 'LANGLABEL', 'PACKAGENUM = :PACKAGENUM');
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('multilang', 'exists', 'There is a package {0} already.'),
+  ('multilang', 'imported', '{0} labels imported into the package {1}; pages opened from now on show them.');
+insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values ('MULTILANG', 'Language packages', 'LANGPACKAGE', 'SYSTEM',
+'<presentation id="multilang" mboname="LANGPACKAGE" label="Language packages" beanclass="com.teldeto.mro.app.system.multiLang.bean.MultiLangAppbean">
+  <tabgroup id="multilang_tabs">
+    <tab id="multilang_list" label="List">
+      <table id="results" label="Packages" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_packagenum" dataattribute="PACKAGENUM"/>
+        <tablecol id="results_langcode" dataattribute="LANGCODE"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+      </table>
+    </tab>
+    <tab id="multilang_main" label="Package">
+      <section id="main_section">
+        <textbox id="main_packagenum" dataattribute="PACKAGENUM"/>
+        <textbox id="main_langcode" dataattribute="LANGCODE" lookup="valuelist"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+      </section>
+      <table id="main_labels" label="Labels" relationship="LABELS" orderby="APP, CTRLID">
+        <tablecol id="main_labels_app" dataattribute="APP"/>
+        <tablecol id="main_labels_ctrlid" dataattribute="CTRLID"/>
+        <tablecol id="main_labels_label" dataattribute="LABEL"/>
+        <tabledetails id="main_labels_details">
+          <section id="main_labels_section">
+            <textbox id="main_labels_edit_app" dataattribute="APP"/>
+            <textbox id="main_labels_edit_ctrlid" dataattribute="CTRLID"/>
+            <textbox id="main_labels_edit_label" dataattribute="LABEL"/>
+          </section>
+        </tabledetails>
+      </table>
+      <attachmentslist id="main_files" label="Files imported">
+        <attachment id="main_files_list"/>
+      </attachmentslist>
+    </tab>
+  </tabgroup>
+  <dialog id="importlang" label="Import labels from an Excel file" beanclass="com.teldeto.mro.app.system.multiLang.bean.AddMutiLangDoclinkBean">
+    <uploadfile id="importlang_file" label="Excel file (.xls) with the columns Application, Control and Label" event="uploadfile"/>
+    <buttongroup id="importlang_buttons"><button id="importlang_cancel" label="Cancel" event="dialogcancel"/></buttongroup>
+  </dialog>
+</presentation>');
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
+  ('MULTILANG', 'EXPPACKAGE', 'Export the package'), ('MULTILANG', 'importlang', 'Import labels');
+insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, TABDISPLAY) values
+  ('APPMENU', 'MULTILANG', 80, 'OPTION', 'EXPPACKAGE', 'Export the package', 'MAIN'),
+  ('APPMENU', 'MULTILANG', 90, 'OPTION', 'importlang', 'Import labels', 'MAIN');
+
 -- The standard options and toolbar of the applications added here, and the administrators' grants of
 -- every option of these applications (56_security.sql grants only what exists when it runs).
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)

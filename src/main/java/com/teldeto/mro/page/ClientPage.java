@@ -4,6 +4,7 @@ import com.teldeto.mro.app.system.audit.data.AuditMessage;
 import com.teldeto.mro.controller.AppBean;
 import com.teldeto.mro.controller.ResultsBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.control.Accordion;
 import com.teldeto.mro.page.control.Dialog;
@@ -18,6 +19,10 @@ import com.teldeto.mro.util.ReadFreeMarkUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -936,6 +941,37 @@ root.put("messages", messages);
         toolbar.addElement("toolbarmenuactions").addAttribute("label", "More actions");
         return frame;
     }
+
+    /**
+     * The label that the language packages (LANGPACKAGE, LANGLABEL) of the user's language give the
+     * control of that xml id on this application's pages; null where they give none.
+     */
+    public String getLangLabel(String xmlId)
+    {
+        if (langLabels == null && getMroSession() != null)
+        {
+            langLabels = new HashMap<String, String>();
+            try (Connection conn = DBManager.getDBManager().getConnection();
+                PreparedStatement ps = conn.prepareStatement("select l.CTRLID, l.LABEL from LANGLABEL l join LANGPACKAGE p"
+                    + " on p.PACKAGENUM = l.PACKAGENUM where l.APP = ? and p.LANGCODE = ? order by l.LANGLABELID"))
+            {
+                ps.setString(1, pageName);
+                ps.setString(2, getMroSession().getLangCode());
+                ResultSet rs = ps.executeQuery();
+                while (rs.next())
+                {
+                    langLabels.put(rs.getString(1), rs.getString(2));
+                }
+            }
+            catch (SQLException e)
+            {
+                getMroSession().getMroClientPageMgr().addWarning(new MroException("system", "dberror", e));
+            }
+        }
+        return xmlId == null || langLabels == null ? null : langLabels.get(xmlId);
+    }
+
+    private Map<String, String> langLabels;
 
     /** Whether the page XML or the library defines a dialog of that id. */
     public boolean hasDialog(String dialogId)

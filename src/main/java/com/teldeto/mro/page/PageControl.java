@@ -327,6 +327,13 @@ public class PageControl {
         mboName = elem.attributeValue("mboname");
         relationship = elem.attributeValue("relationship");
         label = elem.attributeValue("label");
+        // a language package of the user's language may give the control another label
+        String translated = page == null ? null : page.getLangLabel(xmlId);
+        if (translated != null)
+        {
+            label = translated;
+            props.put("label", translated);
+        }
         event = elem.attributeValue("event");
         showOrHideFlag = "true".equalsIgnoreCase(elem.attributeValue("hidden")) ? Property.HIDE_CTRL : Property.SHOW_CTRL;
     }

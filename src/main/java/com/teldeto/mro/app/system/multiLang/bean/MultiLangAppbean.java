@@ -13,8 +13,10 @@ public class MultiLangAppbean extends AppBean {
     return 0;
   }
 
+  /** The labels of the current package as an Excel file, which importing takes back. */
   public void EXPPACKAGE() throws IOException, MroException {
 
+    getDataBean("main_labels").downloadExcel();
   }
 
 }

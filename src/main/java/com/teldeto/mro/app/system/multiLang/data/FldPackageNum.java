@@ -8,5 +8,9 @@ public class FldPackageNum extends JpoField {
   @Override
   public void validate() throws MroException {
 
+    // one package of each number
+    if (isInputValueRepeat()) {
+      throw new MroException("multilang", "exists", new String[] { getValue() });
+    }
   }
 }
