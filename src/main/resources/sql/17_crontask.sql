@@ -116,3 +116,24 @@ create table LANGLABEL (
   ROWSTAMP varchar(40),
   unique key (PACKAGENUM, APP, CTRLID)
 );
+
+-- Patches: a patch collects tables (with their metadata), domains (with their values) and class files
+-- (ITEMTYPE TABLE, DOMAIN, CLASS; ITEMNAME the table, the domain, the path under the classes folder), which
+-- its export takes into a zip that another database imports.
+create table PATCH (
+  PATCHID bigint auto_increment primary key,
+  PATCHNUM varchar(30) not null unique,
+  DESCRIPTION varchar(256),
+  VERSION varchar(20) not null default '1.0',
+  README varchar(2000),
+  ROWSTAMP varchar(40)
+);
+
+create table PATCHITEM (
+  PATCHITEMID bigint auto_increment primary key,
+  PATCHNUM varchar(30) not null,
+  ITEMTYPE varchar(20) not null,
+  ITEMNAME varchar(256) not null,
+  ROWSTAMP varchar(40),
+  unique key (PATCHNUM, ITEMTYPE, ITEMNAME)
+);

@@ -568,6 +568,111 @@ insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, H
   ('APPMENU', 'MULTILANG', 80, 'OPTION', 'EXPPACKAGE', 'Export the package', 'MAIN'),
   ('APPMENU', 'MULTILANG', 90, 'OPTION', 'importlang', 'Import labels', 'MAIN');
 
+-- MIGRATE: patches (Patch) that collect tables (AddTableBean), domains (AddDomainBean) and class files (ClassTreeBean
+-- over CLASSFILE, a virtual object of the files of the classes folder); Export (PatchAppBean, ExportBean) gives the
+-- patch as a zip, Import a patch (ImportBean, PatchInfoBean) brings a zip's tables, domains and classes.
+insert into SYS_TABLE (OBJECTNAME, DESCRIPTION, ISPERSISTENT, ISVIEW, CLASSNAME) values
+  ('CLASSFILE', 'Class files and folders of the classes folder', 0, 0, 'com.teldeto.mro.app.system.migrate.data.ClassFileSet');
+insert into SYS_FIELD (OBJECTNAME, FIELDNAME, TITLE, FIELDTYPE, LENGTH, ISPERSISTENT) values
+  ('CLASSFILE', 'FILEPATH', 'Path', 'ALN', 512, 0), ('CLASSFILE', 'NAME', 'Name', 'ALN', 256, 0);
+update SYS_TABLE set CLASSNAME = 'com.teldeto.mro.app.system.migrate.data.PatchSet' where OBJECTNAME = 'PATCH';
+update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME = 'PATCH' and FIELDNAME = 'PATCHNUM';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'PATCHNUM' then 'Patch' when 'DESCRIPTION' then 'Description' when 'VERSION' then 'Version' when 'README' then 'Read me'
+    when 'ITEMTYPE' then 'Kind' when 'ITEMNAME' then 'Name' else TITLE end
+  where OBJECTNAME in ('PATCH', 'PATCHITEM');
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values ('ITEMS', 'PATCH', 'PATCHITEM', 'PATCHNUM = :PATCHNUM');
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('migrate', 'badpatch', 'This is no patch of this program: {0}.'),
+  ('migrate', 'newer', 'The patch needs the version {0} of the program.'),
+  ('migrate', 'initem', '{0} is in the patch already.'),
+  ('migrate', 'noclass', 'Choose a class file in the tree.'),
+  ('migrate', 'added', '{0} is added to the patch.'),
+  ('migrate', 'imported', 'The patch {0} is imported.');
+insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values ('MIGRATE', 'Patches', 'PATCH', 'SYSTEM',
+'<presentation id="migrate" mboname="PATCH" label="Patches" beanclass="com.teldeto.mro.app.system.migrate.bean.PatchAppBean">
+  <tabgroup id="migrate_tabs">
+    <tab id="migrate_list" label="List">
+      <table id="results" label="Patches" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_patchnum" dataattribute="PATCHNUM"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_version" dataattribute="VERSION"/>
+      </table>
+    </tab>
+    <tab id="migrate_main" label="Patch">
+      <section id="main_section">
+        <textbox id="main_patchnum" dataattribute="PATCHNUM"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_version" dataattribute="VERSION"/>
+        <multilinetextbox id="main_readme" dataattribute="README"/>
+      </section>
+      <table id="main_items" label="What the patch collects" relationship="ITEMS" readonly="true">
+        <tablecol id="main_items_type" dataattribute="ITEMTYPE"/>
+        <tablecol id="main_items_name" dataattribute="ITEMNAME"/>
+        <tablecol id="main_items_delete" label="Delete" event="toggledeleterow"/>
+      </table>
+      <buttongroup id="main_add">
+        <button id="main_add_tables" label="Add tables" event="addtable"/>
+        <button id="main_add_domains" label="Add domains" event="adddomain"/>
+        <button id="main_add_classes" label="Add classes" event="classtree"/>
+      </buttongroup>
+    </tab>
+  </tabgroup>
+  <dialog id="addtable" label="Add a table">
+    <table id="addtable_table" mboname="SYS_TABLE" readonly="true" beanclass="com.teldeto.mro.app.system.migrate.bean.AddTableBean">
+      <tablecol id="addtable_objectname" dataattribute="OBJECTNAME"/>
+      <tablecol id="addtable_description" dataattribute="DESCRIPTION"/>
+      <tablecol id="addtable_add" label="Add" event="dialogok"/>
+    </table>
+    <buttongroup id="addtable_buttons"><button id="addtable_close" label="Close" event="dialogcancel"/></buttongroup>
+  </dialog>
+  <dialog id="adddomain" label="Add a domain">
+    <table id="adddomain_table" mboname="SYS_DOMAIN" readonly="true" beanclass="com.teldeto.mro.app.system.migrate.bean.AddDomainBean">
+      <tablecol id="adddomain_domainid" dataattribute="DOMAINID"/>
+      <tablecol id="adddomain_description" dataattribute="DESCRIPTION"/>
+      <tablecol id="adddomain_add" label="Add" event="dialogok"/>
+    </table>
+    <buttongroup id="adddomain_buttons"><button id="adddomain_close" label="Close" event="dialogcancel"/></buttongroup>
+  </dialog>
+  <dialog id="classtree" label="Add class files">
+    <tree id="classtree_tree" label="Classes" mboname="CLASSFILE" keyattr="FILEPATH" beanclass="com.teldeto.mro.app.system.migrate.bean.ClassTreeBean">
+      <treenode id="classtree_node"><treeattribute id="classtree_name" dataattribute="NAME"/></treenode>
+    </tree>
+    <buttongroup id="classtree_buttons">
+      <button id="classtree_add" label="Add the class chosen" event="add" datasrc="classtree_tree"/>
+      <button id="classtree_close" label="Close" event="dialogcancel"/>
+    </buttongroup>
+  </dialog>
+  <dialog id="export" label="Export the patch" beanclass="com.teldeto.mro.app.system.migrate.bean.ExportBean">
+    <section id="export_section">
+      <textbox id="export_patchnum" dataattribute="PATCHNUM" inputmode="readonly"/>
+      <textbox id="export_version" dataattribute="VERSION"/>
+      <multilinetextbox id="export_readme" dataattribute="README"/>
+    </section>
+  </dialog>
+  <dialog id="importpatch" label="Import a patch" beanclass="com.teldeto.mro.app.system.migrate.bean.ImportBean">
+    <uploadfile id="importpatch_file" label="Patch (.zip)" event="importpatch"/>
+    <buttongroup id="importpatch_buttons"><button id="importpatch_cancel" label="Cancel" event="dialogcancel"/></buttongroup>
+  </dialog>
+  <dialog id="patchinfo" label="The patch to import" mboname="PATCH" where="1 = 0" beanclass="com.teldeto.mro.app.system.migrate.bean.PatchInfoBean">
+    <section id="patchinfo_section">
+      <textbox id="patchinfo_patchnum" dataattribute="PATCHNUM" inputmode="readonly"/>
+      <textbox id="patchinfo_description" dataattribute="DESCRIPTION" inputmode="readonly"/>
+      <textbox id="patchinfo_version" dataattribute="VERSION" inputmode="readonly"/>
+      <multilinetextbox id="patchinfo_readme" dataattribute="README" inputmode="readonly"/>
+    </section>
+    <table id="patchinfo_items" label="What the patch brings" relationship="ITEMS" readonly="true">
+      <tablecol id="patchinfo_items_type" dataattribute="ITEMTYPE"/>
+      <tablecol id="patchinfo_items_name" dataattribute="ITEMNAME"/>
+    </table>
+  </dialog>
+</presentation>');
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
+  ('MIGRATE', 'EXPORT', 'Export the patch'), ('MIGRATE', 'importpatch', 'Import a patch');
+insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, TABDISPLAY) values
+  ('APPTOOL', 'MIGRATE', 70, 'OPTION', 'EXPORT', 'Export the patch', 'MAIN'),
+  ('APPTOOL', 'MIGRATE', 80, 'OPTION', 'importpatch', 'Import a patch', null);
+
 -- The standard options and toolbar of the applications added here, and the administrators' grants of
 -- every option of these applications (56_security.sql grants only what exists when it runs).
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)

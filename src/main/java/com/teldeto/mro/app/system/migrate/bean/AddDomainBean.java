@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.migrate.bean;
 
+import com.teldeto.mro.app.system.migrate.data.Patch;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
@@ -18,6 +19,10 @@ public class AddDomainBean extends DataBean {
      */
     @Override
     public void buildJpoSet() throws MroException {
+        super.buildJpoSet();
+        if (jpoSet != null) {
+            jpoSet.setOrderBy("DOMAINID");
+        }
     }
 
     /**
@@ -31,7 +36,9 @@ public class AddDomainBean extends DataBean {
      */
     @Override
     public int dialogok() throws IOException, MroException {
-        // Returns 0 and creates no Domain.
+        // Adds the domain of the row clicked to the current patch.
+        ((Patch) getAppBean().getJpo()).addItem("DOMAIN", getString(eventRow(), "DOMAINID"));
+        dialogclose();
         return 0;
     }
 

@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.migrate.bean;
 
+import com.teldeto.mro.app.system.migrate.data.Patch;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
@@ -18,6 +19,11 @@ public class AddTableBean extends DataBean {
      */
     @Override
     public void buildJpoSet() throws MroException {
+        super.buildJpoSet();
+        if (jpoSet != null) {
+            jpoSet.setOrderBy("OBJECTNAME");
+            jpoSet.setUserWhere("ISPERSISTENT = 1 and ISVIEW = 0");
+        }
     }
 
     /**
@@ -31,7 +37,9 @@ public class AddTableBean extends DataBean {
      */
     @Override
     public int dialogok() throws IOException, MroException {
-        // Returns 0 and adds no table.
+        // Adds the table of the row clicked to the current patch.
+        ((Patch) getAppBean().getJpo()).addItem("TABLE", getString(eventRow(), "OBJECTNAME"));
+        dialogclose();
         return 0;
     }
 

@@ -1,11 +1,16 @@
 package com.teldeto.mro.app.system.migrate.bean;
 
+import com.teldeto.mro.app.system.migrate.data.Patch;
+import com.teldeto.mro.app.system.migrate.util.PatchIOUtil;
 import com.teldeto.mro.controller.TreeBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.util.GWConstant;
 
+import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * 新建、查看域、对象类
@@ -20,7 +25,12 @@ public class ClassTreeBean extends TreeBean {
      * @return 是否成功添加
      */
     public int add() throws MroException, IOException {
-        // Returns 0 whatever happens, so the result cannot tell success from failure.
+        // Adds the class file of the current node to the current patch.
+        if (getCurrNode() == null || !getCurrNode().getJpo().getString("FILEPATH").endsWith(".class")) {
+            throw new MroException("migrate", "noclass");
+        }
+        ((Patch) getAppBean().getJpo()).addItem("CLASS", getCurrNode().getJpo().getString("FILEPATH"));
+        showOperInfo("migrate", "added", new String[] { getCurrNode().getJpo().getString("FILEPATH") });
         return 0;
     }
 
@@ -33,6 +43,13 @@ public class ClassTreeBean extends TreeBean {
     @Override
     public void buildJpoSet() throws MroException {
 
+        jpoSet = getRootJpoSet();
+    }
+
+    /** The class files and folders of the classes folder. */
+    @Override
+    public IJpoSet getRootJpoSet() throws MroException {
+        return getChildJpoSet(null);
     }
 
     /**
@@ -43,7 +60,18 @@ public class ClassTreeBean extends TreeBean {
      */
     @Override
     public IJpoSet getChildJpoSet(IJpo parentJpo) throws MroException {
-        // Returns null for any parent, so the tree shows no children.
-        return null;
+        // The class files and folders in the folder of the parent, or of the classes folder.
+        IJpoSet files = mroSession.getUserServer().getJpoSet("CLASSFILE");
+        String path = parentJpo == null ? "" : parentJpo.getString("FILEPATH") + "/";
+        File[] subs = new File(PatchIOUtil.getClassesRoot(), path).listFiles();
+        Arrays.sort(subs == null ? new File[0] : subs);
+        for (File sub : subs == null ? new File[0] : subs) {
+            if (sub.isDirectory() || sub.getName().endsWith(".class")) {
+                IJpo file = files.addJpo(GWConstant.P_NOACCESSCHECK);
+                file.setValue("FILEPATH", path + sub.getName(), GWConstant.P_NOACCESSCHECK);
+                file.setValue("NAME", sub.getName(), GWConstant.P_NOACCESSCHECK);
+            }
+        }
+        return files;
     }
 }

@@ -18,7 +18,10 @@ public class ExportBean extends DataBean {
      */
     @Override
     public int dialogok() throws MroException, IOException {
-        // Returns 0 and exports nothing.
+        // Saves the patch's version and readme, then sends the patch as a zip.
+        save();
+        dialogclose();
+        ((PatchAppBean) getAppBean()).exportPatch();
         return 0;
     }
 }

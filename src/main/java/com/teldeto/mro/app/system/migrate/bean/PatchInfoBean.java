@@ -1,9 +1,16 @@
 package com.teldeto.mro.app.system.migrate.bean;
 
+import com.teldeto.mro.app.system.migrate.data.Patch;
+import com.teldeto.mro.app.system.migrate.util.PatchIOUtil;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.util.GWConstant;
 
 import java.io.IOException;
+
+import net.sf.json.JSONObject;
 
 /**
  * 补丁信息bean
@@ -23,6 +30,27 @@ public class PatchInfoBean extends DataBean {
      */
     @Override
     public void buildJpoSet() throws MroException {
+        // a new patch record of the package read, with what it brings
+        super.buildJpoSet();
+        if (pkg != null && jpoSet != null) {
+            IJpo patch = jpoSet.addJpo();
+            for (String field : new String[] { "PATCHNUM", "DESCRIPTION", "VERSION" }) {
+                patch.setValue(field, pkg.getPatchData().optString(field), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            }
+            patch.setValue("README", pkg.getReadme(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            IJpoSet items = patch.getJpoSet("ITEMS");
+            for (Object table : pkg.getTableData()) {
+                ((Patch) patch).addItem("TABLE", ((JSONObject) table).getString("OBJECTNAME"));
+            }
+            for (Object domain : pkg.getDomainData()) {
+                ((Patch) patch).addItem("DOMAIN", ((JSONObject) domain).getJSONObject("DOMAIN").getString("DOMAINID"));
+            }
+            for (Object file : pkg.getFiles()) {
+                ((Patch) patch).addItem("CLASS", ((JSONObject) file).getString("PATH"));
+            }
+            setCurrentRow(0);
+            resetSubDataSrcs();
+        }
     }
 
     /**
@@ -36,15 +64,26 @@ public class PatchInfoBean extends DataBean {
      */
     @Override
     public int dialogok() throws IOException, MroException {
-        // Returns 0 and saves nothing, and leaves pkg unchanged.
+        // Imports the package into this database and keeps its patch record, unless it has one already.
+        PatchIOUtil.importData(pkg, mroSession);
+        IJpoSet same = mroSession.getUserServer().getJpoSet("PATCH");
+        same.addUserFilter("PATCHNUM", "=" + getString("PATCHNUM"));
+        if (same.count() == 0) {
+            save();
+        }
+        showOperInfo("migrate", "imported", new String[] { getString("PATCHNUM") });
+        dialogclose();
+        getAppBean().resetAndReload();
         return 0;
     }
 
     /**
-     * Returns 0 without any cancel handling.
+     * Drops the package read and closes.
      */
     @Override
     public int dialogcancel() throws IOException, MroException {
+        pkg = null;
+        super.dialogcancel();
         return 0;
     }
 }

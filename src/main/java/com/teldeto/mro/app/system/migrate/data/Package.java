@@ -10,82 +10,117 @@ public class Package {
    */
   public static String PATCH_VERSION = null;
 
+  static {
+    PATCH_VERSION = "1.0";
+  }
+
   public Package() {
 
+    this(new JSONObject(), new JSONArray(), new JSONArray(), new JSONArray(), new JSONArray(), new JSONArray(), "");
   }
 
   public Package(JSONObject patchData, JSONArray appData, JSONArray domainData,
       JSONArray tableData, JSONArray workflowData, JSONArray files,
       String readme) {
 
+    this.patchData = patchData;
+    this.appData = appData;
+    this.domainData = domainData;
+    this.tableData = tableData;
+    this.workflowData = workflowData;
+    this.files = files;
+    this.readme = readme;
   }
+
+  private JSONObject patchData;
+  private JSONArray appData;
+  private JSONArray domainData;
+  private JSONArray tableData;
+  private JSONArray workflowData;
+  private JSONArray files;
+  private String readme;
 
   @Override
   public String toString() {
 
-    return "";
+    // the package as the patch.json of its zip
+    JSONObject all = new JSONObject();
+    all.put("patch", patchData);
+    all.put("apps", appData);
+    all.put("domains", domainData);
+    all.put("tables", tableData);
+    all.put("workflows", workflowData);
+    all.put("files", files);
+    return all.toString();
   }
 
   public JSONArray getFiles() {
 
-    return null;
+    return files;
   }
 
   public JSONObject getPatchData() {
 
-    return null;
+    return patchData;
   }
 
   public JSONArray getAppData() {
 
-    return null;
+    return appData;
   }
 
   public JSONArray getDomainData() {
 
-    return null;
+    return domainData;
   }
 
   public JSONArray getTableData() {
 
-    return null;
+    return tableData;
   }
 
   public JSONArray getWorkflowData() {
 
-    return null;
+    return workflowData;
   }
 
   public void setPatchData(JSONObject patchData) {
 
+    this.patchData = patchData;
   }
 
   public void setAppData(JSONArray appData) {
 
+    this.appData = appData;
   }
 
   public void setDomainData(JSONArray domainData) {
 
+    this.domainData = domainData;
   }
 
   public void setTableData(JSONArray tableData) {
 
+    this.tableData = tableData;
   }
 
   public void setWorkflowData(JSONArray workflowData) {
 
+    this.workflowData = workflowData;
   }
 
   public void setFiles(JSONArray files) {
 
+    this.files = files;
   }
 
   public String getReadme() {
 
-    return "";
+    return readme;
   }
 
   public void setReadme(String readme) {
 
+    this.readme = readme;
   }
 }

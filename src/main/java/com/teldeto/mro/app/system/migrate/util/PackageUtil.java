@@ -2,6 +2,18 @@ package com.teldeto.mro.app.system.migrate.util;
 
 import com.teldeto.mro.exception.MroException;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
+
+import net.sf.json.JSONObject;
+
 public abstract class PackageUtil {
 
   /**
@@ -14,8 +26,33 @@ public abstract class PackageUtil {
   public static com.teldeto.mro.app.system.migrate.data.Package getPackage(
       String path) throws MroException {
 
-    return null;
+    // its patch.json and readme.txt
+    String json = null;
+    String readme = "";
+    try (ZipInputStream zip = new ZipInputStream(new FileInputStream(path))) {
+      for (ZipEntry entry; (entry = zip.getNextEntry()) != null;) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = zip.read(buf)) > 0;) {
+          bytes.write(buf, 0, n);
+        }
+        if ("patch.json".equals(entry.getName())) {
+          json = bytes.toString("UTF-8");
+        } else if ("readme.txt".equals(entry.getName())) {
+          readme = bytes.toString("UTF-8");
+        }
+      }
+    } catch (IOException e) {
+      throw new MroException("migrate", "badpatch", new String[] { e.getMessage() }, e);
+    }
+    if (json == null) {
+      throw new MroException("migrate", "badpatch", new String[] { "patch.json" });
+    }
+    JSONObject all = JSONObject.fromObject(json);
+    return new com.teldeto.mro.app.system.migrate.data.Package(all.getJSONObject("patch"), all.getJSONArray("apps"),
+        all.getJSONArray("domains"), all.getJSONArray("tables"), all.getJSONArray("workflows"), all.getJSONArray("files"), readme);
   }
+
 
   /**
    * 创建补丁包的Package
@@ -26,7 +63,10 @@ public abstract class PackageUtil {
   public static com.teldeto.mro.app.system.migrate.data.Package createPackage(
       String uuid) {
 
-    return null;
+    com.teldeto.mro.app.system.migrate.data.Package pack = new com.teldeto.mro.app.system.migrate.data.Package();
+    pack.getPatchData().put("UUID", uuid);
+    pack.getPatchData().put("MROVERSION", com.teldeto.mro.app.system.migrate.data.Package.PATCH_VERSION);
+    return pack;
   }
 
   /**
@@ -39,7 +79,18 @@ public abstract class PackageUtil {
   public static String createZIP(
       com.teldeto.mro.app.system.migrate.data.Package pack) throws MroException {
 
-    return "";
+    // PATCHNUM.zip in the temporary folder of patches: patch.json and readme.txt
+    File file = new File(PatchIOUtil.TEMP_PATH, pack.getPatchData().optString("PATCHNUM", "patch") + ".zip");
+    file.getParentFile().mkdirs();
+    try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+      zip.putNextEntry(new ZipEntry("patch.json"));
+      zip.write(pack.toString().getBytes(StandardCharsets.UTF_8));
+      zip.putNextEntry(new ZipEntry("readme.txt"));
+      zip.write(pack.getReadme().getBytes(StandardCharsets.UTF_8));
+    } catch (IOException e) {
+      throw new MroException("system", "ioerror", e);
+    }
+    return file.getPath();
   }
 
   /**
@@ -51,6 +102,9 @@ public abstract class PackageUtil {
   public static boolean checkVersion(
       com.teldeto.mro.app.system.migrate.data.Package pack) {
 
+    if (com.teldeto.mro.app.system.migrate.data.Package.PATCH_VERSION.compareTo(pack.getPatchData().optString("MROVERSION")) < 0) {
+      return true;
+    }
     return false;
   }
 }
