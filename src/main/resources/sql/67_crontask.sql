@@ -514,7 +514,7 @@ insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, H
 -- to the package, and imports its labels (ImportMultiLangIface).
 update SYS_TABLE set CLASSNAME = 'com.teldeto.mro.app.system.multiLang.data.LangPackageSet' where OBJECTNAME = 'LANGPACKAGE';
 update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.system.multiLang.data.FldPackageNum' where OBJECTNAME = 'LANGPACKAGE' and FIELDNAME = 'PACKAGENUM';
-update SYS_FIELD set DOMAINID = 'LANGCODE', FIELDTYPE = 'UPPER' where OBJECTNAME = 'LANGPACKAGE' and FIELDNAME = 'LANGCODE';
+update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME = 'LANGPACKAGE' and FIELDNAME = 'LANGCODE';
 update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME in ('LANGPACKAGE', 'LANGLABEL') and FIELDNAME in ('PACKAGENUM', 'APP');
 update SYS_FIELD set TITLE = case FIELDNAME
     when 'PACKAGENUM' then 'Package' when 'LANGCODE' then 'Language' when 'DESCRIPTION' then 'Description'
@@ -537,7 +537,7 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values 
     <tab id="multilang_main" label="Package">
       <section id="main_section">
         <textbox id="main_packagenum" dataattribute="PACKAGENUM"/>
-        <textbox id="main_langcode" dataattribute="LANGCODE" lookup="valuelist"/>
+        <textbox id="main_langcode" dataattribute="LANGCODE"/>
         <textbox id="main_description" dataattribute="DESCRIPTION"/>
       </section>
       <table id="main_labels" label="Labels" relationship="LABELS" orderby="APP, CTRLID">

@@ -11,12 +11,25 @@
     xhr.open('POST', page.getAttribute('data-url'));
     xhr.setRequestHeader('Content-Type', 'application/x-www-form-urlencoded');
     xhr.setRequestHeader('X-Requested-With', 'XMLHttpRequest');
+    xhr.responseType = 'arraybuffer';
     xhr.onload = function () {
       var to = xhr.getResponseHeader('X-Mro-Location');
       if (to) { window.location = to; return; }
-      var doc = new DOMParser().parseFromString(xhr.responseText, 'text/html');
+      // an answer sent as an attachment (a file the event sends) is saved, and the page stays
+      var disposition = xhr.getResponseHeader('Content-Disposition');
+      if (disposition && /^attachment/i.test(disposition)) {
+        var name = /filename\*=UTF-8''([^;]+)/i.exec(disposition) || /filename="?([^";]+)"?/i.exec(disposition);
+        var link = document.createElement('a');
+        link.href = URL.createObjectURL(new Blob([xhr.response], { type: xhr.getResponseHeader('Content-Type') || '' }));
+        link.download = name ? decodeURIComponent(name[1]) : 'download';
+        document.body.appendChild(link);
+        link.click();
+        link.remove();
+        return;
+      }
+      var doc = new DOMParser().parseFromString(new TextDecoder('utf-8').decode(xhr.response), 'text/html');
       var next = doc.getElementById('mro-page');
-      page.innerHTML = next ? next.innerHTML : xhr.responseText;
+      page.innerHTML = next ? next.innerHTML : doc.body.innerHTML;
     };
     xhr.send(body);
   }

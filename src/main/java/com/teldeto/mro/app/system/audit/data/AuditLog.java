@@ -44,7 +44,8 @@ public class AuditLog extends Jpo implements AuditLogRemote
     public void init()
         throws MroException
     {
-        // TODO 自动生成方法存根
+        // a written audit row is not changed
+        setFlag(GWConstant.S_READONLY, !isNew());
     }
     
     /**

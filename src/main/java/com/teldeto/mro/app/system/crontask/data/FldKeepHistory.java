@@ -8,6 +8,8 @@ public class FldKeepHistory extends JpoField {
 
     @Override
     public void init() throws MroException {
+        // how many history rows are kept matters only while history is kept
+        getJpo().setFieldFlag("HISTORYNUM", GWConstant.S_READONLY, !getBooleanValue());
     }
 
     /**
@@ -16,5 +18,6 @@ public class FldKeepHistory extends JpoField {
     @Override
     public void action() throws MroException {
         getJpo().setValue("maxrun", true, GWConstant.P_NOACCESSCHECK);
+        getJpo().setFieldFlag("HISTORYNUM", GWConstant.S_READONLY, !getBooleanValue());
     }
 }

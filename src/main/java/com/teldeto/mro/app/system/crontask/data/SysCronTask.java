@@ -13,9 +13,9 @@ public class SysCronTask extends Jpo implements Serializable {
 
     @Override
     public void init() throws MroException {
-        // a saved task keeps its name and its class
+        // a saved task keeps its name (its class is checked by FldTaskClassName)
         if (!isNew()) {
-            setFieldFlag(new String[] { "CRONTASKNAME", "CLASSNAME" }, GWConstant.S_READONLY, true);
+            setFieldFlag("CRONTASKNAME", GWConstant.S_READONLY, true);
         }
     }
 
