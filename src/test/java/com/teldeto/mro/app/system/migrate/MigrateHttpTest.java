@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
-import com.teldeto.mro.jpo.DBManager;
+import com.teldeto.mro.app.system.SystemAppTest;
 import com.teldeto.mro.system.MroServer;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -23,12 +20,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Patches collected, exported as a zip and imported into a database without their table and domain. */
-public class MigrateHttpTest {
-    private final Browser browser = new Browser();
+public class MigrateHttpTest extends SystemAppTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        TestDb.start();
         sql("create table T17PATCHED (T17PATCHEDID bigint auto_increment primary key, NAME varchar(30) not null)",
             "insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values ('T17DOM', 'ALN', 'ALN', 10, 'Patched')",
             "insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values ('T17DOM', 'ONE', 'One', 1), ('T17DOM', 'TWO', 'Two', 2)");
@@ -36,57 +31,39 @@ public class MigrateHttpTest {
         TestDb.start();
     }
 
-    private static int sql(String... statements) throws Exception {
-        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
-            for (String s : statements) {
-                if (s.trim().startsWith("select")) {
-                    ResultSet rs = st.executeQuery(s);
-                    rs.next();
-                    return rs.getInt(1);
-                }
-                st.execute(s);
-            }
-        }
-        return 0;
-    }
-
-    private String post(String... kv) throws Exception {
-        return browser.post(kv);
-    }
-
     /** Opens the nodes of the tree whose labels the path names and clicks its last one. */
     private String clickPath(String html, String... labels) throws Exception {
         for (int i = 0; i < labels.length; i++) {
             String node = Browser.find(html, "<li id=\"(c\\d+)\" data-node=\"[^\"]*\">\\s*<(?:a|span)[^>]*>[+-]?</(?:a|span)>\\s*<a[^>]*>" + labels[i] + "<");
-            html = post("event", i < labels.length - 1 ? "expandnode" : "clicknode", "targetid", node);
+            html = event(i < labels.length - 1 ? "expandnode" : "clicknode", node);
         }
         return html;
     }
 
+    /** Adds the table or domain (what) that the filter finds to the patch. */
+    private String add(String what, String filter) throws Exception {
+        event("add" + what, "main_add_" + what + "s");
+        set("add" + what + "_" + (what.equals("table") ? "objectname" : "domainid"), filter);
+        event("filtertable", "add" + what + "_table");
+        return event("dialogok", "add" + what + "_add", "0");
+    }
+
     @Test
     public void aPatchOfATableADomainAndAClassExportedAsAZipBringsThemIntoADatabaseWithoutThem() throws Exception {
-        browser.open(browser.login("admin"), "MIGRATE");
-        post("event", "INSERT", "targetid", "");
-        post("event", "setvalue", "targetid", "main_patchnum", "value", "T17P");
-        post("event", "SAVE", "targetid", "");
-        post("event", "addtable", "targetid", "main_add_tables");
-        post("event", "setvalue", "targetid", "addtable_objectname", "value", "T17PATCHED");
-        post("event", "filtertable", "targetid", "addtable_table");
-        post("event", "dialogok", "targetid", "addtable_add", "value", "0");
-        post("event", "adddomain", "targetid", "main_add_domains");
-        post("event", "setvalue", "targetid", "adddomain_domainid", "value", "T17DOM");
-        post("event", "filtertable", "targetid", "adddomain_table");
-        post("event", "dialogok", "targetid", "adddomain_add", "value", "0");
-        String html = clickPath(post("event", "classtree", "targetid", "main_add_classes"), "com", "teldeto", "mro", "system", "crontask", "ExampleJob.class");
-        html = post("event", "add", "targetid", "classtree_add");
-        assertTrue(html, html.contains("com/teldeto/mro/system/crontask/ExampleJob.class is added to the patch."));
-        html = post("event", "dialogcancel", "targetid", "classtree_close");
-        html = post("event", "SAVE", "targetid", "");
+        open("MIGRATE");
+        event("INSERT", "");
+        set("main_patchnum", "T17P");
+        event("SAVE", "");
+        add("table", "T17PATCHED");
+        add("domain", "T17DOM");
+        clickPath(event("classtree", "main_add_classes"), "com", "teldeto", "mro", "system", "crontask", "ExampleJob.class");
+        assertTrue(event("add", "classtree_add").contains("com/teldeto/mro/system/crontask/ExampleJob.class is added to the patch."));
+        event("dialogcancel", "classtree_close");
+        event("SAVE", "");
         assertEquals(3, sql("select count(*) from PATCHITEM where PATCHNUM = 'T17P'"));
-
-        post("event", "EXPORT", "targetid", "");
-        post("event", "setvalue", "targetid", "export_readme", "value", "Read me first");
-        post("event", "dialogok", "targetid", "export");
+        event("EXPORT", "");
+        set("export_readme", "Read me first");
+        event("dialogok", "export");
         assertEquals("application/zip", browser.contentType);
         byte[] zip = browser.bytes.toByteArray();
 
@@ -94,12 +71,11 @@ public class MigrateHttpTest {
             "delete from SYS_DOMAINVALUE where DOMAINID = 'T17DOM'", "delete from SYS_DOMAIN where DOMAINID = 'T17DOM'",
             "delete from PATCHITEM where PATCHNUM = 'T17P'", "delete from PATCH where PATCHNUM = 'T17P'");
         TestDb.start();
-        browser.open(browser.login("admin"), "MIGRATE");
-        post("event", "importpatch", "targetid", "");
-        html = browser.upload("T17P.zip", zip, new String[0], "event", "importpatch", "targetid", "importpatch_file");
+        open("MIGRATE");
+        event("importpatch", "");
+        String html = browser.upload("T17P.zip", zip, new String[0], "event", "importpatch", "targetid", "importpatch_file");
         assertTrue(html, html.contains("The patch to import") && html.contains("Read me first") && html.contains(">T17PATCHED<") && html.contains(">T17DOM<"));
-        html = post("event", "dialogok", "targetid", "patchinfo");
-        assertTrue(html, html.contains("The patch T17P is imported."));
+        assertTrue(event("dialogok", "patchinfo").contains("The patch T17P is imported."));
         assertEquals(0, sql("select count(*) from T17PATCHED"));
         assertNotNull(MroServer.getMroServer().getFieldInfo("T17PATCHED", "NAME"));
         assertEquals(2, sql("select count(*) from SYS_DOMAINVALUE where DOMAINID = 'T17DOM'"));
@@ -109,22 +85,20 @@ public class MigrateHttpTest {
 
     @Test
     public void anItemIsCollectedOnceAndAPatchOfANewerProgramOrWithoutItsDataIsRefused() throws Exception {
-        browser.open(browser.login("admin"), "MIGRATE");
-        post("event", "INSERT", "targetid", "");
-        post("event", "setvalue", "targetid", "main_patchnum", "value", "T17TWICE");
-        post("event", "addtable", "targetid", "main_add_tables");
-        post("event", "dialogok", "targetid", "addtable_add", "value", "0");
-        post("event", "addtable", "targetid", "main_add_tables");
-        assertTrue(post("event", "dialogok", "targetid", "addtable_add", "value", "0").contains("is in the patch already."));
-        post("event", "dialogcancel", "targetid", "addtable_close");
-        post("event", "classtree", "targetid", "main_add_classes");
-        assertTrue(post("event", "add", "targetid", "classtree_add").contains("Choose a class file in the tree."));
-        post("event", "dialogcancel", "targetid", "classtree_close");
-        post("event", "CLEAR", "targetid", "");
+        open("MIGRATE");
+        event("INSERT", "");
+        set("main_patchnum", "T17TWICE");
+        add("table", "SYS_APP");
+        assertTrue(add("table", "SYS_APP").contains("SYS_APP is in the patch already."));
+        event("dialogcancel", "addtable_close");
+        event("classtree", "main_add_classes");
+        assertTrue(event("add", "classtree_add").contains("Choose a class file in the tree."));
+        event("dialogcancel", "classtree_close");
+        event("CLEAR", "");
 
-        post("event", "importpatch", "targetid", "");
-        String html = browser.upload("newer.zip", zip("{\"patch\":{\"PATCHNUM\":\"T17NEW\",\"MROVERSION\":\"9.0\"},\"apps\":[],\"domains\":[],"
-            + "\"tables\":[],\"workflows\":[],\"files\":[]}"), new String[0], "event", "importpatch", "targetid", "importpatch_file");
+        event("importpatch", "");
+        String html = browser.upload("newer.zip", zip("{\"patch\":{\"MROVERSION\":\"9.0\"},\"apps\":[],\"domains\":[],\"tables\":[],\"workflows\":[],\"files\":[]}"),
+            new String[0], "event", "importpatch", "targetid", "importpatch_file");
         assertTrue(html, html.contains("The patch needs the version 9.0 of the program."));
         html = browser.upload("other.zip", zip(null), new String[0], "event", "importpatch", "targetid", "importpatch_file");
         assertTrue(html, html.contains("This is no patch of this program: patch.json."));

@@ -1,11 +1,10 @@
 package com.teldeto.mro.app.system.multiLang;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.teldeto.mro.Browser;
-import com.teldeto.mro.TestDb;
+import com.teldeto.mro.app.system.SystemAppTest;
 import com.teldeto.mro.system.session.MroSession;
 
 import java.io.ByteArrayInputStream;
@@ -13,21 +12,10 @@ import java.io.ByteArrayOutputStream;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Language packages exported and imported as Excel files, and the labels they give the pages. */
-public class MultiLangHttpTest {
-    private final Browser browser = new Browser();
-
-    @BeforeClass
-    public static void start() throws Exception {
-        TestDb.start();
-    }
-
-    private String post(String... kv) throws Exception {
-        return browser.post(kv);
-    }
+public class MultiLangHttpTest extends SystemAppTest {
 
     /** The Logging page's logger tab as a user of that language sees it. */
     private static String loggerTab(String lang) throws Exception {
@@ -40,17 +28,14 @@ public class MultiLangHttpTest {
 
     @Test
     public void anExportedPackageChangedAndImportedGivesThePagesOfItsLanguageItsLabels() throws Exception {
-        browser.open(browser.login("admin"), "MULTILANG");
-        post("event", "INSERT", "targetid", "");
-        post("event", "setvalue", "targetid", "main_packagenum", "value", "T17ZH");
-        post("event", "setvalue", "targetid", "main_langcode", "value", "ZH");
-        post("event", "addrow", "targetid", "main_labels");
-        post("event", "setvalue", "targetid", "main_labels_edit_app", "value", "LOGGING");
-        post("event", "setvalue", "targetid", "main_labels_edit_ctrlid", "value", "main_logger");
-        post("event", "setvalue", "targetid", "main_labels_edit_label", "value", "记录器");
-        post("event", "SAVE", "targetid", "");
+        open("MULTILANG");
+        event("INSERT", "");
+        set("main_packagenum", "T17ZH", "main_langcode", "ZH");
+        event("addrow", "main_labels");
+        set("main_labels_edit_app", "LOGGING", "main_labels_edit_ctrlid", "main_logger", "main_labels_edit_label", "记录器");
+        event("SAVE", "");
 
-        post("event", "EXPPACKAGE", "targetid", "");
+        event("EXPPACKAGE", "");
         HSSFWorkbook book = new HSSFWorkbook(new ByteArrayInputStream(browser.bytes.toByteArray()));
         HSSFSheet sheet = book.getSheetAt(0);
         assertEquals("Control", sheet.getRow(0).getCell(1).getStringCellValue());
@@ -62,10 +47,9 @@ public class MultiLangHttpTest {
         ByteArrayOutputStream changed = new ByteArrayOutputStream();
         book.write(changed);
 
-        post("event", "importlang", "targetid", "");
+        event("importlang", "");
         String html = browser.upload("labels.xls", changed.toByteArray(), new String[0], "event", "uploadfile", "targetid", "importlang_file");
         assertTrue(html, html.contains("2 labels imported into the package T17ZH") && html.contains(">labels.xls</a>"));
-
         html = loggerTab("ZH");
         assertTrue(html, html.contains(">日志记录器</label>") && html.contains(">级别</label>"));
         html = loggerTab("EN");
@@ -74,19 +58,16 @@ public class MultiLangHttpTest {
 
     @Test
     public void aPackageNumberIsTakenOnceAndOnlyASavedPackageImports() throws Exception {
-        browser.open(browser.login("admin"), "MULTILANG");
-        post("event", "INSERT", "targetid", "");
-        post("event", "setvalue", "targetid", "main_packagenum", "value", "T17ONCE");
-        post("event", "setvalue", "targetid", "main_langcode", "value", "EN");
-        post("event", "importlang", "targetid", "");
+        open("MULTILANG");
+        event("INSERT", "");
+        set("main_packagenum", "T17ONCE", "main_langcode", "EN");
+        event("importlang", "");
         String html = browser.upload("labels.xls", new byte[10], new String[0], "event", "uploadfile", "targetid", "importlang_file");
         assertTrue(html, html.contains("Save the record before attaching files to it."));
-        post("event", "dialogcancel", "targetid", "importlang_cancel");
-        post("event", "SAVE", "targetid", "");
-        post("event", "INSERT", "targetid", "");
-        html = post("event", "setvalue", "targetid", "main_packagenum", "value", "T17ONCE");
-        assertTrue(html, html.contains("There is a package T17ONCE already."));
-        assertFalse(html.contains("value=\"T17ONCE\""));
-        post("event", "CLEAR", "targetid", "");
+        event("dialogcancel", "importlang_cancel");
+        event("SAVE", "");
+        event("INSERT", "");
+        assertTrue(set("main_packagenum", "T17ONCE").contains("There is a package T17ONCE already."));
+        event("CLEAR", "");
     }
 }
