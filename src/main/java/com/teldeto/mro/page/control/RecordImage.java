@@ -43,7 +43,7 @@ public class RecordImage extends PageControl {
         IJpo owner = getOwner();
         ftlParams.put("src", getImageSrc());
         ftlParams.put("modify", owner != null && (isShowModify() || getBooleanProp("showmodify")));
-        ftlParams.put("uploadurl", owner == null ? "" : getPage().getBasePath() + "/recordimage?table=" + owner.getName() + "&id=" + getOwnerId(owner));
+        ftlParams.put("uploadurl", owner == null ? "" : getPage().getBasePath() + "recordimage?table=" + owner.getName() + "&id=" + getOwnerId(owner));
     }
 
     /** The record the image belongs to: the data source's current record. */
@@ -126,7 +126,7 @@ public class RecordImage extends PageControl {
      */
     public String getImageSrc() {
         IJpo owner = getOwner();
-        return getImageJpo() == null ? "" : getPage().getBasePath() + "/recordimage?table=" + owner.getName() + "&id=" + getOwnerId(owner);
+        return getImageJpo() == null ? "" : getPage().getBasePath() + "recordimage?table=" + owner.getName() + "&id=" + getOwnerId(owner);
     }
 
     public void setCachedImageSrc(String cachedImageSrc) {

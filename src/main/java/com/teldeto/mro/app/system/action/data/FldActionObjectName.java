@@ -25,8 +25,11 @@ public class FldActionObjectName extends JpoField
     public void action() throws MroException
     {
 
-        getJpo().setValueNull("PARAMETER", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
-        getJpo().setValueNull("VALUE", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        if (getPreviousMroType() == null || !getValue().equals(getPreviousMroType().asString()))
+        {
+            getJpo().setValueNull("PARAMETER", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            getJpo().setValueNull("VALUE", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        }
     }
     
     /**

@@ -16,7 +16,10 @@ public class FldActionParameter extends JpoField
     {
     
         // a value chosen for another field no longer holds
-        getJpo().setValueNull("VALUE", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        if (getPreviousMroType() == null || !getValue().equals(getPreviousMroType().asString()))
+        {
+            getJpo().setValueNull("VALUE", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        }
     }
 
     /**

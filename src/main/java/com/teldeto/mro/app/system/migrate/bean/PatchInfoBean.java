@@ -10,6 +10,7 @@ import com.teldeto.mro.util.GWConstant;
 
 import java.io.IOException;
 
+import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
 /**
@@ -38,14 +39,15 @@ public class PatchInfoBean extends DataBean {
                 patch.setValue(field, pkg.getPatchData().optString(field), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
             }
             patch.setValue("README", pkg.getReadme(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
-            IJpoSet items = patch.getJpoSet("ITEMS");
-            for (Object table : pkg.getTableData()) {
+            // a patch that this database has already lists its items
+            boolean known = patch.getJpoSet("ITEMS").count() > 0;
+            for (Object table : known ? new JSONArray() : pkg.getTableData()) {
                 ((Patch) patch).addItem("TABLE", ((JSONObject) table).getString("OBJECTNAME"));
             }
-            for (Object domain : pkg.getDomainData()) {
+            for (Object domain : known ? new JSONArray() : pkg.getDomainData()) {
                 ((Patch) patch).addItem("DOMAIN", ((JSONObject) domain).getJSONObject("DOMAIN").getString("DOMAINID"));
             }
-            for (Object file : pkg.getFiles()) {
+            for (Object file : known ? new JSONArray() : pkg.getFiles()) {
                 ((Patch) patch).addItem("CLASS", ((JSONObject) file).getString("PATH"));
             }
             setCurrentRow(0);
@@ -72,6 +74,7 @@ public class PatchInfoBean extends DataBean {
             save();
         }
         showOperInfo("migrate", "imported", new String[] { getString("PATCHNUM") });
+        pkg = null;
         dialogclose();
         getAppBean().resetAndReload();
         return 0;
