@@ -23,6 +23,8 @@ insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values
 insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('crontask', 'notupdatcronname', 'A saved cron task instance keeps its name and parameters.'),
   ('crontask', 'notupdatecronname', 'A saved cron task keeps its name and job class.');
+-- A cron task is not duplicated (CronTaskAppBean.duplicate does nothing), so its more actions offer no Duplicate.
+delete from SYS_MAXMENU where MODULEAPP = 'CRONTASK' and KEYVALUE = 'DUPLICATE';
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values ('CRONTASK', 'reload', 'Reload instances');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, TABDISPLAY) values
   ('APPTOOL', 'CRONTASK', 70, 'OPTION', 'reload', 'Reload instances', 'MAIN');
