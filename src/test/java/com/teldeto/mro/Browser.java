@@ -37,7 +37,9 @@ public class Browser {
     public String forwarded;
     public final Map<String, Object> requestAttrs = new HashMap<String, Object>();
     private final Map<String, Object> attrs = new HashMap<String, Object>();
-    private byte[] upload;
+    private static final String BOUNDARY = "----mroBrowserBoundary";
+    /** The multipart body of the upload being posted, else null. */
+    private byte[] form;
     private final MroRequestServlet servlet = new MroRequestServlet();
     private final HttpSession http = stub(HttpSession.class, (m, a) -> m.equals("getAttribute") ? attrs.get(a[0])
         : m.equals("setAttribute") ? attrs.put((String) a[0], a[1]) : m.equals("getId") ? "browser-" + System.identityHashCode(attrs) : null);
@@ -64,9 +66,11 @@ public class Browser {
                 case "getRequestURI": return "/mro";
                 case "changeSessionId": return http.getId();
                 case "getServerPort": return 8080;
-                case "getContentType": return upload == null ? null : "multipart/form-data; boundary=BrowserUpload";
-                case "getContentLength": return upload == null ? -1 : upload.length;
-                case "getInputStream": return upload == null ? null : input(new ByteArrayInputStream(upload));
+                case "getParameterNames": return java.util.Collections.enumeration(params.keySet());
+                case "getContentType": return form == null ? null : "multipart/form-data; boundary=" + BOUNDARY;
+                case "getContentLength": return form == null ? -1 : form.length;
+                case "getContentLengthLong": return form == null ? -1L : (long) form.length;
+                case "getInputStream": return body(new java.io.ByteArrayInputStream(form == null ? new byte[0] : form));
                 case "setAttribute": return requestAttrs.put((String) a[0], a[1]);
                 case "getRequestDispatcher": forwarded = (String) a[0]; return stub(RequestDispatcher.class, (mm, aa) -> null);
                 default: return null;
@@ -92,27 +96,30 @@ public class Browser {
         return out.toString();
     }
 
-    /** Posts the file as the upload form of the control targetid does (multipart), with its event. */
-    public String upload(String targetid, String event, String fileName, byte[] content) throws Exception {
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        body.write(("--BrowserUpload\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName
-            + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        body.write(content);
-        body.write("\r\n--BrowserUpload--\r\n".getBytes(StandardCharsets.UTF_8));
-        upload = body.toByteArray();
+    /** Posts an upload form as the browser does: the query parameters (name, value, ...), the form's fields, then the file. */
+    public String upload(String fileName, byte[] content, String[] fields, String... kv) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < fields.length; i += 2) {
+            out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"" + fields[i] + "\"\r\n\r\n" + fields[i + 1] + "\r\n").getBytes("UTF-8"));
+        }
+        out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName
+            + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
+        out.write(content);
+        out.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
+        form = out.toByteArray();
         try {
-            return post("event", event, "targetid", targetid);
+            return post(kv);
         } finally {
-            upload = null;
+            form = null;
         }
     }
 
-    private static ServletInputStream input(ByteArrayInputStream in) {
-        return new ServletInputStream() {
+    private static javax.servlet.ServletInputStream body(java.io.ByteArrayInputStream in) {
+        return new javax.servlet.ServletInputStream() {
             public int read() { return in.read(); }
             public boolean isFinished() { return in.available() == 0; }
             public boolean isReady() { return true; }
-            public void setReadListener(ReadListener l) { }
+            public void setReadListener(javax.servlet.ReadListener l) { }
         };
     }
 

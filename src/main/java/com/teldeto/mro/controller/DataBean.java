@@ -491,6 +491,12 @@ public class DataBean implements FixedLoggers {
     }
 
     public void writeSeccussLog() {
+        // the event just handled by this data source's bean, when its application audits it
+        try {
+            writeAuditLog();
+        } catch (MroException e) {
+            showErrorMsgbox(e);
+        }
     }
 
     public void clearDocliksMap() {
@@ -1178,6 +1184,11 @@ public class DataBean implements FixedLoggers {
     }
 
     public void writeAuditLog() throws MroException {
+        // the action just done (SAVE, DELETE), when the application audits it
+        if (alwb == null) {
+            alwb = new AuditLogWriteBean(page);
+        }
+        alwb.writeSeccussLog(getJpo(), this);
     }
 
     public List<List<String>> getExcelData(String[] attributeNames) throws MroException {
@@ -1528,6 +1539,18 @@ public class DataBean implements FixedLoggers {
     }
 
     public String getDocDir(String appName) {
+        // the path of the first folder of the application's document types (SYS_APPDOCTYPE); none without
+        try {
+            IJpoSet folders = MroServer.getMroServer().getSysJpoSet("SYS_APPDOCTYPE");
+            folders.addUserFilter("APP", "=" + appName);
+            folders.setOrderBy("SYS_APPDOCTYPEID");
+            IJpo folder = folders.getJpo(0) == null ? null : folders.getJpo(0).getJpoSet("FOLDER").getJpo(0);
+            if (folder != null) {
+                return folder.getString("DEFPATH");
+            }
+        } catch (MroException e) {
+            showErrorMsgbox(e);
+        }
         return "";
     }
 

@@ -60,7 +60,7 @@ public class ReportHttpTest {
         browser.post("event", "SAVE", "targetid", "");
         html = browser.post("event", "uploadreport", "targetid", "main_upload");
         byte[] file = "the report's design".getBytes("UTF-8");
-        html = browser.upload("uploadreport_file", "uploadfile", "kpis.rpt", file);
+        html = browser.upload("kpis.rpt", file, new String[0], "event", "uploadfile", "targetid", "uploadreport_file");
         assertEquals(1, rows("SYS_REPORT", "REPORTNUM = 'KPILIST' and APP = 'KPI' and FILENAME = 'kpis.rpt'"));
         assertEquals(1, rows("SYS_REPORTAUTH", "REPORTNUM = 'KPILIST' and GROUPNAME = 'ANALYSTS'"));
         assertArrayEquals(file, Files.readAllBytes(new File("target/reports/kpis.rpt").toPath()));
