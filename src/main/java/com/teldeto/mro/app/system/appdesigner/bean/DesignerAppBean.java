@@ -1,32 +1,61 @@
 package com.teldeto.mro.app.system.appdesigner.bean;
 
+import com.teldeto.mro.app.system.groupuser.data.UserProfile;
 import com.teldeto.mro.controller.AppBean;
+import com.teldeto.mro.controller.ResultsBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.table.MroTable;
+import com.teldeto.mro.page.control.DesignerCanvas;
 import com.teldeto.mro.page.control.Tab;
+import com.teldeto.mro.system.MroServer;
 
 import java.io.IOException;
 
+import org.dom4j.Document;
+import org.dom4j.DocumentHelper;
+import org.dom4j.Element;
+
 /**
- * Each action method returns 0 and each void method returns at once, so no record is saved,
- * inserted, copied, imported or exported here.
+ * The applications: a new one made on its main table, a copy with its page, options and menus, one
+ * deleted with them; the page designed on the canvas is saved with the record.
  */
 public class DesignerAppBean extends AppBean {
+
+  /** The options a new application has (READ opens it) and the toolbar or menu row of each: type, position, tab. */
+  private static final String[][] OPTIONS = { { "READ", "Open the application", "", "", "" },
+    { "INSERT", "New record", "APPTOOL", "10", "" }, { "SAVE", "Save", "APPTOOL", "20", "" },
+    { "DELETE", "Delete record", "APPTOOL", "30", "MAIN" }, { "PREVIOUS", "Previous record", "APPTOOL", "40", "MAIN" },
+    { "NEXT", "Next record", "APPTOOL", "50", "MAIN" }, { "CLEAR", "Clear changes", "APPTOOL", "60", "" },
+    { "DUPLICATE", "Duplicate record", "APPMENU", "10", "" } };
 
   public void save(boolean toMaximoDB) throws MroException {
     
   }
 
+  /** Saves the record with the page on the canvas; the options and menus saved apply to this user at once. */
+  @Override
+  public synchronized void save() throws MroException, IOException {
+    beforeSave();
+    super.save();
+    mroSession.getUserServer().setUserProfile(new UserProfile(mroSession.getUserServer()));
+  }
+
   public int DELETE() throws MroException, IOException {
-    return 0;
+    return delselAndSaveRow();
   }
 
   public void initializeApp() throws MroException {
     
+    super.initializeApp();
   }
 
+  /** A new record, named with its main table, module and key field in the newapp dialog. */
   public int INSERT() throws MroException, IOException {
-    return 0;
+    checkSave();
+    insert();
+    return loadDialog("newapp");
   }
 
   public int saveAndInsert() throws IOException, MroException {
@@ -37,15 +66,18 @@ public class DesignerAppBean extends AppBean {
     return 0;
   }
 
+  /** A copy of the record, named in the duplicateapp dialog. */
   public int DUPLICATE() throws MroException, IOException {
-    return 0;
+    checkSave();
+    getJpo().duplicate();
+    setCurrentRow(jpoSet.getCurrIndex());
+    return loadDialog("duplicateapp");
   }
 
   public boolean beforeTabChange(Tab oldTab, Tab newTab) throws IOException,
       MroException {
-    // Returns false for any pair of tabs, so callers that read false as a veto never see the tab
-    // change go through.
-    return false;
+    // the page on the canvas stays there until saved, so only the record's changes ask first
+    return super.beforeTabChange(oldTab, newTab);
   }
 
   /**
@@ -54,6 +86,12 @@ public class DesignerAppBean extends AppBean {
    */
   public void beforeSave() throws MroException {
     
+    DesignerCanvas canvas = DesignerCanvas.of(page.getRootCtrl());
+    IJpo app = getJpo();
+    Document doc = canvas == null || app == null || app.toBeAdded() || app.toBeDeleted() ? null : canvas.getDoc();
+    if (doc != null) {
+      app.setValue("PRESENTATION", doc.getRootElement().asXML());
+    }
   }
 
   public IJpoSet getControlParent() {
@@ -66,7 +104,12 @@ public class DesignerAppBean extends AppBean {
   }
 
   public int delselAndSaveRow() throws MroException, IOException {
-    return 0;
+    // its options, which take their grants along, and its menus go with it
+    if (getJpo() != null) {
+      getJpo().getJpoSet("SIGOPTION");
+      getJpo().getJpoSet("MAXMENU");
+    }
+    return super.DELETE();
   }
   
   /**
@@ -76,7 +119,27 @@ public class DesignerAppBean extends AppBean {
    * @throws IOException 异常
    */
   public int newapp() throws MroException, IOException {
-    return 0;
+    IJpo app = getJpo();
+    if (app.isNull("KEYATTRIBUTE")) {
+      throw new MroException("system", "required", new Object[] { app.getField("KEYATTRIBUTE").getFieldInfo().getTitle() });
+    }
+    app.setValue("PRESENTATION", pageXml(app));
+    for (String[] option : OPTIONS) {
+      IJpo row = app.getJpoSet("SIGOPTION").addJpo();
+      row.setValue("OPTIONNAME", option[0]);
+      row.setValue("DESCRIPTION", option[1]);
+      if (option[2].length() > 0) {
+        IJpo menu = app.getJpoSet("MAXMENU").addJpo();
+        menu.setValue("MENUTYPE", option[2]);
+        menu.setValue("POSITION", option[3]);
+        menu.setValue("KEYVALUE", option[0]);
+        menu.setValue("HEADERDESCRIPTION", option[1]);
+        menu.setValue("IMAGE", option[0].toLowerCase() + ".gif");
+        menu.setValue("TABDISPLAY", option[4]);
+      }
+    }
+    save();
+    return changeToMainTab();
   }
   
   /**
@@ -85,7 +148,8 @@ public class DesignerAppBean extends AppBean {
    * @throws Exception 异常
    */
   public int duplicateApp() throws Exception {
-    return 0;
+    save();
+    return changeToMainTab();
   }
   
   /**
@@ -101,11 +165,11 @@ public class DesignerAppBean extends AppBean {
    * 应用导出
    */
   public int EXPORT() throws MroException, IOException {
-    return 0;
+    return loadDialog("exportsys");
   }
 
   public int IMPORT() throws MroException, IOException{
-    return 0;
+    return loadDialog("importapp");
   }
   /**
    * 保存并导入
@@ -123,6 +187,34 @@ public class DesignerAppBean extends AppBean {
    *  弹出导出源列表
    */
   public int DIALOGLIST() throws MroException {
-    return 0;
+    try {
+      return loadDialog("dialoglist");
+    } catch (IOException e) {
+      throw new MroException("system", "ioerror", e);
+    }
+  }
+
+  /** The page of a new application: its records listed by the key field, and a tab with every field of its main table. */
+  private static String pageXml(IJpo app) throws MroException {
+    String name = app.getString("APP").toLowerCase();
+    String key = app.getString("KEYATTRIBUTE");
+    MroTable table = MroServer.getMroServer().getTableInfo(app.getString("MAINTBNAME"));
+    Element root = DocumentHelper.createElement("presentation").addAttribute("id", name)
+        .addAttribute("mboname", table.getObjectname()).addAttribute("label", app.getString("DESCRIPTION"));
+    Element tabs = root.addElement("tabgroup").addAttribute("id", name + "_tabs");
+    Element list = tabs.addElement("tab").addAttribute("id", name + "_list").addAttribute("label", "List").addElement("table")
+        .addAttribute("id", "results").addAttribute("label", app.getString("DESCRIPTION")).addAttribute("beanclass", ResultsBean.class.getName());
+    list.addElement("tablecol").addAttribute("id", "results_" + key.toLowerCase()).addAttribute("dataattribute", key);
+    if (table.getField("DESCRIPTION") != null && !"DESCRIPTION".equals(key)) {
+      list.addElement("tablecol").addAttribute("id", "results_description").addAttribute("dataattribute", "DESCRIPTION");
+    }
+    Element section = tabs.addElement("tab").addAttribute("id", name + "_main").addAttribute("label", "Record")
+        .addElement("section").addAttribute("id", "main_section");
+    for (String field : table.getBaseFldNams()) {
+      if (!field.equalsIgnoreCase(table.getPrimaryKeyColName()) && !"ROWSTAMP".equals(field)) {
+        section.addElement("textbox").addAttribute("id", "main_" + field.toLowerCase()).addAttribute("dataattribute", field);
+      }
+    }
+    return root.asXML();
   }
 }

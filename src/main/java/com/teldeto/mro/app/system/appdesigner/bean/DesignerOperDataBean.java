@@ -6,7 +6,8 @@ import com.teldeto.mro.exception.MroException;
 import java.io.IOException;
 
 /**
- * Dialog handlers return 0 and do nothing, so cancel and close leave the current state as it is.
+ * The dialogs that name a new application (newapp, cancelinsert) and a copy (duplicateapp,
+ * cancelduplicate), over the application bean's new record; cancel and close keep what is there.
  */
 public class DesignerOperDataBean extends DataBean {
 
@@ -19,15 +20,20 @@ public class DesignerOperDataBean extends DataBean {
   }
 
   public int newapp() throws MroException, IOException {
-    return 0;
+    ((DesignerAppBean) getAppBean()).newapp();
+    dialogCloseNoRefresh();
+    return 1;
   }
 
+  /** Drops the new record or copy and closes the dialog. */
   public int cancelinsert() throws IOException, MroException {
-    return 0;
+    getAppBean().resetAndFixPos();
+    dialogCloseNoRefresh();
+    return 1;
   }
 
   public int cancelduplicate() throws IOException, MroException {
-    return 0;
+    return cancelinsert();
   }
   
   /**
@@ -36,7 +42,8 @@ public class DesignerOperDataBean extends DataBean {
    * @throws Exception 异常
    */
   public int duplicateapp() throws Exception {
-    // Declares Exception, so callers must catch the broad type even though this body never throws.
-    return 0;
+    ((DesignerAppBean) getAppBean()).duplicateApp();
+    dialogCloseNoRefresh();
+    return 1;
   }
 }

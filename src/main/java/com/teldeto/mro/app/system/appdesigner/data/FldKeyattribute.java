@@ -8,13 +8,18 @@ public class FldKeyattribute extends JpoField {
 
 	@Override
 	public void init() throws MroException {
+		setListObject("SYS_ATTRIBUTES");
+		setListWhere("TABLENAME = :MAINTBNAME");
+		setReadonly(!getJpo().isNew());
 	}
 
 	/**
-	 * Returns null rather than a set, so no lookup list exists.
+	 * The fields of the main table, as init names them.
 	 */
 	@Override
 	public IJpoSet getList() throws MroException {
-		return null;
+		IJpoSet fields = super.getList();
+		fields.setOrderBy("FIELDNAME");
+		return fields;
 	}
 }

@@ -6,10 +6,12 @@ import com.teldeto.mro.jpo.JpoField;
 
 public class FldModule extends JpoField {
 	/**
-	 * Returns null, so callers get no lookup set for this field.
+	 * The modules of the menu (the field's lookup map), in their order.
 	 */
 	@Override
 	public IJpoSet getList() throws MroException {
-		return null;
+		IJpoSet modules = super.getList();
+		modules.setOrderBy("POSITION, MODULE");
+		return modules;
 	}
 }

@@ -1,0 +1,83 @@
+package com.teldeto.mro.servlet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.teldeto.mro.Browser;
+import com.teldeto.mro.TestDb;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.system.MroServer;
+import com.teldeto.mro.system.session.MroSession;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The application designer driven by requests posted to MroRequestServlet as the browser posts them. */
+public class AppDesignerHttpTest {
+    private final Browser browser = new Browser();
+
+    @BeforeClass
+    public static void start() throws Exception {
+        TestDb.start();
+    }
+
+    private String post(String... kv) throws Exception {
+        return browser.post(kv);
+    }
+
+    private static int rows(String object, String where) throws Exception {
+        IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
+        set.setUserWhere(where);
+        return set.count();
+    }
+
+    @Test
+    public void aNewApplicationOnATableOpensWithItsListAndRecordTabsAndSavesARecord() throws Exception {
+        MroSession session = browser.login("admin");
+        browser.open(session, "APPDESIGNER");
+        String html = post("event", "INSERT", "targetid", "");
+        assertTrue(html, html.contains("New application"));
+        post("event", "setvalue", "targetid", "newapp_app", "value", "props");
+        post("event", "setvalue", "targetid", "newapp_description", "value", "Properties");
+        post("event", "setvalue", "targetid", "newapp_maintbname", "value", "SYS_PROP");
+        html = post("event", "lookup", "targetid", "newapp_keyattribute");
+        assertTrue(html, html.contains("data-value=\"PROPVALUE\""));
+        post("event", "setvalue", "targetid", "newapp_keyattribute", "value", "PROPNAME");
+        post("event", "setvalue", "targetid", "newapp_module", "value", "SYSTEM");
+        html = post("event", "newapp", "targetid", "newapp_ok");
+        assertEquals(1, rows("SYS_APP", "APP = 'PROPS' and PRESENTATION like '%PROPNAME%'"));
+        assertEquals(8, rows("SYS_SIGOPTION", "APP = 'PROPS'"));
+
+        html = browser.open(session, "PROPS");
+        assertTrue(html, html.contains(">mro.baselang<"));
+        post("event", "INSERT", "targetid", "");
+        post("event", "setvalue", "targetid", "main_propname", "value", "designed.prop");
+        post("event", "setvalue", "targetid", "main_propvalue", "value", "1");
+        html = post("event", "SAVE", "targetid", "");
+        assertEquals(1, rows("SYS_PROP", "PROPNAME = 'designed.prop'"));
+    }
+
+    @Test
+    public void aCopyTakesThePageOptionsAndMenusAndDeletingItTakesThemAlong() throws Exception {
+        MroSession session = browser.login("admin");
+        browser.open(session, "APPDESIGNER");
+        post("event", "setvalue", "targetid", "results_app", "value", "DOMAIN");
+        post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_main");
+        String html = post("event", "DUPLICATE", "targetid", "");
+        assertTrue(html, html.contains("Duplicate application"));
+        post("event", "setvalue", "targetid", "duplicateapp_app", "value", "DOMAINCOPY");
+        html = post("event", "duplicateapp", "targetid", "duplicateapp_ok");
+        assertEquals(1, rows("SYS_APP", "APP = 'DOMAINCOPY' and PRESENTATION like '%DomainBean%' and MODULE = 'SYSTEM'"));
+        assertEquals(rows("SYS_SIGOPTION", "APP = 'DOMAIN'"), rows("SYS_SIGOPTION", "APP = 'DOMAINCOPY'"));
+        assertEquals(rows("SYS_MAXMENU", "MODULEAPP = 'DOMAIN'"), rows("SYS_MAXMENU", "MODULEAPP = 'DOMAINCOPY'"));
+        assertEquals(rows("SYS_SIGOPTION", "APP = 'DOMAIN'"), rows("SYS_APPAUTH", "APP = 'DOMAINCOPY' and GROUPNAME = 'MAXADMIN'"));
+        assertTrue(browser.open(session, "DOMAINCOPY").contains("New ALN domain"));
+
+        browser.open(session, "APPDESIGNER");
+        post("event", "setvalue", "targetid", "results_app", "value", "DOMAINCOPY");
+        post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_main");
+        post("event", "DELETE", "targetid", "");
+        assertEquals(0, rows("SYS_APP", "APP = 'DOMAINCOPY'"));
+        assertEquals(0, rows("SYS_SIGOPTION", "APP = 'DOMAINCOPY'") + rows("SYS_MAXMENU", "MODULEAPP = 'DOMAINCOPY'") + rows("SYS_APPAUTH", "APP = 'DOMAINCOPY'"));
+    }
+}
