@@ -20,9 +20,28 @@ insert into SYS_TABLELINKMAP (OBJECTNAME, FIELDNAME, LINKEDTABLE, LINKEDFIELD) v
 insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
   ('MAXMENU', 'SYS_APP', 'SYS_MAXMENU', 'MODULEAPP = :APP and MENUTYPE in (''APPTOOL'', ''APPMENU'')', 'Toolbar and more actions');
 
+-- A control of the page on the canvas, as the control tree and the control properties show it: its
+-- element path (PATH, PARENT), type, attributes, and the table whose fields it shows (MBONAME).
+insert into SYS_TABLE (OBJECTNAME, DESCRIPTION, CLASSNAME, ISPERSISTENT, PRIMARYKEYCOLNAME) values
+  ('SYS_PAGECTRL', 'Controls of a page', 'com.teldeto.mro.app.system.appdesigner.data.SysPageCtrlSet', 0, 'SYS_PAGECTRLID');
+insert into SYS_FIELD (OBJECTNAME, FIELDNAME, TITLE, FIELDTYPE, LENGTH, ISPERSISTENT, CLASSNAME) values
+  ('SYS_PAGECTRL', 'SYS_PAGECTRLID', 'Id', 'BIGINT', 19, 0, null),
+  ('SYS_PAGECTRL', 'PATH', 'Path', 'ALN', 1000, 0, null),
+  ('SYS_PAGECTRL', 'PARENT', 'In', 'ALN', 1000, 0, null),
+  ('SYS_PAGECTRL', 'ELEMENTTYPE', 'Control', 'LOWER', 30, 0, 'com.teldeto.mro.app.system.appdesigner.data.FldElementtype'),
+  ('SYS_PAGECTRL', 'CTRLID', 'Id', 'ALN', 64, 0, null),
+  ('SYS_PAGECTRL', 'LABEL', 'Label', 'ALN', 256, 0, null),
+  ('SYS_PAGECTRL', 'MBONAME', 'Table', 'UPPER', 64, 0, null),
+  ('SYS_PAGECTRL', 'DATAATTRIBUTE', 'Field', 'UPPER', 64, 0, 'com.teldeto.mro.app.system.appdesigner.data.FldDataattribute'),
+  ('SYS_PAGECTRL', 'HEIGHT', 'Height', 'ALN', 10, 0, 'com.teldeto.mro.app.system.appdesigner.data.FldHeightWidth'),
+  ('SYS_PAGECTRL', 'WIDTH', 'Width', 'ALN', 10, 0, 'com.teldeto.mro.app.system.appdesigner.data.FldHeightWidth');
+
 insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('appdesigner', 'badname', '{0} is not a name of an application: a letter, then letters, digits or _.'),
-  ('appdesigner', 'exists', 'An application named {0} exists already.');
+  ('appdesigner', 'exists', 'An application named {0} exists already.'),
+  ('appdesigner', 'nocontrol', '{0} is no control of a page.'),
+  ('appdesigner', 'notallowed', 'A {0} cannot go in a {1}.'),
+  ('appdesigner', 'badsize', '{0} is no size: a number of pixels, or of per cent followed by %.');
 
 insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values ('APPDESIGNER', 'Application designer', 'SYS_APP', 'SYSTEM')
   on duplicate key update MAINTBNAME = values(MAINTBNAME), MODULE = values(MODULE);
@@ -59,6 +78,35 @@ update SYS_APP set PRESENTATION = '<presentation id="appdesigner" mboname="SYS_A
         <textbox id="main_module" dataattribute="MODULE" lookup="valuelist"/>
       </section>
     </tab>
+    <tab id="appdesigner_design" label="Designer">
+      <designercanvas id="canvas" label="Page" mboname="SYS_PAGECTRL" beanclass="com.teldeto.mro.app.system.appdesigner.bean.DesignerCanvasBean"/>
+      <section id="canvas_section" label="Selected control">
+        <textbox id="canvas_elementtype" datasrc="canvas" dataattribute="ELEMENTTYPE" label="New control"/>
+        <textbox id="canvas_label" datasrc="canvas" dataattribute="LABEL" label="Its label"/>
+      </section>
+      <buttongroup id="canvas_buttons">
+        <button id="canvas_add" datasrc="canvas" label="Add in the selected control" event="addControl"/>
+        <button id="canvas_delete" datasrc="canvas" label="Delete" event="deleteControl"/>
+        <button id="canvas_up" datasrc="canvas" label="Move up" event="moveControl" value="up"/>
+        <button id="canvas_down" datasrc="canvas" label="Move down" event="moveControl" value="down"/>
+        <button id="canvas_in" datasrc="canvas" label="Move into the control above" event="moveControl" value="in"/>
+        <button id="canvas_out" datasrc="canvas" label="Move out" event="moveControl" value="out"/>
+        <button id="canvas_props" datasrc="canvas" label="Properties" event="clickControl"/>
+      </buttongroup>
+      <tree id="ctrltree" label="Controls" mboname="SYS_PAGECTRL" keyattr="PATH" beanclass="com.teldeto.mro.app.system.appdesigner.bean.ControlTreeBean">
+        <treenode id="ctrltree_node">
+          <treeattribute dataattribute="ELEMENTTYPE"/>
+          <treeattribute dataattribute="CTRLID"/>
+        </treenode>
+      </tree>
+      <propertiesview id="props" label="All attributes of the selected control">
+        <propertiestable id="props_table"/>
+      </propertiesview>
+      <previewcontainer id="preview" label="Preview"/>
+    </tab>
+    <tab id="appdesigner_xml" label="XML">
+      <xmleditor id="xml" label="Page XML (saved with Save)"/>
+    </tab>
   </tabgroup>
   <dialog id="newapp" label="New application" beanclass="com.teldeto.mro.app.system.appdesigner.bean.DesignerOperDataBean">
     <section id="newapp_section">
@@ -71,6 +119,19 @@ update SYS_APP set PRESENTATION = '<presentation id="appdesigner" mboname="SYS_A
     <buttongroup id="newapp_buttons">
       <button id="newapp_ok" label="OK" event="newapp"/>
       <button id="newapp_cancel" label="Cancel" event="cancelinsert"/>
+    </buttongroup>
+  </dialog>
+  <dialog id="ctrlprops" label="Control properties" mboname="SYS_PAGECTRL" beanclass="com.teldeto.mro.app.system.appdesigner.bean.ControlPropertiesBean">
+    <section id="ctrlprops_section">
+      <textbox id="ctrlprops_elementtype" dataattribute="ELEMENTTYPE" inputmode="readonly"/>
+      <textbox id="ctrlprops_ctrlid" dataattribute="CTRLID"/>
+      <textbox id="ctrlprops_label" dataattribute="LABEL"/>
+      <textbox id="ctrlprops_dataattribute" dataattribute="DATAATTRIBUTE" lookup="valuelist"/>
+      <textbox id="ctrlprops_height" dataattribute="HEIGHT"/>
+      <textbox id="ctrlprops_width" dataattribute="WIDTH"/>
+    </section>
+    <buttongroup id="ctrlprops_buttons">
+      <button id="ctrlprops_close" label="Close" event="dialogcancel"/>
     </buttongroup>
   </dialog>
   <dialog id="duplicateapp" label="Duplicate application" beanclass="com.teldeto.mro.app.system.appdesigner.bean.DesignerOperDataBean">

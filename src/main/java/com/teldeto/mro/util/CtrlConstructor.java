@@ -76,6 +76,12 @@ public class CtrlConstructor {
         }
     }
 
+    /** The control class of the element name; null for a name no control class has. */
+    public Class<?> getCtrlClass ( String elementName )
+    {
+        return ctrlClasses().get(elementName.toLowerCase());
+    }
+
     private synchronized Map<String, Class<?>> ctrlClasses()
     {
         if (ctrlClasses.isEmpty())

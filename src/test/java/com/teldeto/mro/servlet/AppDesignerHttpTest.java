@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.session.MroSession;
@@ -79,5 +80,40 @@ public class AppDesignerHttpTest {
         post("event", "DELETE", "targetid", "");
         assertEquals(0, rows("SYS_APP", "APP = 'DOMAINCOPY'"));
         assertEquals(0, rows("SYS_SIGOPTION", "APP = 'DOMAINCOPY'") + rows("SYS_MAXMENU", "MODULEAPP = 'DOMAINCOPY'") + rows("SYS_APPAUTH", "APP = 'DOMAINCOPY'"));
+    }
+
+    @Test
+    public void aControlAddedOnTheCanvasWithAPropertyIsSavedAndOnTheOpenedPage() throws Exception {
+        IJpoSet apps = MroServer.getMroServer().getSysJpoSet("SYS_APP");
+        IJpo app = apps.addJpo();
+        app.setValue("APP", "DSGHTTP");
+        app.setValue("MAINTBNAME", "SYS_PROP");
+        app.setValue("PRESENTATION", "<presentation id=\"dsghttp\" mboname=\"SYS_PROP\"><tabgroup id=\"t\"><tab id=\"t_list\">"
+            + "<table id=\"results\" beanclass=\"com.teldeto.mro.controller.ResultsBean\"><tablecol id=\"r_name\" dataattribute=\"PROPNAME\"/></table></tab>"
+            + "<tab id=\"t_main\" label=\"Property\"><section id=\"s\"><textbox id=\"s_name\" dataattribute=\"PROPNAME\"/></section></tab></tabgroup></presentation>");
+        apps.save();
+        MroSession session = browser.login("admin");
+        browser.open(session, "APPDESIGNER");
+        post("event", "setvalue", "targetid", "results_app", "value", "DSGHTTP");
+        String html = post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_design");
+        html = post("event", "expandnode", "targetid", Browser.find(html, "data-event=\"expandnode\" data-ctrl=\"([^\"]+)\""));
+        html = post("event", "expandnode", "targetid", Browser.find(html, "data-event=\"expandnode\" data-ctrl=\"([^\"]+)\">\\+</a>\\s*<a[^>]*>tabgroup t<"));
+        html = post("event", "clicknode", "targetid", Browser.find(html, "data-event=\"clicknode\" data-ctrl=\"([^\"]+)\"[^>]*>tab t_main<"));
+        assertTrue(html, html.contains("data-value=\"/presentation/tabgroup/tab[2]\" class=\"current\">tab t_main<"));
+
+        post("event", "setvalue", "targetid", "canvas", "value", "/presentation/tabgroup/tab[2]/section");
+        post("event", "setvalue", "targetid", "canvas_elementtype", "value", "textbox");
+        post("event", "setvalue", "targetid", "canvas_label", "value", "Value");
+        html = post("event", "addControl", "targetid", "canvas_add");
+        assertTrue(html, html.contains(">textbox textbox1</a>") && html.contains("class=\"current\">textbox textbox1<"));
+        post("event", "clickControl", "targetid", "canvas_props");
+        post("event", "setvalue", "targetid", "ctrlprops_dataattribute", "value", "PROPVALUE");
+        post("event", "dialogcancel", "targetid", "ctrlprops_close");
+        post("event", "savexml", "targetid", "canvas");
+        assertEquals(1, rows("SYS_APP", "APP = 'DSGHTTP' and PRESENTATION like '%<textbox id=\"textbox1\" label=\"Value\" dataattribute=\"PROPVALUE\"/>%'"));
+
+        browser.open(session, "DSGHTTP");
+        html = post("event", "changetab", "targetid", "t", "value", "t_main");
+        assertTrue(html, html.contains("<label for=\"textbox1_v\">Value</label><input type=\"text\" id=\"textbox1_v\" data-ctrl=\"textbox1\" value=\"ZH\""));
     }
 }

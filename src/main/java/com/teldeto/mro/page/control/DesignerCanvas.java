@@ -214,6 +214,11 @@ public class DesignerCanvas extends PageSrcControl {
 	/** Writes the page XML to the application's SYS_APP record and reloads the application cache. */
 	public int savexml() throws IOException, MroException {
 		loadData();
+		if (getAppBean() != null && loadedApp.equalsIgnoreCase(getAppBean().getString("APP")))
+		{
+			// the page of the application bean's own record: saved with it, so the record stays current
+			return getAppBean().SAVE();
+		}
 		IJpoSet apps = getPage().getJpoSet(loadedApp, "SYS_APP");
 		apps.addUserFilter("APP", "=" + loadedApp);
 		apps.reset();

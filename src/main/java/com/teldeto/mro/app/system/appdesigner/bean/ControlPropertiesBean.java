@@ -2,12 +2,14 @@ package com.teldeto.mro.app.system.appdesigner.bean;
 
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.page.control.DesignerCanvas;
 
+import java.util.Collections;
 import java.util.Map;
 
 /**
- * Every getter returns a constant and every setter drops its argument, so a value set here is
- * never read back.
+ * The properties of the control selected on the designer canvas, as its page-control row: a value
+ * set is set on the control at once. The getters return constants and the setters drop their argument.
  */
 public class ControlPropertiesBean extends DataBean {
   
@@ -19,6 +21,9 @@ public class ControlPropertiesBean extends DataBean {
    */
   public void initialize() throws MroException {
     
+    jpoSet = new PresentationLoader(page).getPageJpoSet(Collections.singletonList(getCanvas().getSelected()));
+    setCurrentRow(0);
+    getJpo().getField("ELEMENTTYPE").action();
   }
   
   /**
@@ -29,6 +34,8 @@ public class ControlPropertiesBean extends DataBean {
    */
   public void afterSetValue(String propName) throws MroException {
     
+    String value = getString(propName);
+    getCanvas().getSelected().addAttribute(PresentationLoader.getAttrName(propName), value.length() == 0 ? null : value);
   }
 
   public String getCtrlName() {
@@ -54,5 +61,9 @@ public class ControlPropertiesBean extends DataBean {
 
   public void setCtrlPropMap(Map<String, String> ctrlPropMap) {
     
+  }
+
+  private DesignerCanvas getCanvas() {
+    return DesignerCanvas.of(control);
   }
 }

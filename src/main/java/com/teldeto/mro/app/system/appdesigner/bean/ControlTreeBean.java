@@ -2,20 +2,46 @@ package com.teldeto.mro.app.system.appdesigner.bean;
 
 import com.teldeto.mro.controller.TreeBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.PageControl;
+import com.teldeto.mro.page.control.DesignerCanvas;
 import com.teldeto.mro.page.control.TreeNode;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import org.dom4j.Document;
 import org.dom4j.Element;
 
 /**
- * Node handlers return fixed results: int handlers return 0 and the boolean expand and collapse
- * handlers return false, whatever node is passed.
+ * The controls of the page on the designer canvas as a tree of page-control rows (their element
+ * paths are the keys); a click selects one on the canvas, and every change there shows here.
  */
 public class ControlTreeBean extends TreeBean {
+
+  /** The page's root; none without a page to design. */
+  @Override
+  public IJpoSet getRootJpoSet() throws MroException {
+    Document doc = getCanvas().getDoc();
+    return new PresentationLoader(page).getPageJpoSet(doc == null ? Collections.emptyList() : Collections.singletonList(doc.getRootElement()));
+  }
+
+  /** The controls in the node's control. */
+  @Override
+  public IJpoSet getChildJpoSet(IJpo pnode) throws MroException {
+    Object elem = pnode == null ? null : getCanvas().getDoc().selectSingleNode(pnode.getString("PATH"));
+    return elem instanceof Element ? new PresentationLoader(page).getPageJpoSet(((Element) elem).elements()) : getRootJpoSet();
+  }
+
+  /** Another application's page on the canvas is read anew when the tree shows next. */
+  @Override
+  public void buildJpoSet() throws MroException {
+    super.buildJpoSet();
+    getTree().setInitFlag(false);
+  }
 
   public void initialize() throws MroException {
     
@@ -23,12 +49,13 @@ public class ControlTreeBean extends TreeBean {
   
   public int clickNode(TreeNode theNode)
       throws MroException, IOException {
-    return 0;
+    super.clickNode(theNode);
+    return getCanvas().setValue(theNode.getUniqueId());
   }
 
   public boolean collapseNode(TreeNode theNode)
       throws MroException, IOException {
-    return false;
+    return super.collapseNode(theNode);
   }
 
   /**
@@ -40,7 +67,7 @@ public class ControlTreeBean extends TreeBean {
 
   public boolean expandNode(TreeNode theNode)
       throws MroException, IOException{
-    return false;
+    return super.expandNode(theNode);
   }
 
   public List<Map<String, String>> buildAndGetChildMaps(PageControl parentCtrl)
@@ -109,6 +136,7 @@ public class ControlTreeBean extends TreeBean {
   @SuppressWarnings("unused")
   public void afterAddCtrl(String ctrlId) throws IOException, MroException {
     
+    refreshTree();
   }
   
   /**
@@ -122,6 +150,7 @@ public class ControlTreeBean extends TreeBean {
   public void afterMoveCtrl(String ctrlId, String targetId) throws IOException,
       MroException {
     
+    refreshTree();
   }
   
   /**
@@ -133,5 +162,10 @@ public class ControlTreeBean extends TreeBean {
   @SuppressWarnings("unused")
   public void afterDelCtrl(String ctrlId) throws IOException, MroException {
     
+    refreshTree();
+  }
+
+  private DesignerCanvas getCanvas() {
+    return DesignerCanvas.of(control);
   }
 }

@@ -3,6 +3,7 @@ package com.teldeto.mro.app.system.appdesigner.bean;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.IVirtualJpoSet;
 import com.teldeto.mro.page.PageControl;
 import com.teldeto.mro.page.control.DesignerCanvas;
 import com.teldeto.mro.page.control.PreviewContainer;
@@ -11,14 +12,21 @@ import com.teldeto.mro.page.control.PropertiesView;
 import com.teldeto.mro.page.control.XmlEditor;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
 
 import org.dom4j.Document;
+import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 
 /**
  * The four public view fields are never assigned here and stay null unless other code sets them.
  */
 public class DesignerCanvasBean extends DataBean {
+
+  /** The controls that hold others; a tab group holds tabs only. */
+  private static final List<String> CONTAINERS = Arrays.asList("presentation", "tab", "section", "sectionrow", "sectioncol",
+      "table", "tabledetails", "dialog", "buttongroup");
 
   public PropertiesView propertiesView;
   public PropertiesContainer propertiesContainer;
@@ -30,10 +38,19 @@ public class DesignerCanvasBean extends DataBean {
    */
   public void setValue(String value, String value1) throws MroException {
     
+    super.setValue(value, value1);
   }
 
+  /** The record of the control to add: its type and label. */
   public void initialize() throws MroException {
     
+    ((IVirtualJpoSet) jpoSet).setup();
+  }
+
+  @Override
+  public void buildJpoSet() throws MroException {
+    super.buildJpoSet();
+    initialize();
   }
   
   public Object getLabel(String labelId) throws MroException {
@@ -43,7 +60,7 @@ public class DesignerCanvasBean extends DataBean {
   }
   
   public DesignerCanvas getDesignerCanvas() {
-    return null;
+    return (DesignerCanvas) control;
   }
   
   public String getCanvasLabel(String labelId) {
@@ -55,9 +72,8 @@ public class DesignerCanvasBean extends DataBean {
   }
 
   public Document getXmlDoc() {
-    // The document and root element getters return null, so any XML edit must check for null
-    // first.
-    return null;
+    // null without a page to design (an application without one, or one not saved yet)
+    return getDesignerCanvas().getDoc();
   }
   
   /**
@@ -108,7 +124,23 @@ public class DesignerCanvasBean extends DataBean {
    * @throws IOException IO异常
    */
   public int addControl() throws MroException, IOException {
-    // Add, delete, move, click, copy and paste all return 0 without changing the XML.
+    // the new control goes last in the selected one, and is selected
+    Element parent = getDesignerCanvas().getSelected();
+    if (parent != null) {
+      if (getJpo().isNull("ELEMENTTYPE")) {
+        throw new MroException("system", "required", new Object[] { getFieldTitle("ELEMENTTYPE") });
+      }
+      Element elem = createNewElement(getString("ELEMENTTYPE"));
+      if (!isAllowAdd(parent, elem)) {
+        throw new MroException("appdesigner", "notallowed", new Object[] { elem.getName(), parent.getName() });
+      }
+      parent.add(elem);
+      getDesignerCanvas().setValue(elem.getUniquePath());
+      if (getControlTree() != null) {
+        getControlTree().afterAddCtrl(elem.attributeValue("id"));
+      }
+      return 1;
+    }
     return 0;
   }
   
@@ -119,6 +151,17 @@ public class DesignerCanvasBean extends DataBean {
    * @throws MroException
    */
   public int deleteControl() throws MroException, IOException {
+    // the page itself stays; its parent is selected then
+    Element elem = getDesignerCanvas().getSelected();
+    if (elem != null && elem.getParent() != null) {
+      Element parent = elem.getParent();
+      elem.detach();
+      getDesignerCanvas().setValue(parent.getUniquePath());
+      if (getControlTree() != null) {
+        getControlTree().afterDelCtrl(elem.attributeValue("id"));
+      }
+      return 1;
+    }
     return 0;
   }
 
@@ -129,6 +172,27 @@ public class DesignerCanvasBean extends DataBean {
    * @throws IOException
    */
   public int moveControl() throws MroException, IOException {
+    // the event's value: up, down, in (last into the control before it) or out (after its parent)
+    String to = getCurrEvent().getValue();
+    Element elem = getDesignerCanvas().getSelected();
+    Element parent = elem == null ? null : elem.getParent();
+    if (parent != null) {
+      int at = parent.elements().indexOf(elem);
+      Element before = at > 0 ? (Element) parent.elements().get(at - 1) : null;
+      Element target = "in".equals(to) ? before : "out".equals(to) ? parent.getParent() : parent;
+      int index = "up".equals(to) ? at - 1 : "down".equals(to) ? at + 1 : "in".equals(to) ? -2
+          : target == null ? -1 : target.elements().indexOf(parent) + 1;
+      if (target != null && index != -1 && isAllowMove(target, elem)) {
+        elem.detach();
+        List<Element> subs = target.elements();
+        subs.add(index == -2 ? subs.size() : Math.min(index, subs.size()), elem);
+        getDesignerCanvas().setValue(elem.getUniquePath());
+        if (getControlTree() != null) {
+          getControlTree().afterMoveCtrl(elem.attributeValue("id"), target.attributeValue("id"));
+        }
+        return 1;
+      }
+    }
     return 0;
   }
   
@@ -142,7 +206,7 @@ public class DesignerCanvasBean extends DataBean {
    * @throws MroException
    */
   public int clickControl() throws MroException, IOException {
-    return 0;
+    return getDesignerCanvas().getSelected() == null ? 0 : loadDialog("ctrlprops");
   }
   
   /**
@@ -153,8 +217,13 @@ public class DesignerCanvasBean extends DataBean {
    * @throws MroException
    */
   public boolean isAllowMove(Element newParentElem,Element elem) throws MroException {
-    // Always false, so every move is refused whatever the parent and element are.
-    return false;
+    // not into itself, and only where it may be added
+    for (Element p = newParentElem; p != null; p = p.getParent()) {
+      if (p == elem) {
+        return false;
+      }
+    }
+    return isAllowAdd(newParentElem, elem);
   }
 
   /**
@@ -163,8 +232,13 @@ public class DesignerCanvasBean extends DataBean {
    * @param ele 元素
    */
   public boolean isAllowAdd(Element parent, Element ele) throws MroException {
-    // Always false, so every add is refused.
-    return false;
+    // a tab only in a tab group, a table column only in a table, a dialog only on the page
+    String name = ele.getName();
+    if ("tab".equals(name) || "tabgroup".equals(parent.getName())) {
+      return "tab".equals(name) && "tabgroup".equals(parent.getName());
+    }
+    return "tablecol".equals(name) ? "table".equals(parent.getName())
+        : "dialog".equals(name) ? "presentation".equals(parent.getName()) : CONTAINERS.contains(parent.getName());
   }
   
   /**
@@ -173,8 +247,14 @@ public class DesignerCanvasBean extends DataBean {
    * @return 元素
    */
   public Element createNewElement(String eleName){
-    // Returns null for any element name; callers must not append the result unchecked.
-    return null;
+    // an id of the page's own (type and number), and the label of the record
+    Document doc = getXmlDoc();
+    int n = 1;
+    while (doc != null && doc.selectSingleNode("//*[@id='" + eleName + n + "']") != null) {
+      n++;
+    }
+    Element elem = DocumentHelper.createElement(eleName).addAttribute("id", eleName + n);
+    return getString("LABEL").length() == 0 ? elem : elem.addAttribute("label", getString("LABEL"));
   }
 
   /**
@@ -235,4 +315,13 @@ public class DesignerCanvasBean extends DataBean {
     
   }
 
+  /** The bean of the page's control tree, which shows every change; null without one. */
+  private ControlTreeBean getControlTree() {
+    for (PageControl ctrl : page.getDataSrcCtrls().values()) {
+      if (ctrl.getDataBean() instanceof ControlTreeBean) {
+        return (ControlTreeBean) ctrl.getDataBean();
+      }
+    }
+    return null;
+  }
 }

@@ -6,10 +6,13 @@ import com.teldeto.mro.jpo.JpoField;
 public class FldHeightWidth extends JpoField {
 
 	/**
-	 * Empty override: any entered value passes, with no range check applied.
+	 * A size: a number of pixels, or of per cent followed by %.
 	 */
 	@Override
 	public void validate() throws MroException {
 
+		if (!getValue().matches("[0-9]+(px|%)?")) {
+			throw new MroException("appdesigner", "badsize", new Object[] { getValue() });
+		}
 	}
 }
