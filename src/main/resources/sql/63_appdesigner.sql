@@ -41,7 +41,9 @@ insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('appdesigner', 'exists', 'An application named {0} exists already.'),
   ('appdesigner', 'nocontrol', '{0} is no control of a page.'),
   ('appdesigner', 'notallowed', 'A {0} cannot go in a {1}.'),
-  ('appdesigner', 'badsize', '{0} is no size: a number of pixels, or of per cent followed by %.');
+  ('appdesigner', 'badsize', '{0} is no size: a number of pixels, or of per cent followed by %.'),
+  ('appdesigner', 'badpage', 'The page file cannot be imported: {0} (XML that is not well-formed, or an id given to two controls).'),
+  ('appdesigner', 'imported', 'The page of {0} is imported.');
 
 insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values ('APPDESIGNER', 'Application designer', 'SYS_APP', 'SYSTEM')
   on duplicate key update MAINTBNAME = values(MAINTBNAME), MODULE = values(MODULE);
@@ -133,6 +135,29 @@ update SYS_APP set PRESENTATION = '<presentation id="appdesigner" mboname="SYS_A
     <buttongroup id="ctrlprops_buttons">
       <button id="ctrlprops_close" label="Close" event="dialogcancel"/>
     </buttongroup>
+  </dialog>
+  <dialog id="exportsys" label="Export the page" beanclass="com.teldeto.mro.app.system.appdesigner.bean.ExportSysBean">
+    <section id="exportsys_section">
+      <textbox id="exportsys_app" dataattribute="APP" inputmode="readonly"/>
+      <textbox id="exportsys_description" dataattribute="DESCRIPTION" inputmode="readonly"/>
+    </section>
+    <buttongroup id="exportsys_buttons">
+      <button id="exportsys_save" label="Save as a file" event="exportSys"/>
+      <button id="exportsys_cancel" label="Close" event="dialogcancel"/>
+    </buttongroup>
+  </dialog>
+  <dialog id="importapp" label="Import a page: the file of an exported page replaces the page of the application it names" beanclass="com.teldeto.mro.app.system.appdesigner.bean.ImportAppBean">
+    <uploadfile id="importapp_file" label="Page file" event="importapp"/>
+    <buttongroup id="importapp_buttons">
+      <button id="importapp_cancel" label="Close" event="dialogcancel"/>
+    </buttongroup>
+  </dialog>
+  <dialog id="dialoglist" label="Dialogs of the page">
+    <table id="dialoglist_table" mboname="SYS_PAGECTRL" readonly="true" beanclass="com.teldeto.mro.app.system.appdesigner.bean.DialogListBean">
+      <tablecol id="dialoglist_ctrlid" dataattribute="CTRLID" event="selectrecord"/>
+      <tablecol id="dialoglist_label" dataattribute="LABEL"/>
+      <tablecol id="dialoglist_mboname" dataattribute="MBONAME"/>
+    </table>
   </dialog>
   <dialog id="duplicateapp" label="Duplicate application" beanclass="com.teldeto.mro.app.system.appdesigner.bean.DesignerOperDataBean">
     <section id="duplicateapp_section">

@@ -7,9 +7,11 @@ import com.teldeto.mro.servlet.MroRequestServlet;
 import com.teldeto.mro.system.session.MroSession;
 import com.teldeto.mro.system.session.MroSessionMgr;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Locale;
@@ -17,6 +19,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.servlet.ReadListener;
+import javax.servlet.ServletInputStream;
 import javax.servlet.ServletOutputStream;
 import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletRequest;
@@ -35,6 +39,20 @@ public class Browser {
 
     /** Posts the parameters (name, value, name, value, ...) to /mro and gives the page that comes back. */
     public String post(String... kv) throws Exception {
+        return send(null, kv);
+    }
+
+    /** Posts a file as the upload form does (multipart, the query parameters kv) and gives the page that comes back. */
+    public String upload(String fileName, byte[] content, String... kv) throws Exception {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        body.write(("--mroupload\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName
+            + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        body.write(content);
+        body.write("\r\n--mroupload--\r\n".getBytes(StandardCharsets.UTF_8));
+        return send(body.toByteArray(), kv);
+    }
+
+    private String send(byte[] body, String... kv) throws Exception {
         Map<String, String> params = new HashMap<String, String>();
         for (int i = 0; i < kv.length; i += 2) {
             params.put(kv[i], kv[i + 1]);
@@ -53,6 +71,9 @@ public class Browser {
                 case "getRequestURI": return "/mro";
                 case "changeSessionId": return http.getId();
                 case "getServerPort": return 8080;
+                case "getContentType": return body == null ? null : "multipart/form-data; boundary=mroupload";
+                case "getContentLength": return body == null ? -1 : body.length;
+                case "getInputStream": return body == null ? null : input(new ByteArrayInputStream(body));
                 default: return null;
             }
         });
@@ -99,6 +120,15 @@ public class Browser {
         Matcher m = Pattern.compile(regex).matcher(html);
         assertTrue(regex + " in " + html, m.find());
         return m.group(1);
+    }
+
+    private static ServletInputStream input(ByteArrayInputStream in) {
+        return new ServletInputStream() {
+            public int read() { return in.read(); }
+            public boolean isFinished() { return in.available() == 0; }
+            public boolean isReady() { return true; }
+            public void setReadListener(ReadListener l) { }
+        };
     }
 
     private interface Answer {

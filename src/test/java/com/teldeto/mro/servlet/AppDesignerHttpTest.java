@@ -116,4 +116,45 @@ public class AppDesignerHttpTest {
         html = post("event", "changetab", "targetid", "t", "value", "t_main");
         assertTrue(html, html.contains("<label for=\"textbox1_v\">Value</label><input type=\"text\" id=\"textbox1_v\" data-ctrl=\"textbox1\" value=\"ZH\""));
     }
+
+    @Test
+    public void anExportedPageEditedAsXmlAndImportedAgainIsTheSamePageAndItsDialogsAreListed() throws Exception {
+        IJpoSet apps = MroServer.getMroServer().getSysJpoSet("SYS_APP");
+        IJpo app = apps.addJpo();
+        app.setValue("APP", "XMLHTTP");
+        app.setValue("MAINTBNAME", "SYS_PROP");
+        app.setValue("PRESENTATION", "<presentation id=\"xmlhttp\" mboname=\"SYS_PROP\"><section id=\"s\" label=\"Property\"><textbox id=\"s_name\" dataattribute=\"PROPNAME\"/></section>"
+            + "<dialog id=\"xdlg\" label=\"A dialog\"><section id=\"xdlg_s\"/></dialog></presentation>");
+        apps.save();
+        MroSession session = browser.login("admin");
+        browser.open(session, "APPDESIGNER");
+        post("event", "setvalue", "targetid", "results_app", "value", "XMLHTTP");
+        post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_main");
+        post("event", "EXPORT", "targetid", "");
+        String exported = post("event", "exportSys", "targetid", "exportsys_save");
+        assertEquals("attachment; filename=\"XMLHTTP.xml\"", browser.headers.get("Content-Disposition"));
+        assertTrue(exported, exported.startsWith("<presentation id=\"xmlhttp\"") && exported.contains("<dialog id=\"xdlg\""));
+        post("event", "dialogcancel", "targetid", "exportsys_cancel");
+
+        String html = post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_xml");
+        assertTrue(html, html.contains("&lt;textbox id=&quot;s_name&quot; dataattribute=&quot;PROPNAME&quot;/&gt;"));
+        html = post("event", "setvalue", "targetid", "xml", "value", "<presentation id=\"xmlhttp\"><section>");
+        assertTrue(html, html.contains("The stored XML could not be read."));
+        post("event", "setvalue", "targetid", "xml", "value", exported.replace("Property", "Edited as XML"));
+        post("event", "SAVE", "targetid", "");
+        assertEquals(1, rows("SYS_APP", "APP = 'XMLHTTP' and PRESENTATION like '%Edited as XML%'"));
+
+        post("event", "IMPORT", "targetid", "");
+        html = browser.upload("XMLHTTP.xml", exported.getBytes("UTF-8"), "event", "importapp", "targetid", "importapp_file");
+        assertTrue(html, html.contains("The page of XMLHTTP is imported."));
+        assertEquals(exported, new com.teldeto.mro.app.system.appdesigner.bean.PresentationLoader(session).exportXML("XMLHTTP"));
+        post("event", "IMPORT", "targetid", "");
+        html = browser.upload("XMLHTTP.xml", exported.replace("id=\"s\"", "id=\"s_name\"").getBytes("UTF-8"), "event", "importapp", "targetid", "importapp_file");
+        assertTrue(html, html.contains("The page file cannot be imported: s_name"));
+
+        html = post("event", "DIALOGLIST", "targetid", "");
+        html = post("event", "selectrecord", "targetid", "dialoglist_ctrlid", "value", Browser.find(html, "data-event=\"selectrecord\" data-ctrl=\"dialoglist_ctrlid\" data-value=\"(\\d+)\">xdlg<"));
+        html = post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_design");
+        assertTrue(html, html.contains("data-value=\"/presentation/dialog\" class=\"current\">dialog xdlg<"));
+    }
 }

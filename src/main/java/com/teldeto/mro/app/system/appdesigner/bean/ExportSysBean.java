@@ -5,13 +5,16 @@ import com.teldeto.mro.exception.MroException;
 
 import java.io.IOException;
 
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
 /**
- * Export and cancel both return 0; exportSys writes nothing.
+ * The export dialog: the page of the application of the record, as a file the browser saves.
  */
 public class ExportSysBean extends DataBean{
 
   public int dialogcancel() throws IOException, MroException {
-    return 0;
+    return super.dialogcancel();
   }
   
   /**
@@ -20,7 +23,22 @@ public class ExportSysBean extends DataBean{
    * @throws MroException 异常
    */
   public int exportSys() throws MroException  {
-    return 0;
+    String app = getAppBean().getString("APP");
+    HttpServletRequest request = mroSession.getRequest();
+    HttpServletResponse response = mroSession.getResponse();
+    try {
+      if (request.getHeader("X-Requested-With") != null) {
+        // a click on the page: the browser asks for the file with a request of its own
+        response.setHeader("X-Mro-Location", request.getContextPath() + "/mro?event=exportSys&targetid=" + getCurrEventCtrl().getId());
+        return 1;
+      }
+      response.setContentType("text/xml;charset=UTF-8");
+      response.setHeader("Content-Disposition", "attachment; filename=\"" + app + ".xml\"");
+      response.getWriter().write(new PresentationLoader(mroSession).exportXML(app));
+    } catch (IOException e) {
+      throw new MroException("system", "ioerror", e);
+    }
+    return 1;
     
   }
 

@@ -11,12 +11,14 @@ import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.session.MroSession;
 import com.teldeto.mro.util.GWConstant;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
 import org.dom4j.Document;
 import org.dom4j.DocumentException;
 import org.dom4j.Element;
+import org.xml.sax.SAXException;
 
 /**
  * The three static tags are public, mutable and null until set elsewhere; using them in a regex or
@@ -33,6 +35,7 @@ public class PresentationLoader implements FixedLoggers {
     { "HEIGHT", "height" }, { "WIDTH", "width" } };
 
   private final MroSession session;
+  private String currentAppID;
 
   public PresentationLoader(MroSession session) {
     
@@ -56,10 +59,19 @@ public class PresentationLoader implements FixedLoggers {
   }
 
   /**
-   * Import methods read no path or location and return at once, whatever the force flag.
+   * The page of the file becomes the page of the application (the one the file names when appName
+   * is null); the location import reads no path and returns at once, whatever the force flag.
    */
   public void importApp(String path, String appName) throws Exception {
     
+    PresentationParser parser;
+    try {
+      parser = new PresentationParser(new File(path));
+    } catch (SAXException e) {
+      throw new MroException("appdesigner", "badpage", new String[] { e.getMessage() }, e);
+    }
+    setCurrentAppID(appName == null ? parser.getApplication() : appName);
+    importPresentationSet(parser.getTrimmedXML());
   }
 
   public void importApp(String appName, boolean force, String location) throws Exception {
@@ -67,9 +79,17 @@ public class PresentationLoader implements FixedLoggers {
   }
 
   /**
-   * Returns an empty string for any application name.
+   * The application's page as SYS_APP.PRESENTATION holds it; an empty string without one.
    */
   public String exportXML(String appName) {
+    try {
+      Element page = MroServer.getMroServer().getSysAppCache().loadApp(appName);
+      if (page != null) {
+        return page.asXML();
+      }
+    } catch (DocumentException | MroException e) {
+      MROLOGGER.error(e);
+    }
     return "";
   }
 
@@ -87,7 +107,7 @@ public class PresentationLoader implements FixedLoggers {
   }
 
   public String getCurrentAppID() {
-    return "";
+    return currentAppID;
   }
 
   /**
@@ -147,10 +167,18 @@ public class PresentationLoader implements FixedLoggers {
 
   public void importPresentationSet(String doc) throws Exception {
     
+    IJpoSet apps = session.getUserServer().getJpoSet("SYS_APP");
+    apps.addUserFilter("APP", "=" + currentAppID);
+    if (apps.getJpo(0) == null) {
+      throw new MroException("system", "noapp", new Object[] { currentAppID });
+    }
+    apps.getJpo(0).setValue("PRESENTATION", doc);
+    apps.save();
   }
 
   public void setCurrentAppID(String currentAppID) {
     
+    this.currentAppID = currentAppID;
   }
 
 }

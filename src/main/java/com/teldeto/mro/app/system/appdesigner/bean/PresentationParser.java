@@ -3,16 +3,20 @@ package com.teldeto.mro.app.system.appdesigner.bean;
 import com.teldeto.mro.logging.FixedLoggers;
 
 import java.io.File;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import javax.xml.parsers.SAXParserFactory;
+
+import org.dom4j.io.SAXReader;
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * SAX handler whose startElement ignores every element, so labels and idList stay null after a
- * parse.
+ * SAX handler of a page file: the application (the root's id) and its table, the ids of the
+ * controls, each once, and the page as SYS_APP.PRESENTATION holds it; labels stay null.
  */
 public class PresentationParser extends DefaultHandler implements FixedLoggers {
 
@@ -39,10 +43,13 @@ public class PresentationParser extends DefaultHandler implements FixedLoggers {
    */
   public PresentationParser(File presF) throws Exception {
     
+    idList = new LinkedHashSet<String>();
+    SAXParserFactory.newInstance().newSAXParser().parse(presF, this);
+    xml = new SAXReader().read(presF).getRootElement().asXML();
   }
 
   public String getMboName() {
-    return "";
+    return mboname;
   }
 
   public Map<IdProperty, String> getLabels() {
@@ -51,18 +58,26 @@ public class PresentationParser extends DefaultHandler implements FixedLoggers {
   }
 
   /**
-   * The three string getters return empty strings, never the stored public fields.
+   * The page without the XML declaration: its root element as text.
    */
   public String getTrimmedXML() {
-    return "";
+    return xml;
   }
 
   public String getApplication() {
-    return "";
+    return application;
   }
 
   public void startElement( String uri,  String localName,
        String qName,  Attributes attributes) throws SAXException {
+    String id = attributes.getValue("id");
+    if (application == null) {
+      application = id == null ? "" : id.toUpperCase();
+      mboname = attributes.getValue("mboname");
+    }
+    if (id != null && !idList.add(id)) {
+      throw new SAXException(id);
+    }
   }
 
 }
