@@ -17,6 +17,15 @@ update SYS_FIELD set TITLE = case FIELDNAME
 insert into SYS_TABLELINKMAP (OBJECTNAME, FIELDNAME, LINKEDTABLE, LINKEDFIELD) values
   ('SYS_APP', 'MAINTBNAME', 'SYS_TABLE', 'OBJECTNAME'),
   ('SYS_APP', 'MODULE', 'SYS_MODULE', 'MODULE');
+-- An option can be granted at once to every group that opens the application (READERS); a toolbar or
+-- menu row's event is one of the application's options.
+insert into SYS_FIELD (OBJECTNAME, FIELDNAME, TITLE, FIELDTYPE, LENGTH, ISPERSISTENT, CLASSNAME) values
+  ('SYS_SIGOPTION', 'READERS', 'Grant to the groups that open the application', 'YORN', 1, 0, 'com.teldeto.mro.app.system.appdesigner.data.FldAppsPrivilege');
+update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.system.appdesigner.data.FldKeyValue' where OBJECTNAME = 'SYS_MAXMENU' and FIELDNAME = 'KEYVALUE';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'MENUTYPE' then 'Where (APPTOOL: toolbar, APPMENU: more actions)' when 'POSITION' then 'Position' when 'KEYVALUE' then 'Option (its event)'
+    when 'HEADERDESCRIPTION' then 'Text' when 'TABDISPLAY' then 'Tab (LIST, MAIN or all)' when 'VISIBLE' then 'Shown' when 'IMAGE' then 'Image' else TITLE end
+  where OBJECTNAME = 'SYS_MAXMENU';
 insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
   ('MAXMENU', 'SYS_APP', 'SYS_MAXMENU', 'MODULEAPP = :APP and MENUTYPE in (''APPTOOL'', ''APPMENU'')', 'Toolbar and more actions');
 
@@ -43,7 +52,8 @@ insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('appdesigner', 'notallowed', 'A {0} cannot go in a {1}.'),
   ('appdesigner', 'badsize', '{0} is no size: a number of pixels, or of per cent followed by %.'),
   ('appdesigner', 'badpage', 'The page file cannot be imported: {0} (XML that is not well-formed, or an id given to two controls).'),
-  ('appdesigner', 'imported', 'The page of {0} is imported.');
+  ('appdesigner', 'imported', 'The page of {0} is imported.'),
+  ('appdesigner', 'nooption', '{0} is no option of {1}: add the option first.');
 
 insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values ('APPDESIGNER', 'Application designer', 'SYS_APP', 'SYSTEM')
   on duplicate key update MAINTBNAME = values(MAINTBNAME), MODULE = values(MODULE);
@@ -79,6 +89,38 @@ update SYS_APP set PRESENTATION = '<presentation id="appdesigner" mboname="SYS_A
         <textbox id="main_maintbname" dataattribute="MAINTBNAME"/>
         <textbox id="main_module" dataattribute="MODULE" lookup="valuelist"/>
       </section>
+    </tab>
+    <tab id="appdesigner_toolbar" label="Toolbar and options">
+      <table id="sigoptions" label="Signature options" relationship="SIGOPTION" orderby="OPTIONNAME" beanclass="com.teldeto.mro.app.system.appdesigner.bean.SigOptionsBean">
+        <tablecol id="sigoptions_optionname" dataattribute="OPTIONNAME"/>
+        <tablecol id="sigoptions_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="sigoptions_authorized" dataattribute="AUTHORIZED"/>
+        <tabledetails id="sigoptions_details">
+          <section id="sigoptions_section">
+            <textbox id="sigoptions_edit_optionname" dataattribute="OPTIONNAME"/>
+            <textbox id="sigoptions_edit_description" dataattribute="DESCRIPTION"/>
+            <checkbox id="sigoptions_edit_authorized" dataattribute="AUTHORIZED"/>
+            <checkbox id="sigoptions_edit_readers" dataattribute="READERS"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="menus" label="Toolbar and more actions" relationship="MAXMENU" orderby="MENUTYPE desc, POSITION" beanclass="com.teldeto.mro.app.system.appdesigner.bean.MaxmenuBean">
+        <tablecol id="menus_menutype" dataattribute="MENUTYPE"/>
+        <tablecol id="menus_position" dataattribute="POSITION"/>
+        <tablecol id="menus_keyvalue" dataattribute="KEYVALUE"/>
+        <tablecol id="menus_headerdescription" dataattribute="HEADERDESCRIPTION"/>
+        <tablecol id="menus_tabdisplay" dataattribute="TABDISPLAY"/>
+        <tabledetails id="menus_details">
+          <section id="menus_section">
+            <textbox id="menus_edit_menutype" dataattribute="MENUTYPE"/>
+            <textbox id="menus_edit_position" dataattribute="POSITION"/>
+            <textbox id="menus_edit_keyvalue" dataattribute="KEYVALUE"/>
+            <textbox id="menus_edit_headerdescription" dataattribute="HEADERDESCRIPTION"/>
+            <textbox id="menus_edit_tabdisplay" dataattribute="TABDISPLAY"/>
+            <checkbox id="menus_edit_visible" dataattribute="VISIBLE"/>
+          </section>
+        </tabledetails>
+      </table>
     </tab>
     <tab id="appdesigner_design" label="Designer">
       <designercanvas id="canvas" label="Page" mboname="SYS_PAGECTRL" beanclass="com.teldeto.mro.app.system.appdesigner.bean.DesignerCanvasBean"/>

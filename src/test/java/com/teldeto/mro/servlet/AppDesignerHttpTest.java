@@ -157,4 +157,32 @@ public class AppDesignerHttpTest {
         html = post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_design");
         assertTrue(html, html.contains("data-value=\"/presentation/dialog\" class=\"current\">dialog xdlg<"));
     }
+
+    @Test
+    public void anOptionAndItsToolbarRowAddedInTheDesignerShowOnTheApplicationsToolbar() throws Exception {
+        IJpoSet apps = MroServer.getMroServer().getSysJpoSet("SYS_APP");
+        IJpo app = apps.addJpo();
+        app.setValue("APP", "TOOLHTTP");
+        app.setValue("MAINTBNAME", "SYS_PROP");
+        app.setValue("PRESENTATION", "<presentation id=\"toolhttp\" mboname=\"SYS_PROP\"><section id=\"s\"><textbox id=\"s_name\" dataattribute=\"PROPNAME\"/></section></presentation>");
+        apps.save();
+        MroSession session = browser.login("admin");
+        browser.open(session, "APPDESIGNER");
+        post("event", "setvalue", "targetid", "results_app", "value", "TOOLHTTP");
+        post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_toolbar");
+        post("event", "addrow", "targetid", "sigoptions");
+        post("event", "setvalue", "targetid", "sigoptions_edit_optionname", "value", "READ");
+        post("event", "addrow", "targetid", "sigoptions");
+        post("event", "setvalue", "targetid", "sigoptions_edit_optionname", "value", "HELLO");
+        post("event", "setvalue", "targetid", "sigoptions_edit_description", "value", "Say hello");
+        post("event", "addrow", "targetid", "menus");
+        String html = post("event", "setvalue", "targetid", "menus_edit_keyvalue", "value", "NOPE");
+        assertTrue(html, html.contains("NOPE is no option of TOOLHTTP: add the option first."));
+        html = post("event", "setvalue", "targetid", "menus_edit_keyvalue", "value", "HELLO");
+        assertTrue(html, html.contains("value=\"Say hello\""));
+        post("event", "SAVE", "targetid", "");
+        assertEquals(1, rows("SYS_MAXMENU", "MODULEAPP = 'TOOLHTTP' and MENUTYPE = 'APPTOOL' and KEYVALUE = 'HELLO' and HEADERDESCRIPTION = 'Say hello'"));
+        assertEquals(2, rows("SYS_APPAUTH", "APP = 'TOOLHTTP' and GROUPNAME = 'MAXADMIN'"));
+        assertTrue(browser.open(session, "TOOLHTTP").contains("data-event=\"HELLO\" data-ctrl=\"c"));
+    }
 }

@@ -2,6 +2,7 @@ package com.teldeto.mro.app.system.appdesigner.bean;
 
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 
 import java.io.IOException;
 
@@ -15,14 +16,23 @@ public class MaxmenuBean extends DataBean {
   }
 
   /**
-   * Ignores the field name, so no side effect follows a value change.
+   * A row given its option takes the option's description for its text, unless it has one.
    */
   protected void afterSetValue(String field) throws MroException {
     
+    IJpo option = getJpo().getParent() == null ? null : getJpo().getParent().getJpoSet("SIGOPTION").getJpoByValue("OPTIONNAME", getString("KEYVALUE"));
+    if ("KEYVALUE".equalsIgnoreCase(field) && option != null && getString("HEADERDESCRIPTION").length() == 0) {
+      setValue("HEADERDESCRIPTION", option.getString("DESCRIPTION"));
+    }
   }
 
+  /** A new toolbar row, after the others. */
   public int addrow() throws MroException, IOException {
-    return 0;
+    int position = (int) jpoSet.max("POSITION") + 10;
+    super.addrow();
+    setValue("MENUTYPE", "APPTOOL");
+    setValue("POSITION", String.valueOf(position));
+    return 1;
   }
 
   public void toggleEditRow() throws MroException, IOException {

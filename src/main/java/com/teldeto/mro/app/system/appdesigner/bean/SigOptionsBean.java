@@ -6,12 +6,13 @@ import com.teldeto.mro.exception.MroException;
 import java.io.IOException;
 
 /**
- * Row and dialog handlers return 0 or return at once without changing rows.
+ * The options of the application: a new one is granted to the user's groups (SysSigOption); the row
+ * and dialog handlers but addrow return 0 or return at once without changing rows.
  */
 public class SigOptionsBean extends DataBean {
 
   public int addrow() throws MroException, IOException {
-    return 0;
+    return super.addrow();
   }
 
   public void toggleEditRow() throws MroException, IOException {

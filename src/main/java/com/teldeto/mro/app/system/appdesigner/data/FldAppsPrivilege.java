@@ -1,15 +1,25 @@
 package com.teldeto.mro.app.system.appdesigner.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
 public class FldAppsPrivilege extends JpoField {
 
 	/**
-	 * Empty override: changing this field triggers no follow-up action at all.
+	 * Checked, the option is granted to every group that may open the application (has its READ).
 	 */
 	@Override
 	public void action() throws MroException {
 
+		IJpoSet readers = getUserServer().getJpoSet("SYS_APPAUTH");
+		readers.addUserFilter("APP", "=" + getJpo().getString("APP"));
+		readers.addUserFilter("OPTIONNAME", "=READ");
+		IJpoSet grants = getJpo().getJpoSet("APPAUTH");
+		for (int i = 0; getBooleanValue() && readers.getJpo(i) != null; i++) {
+			if (grants.getJpoByValue("GROUPNAME", readers.getJpo(i).getString("GROUPNAME")) == null) {
+				grants.addJpo().setValue("GROUPNAME", readers.getJpo(i).getString("GROUPNAME"));
+			}
+		}
 	}
 }
