@@ -213,3 +213,62 @@ update SYS_APP set PRESENTATION = '<presentation id="appdesigner" mboname="SYS_A
     </buttongroup>
   </dialog>
 </presentation>' where APP = 'APPDESIGNER';
+
+-- Menu management MENUMNG: the navigation menu (SYS_MODULE, and SYS_APP.MODULE) as a tree. A node of it
+-- is added and edited as a virtual SYS_MENUNODE record: what it is (MODULE or APP), its key (the module
+-- or the application), the module an application is in, its text, position and image.
+insert into SYS_TABLE (OBJECTNAME, DESCRIPTION, CLASSNAME, ISPERSISTENT, PRIMARYKEYCOLNAME) values
+  ('SYS_MENUNODE', 'An entry of the navigation menu', 'com.teldeto.mro.jpo.VirtualJpoSet', 0, 'SYS_MENUNODEID');
+insert into SYS_FIELD (OBJECTNAME, FIELDNAME, TITLE, FIELDTYPE, LENGTH, ISPERSISTENT, CLASSNAME) values
+  ('SYS_MENUNODE', 'SYS_MENUNODEID', 'Id', 'BIGINT', 19, 0, null),
+  ('SYS_MENUNODE', 'ELEMENTTYPE', 'Entry', 'UPPER', 10, 0, null),
+  ('SYS_MENUNODE', 'KEYVALUE', 'Module or application', 'UPPER', 64, 0, 'com.teldeto.mro.app.system.menumng.data.FldKeyvalue'),
+  ('SYS_MENUNODE', 'MODULE', 'In module', 'UPPER', 64, 0, null),
+  ('SYS_MENUNODE', 'DESCRIPTION', 'Text', 'ALN', 256, 0, null),
+  ('SYS_MENUNODE', 'POSITION', 'Position', 'INTEGER', 10, 0, null),
+  ('SYS_MENUNODE', 'IMAGE', 'Image', 'ALN', 128, 0, 'com.teldeto.mro.app.system.menumng.data.FldImage');
+update SYS_FIELD set TITLE = 'Image' where OBJECTNAME in ('SYS_APP', 'SYS_MODULE') and FIELDNAME = 'IMAGE';
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('menumng', 'nomodule', 'Choose the module of the application first.'),
+  ('menumng', 'badmodule', '{0} is no name of a new module: a letter, then letters, digits or _, and no module has it.');
+
+insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values ('MENUMNG', 'Menus', 'SYS_MODULE', 'SYSTEM')
+  on duplicate key update MAINTBNAME = values(MAINTBNAME), MODULE = values(MODULE);
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values ('MENUMNG', 'READ', 'Open the application');
+insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) values ('MAXADMIN', 'MENUMNG', 'READ');
+
+update SYS_APP set PRESENTATION = '<presentation id="menumng" mboname="SYS_MODULE" label="Menus">
+  <tree id="menutree" label="Navigation menu: drag an entry to move it, right-click it for more" mboname="SYS_MODULE" keyattr="KEYVALUE" beanclass="com.teldeto.mro.app.system.menumng.bean.MenuTreeBean">
+    <treenode id="menutree_node">
+      <treeattribute dataattribute="DESCRIPTION"/>
+      <treeattribute dataattribute="KEYVALUE"/>
+    </treenode>
+    <menu id="menutree_menu" label="Entry">
+      <menuitem id="menutree_addapp" label="Add an application to this module" event="addnode" value="APP"/>
+      <menuitem id="menutree_edit" label="Edit" event="editnode"/>
+      <menuitem id="menutree_delete" label="Delete from the menu" event="deleteNode"/>
+    </menu>
+  </tree>
+  <buttongroup id="menumng_buttons">
+    <button id="menumng_addmodule" datasrc="menutree" label="Add a module" event="addnode" value="MODULE"/>
+  </buttongroup>
+  <dialog id="addnode" label="Add to the menu" mboname="SYS_MENUNODE" beanclass="com.teldeto.mro.app.system.menumng.bean.AddNodeBean">
+    <section id="addnode_section">
+      <textbox id="addnode_elementtype" dataattribute="ELEMENTTYPE" inputmode="readonly"/>
+      <textbox id="addnode_module" dataattribute="MODULE" inputmode="readonly"/>
+      <textbox id="addnode_keyvalue" dataattribute="KEYVALUE"/>
+      <textbox id="addnode_description" dataattribute="DESCRIPTION"/>
+      <textbox id="addnode_position" dataattribute="POSITION"/>
+      <textbox id="addnode_image" dataattribute="IMAGE"/>
+    </section>
+  </dialog>
+  <dialog id="editnode" label="Edit the entry" mboname="SYS_MENUNODE" beanclass="com.teldeto.mro.app.system.menumng.bean.EditNodeBean">
+    <section id="editnode_section">
+      <textbox id="editnode_elementtype" dataattribute="ELEMENTTYPE" inputmode="readonly"/>
+      <textbox id="editnode_keyvalue" dataattribute="KEYVALUE" inputmode="readonly"/>
+      <textbox id="editnode_description" dataattribute="DESCRIPTION"/>
+      <textbox id="editnode_position" dataattribute="POSITION"/>
+      <textbox id="editnode_image" dataattribute="IMAGE"/>
+    </section>
+  </dialog>
+</presentation>' where APP = 'MENUMNG';

@@ -5,15 +5,68 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.PageControl;
+import com.teldeto.mro.page.control.TreeNode;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * 菜单项维护Bean
+ *
+ * The navigation menu as the portal shows it: the modules (SYS_MODULE, in their order) and under
+ * each the applications whose MODULE it is. A node's key (KEYVALUE) is the module or application.
  */
 public class MenuTreeBean extends TreeBean {
+
+    /** The modules. */
+    @Override
+    public IJpoSet getRootJpoSet() throws MroException {
+        return getChildJpoSet(null);
+    }
+
+    /** Opens the dialog that adds the module or application (the event's value) to the menu. */
+    public int addnode() throws MroException, IOException {
+        return loadDialog("addnode");
+    }
+
+    public int editnode() throws MroException, IOException {
+        return getCurrNode() == null ? 0 : loadDialog("editnode");
+    }
+
+    /**
+     * Drops a module before another, or an application under a module or beside another of its
+     * applications.
+     */
+    @Override
+    public boolean moveNode(String currNodes, String desNodes, String options) throws MroException {
+        TreeNode node = getTree().getNodeByUniqueId(currNodes);
+        TreeNode des = getTree().getNodeByUniqueId(desNodes);
+        if (node == null || des == null || node == des || isModule(node.getJpo()) && !isModule(des.getJpo())) {
+            return false;
+        }
+        IJpo jpo = node.getJpo();
+        if (isModule(jpo)) {
+            // just before the other, then the modules numbered anew
+            jpo.setValue("POSITION", des.getJpo().getInt("POSITION") - 5);
+            jpo.getThisJpoSet().save();
+            refreshpos();
+        } else {
+            jpo.setValue("MODULE", des.getJpo().getString("MODULE"));
+            jpo.getThisJpoSet().save();
+        }
+        try {
+            refreshTree();
+        } catch (IOException e) {
+            throw new MroException("system", "ioerror", e);
+        }
+        return true;
+    }
+
+    static boolean isModule(IJpo jpo) {
+        return "SYS_MODULE".equals(jpo.getName());
+    }
 
 
     /**
@@ -24,6 +77,8 @@ public class MenuTreeBean extends TreeBean {
      */
     @Override
     public void initialize() throws MroException {
+        // nodes are moved by dragging them
+        getTree().setAllowdrop(true);
     }
 
     /**
@@ -34,6 +89,7 @@ public class MenuTreeBean extends TreeBean {
      */
     @Override
     public void buildJpoSet() throws MroException {
+        jpoSet = getRootJpoSet();
     }
 
     /**
@@ -47,8 +103,14 @@ public class MenuTreeBean extends TreeBean {
      */
     @Override
     public IJpoSet getChildJpoSet(IJpo jpo) throws MroException {
-        // Returns null, so a tree walk over this bean finds no children and must allow for null.
-        return null;
+        // the modules for no node, the applications of a module, none under an application
+        IJpoSet set = mroSession.getUserServer().getJpoSet(jpo == null ? "SYS_MODULE" : "SYS_APP");
+        set.setOrderBy(jpo == null ? "POSITION, MODULE" : "APP");
+        if (jpo != null) {
+            set.setUserWhere(isModule(jpo) ? null : "1 = 0");
+            set.addUserFilter("MODULE", "=" + jpo.getString("MODULE"));
+        }
+        return set;
     }
 
 
@@ -62,8 +124,26 @@ public class MenuTreeBean extends TreeBean {
      *             IO异常
      */
     public int delAndSaveRow() throws MroException, IOException {
-        // Returns 0 without deleting or saving any row.
-        return 0;
+        // a module leaves the menu with its applications, which stay without a module
+        TreeNode node = getCurrNode();
+        if (node == null) {
+            return 0;
+        }
+        IJpo jpo = node.getJpo();
+        if (isModule(jpo)) {
+            IJpoSet apps = getChildJpoSet(jpo);
+            for (int i = 0; apps.getJpo(i) != null; i++) {
+                apps.getJpo(i).setValueNull("MODULE");
+            }
+            apps.save();
+            jpo.delete();
+        } else {
+            jpo.setValueNull("MODULE");
+        }
+        jpo.getThisJpoSet().save();
+        getTree().setCurrNode(null);
+        refreshTree();
+        return 1;
     }
 
     /**
@@ -90,8 +170,7 @@ public class MenuTreeBean extends TreeBean {
      *             IO异常
      */
     public int deleteNode() throws MroException, IOException {
-        // Returns 0 and deletes no node.
-        return 0;
+        return delAndSaveRow();
     }
 
     /**
@@ -101,6 +180,12 @@ public class MenuTreeBean extends TreeBean {
      *             业务异常
      */
     public void refreshpos() throws MroException {
+        // the modules numbered 10, 20, ... in their order
+        IJpoSet modules = getRootJpoSet();
+        for (int i = 0; modules.getJpo(i) != null; i++) {
+            modules.getJpo(i).setValue("POSITION", (i + 1) * 10);
+        }
+        modules.save();
     }
 
     /**
@@ -131,8 +216,13 @@ public class MenuTreeBean extends TreeBean {
      */
     @Override
     public Map<String, String> getNodeMap(IJpo jpo) throws MroException {
-        // Returns null, so no attributes are given for the node.
-        return null;
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("ELEMENTTYPE", isModule(jpo) ? "MODULE" : "APP");
+        map.put("KEYVALUE", jpo.getString(isModule(jpo) ? "MODULE" : "APP"));
+        map.put("MODULE", jpo.getString("MODULE"));
+        map.put("DESCRIPTION", jpo.getString("DESCRIPTION"));
+        map.put("ISPARENT", isModule(jpo) && !getChildJpoSet(jpo).isEmpty() ? "1" : "0");
+        return map;
     }
 
     /**
