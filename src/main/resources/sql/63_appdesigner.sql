@@ -7,10 +7,10 @@ update SYS_TABLE set CLASSNAME = 'com.teldeto.mro.app.system.appdesigner.data.Sy
 insert into SYS_FIELD (OBJECTNAME, FIELDNAME, TITLE, FIELDTYPE, LENGTH, ISPERSISTENT, CLASSNAME) values
   ('SYS_APP', 'KEYATTRIBUTE', 'Key field', 'UPPER', 64, 0, 'com.teldeto.mro.app.system.appdesigner.data.FldKeyattribute');
 update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.appdesigner.data.', case FIELDNAME
-    when 'APP' then 'FldApp' when 'MAINTBNAME' then 'FldMaintbname' when 'MODULE' then 'FldModule' end)
-  where OBJECTNAME = 'SYS_APP' and FIELDNAME in ('APP', 'MAINTBNAME', 'MODULE');
+    when 'APP' then 'FldApp' when 'MAINTBNAME' then 'FldMaintbname' when 'MODULE' then 'FldModule'
+    when 'PRESENTATION' then 'FldPresentationtmp' end)
+  where OBJECTNAME = 'SYS_APP' and FIELDNAME in ('APP', 'MAINTBNAME', 'MODULE', 'PRESENTATION');
 update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME = 'SYS_APP' and FIELDNAME in ('APP', 'MAINTBNAME', 'MODULE');
-update SYS_FIELD set ISREQUIRED = 1 where OBJECTNAME = 'SYS_APP' and FIELDNAME = 'MAINTBNAME';
 update SYS_FIELD set TITLE = case FIELDNAME
     when 'MAINTBNAME' then 'Main table' when 'MODULE' then 'Module' when 'PRESENTATION' then 'Page' else TITLE end
   where OBJECTNAME = 'SYS_APP';

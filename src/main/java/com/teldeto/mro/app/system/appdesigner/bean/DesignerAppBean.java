@@ -120,8 +120,10 @@ public class DesignerAppBean extends AppBean {
    */
   public int newapp() throws MroException, IOException {
     IJpo app = getJpo();
-    if (app.isNull("KEYATTRIBUTE")) {
-      throw new MroException("system", "required", new Object[] { app.getField("KEYATTRIBUTE").getFieldInfo().getTitle() });
+    for (String field : new String[] { "MAINTBNAME", "KEYATTRIBUTE" }) {
+      if (app.isNull(field)) {
+        throw new MroException("system", "required", new Object[] { getFieldTitle(field) });
+      }
     }
     app.setValue("PRESENTATION", pageXml(app));
     for (String[] option : OPTIONS) {
