@@ -2,13 +2,19 @@ package com.teldeto.mro.servlet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
+import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.session.MroSession;
+
+import java.sql.Connection;
+import java.sql.Statement;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -184,5 +190,81 @@ public class AppDesignerHttpTest {
         assertEquals(1, rows("SYS_MAXMENU", "MODULEAPP = 'TOOLHTTP' and MENUTYPE = 'APPTOOL' and KEYVALUE = 'HELLO' and HEADERDESCRIPTION = 'Say hello'"));
         assertEquals(2, rows("SYS_APPAUTH", "APP = 'TOOLHTTP' and GROUPNAME = 'MAXADMIN'"));
         assertTrue(browser.open(session, "TOOLHTTP").contains("data-event=\"HELLO\" data-ctrl=\"c"));
+    }
+
+    /** An application of the test on SYS_PROP with that page, opened in the designer on the Designer tab. */
+    private String design(String appName, String xml) throws Exception {
+        IJpoSet apps = MroServer.getMroServer().getSysJpoSet("SYS_APP");
+        IJpo app = apps.addJpo();
+        app.setValue("APP", appName);
+        app.setValue("MAINTBNAME", "SYS_PROP");
+        app.setValue("PRESENTATION", xml);
+        apps.save();
+        browser.open(browser.login("admin"), "APPDESIGNER");
+        post("event", "setvalue", "targetid", "results_app", "value", appName);
+        return post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_design");
+    }
+
+    @Test
+    public void namesTablesPagesAndControlsTheDesignerRefuses() throws Exception {
+        browser.open(browser.login("admin"), "APPDESIGNER");
+        post("event", "INSERT", "targetid", "");
+        assertTrue(post("event", "setvalue", "targetid", "newapp_app", "value", "bad name").contains("BAD NAME is not a name of an application"));
+        assertTrue(post("event", "setvalue", "targetid", "newapp_app", "value", "DOMAIN").contains("An application named DOMAIN exists already."));
+        post("event", "setvalue", "targetid", "newapp_app", "value", "NOKEY");
+        post("event", "setvalue", "targetid", "newapp_maintbname", "value", "SYS_PROP");
+        assertTrue(post("event", "setvalue", "targetid", "newapp_keyattribute", "value", "NOSUCHFIELD").contains("mro-message"));
+        assertTrue(post("event", "newapp", "targetid", "newapp_ok").contains("Key field is required."));
+        post("event", "cancelinsert", "targetid", "newapp_cancel");
+        assertEquals(0, rows("SYS_APP", "APP = 'NOKEY'"));
+        IJpo app = MroServer.getMroServer().getSysJpoSet("SYS_APP").addJpo();
+        try {
+            app.setValue("PRESENTATION", "<presentation><section>");
+            fail("a page that is not well-formed stored");
+        } catch (MroException e) {
+            assertEquals("xmlerror", e.getKey());
+        }
+
+        String html = design("RULEHTTP", "<presentation id=\"rulehttp\" mboname=\"SYS_PROP\"><section id=\"s\"><textbox id=\"s_name\" dataattribute=\"PROPNAME\"/>"
+            + "<textbox id=\"s_value\" dataattribute=\"PROPVALUE\"/></section></presentation>");
+        assertTrue(html, html.contains("class=\"current\">presentation rulehttp<"));
+        post("event", "deleteControl", "targetid", "canvas_delete");
+        assertTrue(post("event", "setvalue", "targetid", "canvas_elementtype", "value", "nosuchcontrol").contains("nosuchcontrol is no control of a page."));
+        post("event", "setvalue", "targetid", "canvas", "value", "/presentation/section");
+        post("event", "setvalue", "targetid", "canvas_elementtype", "value", "tab");
+        assertTrue(post("event", "addControl", "targetid", "canvas_add").contains("A tab cannot go in a section."));
+        post("event", "setvalue", "targetid", "canvas", "value", "/presentation/section/textbox[2]");
+        post("event", "moveControl", "targetid", "canvas_in", "value", "in");
+        html = post("event", "moveControl", "targetid", "canvas_up", "value", "up");
+        assertTrue(html, html.contains("data-value=\"/presentation/section/textbox[1]\" class=\"current\">textbox s_value<"));
+        post("event", "clickControl", "targetid", "canvas_props");
+        assertTrue(post("event", "setvalue", "targetid", "ctrlprops_dataattribute", "value", "NOSUCHFIELD").contains("SYS_PROP has no field NOSUCHFIELD."));
+        assertTrue(post("event", "setvalue", "targetid", "ctrlprops_height", "value", "tall").contains("tall is no size"));
+        post("event", "dialogcancel", "targetid", "ctrlprops_close");
+        post("event", "setvalue", "targetid", "canvas", "value", "/presentation/section");
+        html = post("event", "clickControl", "targetid", "canvas_props");
+        assertTrue(html, html.contains("data-ctrl=\"ctrlprops_dataattribute\" value=\"\" disabled>"));
+        post("event", "dialogcancel", "targetid", "ctrlprops_close");
+        post("event", "SAVE", "targetid", "");
+        assertEquals(1, rows("SYS_APP", "APP = 'RULEHTTP' and PRESENTATION like '<presentation id=\"rulehttp\" mboname=\"SYS_PROP\"><section id=\"s\"><textbox id=\"s_value\"%'"));
+    }
+
+    @Test
+    public void anOptionIsGrantedAtOnceToTheGroupsThatOpenTheApplicationAndANewToolbarRowGoesLast() throws Exception {
+        design("READHTTP", "<presentation id=\"readhttp\" mboname=\"SYS_PROP\"><section id=\"s\"/></presentation>");
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("insert into SYS_GROUP (GROUPNAME) values ('READERS')");
+            st.executeUpdate("insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) values ('READERS', 'READHTTP', 'READ')");
+            st.executeUpdate("insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, KEYVALUE) values ('APPTOOL', 'READHTTP', 70, null)");
+        }
+        post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_toolbar");
+        post("event", "addrow", "targetid", "sigoptions");
+        post("event", "setvalue", "targetid", "sigoptions_edit_optionname", "value", "SHARED");
+        post("event", "setvalue", "targetid", "sigoptions_edit_readers", "value", "1");
+        assertTrue(post("event", "addrow", "targetid", "menus").contains("data-ctrl=\"menus_edit_position\" value=\"80\""));
+        post("event", "setvalue", "targetid", "menus_edit_keyvalue", "value", "SHARED");
+        post("event", "SAVE", "targetid", "");
+        assertEquals(1, rows("SYS_APPAUTH", "APP = 'READHTTP' and OPTIONNAME = 'SHARED' and GROUPNAME = 'READERS'"));
+        assertEquals(1, rows("SYS_MAXMENU", "MODULEAPP = 'READHTTP' and KEYVALUE = 'SHARED' and POSITION = 80"));
     }
 }

@@ -83,4 +83,35 @@ public class MenuMngHttpTest {
         assertEquals(0, rows("SYS_MODULE", "MODULE = 'TOOLS'") + rows("SYS_APP", "APP = 'MENUHTTP' and MODULE is not null"));
         assertFalse(new Browser().login("admin").getProfile().getAuthNavMenus().get("SYSTEM").containsKey("MENUHTTP"));
     }
+
+    @Test
+    public void entriesTheMenuRefusesAndAModuleDeletedTakesItsApplicationsOutOfTheMenu() throws Exception {
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("insert into SYS_MODULE (MODULE, DESCRIPTION, POSITION, IMAGE) values ('OLDMODULE', 'Old', 95, 'old.png')");
+            st.executeUpdate("insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values ('OLDHTTP', 'Old test', 'SYS_PROP', 'OLDMODULE')");
+        }
+        MroServer.getMroServer().reloadMroCache("SysAppCache", new String[] { "OLDHTTP" });
+        browser.login("admin");
+        String html = post("event", "changeapp", "value", "MENUMNG");
+        assertTrue(post("event", "addnode", "targetid", "menutree_addapp", "value", "APP").contains("Choose the module of the application first."));
+        post("event", "addnode", "targetid", "menumng_addmodule", "value", "MODULE");
+        assertTrue(post("event", "setvalue", "targetid", "addnode_keyvalue", "value", "SYSTEM").contains("SYSTEM is no name of a new module"));
+        assertTrue(post("event", "setvalue", "targetid", "addnode_keyvalue", "value", "new module").contains("NEW MODULE is no name of a new module"));
+        assertTrue(post("event", "dialogok", "targetid", "addnode").contains("Module or application is required."));
+        post("event", "dialogcancel", "targetid", "addnode");
+
+        html = post("event", "expandnode", "targetid", node(html, "OLDMODULE"));
+        post("event", "rightclicknode", "targetid", node(html, "OLDHTTP"));
+        html = post("event", "editnode", "targetid", "menutree_edit");
+        assertTrue(html, html.contains("data-ctrl=\"editnode_image\" value=\"old.png\""));
+        post("event", "dialogcancel", "targetid", "editnode");
+        post("event", "addnode", "targetid", "menutree_addapp", "value", "APP");
+        assertTrue(post("event", "setvalue", "targetid", "addnode_keyvalue", "value", "NOSUCHAPP").contains("The application NOSUCHAPP cannot be opened."));
+        post("event", "dialogcancel", "targetid", "addnode");
+
+        post("event", "rightclicknode", "targetid", node(html, "OLDMODULE"));
+        post("event", "deleteNode", "targetid", "menutree_delete");
+        assertEquals(0, rows("SYS_MODULE", "MODULE = 'OLDMODULE'"));
+        assertEquals(1, rows("SYS_APP", "APP = 'OLDHTTP' and MODULE is null"));
+    }
 }
