@@ -34,7 +34,7 @@ public class DesignerCanvasBean extends DataBean {
   public PreviewContainer previewContainer;
   
   /**
-   * Both arguments are ignored, and nothing is stored.
+   * Sets the field (value) of the record of the control to add.
    */
   public void setValue(String value, String value1) throws MroException {
     
