@@ -1,9 +1,5 @@
 package com.teldeto.mro;
 
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
-import javax.servlet.ReadListener;
-import javax.servlet.ServletInputStream;
 import static org.junit.Assert.assertTrue;
 
 import com.teldeto.mro.page.ClientPageFactory;
@@ -11,17 +7,21 @@ import com.teldeto.mro.servlet.MroRequestServlet;
 import com.teldeto.mro.system.session.MroSession;
 import com.teldeto.mro.system.session.MroSessionMgr;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.servlet.ReadListener;
 import javax.servlet.RequestDispatcher;
+import javax.servlet.ServletInputStream;
 import javax.servlet.ServletOutputStream;
 import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletRequest;
@@ -66,11 +66,11 @@ public class Browser {
                 case "getRequestURI": return "/mro";
                 case "changeSessionId": return http.getId();
                 case "getServerPort": return 8080;
-                case "getParameterNames": return java.util.Collections.enumeration(params.keySet());
+                case "getParameterNames": return Collections.enumeration(params.keySet());
                 case "getContentType": return form == null ? null : "multipart/form-data; boundary=" + BOUNDARY;
                 case "getContentLength": return form == null ? -1 : form.length;
                 case "getContentLengthLong": return form == null ? -1L : (long) form.length;
-                case "getInputStream": return body(new java.io.ByteArrayInputStream(form == null ? new byte[0] : form));
+                case "getInputStream": return body(new ByteArrayInputStream(form == null ? new byte[0] : form));
                 case "setAttribute": return requestAttrs.put((String) a[0], a[1]);
                 case "getRequestDispatcher": forwarded = (String) a[0]; return stub(RequestDispatcher.class, (mm, aa) -> null);
                 default: return null;
@@ -114,12 +114,12 @@ public class Browser {
         }
     }
 
-    private static javax.servlet.ServletInputStream body(java.io.ByteArrayInputStream in) {
-        return new javax.servlet.ServletInputStream() {
+    private static ServletInputStream body(ByteArrayInputStream in) {
+        return new ServletInputStream() {
             public int read() { return in.read(); }
             public boolean isFinished() { return in.available() == 0; }
             public boolean isReady() { return true; }
-            public void setReadListener(javax.servlet.ReadListener l) { }
+            public void setReadListener(ReadListener l) { }
         };
     }
 
