@@ -253,8 +253,8 @@ public class AppDesignerHttpTest {
     public void anOptionIsGrantedAtOnceToTheGroupsThatOpenTheApplicationAndANewToolbarRowGoesLast() throws Exception {
         design("READHTTP", "<presentation id=\"readhttp\" mboname=\"SYS_PROP\"><section id=\"s\"/></presentation>");
         try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
-            st.executeUpdate("insert into SYS_GROUP (GROUPNAME) values ('READERS')");
-            st.executeUpdate("insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) values ('READERS', 'READHTTP', 'READ')");
+            st.executeUpdate("insert into SYS_GROUP (GROUPNAME) values ('DESIGNREADERS')");
+            st.executeUpdate("insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) values ('DESIGNREADERS', 'READHTTP', 'READ')");
             st.executeUpdate("insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, KEYVALUE) values ('APPTOOL', 'READHTTP', 70, null)");
         }
         post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_toolbar");
@@ -264,7 +264,7 @@ public class AppDesignerHttpTest {
         assertTrue(post("event", "addrow", "targetid", "menus").contains("data-ctrl=\"menus_edit_position\" value=\"80\""));
         post("event", "setvalue", "targetid", "menus_edit_keyvalue", "value", "SHARED");
         post("event", "SAVE", "targetid", "");
-        assertEquals(1, rows("SYS_APPAUTH", "APP = 'READHTTP' and OPTIONNAME = 'SHARED' and GROUPNAME = 'READERS'"));
+        assertEquals(1, rows("SYS_APPAUTH", "APP = 'READHTTP' and OPTIONNAME = 'SHARED' and GROUPNAME = 'DESIGNREADERS'"));
         assertEquals(1, rows("SYS_MAXMENU", "MODULEAPP = 'READHTTP' and KEYVALUE = 'SHARED' and POSITION = 80"));
     }
 }
