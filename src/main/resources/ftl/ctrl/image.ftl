@@ -1,1 +1,1 @@
-<img id="${id}" src="${(props.src!(ctrl.getPage().basePath + "/images/" + props.imgname!""))?html}" alt="${label?html}"<#if props.width??> width="${props.width?html}"</#if><#if props.height??> height="${props.height?html}"</#if>>
+<img id="${id}" src="${(props.src!(ctrl.getPage().basePath + "images/" + props.imgname!""))?html}" alt="${label?html}"<#if props.width??> width="${props.width?html}"</#if><#if props.height??> height="${props.height?html}"</#if>>
