@@ -89,7 +89,10 @@ insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
   ('LOGINSTRACKING', 'SYS_USER', 'SYS_LOGINSTRACKING', 'LOGINID = :LOGINID', 'The user''s sign-ins and failures'),
   ('SESSIONS', 'SYS_USER', 'SYS_SESSION', 'USERID = :USERID', 'The user''s open sessions'),
   ('OBJECTRESTRICT', 'SYS_GROUP', 'SYS_GROUPRESTRICT', 'GROUPNAME = :GROUPNAME and FIELDNAME is null', 'Data restrictions'),
-  ('FIELDRESTRICT', 'SYS_GROUP', 'SYS_GROUPRESTRICT', 'GROUPNAME = :GROUPNAME and FIELDNAME is not null', 'Field restrictions');
+  ('FIELDRESTRICT', 'SYS_GROUP', 'SYS_GROUPRESTRICT', 'GROUPNAME = :GROUPNAME and FIELDNAME is not null', 'Field restrictions'),
+  ('USERS', 'SYS_GROUP', 'SYS_USER', 'USERID in (select USERID from SYS_GROUPUSER where GROUPNAME = :GROUPNAME)', 'The group''s users'),
+  ('NEWUSERS', 'SYS_GROUP', 'SYS_USER', 'USERID not in (select USERID from SYS_GROUPUSER where GROUPNAME = :GROUPNAME)', 'The users not in the group'),
+  ('NEWGROUPS', 'SYS_USER', 'SYS_GROUP', 'GROUPNAME not in (select GROUPNAME from SYS_GROUPUSER where USERID = :USERID)', 'The groups the user is not in');
 
 insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('system', 'nosaveauth', 'You may not save in {0}.'),
@@ -316,6 +319,17 @@ update SYS_APP set PRESENTATION = '<presentation id="securgroup" mboname="SYS_GR
           </section>
         </tabledetails>
       </table>
+      <table id="main_levels" label="Secret levels of the users: the records they see" relationship="USERS" readonly="true" beanclass="com.teldeto.mro.app.system.securgroup.bean.EidtFieldSecretLvBean">
+        <tablecol id="main_levels_userid" dataattribute="USERID"/>
+        <tablecol id="main_levels_level" dataattribute="SECRETLEVEL"/>
+        <tablecol id="main_levels_edit" label="Change" event="editrow"/>
+        <tabledetails id="main_levels_details">
+          <section id="main_levels_section">
+            <textbox id="main_levels_edit_userid" dataattribute="USERID" inputmode="readonly"/>
+            <textbox id="main_levels_edit_secretdesc" dataattribute="SECRETDESC" lookup="valuelist"/>
+          </section>
+        </tabledetails>
+      </table>
     </tab>
     <tab id="group_apps" label="Applications">
       <table id="apps" label="Applications" mboname="SYS_APP" orderby="APP" readonly="true" beanclass="com.teldeto.mro.app.system.securgroup.bean.ApplicationsBean">
@@ -347,7 +361,7 @@ update SYS_APP set PRESENTATION = '<presentation id="securgroup" mboname="SYS_GR
       </table>
     </tab>
     <tab id="group_restrict" label="Restrictions">
-      <table id="objects" label="Data restrictions: records the users see" relationship="OBJECTRESTRICT" beanclass="com.teldeto.mro.app.system.securgroup.bean.SpecialObjectBean">
+      <table id="objects" label="Data restrictions: records the users see" relationship="OBJECTRESTRICT" beanclass="com.teldeto.mro.app.system.securgroup.bean.DeleteSpecialObjectBean">
         <tablecol id="objects_app" dataattribute="APP"/>
         <tablecol id="objects_objectname" dataattribute="OBJECTNAME"/>
         <tablecol id="objects_whereclause" dataattribute="WHERECLAUSE"/>
@@ -358,8 +372,12 @@ update SYS_APP set PRESENTATION = '<presentation id="securgroup" mboname="SYS_GR
             <textbox id="objects_edit_whereclause" dataattribute="WHERECLAUSE"/>
           </section>
         </tabledetails>
+        <buttongroup id="objects_buttons">
+          <button id="objects_add" label="New row" event="addrow"/>
+          <button id="objects_select" label="Select an application" event="specialobject"/>
+        </buttongroup>
       </table>
-      <table id="fields" label="Field restrictions" relationship="FIELDRESTRICT" beanclass="com.teldeto.mro.app.system.securgroup.bean.SpecialFieldBean">
+      <table id="fields" label="Field restrictions" relationship="FIELDRESTRICT">
         <tablecol id="fields_objectname" dataattribute="OBJECTNAME"/>
         <tablecol id="fields_fieldname" dataattribute="FIELDNAME"/>
         <tablecol id="fields_restriction" dataattribute="RESTRICTION"/>
@@ -370,9 +388,27 @@ update SYS_APP set PRESENTATION = '<presentation id="securgroup" mboname="SYS_GR
             <textbox id="fields_edit_restriction" dataattribute="RESTRICTION" lookup="valuelist"/>
           </section>
         </tabledetails>
+        <buttongroup id="fields_buttons">
+          <button id="fields_add" label="New row" event="addrow"/>
+          <button id="fields_select" label="Select a field" event="specialfield"/>
+        </buttongroup>
       </table>
     </tab>
   </tabgroup>
+  <dialog id="specialobject" label="Select an application: its users see only the records of its main object that the where clause gives" beanclass="com.teldeto.mro.app.system.securgroup.bean.SpecialObjectBean">
+    <table id="specialobject_apps" label="Applications" mboname="SYS_APP" where="MAINTBNAME is not null" orderby="APP" readonly="true">
+      <tablecol id="specialobject_app" dataattribute="APP"/>
+      <tablecol id="specialobject_description" dataattribute="DESCRIPTION"/>
+      <tablecol id="specialobject_maintbname" dataattribute="MAINTBNAME" label="Main object"/>
+    </table>
+  </dialog>
+  <dialog id="specialfield" label="Select a field: read-only for the group''s users" beanclass="com.teldeto.mro.app.system.securgroup.bean.SpecialFieldBean">
+    <table id="specialfield_fields" label="Fields" mboname="SYS_FIELD" orderby="OBJECTNAME, FIELDNAME" readonly="true" beanclass="com.teldeto.mro.app.system.securgroup.bean.FieldFilterBean">
+      <tablecol id="specialfield_objectname" dataattribute="OBJECTNAME" label="Object"/>
+      <tablecol id="specialfield_fieldname" dataattribute="FIELDNAME" label="Field"/>
+      <tablecol id="specialfield_title" dataattribute="TITLE" label="Title"/>
+    </table>
+  </dialog>
   <dialog id="selectusers" label="Select users">
     <table id="selectusers_users" label="Users" mboname="SYS_USER" readonly="true" beanclass="com.teldeto.mro.app.system.securgroup.bean.SelectUsersBean">
       <tablecol id="selectusers_userid" dataattribute="USERID"/>

@@ -2,6 +2,7 @@ package com.teldeto.mro.app.system.securgroup.bean;
 
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 
 public class FieldFilterBean extends DataBean
 {
@@ -15,5 +16,14 @@ public class FieldFilterBean extends DataBean
         throws MroException
     {
     
+        // the fields of the object of the current data restriction, a filter the table may change
+        super.initJpoSet();
+        DataBean objects = getDataBean("objects");
+        IJpo object = objects == null ? null : objects.getJpo();
+        if (object != null)
+        {
+            setFilterValue("OBJECTNAME", "=" + object.getString("OBJECTNAME"));
+            jpoSet.addUserFilter("OBJECTNAME", "=" + object.getString("OBJECTNAME"));
+        }
     }
 }

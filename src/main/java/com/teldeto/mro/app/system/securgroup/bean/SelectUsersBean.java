@@ -7,6 +7,7 @@ import com.teldeto.mro.jpo.IJpoSet;
 import java.io.IOException;
 import com.teldeto.mro.app.system.securgroup.data.SysGroup;
 import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.Jpo;
 
 public class SelectUsersBean extends DataBean {
     public SelectUsersBean() {
@@ -16,6 +17,8 @@ public class SelectUsersBean extends DataBean {
 	public void initialize()
             throws MroException {
 
+        jpoSet = buildNativeMboSet();
+        setCurrentRow(0);
     }
 
 	public int okUsers()
@@ -37,9 +40,16 @@ public class SelectUsersBean extends DataBean {
         ((SysGroup) getAppBean().getJpo()).authorizeUsers(ijposet, getJpo(eventRow()).getString("USERID"));
     }
 
+	/** The users not yet in the group (NEWUSERS binds its name), read anew and not kept by the group, which would delete them with it. */
 	public IJpoSet buildNativeMboSet()
             throws MroException {
 
+        IJpo group = getAppBean().getJpo();
+        if (group != null) {
+            IJpoSet users = group.getJpoSet("NEWUSERS");
+            ((Jpo) group).removeSubSet("NEWUSERS");
+            return users;
+        }
         return null;
     }
 }

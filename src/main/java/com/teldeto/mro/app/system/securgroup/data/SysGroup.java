@@ -37,6 +37,8 @@ public class SysGroup extends Jpo {
 		for (String relation : new String[] { "GROUPUSER", "APPAUTH", "GROUPSITE", "OBJECTRESTRICT", "FIELDRESTRICT" }) {
 		    getJpoSet(relation);
 		}
+		// its users' records, shown for their secret levels, stay
+		removeSubSet("USERS");
 		super.delete();
 	}
 

@@ -6,6 +6,7 @@ import com.teldeto.mro.exception.MroException;
 import java.io.IOException;
 import com.teldeto.mro.app.system.user.data.SysUser;
 import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.Jpo;
 
 /**
  * Dialog bean for selecting groups.
@@ -26,6 +27,13 @@ public class SelectGroupsBean  extends DataBean {
 	@Override
 	public void initialize() throws MroException {
 		
+		// the groups the user is not in yet (NEWGROUPS binds its ID), not kept by the user, which would delete them with it
+		Jpo user = (Jpo) getAppBean().getJpo();
+		if (user != null) {
+			jpoSet = user.getJpoSet("NEWGROUPS");
+			user.removeSubSet("NEWGROUPS");
+			setCurrentRow(0);
+		}
 	}
 
 	/**
