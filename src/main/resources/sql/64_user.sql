@@ -106,6 +106,7 @@ insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('user', 'generated', 'The generated password is {0}.'),
   ('user', 'ingroup', 'User {0} is in group {1} already.'),
   ('user', 'savefirst', 'Save the user first.'),
+  ('user', 'noperson', 'User {0} has no person.'),
   ('user', 'logoutconfirm', 'End this session?'),
   ('user', 'loggedout', 'The session of {0} is ended.'),
   ('securgroup', 'exists', 'Group {0} exists already.'),
@@ -135,7 +136,11 @@ insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('USER', 'CHGPERSON', 'Change person'),
   ('USER', 'PROFILE', 'Security profile'),
   ('USER', 'SECCONTROL', 'Security controls'),
-  ('USER', 'PHONEEMAIL', 'Phone and e-mail'),
+  ('USER', 'GENPSWD', 'Generate a password'),
+  ('USER', 'PWHINT', 'Hint question'),
+  ('USER', 'USERPHONE', 'Phones'),
+  ('USER', 'USEREMAIL', 'E-mail addresses'),
+  ('USER', 'USERSMS', 'SMS numbers'),
   ('SECURGROUP', 'SECCONTROL', 'Security controls'),
   ('ROLE', 'SELECTVALUE', 'Persons for a record');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
@@ -150,7 +155,11 @@ insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, H
   ('APPMENU', 'USER', 90, 'OPTION', 'GRPASSIGN', 'Add to groups', 'MAIN'),
   ('APPMENU', 'USER', 100, 'OPTION', 'CHGPERSON', 'Change person', 'MAIN'),
   ('APPMENU', 'USER', 110, 'OPTION', 'PROFILE', 'Security profile', 'MAIN'),
-  ('APPMENU', 'USER', 115, 'OPTION', 'PHONEEMAIL', 'Phone and e-mail', 'MAIN'),
+  ('APPMENU', 'USER', 85, 'OPTION', 'GENPSWD', 'Generate a password', 'MAIN'),
+  ('APPMENU', 'USER', 87, 'OPTION', 'PWHINT', 'Hint question', 'MAIN'),
+  ('APPMENU', 'USER', 112, 'OPTION', 'USERPHONE', 'Phones', 'MAIN'),
+  ('APPMENU', 'USER', 114, 'OPTION', 'USEREMAIL', 'E-mail addresses', 'MAIN'),
+  ('APPMENU', 'USER', 116, 'OPTION', 'USERSMS', 'SMS numbers', 'MAIN'),
   ('APPMENU', 'USER', 120, 'OPTION', 'SECCONTROL', 'Security controls', null),
   ('APPMENU', 'SECURGROUP', 120, 'OPTION', 'SECCONTROL', 'Security controls', null),
   ('APPMENU', 'ROLE', 70, 'OPTION', 'SELECTVALUE', 'Persons for a record', 'MAIN');
@@ -218,13 +227,55 @@ update SYS_APP set PRESENTATION = '<presentation id="user" mboname="SYS_USER" la
       <textbox id="chgstatus_status" dataattribute="STATUS" lookup="valuelist"/>
     </section>
   </dialog>
-  <dialog id="PHONEEMAIL" label="Phone and e-mail" relationship="PERSON" beanclass="com.teldeto.mro.app.system.user.bean.UserPhoneEmailBean">
-    <section id="phoneemail_section">
-      <textbox id="phoneemail_personid" dataattribute="PERSONID" label="Person" inputmode="readonly"/>
-      <textbox id="phoneemail_displayname" dataattribute="DISPLAYNAME" label="Name"/>
-      <textbox id="phoneemail_phone" dataattribute="PRIMARYPHONE" label="Phone"/>
-      <textbox id="phoneemail_email" dataattribute="PRIMARYEMAIL" label="E-mail"/>
+  <dialog id="userphone" label="Phones of the user''s person" relationship="PERSON" beanclass="com.teldeto.mro.app.system.user.bean.UserPhoneEmailBean">
+    <table id="userphone_rows" label="Phones" relationship="PHONE" beanclass="com.teldeto.mro.app.system.person.bean.PhoneEmailBean">
+      <tablecol id="userphone_phonenum" dataattribute="PHONENUM"/>
+      <tablecol id="userphone_type" dataattribute="TYPE"/>
+      <tablecol id="userphone_primaryflag" dataattribute="PRIMARYFLAG"/>
+      <tabledetails id="userphone_details">
+        <section id="userphone_section">
+          <textbox id="userphone_edit_phonenum" dataattribute="PHONENUM"/>
+          <textbox id="userphone_edit_type" dataattribute="TYPE" lookup="valuelist"/>
+          <checkbox id="userphone_edit_primaryflag" dataattribute="PRIMARYFLAG"/>
+        </section>
+      </tabledetails>
+    </table>
+  </dialog>
+  <dialog id="useremail" label="E-mail addresses of the user''s person" relationship="PERSON" beanclass="com.teldeto.mro.app.system.user.bean.UserPhoneEmailBean">
+    <table id="useremail_rows" label="E-mail addresses" relationship="EMAIL" beanclass="com.teldeto.mro.app.system.person.bean.PhoneEmailBean">
+      <tablecol id="useremail_emailaddress" dataattribute="EMAILADDRESS"/>
+      <tablecol id="useremail_type" dataattribute="TYPE"/>
+      <tablecol id="useremail_primaryflag" dataattribute="PRIMARYFLAG"/>
+      <tabledetails id="useremail_details">
+        <section id="useremail_section">
+          <textbox id="useremail_edit_emailaddress" dataattribute="EMAILADDRESS"/>
+          <textbox id="useremail_edit_type" dataattribute="TYPE" lookup="valuelist"/>
+          <checkbox id="useremail_edit_primaryflag" dataattribute="PRIMARYFLAG"/>
+        </section>
+      </tabledetails>
+    </table>
+  </dialog>
+  <dialog id="usersms" label="SMS numbers of the user''s person" relationship="PERSON" beanclass="com.teldeto.mro.app.system.user.bean.UserPhoneEmailBean">
+    <table id="usersms_rows" label="SMS numbers" relationship="SMS" beanclass="com.teldeto.mro.app.system.person.bean.PhoneEmailBean">
+      <tablecol id="usersms_smsnum" dataattribute="SMSNUM"/>
+      <tablecol id="usersms_primaryflag" dataattribute="PRIMARYFLAG"/>
+      <tabledetails id="usersms_details">
+        <section id="usersms_section">
+          <textbox id="usersms_edit_smsnum" dataattribute="SMSNUM"/>
+          <checkbox id="usersms_edit_primaryflag" dataattribute="PRIMARYFLAG"/>
+        </section>
+      </tabledetails>
+    </table>
+  </dialog>
+  <dialog id="pwhint" label="Hint question of the user">
+    <section id="pwhint_section">
+      <textbox id="pwhint_question" dataattribute="PWHINTQUESTION"/>
+      <textbox id="pwhint_answer" dataattribute="PWHINTANSWER"/>
     </section>
+    <buttongroup id="pwhint_buttons">
+      <button id="pwhint_ok" label="OK" event="dialogok"/>
+      <button id="pwhint_cancel" label="Cancel" event="cancelDialog"/>
+    </buttongroup>
   </dialog>
   <dialog id="CHGPERSON" label="Change person" beanclass="com.teldeto.mro.app.system.user.bean.ChgPersonBean">
     <section id="chgperson_section">
@@ -242,7 +293,7 @@ update SYS_APP set PRESENTATION = '<presentation id="user" mboname="SYS_USER" la
     <buttongroup id="setpassword_buttons">
       <button id="setpassword_generate" label="Generate a password" event="genpswd"/>
       <button id="setpassword_ok" label="OK" event="dialogok"/>
-      <button id="setpassword_cancel" label="Cancel" event="dialogcancel"/>
+      <button id="setpassword_cancel" label="Cancel" event="cancelpwnew"/>
     </buttongroup>
   </dialog>
   <dialog id="grpassign" label="Add to groups" beanclass="com.teldeto.mro.app.system.user.bean.UserGrpAssignBean">
@@ -492,6 +543,12 @@ update SYS_APP set PRESENTATION = '<presentation id="myprofile" mboname="MYPROFI
     <button id="password_change" label="Change" event="execute"/>
     <button id="password_hint" label="Hint question only" event="myhint"/>
   </buttongroup>
+  <dialog id="passwordset" label="Your password is changed.">
+    <buttongroup id="passwordset_buttons">
+      <button id="passwordset_ok" label="Back to the start center" event="msgDialogOk" datasrc="myprofile"/>
+      <button id="passwordset_stay" label="Stay" event="dialogcancel"/>
+    </buttongroup>
+  </dialog>
   <dialog id="myhint" label="My hint question" beanclass="com.teldeto.mro.controller.MyProfileBean">
     <section id="myhint_section">
       <textbox id="myhint_loginid" dataattribute="LOGINID" inputmode="readonly"/>

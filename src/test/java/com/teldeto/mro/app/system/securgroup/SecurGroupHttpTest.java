@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
 import com.teldeto.mro.app.system.user.UserHttpTest;
+import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.session.MroSessionMgr;
 
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -155,6 +159,54 @@ public class SecurGroupHttpTest {
         post("event", "DELETE", "targetid", Browser.find(page, "data-event=\"DELETE\" data-ctrl=\"([^\"]+)\""));
         assertEquals(0, rows("SYS_GROUP", "GROUPNAME = 'FIELDGROUP'") + rows("SYS_GROUPUSER", "GROUPNAME = 'FIELDGROUP'")
             + rows("SYS_APPAUTH", "GROUPNAME = 'FIELDGROUP'") + rows("SYS_GROUPRESTRICT", "GROUPNAME = 'FIELDGROUP'"));
+    }
+
+    @Test
+    public void restrictionsPickedInTheirDialogsTheUsersToSelectAndTheirSecretLevels() throws Exception {
+        UserHttpTest.createUser(new Browser(), "PICKUSER", "Books#2026x");
+        createGroup(admin, "PICKGROUP", "PICKUSER", null, "appgrantread");
+        String save = Browser.find(post(), "data-event=\"SAVE\" data-ctrl=\"([^\"]+)\"");
+        post("event", "changetab", "targetid", "group_tabs", "value", "group_restrict");
+        String html = post("event", "specialobject", "targetid", "objects_select");
+        post("event", "selectrow", "targetid", "specialobject_apps", "value", row(html, "specialobject_apps", "DOMAIN"));
+        post("event", "dialogok", "targetid", "specialobject");
+        post("event", "setvalue", "targetid", "objects_edit_whereclause", "value", "DOMAINID = 'LANGCODE'");
+        html = post("event", "specialfield", "targetid", "fields_select");
+        assertFalse(html, html.contains("<td>SYS_USER</td>"));
+        post("event", "selectrow", "targetid", "specialfield_fields", "value", row(html, "specialfield_fields", "SYS_DOMAIN</td><td>LENGTH"));
+        post("event", "dialogok", "targetid", "specialfield");
+        post("event", "SAVE", "targetid", save);
+        assertEquals(1, rows("SYS_GROUPRESTRICT", "GROUPNAME = 'PICKGROUP' and APP = 'DOMAIN' and OBJECTNAME = 'SYS_DOMAIN' and FIELDNAME is null and WHERECLAUSE = 'DOMAINID = ''LANGCODE'''"));
+        assertEquals(1, rows("SYS_GROUPRESTRICT", "GROUPNAME = 'PICKGROUP' and OBJECTNAME = 'SYS_DOMAIN' and FIELDNAME = 'LENGTH' and RESTRICTION = 'READONLY'"));
+        // the data restriction goes with the object's field restrictions
+        post("event", "toggledeleterow", "targetid", "objects", "value", "0");
+        post("event", "SAVE", "targetid", save);
+        assertEquals(0, rows("SYS_GROUPRESTRICT", "GROUPNAME = 'PICKGROUP'"));
+
+        html = post("event", "changetab", "targetid", "group_tabs", "value", "group_main");
+        html = post("event", "selectusers", "targetid", "main_users_select");
+        Browser.find(html, "data-ctrl=\"selectusers_users\" data-value=\"(\\d+)\"");
+        assertFalse(html.matches("(?s).*data-ctrl=\"selectusers_users\" data-value=\"\\d+\"[^>]*><td>PICKUSER<.*"));
+        post("event", "dialogcancel", "targetid", "selectusers");
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("update SYS_USER set SECRETLEVEL = 2 where USERID = 'ADMIN'");
+            Browser secret = new Browser();
+            secret.open(secret.login("admin"), "SECURGROUP");
+            secret.post("event", "setvalue", "targetid", "results_groupname", "value", "PICKGROUP");
+            secret.post("event", "selectrow", "targetid", "results", "value", "0");
+            html = secret.post("event", "changetab", "targetid", "group_tabs", "value", "group_main");
+            html = secret.post("event", "editrow", "targetid", "main_levels_edit", "value", row(html, "main_levels", "PICKUSER"));
+            assertTrue(html, html.contains("data-ctrl=\"main_levels_edit_secretdesc\" value=\"PUBLIC\""));
+            secret.post("event", "setvalue", "targetid", "main_levels_edit_secretdesc", "value", "SECRET");
+            secret.post("event", "SAVE", "targetid", Browser.find(html, "data-event=\"SAVE\" data-ctrl=\"([^\"]+)\""));
+            // above the level of the system user that rows() reads with
+            ResultSet level = st.executeQuery("select SECRETLEVEL from SYS_USER where USERID = 'PICKUSER'");
+            assertTrue(level.next() && level.getInt(1) == 2);
+        } finally {
+            try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+                st.executeUpdate("update SYS_USER set SECRETLEVEL = 0 where USERID in ('ADMIN', 'PICKUSER')");
+            }
+        }
     }
 
     @Test

@@ -158,6 +158,11 @@ public class UserHttpTest {
         assertTrue(post("event", "okGroups", "targetid", "grpassign_add", "value", add).contains("User JOBUSER is in group JOBGROUP already."));
         post("event", "dialogok", "targetid", "grpassign");
         assertEquals(1, rows("SYS_GROUPUSER", "USERID = 'JOBUSER' and GROUPNAME = 'JOBGROUP'"));
+        // Select groups lists only the groups the user is not in
+        html = post("event", "GRPASSIGN", "targetid", "main_groups_select");
+        assertTrue(html.matches("(?s).*data-ctrl=\"grpassign_groups\" data-value=\"\\d+\"[^>]*><td>MAXADMIN<.*"));
+        assertFalse(html.matches("(?s).*data-ctrl=\"grpassign_groups\" data-value=\"\\d+\"[^>]*><td>JOBGROUP<.*"));
+        post("event", "dialogcancel", "targetid", "grpassign");
 
         html = post("event", "DUPLICATE", "targetid", event(html, "DUPLICATE"));
         post("event", "setvalue", "targetid", "main_userid", "value", "JOBCOPY");
@@ -206,6 +211,9 @@ public class UserHttpTest {
             user.post("event", "setvalue", "targetid", "myhint_answer", "value", "Rex");
             user.post("event", "dialogok", "targetid", "myhint");
             assertEquals(1, rows("SYS_USER", "USERID = 'PROFILED' and PWHINTANSWER = 'Rex'"));
+            // the changed password's message dialog leads back to the start center
+            user.post("event", "msgDialogOk", "targetid", "passwordset_ok");
+            assertEquals("/portal.jsp", user.headers.get("X-Mro-Location"));
         } finally {
             post("event", "SECCONTROL", "targetid", controls);
             post("event", "setvalue", "targetid", "seccontrol_pwminlen", "value", "8");
@@ -215,14 +223,46 @@ public class UserHttpTest {
     }
 
     @Test
-    public void thePhoneAndEMailAndTheSecretLevelOfAUser() throws Exception {
+    public void thePersonsPhonesEMailAndSmsTheHintAGeneratedPasswordAndTheSecretLevelOfAUser() throws Exception {
         createUser(new Browser(), "PHONED", "Books#2026x");
         String html = openUser("PHONED");
-        post("event", "PHONEEMAIL", "targetid", event(html, "PHONEEMAIL"));
-        post("event", "setvalue", "targetid", "phoneemail_phone", "value", "+49 30 1234");
-        post("event", "setvalue", "targetid", "phoneemail_email", "value", "phoned@example.org");
-        post("event", "dialogok", "targetid", "PHONEEMAIL");
-        assertEquals(1, rows("SYS_PERSON", "PERSONID = 'PHONED' and PRIMARYPHONE = '+49 30 1234' and PRIMARYEMAIL = 'phoned@example.org'"));
+        String[][] dialogs = { { "USERPHONE", "userphone", "phonenum", "+49 30 1234" }, { "USEREMAIL", "useremail", "emailaddress", "phoned@example.org" },
+            { "USERSMS", "usersms", "smsnum", "+49 170 1" } };
+        for (String[] d : dialogs) {
+            post("event", d[0], "targetid", event(html, d[0]));
+            post("event", "addrow", "targetid", d[1] + "_rows");
+            post("event", "setvalue", "targetid", d[1] + "_edit_" + d[2], "value", d[3]);
+            post("event", "dialogok", "targetid", d[1]);
+        }
+        assertEquals(3, rows("PHONE", "PERSONID = 'PHONED' and PHONENUM = '+49 30 1234'") + rows("EMAIL", "PERSONID = 'PHONED' and EMAILADDRESS = 'phoned@example.org'")
+            + rows("SMS", "PERSONID = 'PHONED' and SMSNUM = '+49 170 1'"));
+        // read anew, the saved phone may be made primary
+        post("event", "USERPHONE", "targetid", event(html, "USERPHONE"));
+        post("event", "selectrow", "targetid", "userphone_rows", "value", "0");
+        post("event", "setvalue", "targetid", "userphone_edit_primaryflag", "value", "1");
+        post("event", "dialogok", "targetid", "userphone");
+        assertEquals(1, rows("PHONE", "PERSONID = 'PHONED' and PRIMARYFLAG = 1"));
+
+        // Cancel takes back what the hint dialog changed; OK keeps it for Save
+        post("event", "PWHINT", "targetid", event(html, "PWHINT"));
+        post("event", "setvalue", "targetid", "pwhint_question", "value", "Colour?");
+        assertTrue(post("event", "cancelDialog", "targetid", "pwhint_cancel").contains("data-ctrl=\"main_pwhintquestion\" value=\"\""));
+        post("event", "PWHINT", "targetid", event(html, "PWHINT"));
+        post("event", "setvalue", "targetid", "pwhint_question", "value", "Pet?");
+        post("event", "dialogok", "targetid", "pwhint_ok");
+        post("event", "SAVE", "targetid", event(html, "SAVE"));
+        assertEquals(1, rows("SYS_USER", "USERID = 'PHONED' and PWHINTQUESTION = 'Pet?'"));
+
+        // a generated password shown in the set-password dialog; Cancel keeps the old one
+        html = post("event", "GENPSWD", "targetid", event(html, "GENPSWD"));
+        assertTrue(html, html.contains("The generated password is ") && html.contains("data-ctrl=\"setpassword_password\""));
+        assertFalse(post("event", "cancelpwnew", "targetid", "setpassword_cancel").contains("setpassword_password"));
+        assertEquals(null, signIn(new Browser(), "phoned", "Books#2026x"));
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("insert into SYS_USER (USERID, LOGINID) values ('NOPERSON', 'noperson')");
+        }
+        assertTrue(post("event", "USERSMS", "targetid", event(openUser("NOPERSON"), "USERSMS")).contains("User NOPERSON has no person."));
+        html = openUser("PHONED");
         // the administrator, of level 0, may give no higher level
         assertTrue(post("event", "setvalue", "targetid", "main_secretdesc", "value", "SECRET").contains("mro-message"));
         post("event", "setvalue", "targetid", "main_secretdesc", "value", "PUBLIC");

@@ -17,8 +17,11 @@ public class SelectUsersBean extends DataBean {
 	public void initialize()
             throws MroException {
 
+    }
+
+    @Override
+    public void initJpoSet() throws MroException {
         jpoSet = buildNativeMboSet();
-        setCurrentRow(0);
     }
 
 	public int okUsers()

@@ -27,12 +27,15 @@ public class SelectGroupsBean  extends DataBean {
 	@Override
 	public void initialize() throws MroException {
 		
+	}
+
+	@Override
+	public void initJpoSet() throws MroException {
 		// the groups the user is not in yet (NEWGROUPS binds its ID), not kept by the user, which would delete them with it
 		Jpo user = (Jpo) getAppBean().getJpo();
+		jpoSet = user == null ? null : user.getJpoSet("NEWGROUPS");
 		if (user != null) {
-			jpoSet = user.getJpoSet("NEWGROUPS");
 			user.removeSubSet("NEWGROUPS");
-			setCurrentRow(0);
 		}
 	}
 

@@ -77,6 +77,8 @@ public class SetPasswrodBean extends DataBean {
 	/**the active action for this bean*/
 	public int cancelpwnew() throws MroException, IOException {
 		
+		// the new password is dropped with the dialog
+		dialogcancel();
 		// Cancel returns 0, the same code as the other actions in this bean.
 		return 0;
 	

@@ -37,6 +37,11 @@ public class UpdatePassAppBean extends AppBean{
 		reset();
 		((IVirtualJpoSet) jpoSet).setup();
 		setCurrentRow(0);
+		try {
+			loadDialog("passwordset");
+		} catch (IOException e) {
+			throw new MroException("system", "ioerror", e);
+		}
 		return 0;
 	}
 	
@@ -53,21 +58,23 @@ public class UpdatePassAppBean extends AppBean{
 	}
 	
 	/**
-	 * Confirming the message dialog returns 0.
+	 * Confirming the message dialog of a changed password leaves for the start center; returns 0.
 	 */
 	@Override
 	public int msgDialogOk() throws IOException{
 	
+		trunToPage();
 		return 0;
 	}
 	
 	
 	
 	/**
-	 * Performs no page change.
+	 * Turns to the start center, the page that opened this one.
 	 */
 	public void trunToPage() throws IOException{
 		
+		mroSession.returnApp();
 		
 	}
 	

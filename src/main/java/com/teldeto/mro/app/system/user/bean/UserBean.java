@@ -1,14 +1,18 @@
 package com.teldeto.mro.app.system.user.bean;
 
 import com.teldeto.mro.controller.AppBean;
+import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.page.PageControl;
 import com.teldeto.mro.page.control.Tab;
 
 import java.io.IOException;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  *<p/>
@@ -124,13 +128,21 @@ public class UserBean extends AppBean {
     public int genpswd() throws MroException, RemoteException {
     				
                 
-		// Returns 0; no password is generated.
+		// The set-password dialog opens with a generated password in it.
+		try {
+		    setpswd();
+		    if (topDialogBean() instanceof SetPasswrodBean) {
+		        ((SetPasswrodBean) topDialogBean()).genpswd();
+		    }
+		} catch (IOException e) {
+		    throw new MroException("system", "ioerror", e);
+		}
 		return 0;
     }
     
     
     /**
-     * Each button handler below returns 0; GRPASSIGN and setpswd open their dialogs, the others change nothing.
+     * Each button handler below returns 0; GRPASSIGN, PWHINT and setpswd open their dialogs.
      */
     public int cancelpwnew() throws MroException, IOException {
 	
@@ -140,6 +152,10 @@ public class UserBean extends AppBean {
     
     public int PWHINT() throws MroException, IOException {
     	
+    	// the user's hint question and answer; OK keeps them for Save, Cancel (cancelDialog) takes them back
+    	if (getJpo() != null) {
+    	    loadDialog("pwhint");
+    	}
     	return 0;
     }
     
@@ -151,6 +167,16 @@ public class UserBean extends AppBean {
     }
 
     public int cancelDialog() throws MroException, IOException {
+    	// the user's fields that the open dialog's inputs show take back their saved values, and it closes
+    	List<PageControl> controls = new ArrayList<PageControl>();
+    	controls.add(topDialogBean().getPageControl());
+    	for (int i = 0; i < controls.size(); i++) {
+    	    controls.addAll(controls.get(i).getSubs());
+    	    if (controls.get(i).getAttribute().length() > 0) {
+    	        getJpo().getField(controls.get(i).getAttribute()).rollback();
+    	    }
+    	}
+    	topDialogBean().dialogcancel();
     	return 0;
     }
     
@@ -210,20 +236,39 @@ public class UserBean extends AppBean {
        */
       public int USERPHONE() throws MroException{
              
+             phoneEmail("userphone");
              return 0;
       }
       
        public int USEREMAIL() throws Exception{
               
+              phoneEmail("useremail");
               return 0;
        }
        
         public int USERSMS() throws Exception{
                
+               phoneEmail("usersms");
                return 0;
         }
        
        
+       /** Opens the dialog of the user's person's rows (PHONE, EMAIL or SMS) that UserPhoneEmailBean and PhoneEmailBean serve. */
+       private void phoneEmail(String dialogId) throws MroException {
+           try {
+               if (getJpo() != null) {
+                   loadDialog(dialogId);
+               }
+           } catch (IOException e) {
+               throw new MroException("system", "ioerror", e);
+           }
+       }
+
+       /** The bean of the dialog opened last. */
+       private DataBean topDialogBean() {
+           return page.getDialogs().isEmpty() ? null : page.getDialogs().get(page.getDialogs().size() - 1).getDataBean();
+       }
+
        /**
         * Get the quick find Jpo set.
         */

@@ -1,6 +1,6 @@
 package com.teldeto.mro.app.system.user.bean;
 
-import com.teldeto.mro.controller.DataBean;
+import com.teldeto.mro.app.system.person.bean.PersonPhoneEmailBean;
 import com.teldeto.mro.exception.MroException;
 
 import java.io.IOException;
@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Bean for the phone and e-mail of the user's person; values are set as on any bean.
  */
-public class UserPhoneEmailBean extends DataBean {
+public class UserPhoneEmailBean extends PersonPhoneEmailBean {
 	
 	/**
 	 * The constructor
@@ -34,7 +34,11 @@ public class UserPhoneEmailBean extends DataBean {
 	@Override
 	public void initialize() throws MroException {
 			
-
+		// a new user's person is made by saving the user; closing reads the rows anew (PersonPhoneEmailBean)
+		getAppBean().checkSave();
+		if (getJpo() == null) {
+			throw new MroException("user", "noperson", new Object[] { getAppBean().getString("USERID") });
+		}
 	}
 
 	/**
