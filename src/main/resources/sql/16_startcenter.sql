@@ -67,3 +67,7 @@ create table SYS_REPORTAUTH (
   GROUPNAME varchar(30) not null,
   ROWSTAMP varchar(40)
 );
+
+-- Which values of a KPI are better: higher (asc) or lower (desc), so which side of the target is good.
+alter table KPIMAIN add VALUESORDER varchar(4) not null default 'asc';
+update KPIMAIN set VALUESORDER = 'desc' where KPINAME = 'BLOCKEDUSERS';

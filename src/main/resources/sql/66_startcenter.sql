@@ -13,27 +13,33 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values
 -- KPI: a select statement or a BaseKpi class gives the value; Check runs it, Save computes and stores it.
 update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.kpi.data.', case FIELDNAME
     when 'SELECTSTMT' then 'FldSelectstmt' when 'CLASSNAME' then 'FldClassname' when 'CAUTIONMIN' then 'FldCompareValue'
-    when 'CAUTIONMAX' then 'FldCompareValue' when 'LINKTOKPI' then 'FldLinkToKpi' end)
-  where OBJECTNAME = 'KPIMAIN' and FIELDNAME in ('SELECTSTMT', 'CLASSNAME', 'CAUTIONMIN', 'CAUTIONMAX', 'LINKTOKPI');
+    when 'CAUTIONMAX' then 'FldCompareValue' when 'LINKTOKPI' then 'FldLinkToKpi' when 'UNIT' then 'FidUnit' when 'VALUESORDER' then 'FldValuesOrder' end)
+  where OBJECTNAME = 'KPIMAIN' and FIELDNAME in ('SELECTSTMT', 'CLASSNAME', 'CAUTIONMIN', 'CAUTIONMAX', 'LINKTOKPI', 'UNIT', 'VALUESORDER');
 update SYS_FIELD set DOMAINID = 'KPICHARTTYPE' where OBJECTNAME = 'KPIMAIN' and FIELDNAME = 'CHARTTYPE';
+update SYS_FIELD set DOMAINID = 'KPIORDER' where OBJECTNAME = 'KPIMAIN' and FIELDNAME = 'VALUESORDER';
 update SYS_FIELD set TITLE = case FIELDNAME
     when 'KPINAME' then 'KPI' when 'DESCRIPTION' then 'Description' when 'SELECTSTMT' then 'Select statement'
     when 'CLASSNAME' then 'Class' when 'KPIVALUE' then 'Value' when 'TARGET' then 'Target' when 'CAUTIONMIN' then 'Caution from'
     when 'CAUTIONMAX' then 'Caution to' when 'UNIT' then 'Unit' when 'LASTKPIDATE' then 'Computed' when 'LINKEDAPP' then 'Application'
-    when 'LINKTOKPI' then 'Linked KPI' when 'CHARTTYPE' then 'Shown as' else TITLE end
+    when 'LINKTOKPI' then 'Linked KPI' when 'CHARTTYPE' then 'Shown as' when 'VALUESORDER' then 'Better values' else TITLE end
   where OBJECTNAME = 'KPIMAIN';
 insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values
-  ('KPICHARTTYPE', 'ALN', 'ALN', 10, 'How a KPI is shown');
+  ('KPICHARTTYPE', 'ALN', 'ALN', 10, 'How a KPI is shown'),
+  ('KPIORDER', 'ALN', 'ALN', 4, 'Which values of a KPI are better');
 insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values
   ('KPICHARTTYPE', 'gauge', 'Gauge of the value', 1),
-  ('KPICHARTTYPE', 'line', 'Line of its values', 2);
+  ('KPICHARTTYPE', 'line', 'Line of its values', 2),
+  ('KPIORDER', 'asc', 'Higher values', 1),
+  ('KPIORDER', 'desc', 'Lower values', 2);
 insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('kpi', 'badselect', 'The statement {0} is not a select statement that gives numbers: {1}'),
   ('kpi', 'novalue', 'The KPI gives no number: {0}'),
   ('kpi', 'badclass', 'The class {0} is not a KPI class (BaseKpi).'),
   ('kpi', 'caution', 'The caution band must start at or below where it ends.'),
   ('kpi', 'linked', 'The KPI {0} cannot be deleted: another KPI links to it.'),
-  ('kpi', 'value', 'The KPI gives {0}.');
+  ('kpi', 'value', 'The KPI gives {0}.'),
+  ('kpi', 'percent', 'A KPI in % keeps its target and caution band between 0 and 100.'),
+  ('kpi', 'order', 'The caution band lies on the worse side of the target: below it where higher values are better, above it where lower ones are.');
 update SYS_APP set PRESENTATION = '<presentation id="kpi" mboname="KPIMAIN" label="KPIs" beanclass="com.teldeto.mro.app.system.kpi.bean.KpiBean">
   <tabgroup id="kpi_tabs">
     <tab id="kpi_list" label="List">
@@ -56,6 +62,7 @@ update SYS_APP set PRESENTATION = '<presentation id="kpi" mboname="KPIMAIN" labe
         <textbox id="main_target" dataattribute="TARGET"/>
         <textbox id="main_cautionmin" dataattribute="CAUTIONMIN"/>
         <textbox id="main_cautionmax" dataattribute="CAUTIONMAX"/>
+        <textbox id="main_valuesorder" dataattribute="VALUESORDER" lookup="valuelist"/>
         <textbox id="main_unit" dataattribute="UNIT"/>
         <textbox id="main_linkedapp" dataattribute="LINKEDAPP"/>
         <textbox id="main_linktokpi" dataattribute="LINKTOKPI" lookup="kpilookup"/>
@@ -157,6 +164,9 @@ update SYS_FIELD set TITLE = case FIELDNAME
 update SYS_FIELD set TITLE = case FIELDNAME
     when 'ORGID' then 'Organisation' when 'SITEID' then 'Site' when 'PERSONGROUP' then 'Person group' else TITLE end
   where OBJECTNAME = 'BBAUDIENCE';
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.bboard.data.', case FIELDNAME
+    when 'ORGID' then 'FldBBMsgOrgID' when 'SITEID' then 'FldBBMsgSiteID' when 'PERSONGROUP' then 'FldBBPersonGroup' end)
+  where OBJECTNAME = 'BBAUDIENCE' and FIELDNAME in ('ORGID', 'SITEID', 'PERSONGROUP');
 update SYS_FIELD set TITLE = case FIELDNAME
     when 'USERID' then 'Read by' when 'LOGDATE' then 'Read' else TITLE end
   where OBJECTNAME = 'COMMLOG';
@@ -172,7 +182,8 @@ insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values
   ('BBSTATUS', 'ACTIVE', 'Shown', 1),
   ('BBSTATUS', 'INACTIVE', 'Not shown', 2);
 insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
-  ('bboard', 'expirebeforepost', 'A message must expire after it is posted.');
+  ('bboard', 'expirebeforepost', 'A message must expire after it is posted.'),
+  ('bboard', 'inaudience', '{0} is in the audience already.');
 update SYS_APP set PRESENTATION = '<presentation id="bboard" mboname="BBOARD" label="Bulletin board" beanclass="com.teldeto.mro.app.system.bboard.bean.BBoardAppBean">
   <tabgroup id="bboard_tabs">
     <tab id="bboard_list" label="List">
@@ -441,12 +452,13 @@ where a.APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('KPI', 'CHECK', 'Check the KPI'),
   ('BBOARD', 'CHANGESTATUS', 'Change status'),
+  ('KPI', 'DUPLICATE', 'Duplicate record'), ('BBOARD', 'DUPLICATE', 'Duplicate record'),
   ('KPI', 'REPORT', 'Reports'), ('CHARTREPORT', 'REPORT', 'Reports'), ('BBOARD', 'REPORT', 'Reports'), ('SCTEMPLATE', 'REPORT', 'Reports');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
-select case s.OPTIONNAME when 'CHANGESTATUS' then 'APPMENU' else 'APPTOOL' end, s.APP,
-  case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'CLEAR' then 60 when 'REPORT' then 80 else 70 end,
+select case when s.OPTIONNAME in ('CHANGESTATUS', 'DUPLICATE') then 'APPMENU' else 'APPTOOL' end, s.APP,
+  case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'CLEAR' then 60 when 'REPORT' then 80 when 'DUPLICATE' then 90 else 70 end,
   'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
-  case when s.OPTIONNAME in ('DELETE', 'CHECK', 'CHANGESTATUS') then 'MAIN' end
+  case when s.OPTIONNAME in ('DELETE', 'CHECK', 'CHANGESTATUS', 'DUPLICATE') then 'MAIN' end
 from SYS_SIGOPTION s where s.OPTIONNAME <> 'READ' and s.APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');
 insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME)
 select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION where APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');

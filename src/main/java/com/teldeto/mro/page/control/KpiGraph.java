@@ -115,7 +115,9 @@ public class KpiGraph extends MroPortlet
             valueSuffix = kpi.getString("UNIT");
             ftlParams.put("linkedApp", kpi.getString("LINKEDAPP"));
             ftlParams.put("linkedKpi", kpi.getString("LINKTOKPI"));
-            setCare(value >= kpi.getDouble("TARGET") ? "good"
+            // past the target: above it, or below it where lower values are better (VALUESORDER desc)
+            boolean past = "desc".equals(kpi.getString("VALUESORDER")) ? value <= kpi.getDouble("TARGET") : value >= kpi.getDouble("TARGET");
+            setCare(past ? "good"
                 : value >= kpi.getDouble("CAUTIONMIN") && value <= kpi.getDouble("CAUTIONMAX") ? "caution" : "alarm");
         } catch (MroException e) {
             setErrorMsg(e.getMessage());

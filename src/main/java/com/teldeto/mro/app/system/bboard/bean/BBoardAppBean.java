@@ -1,6 +1,7 @@
 package com.teldeto.mro.app.system.bboard.bean;
 
 import com.teldeto.mro.controller.AppBean;
+import com.teldeto.mro.exception.MroException;
 
 /**
  * BBoardAppBean
@@ -17,6 +18,17 @@ public class BBoardAppBean extends AppBean
     public BBoardAppBean()
     {
         super();
+    }
+    
+    /** Copies the message with its audience (BBoard.duplicate). */
+    @Override
+    public void duplicate()
+        throws MroException
+    {
+        if (getJpo() != null) {
+            getJpo().duplicate();
+            setCurrentRow(jpoSet.getCurrIndex());
+        }
     }
     
 }

@@ -55,4 +55,17 @@ public class BBAudienceSet extends JpoSet
         }
         
     }
+
+    /**
+     * Refuses the value of the row's field when another row of the audience has it.
+     */
+    public void checkOnce(IJpo row, String field)
+        throws MroException
+    {
+        for (int i = 0; getJpo(i) != null; i++) {
+            if (!row.isNull(field) && getJpo(i) != row && !getJpo(i).toBeDeleted() && getJpo(i).getString(field).equals(row.getString(field))) {
+                throw new MroException("bboard", "inaudience", new String[] { row.getString(field) });
+            }
+        }
+    }
 }

@@ -75,6 +75,7 @@ public class BBoard extends Jpo
     {
         // TODO 自动生成方法存根
         getJpoSet("AUDIENCE").deleteAll();
+        super.delete();
         
     }
     
@@ -103,7 +104,15 @@ public class BBoard extends Jpo
     public IJpo duplicate()
         throws MroException
     {
-        return null;
+        // the copy has the same audience and is posted by the user who copies it
+        IJpo copy = super.duplicate();
+        copy.setValue("POSTBY", getUserInfo().getUserName(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        String[] fields = { "ORGID", "SITEID", "PERSONGROUP" };
+        IJpoSet audience = getJpoSet("AUDIENCE");
+        for (int i = 0; audience.getJpo(i) != null; i++) {
+            copy.getJpoSet("AUDIENCE").duplicate(audience.getJpo(i), fields, fields);
+        }
+        return copy;
     }
     
 }

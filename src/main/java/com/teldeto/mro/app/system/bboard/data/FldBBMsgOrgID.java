@@ -32,7 +32,8 @@ public class FldBBMsgOrgID extends JpoField
         throws MroException
     {
         // TODO 自动生成方法存根
-        return null;
+        setListObject("ORGANIZATION");
+        return super.getList();
     }
     
     
@@ -46,6 +47,8 @@ public class FldBBMsgOrgID extends JpoField
         throws MroException
     {
         // TODO 自动生成方法存根
+        // an organisation is in the audience once
+        ((BBAudienceSet) getJpo().getThisJpoSet()).checkOnce(getJpo(), getFieldName());
         
     }
     
@@ -60,6 +63,8 @@ public class FldBBMsgOrgID extends JpoField
         throws MroException
     {
         // TODO 自动生成方法存根
+        // one of the value list
+        super.validateList();
         
     }
     

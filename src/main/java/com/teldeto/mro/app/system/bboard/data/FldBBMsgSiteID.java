@@ -31,6 +31,8 @@ public class FldBBMsgSiteID extends JpoField
         throws MroException
     {
         // TODO 自动生成方法存根
+        // the value list: the sites
+        setListObject("SITE");
         
     }
     
@@ -48,7 +50,7 @@ public class FldBBMsgSiteID extends JpoField
         throws MroException
     {
         // TODO 自动生成方法存根
-        return null;
+        return super.getList();
     }
     
     
@@ -62,6 +64,8 @@ public class FldBBMsgSiteID extends JpoField
         throws MroException
     {
         // TODO 自动生成方法存根
+        // a site is in the audience once
+        ((BBAudienceSet) getJpo().getThisJpoSet()).checkOnce(getJpo(), getFieldName());
         
     }
     
@@ -76,6 +80,8 @@ public class FldBBMsgSiteID extends JpoField
         throws MroException
     {
         // TODO 自动生成方法存根
+        // one of the value list
+        super.validateList();
         
     }
     

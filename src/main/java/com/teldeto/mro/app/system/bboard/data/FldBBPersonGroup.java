@@ -32,7 +32,8 @@ public class FldBBPersonGroup extends JpoField
         throws MroException
     {
         // TODO 自动生成方法存根
-        return null;
+        setListObject("SYS_GROUP");
+        return super.getList();
     }
     
     
@@ -46,7 +47,16 @@ public class FldBBPersonGroup extends JpoField
         throws MroException
     {
         // TODO 自动生成方法存根
+        // a group is in the audience once
+        ((BBAudienceSet) getJpo().getThisJpoSet()).checkOnce(getJpo(), getFieldName());
         
+    }
+    
+    /** A group is named by its GROUPNAME. */
+    @Override
+    public String getListKey(IJpoSet list)
+    {
+        return "GROUPNAME";
     }
     
 }

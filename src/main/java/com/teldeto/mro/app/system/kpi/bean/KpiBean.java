@@ -39,4 +39,13 @@ public class KpiBean extends AppBean {
 		super.DELETE();
 		return 0;
 	}
+
+	/** Copies the KPI to be named anew (KpiMain.duplicate). */
+	@Override
+	public void duplicate() throws MroException {
+		if (getJpo() != null) {
+			getJpo().duplicate();
+			setCurrentRow(jpoSet.getCurrIndex());
+		}
+	}
 }

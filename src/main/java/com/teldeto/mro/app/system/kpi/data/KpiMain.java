@@ -19,7 +19,12 @@ public class KpiMain extends Jpo {
 
 	@Override
 	public IJpo duplicate(long revision) throws MroException {
-		return null;
+		// the copy is named anew and computed when saved
+		IJpo copy = super.duplicate(revision);
+		copy.setValueNull("KPINAME", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		copy.setValueNull("KPIVALUE", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		copy.setValueNull("LASTKPIDATE", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		return copy;
 	}
 	@Override
 	public void init() throws MroException {
