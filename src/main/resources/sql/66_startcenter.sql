@@ -8,7 +8,8 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values
   ('BBOARD', 'Bulletin board', 'BBOARD', 'SYSTEM'),
   ('SCTEMPLATE', 'Start center templates', 'SYS_SCTEMPLATE', 'SYSTEM'),
   ('REPORT', 'Reports', 'SYS_REPORT', 'SYSTEM'),
-  ('STARTCENTER', 'My start center', 'SYS_SCTEMPLATE', 'SYSTEM');
+  ('STARTCENTER', 'My start center', 'SYS_SCTEMPLATE', 'SYSTEM'),
+  ('DATESELECTOR', 'Date patterns', 'SYS_DATESELECTOR', 'SYSTEM');
 
 -- KPI: a select statement or a BaseKpi class gives the value; Check runs it, Save computes and stores it.
 update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.kpi.data.', case FIELDNAME
@@ -443,6 +444,63 @@ update SYS_APP set PRESENTATION = '<presentation id="startcenter" mboname="SYS_S
   </table>
 </presentation>' where APP = 'STARTCENTER';
 
+-- DATESELECTOR: a repeating date pattern built from its choices (weekly on days, monthly on a day every
+-- some months, yearly on a day of a month, at a time of day) into a cron expression as the cron task
+-- instances read their SCHEDULE; Make the pattern shows it and when it fires next. The same form is the
+-- library's dateselector dialog: a button with that event and the dataattribute of a pattern field
+-- opens it on that field's pattern, and OK gives the field the new one.
+insert into SYS_TABLE (OBJECTNAME, DESCRIPTION, CLASSNAME, ISPERSISTENT) values
+  ('SYS_DATESELECTOR', 'A repeating date pattern', 'com.teldeto.mro.app.system.dateselector.virtual.SysDateSelectorSet', 0);
+insert into SYS_FIELD (OBJECTNAME, FIELDNAME, TITLE, FIELDTYPE, LENGTH, ISPERSISTENT, CLASSNAME, DEFAULTVALUE) values
+  ('SYS_DATESELECTOR', 'ATTIME', 'At (hh:mm)', 'ALN', 5, 0, null, '00:00'),
+  ('SYS_DATESELECTOR', 'RADIOWEEK', 'Weekly', 'YORN', 1, 0, null, '1'),
+  ('SYS_DATESELECTOR', 'WEEKDAYS', 'On the days (MON,WED or MON-FRI)', 'ALN', 30, 0, null, 'MON-FRI'),
+  ('SYS_DATESELECTOR', 'RADIOMONTH', 'Monthly', 'YORN', 1, 0, null, '0'),
+  ('SYS_DATESELECTOR', 'MONTHDAY', 'Monthly on day', 'INTEGER', 2, 0, 'com.teldeto.mro.app.system.dateselector.virtual.FldRadioMonth', '1'),
+  ('SYS_DATESELECTOR', 'MONTHREPEAT', 'Every how many months', 'INTEGER', 2, 0, 'com.teldeto.mro.app.system.dateselector.virtual.FldRepeat', '1'),
+  ('SYS_DATESELECTOR', 'REPEAT', 'Repeat', 'INTEGER', 2, 0, null, '1'),
+  ('SYS_DATESELECTOR', 'YEARMONTH', 'Yearly in month', 'INTEGER', 2, 0, 'com.teldeto.mro.app.system.dateselector.virtual.FldRadioYear', '1'),
+  ('SYS_DATESELECTOR', 'YEARDAY', 'Yearly on day', 'INTEGER', 2, 0, 'com.teldeto.mro.app.system.dateselector.virtual.FldRadioYear', '1'),
+  ('SYS_DATESELECTOR', 'PATTERN', 'Pattern', 'ALN', 64, 0, null, null);
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('dateselector', 'badtime', 'The time {0} is not a time of day (hh:mm).'),
+  ('dateselector', 'badpattern', 'The pattern {0} is not one the cron tasks can read: {1}'),
+  ('dateselector', 'never', 'The pattern {0} never fires.'),
+  ('dateselector', 'pattern', 'The pattern is {0}; it fires next at {1}.');
+update SYS_APP set PRESENTATION = '<presentation id="dateselector" mboname="SYS_DATESELECTOR" label="Date patterns">
+  <section id="pattern" label="A repeating date pattern" mboname="SYS_DATESELECTOR" beanclass="com.teldeto.mro.app.system.dateselector.bean.DatePatternBean">
+    <textbox id="pattern_attime" dataattribute="ATTIME"/>
+    <checkbox id="pattern_radioweek" dataattribute="RADIOWEEK"/>
+    <textbox id="pattern_weekdays" dataattribute="WEEKDAYS"/>
+    <checkbox id="pattern_radiomonth" dataattribute="RADIOMONTH" inputmode="readonly"/>
+    <textbox id="pattern_monthday" dataattribute="MONTHDAY"/>
+    <textbox id="pattern_monthrepeat" dataattribute="MONTHREPEAT"/>
+    <textbox id="pattern_yearmonth" dataattribute="YEARMONTH"/>
+    <textbox id="pattern_yearday" dataattribute="YEARDAY"/>
+    <textbox id="pattern_pattern" dataattribute="PATTERN" inputmode="readonly"/>
+    <buttongroup id="pattern_buttons"><button id="pattern_make" label="Make the pattern" event="reloadlist"/></buttongroup>
+  </section>
+</presentation>' where APP = 'DATESELECTOR';
+update SYS_LIBRARY set PRESENTATION = replace(PRESENTATION, '</library>', '  <dialog id="dateselector" label="Date pattern" mboname="SYS_DATESELECTOR" beanclass="com.teldeto.mro.app.system.dateselector.bean.DatePatternBean">
+    <section id="dateselector_section">
+      <textbox id="dateselector_attime" dataattribute="ATTIME"/>
+      <checkbox id="dateselector_radioweek" dataattribute="RADIOWEEK"/>
+      <textbox id="dateselector_weekdays" dataattribute="WEEKDAYS"/>
+      <checkbox id="dateselector_radiomonth" dataattribute="RADIOMONTH" inputmode="readonly"/>
+      <textbox id="dateselector_monthday" dataattribute="MONTHDAY"/>
+      <textbox id="dateselector_monthrepeat" dataattribute="MONTHREPEAT"/>
+      <textbox id="dateselector_yearmonth" dataattribute="YEARMONTH"/>
+      <textbox id="dateselector_yearday" dataattribute="YEARDAY"/>
+      <textbox id="dateselector_pattern" dataattribute="PATTERN" inputmode="readonly"/>
+    </section>
+    <buttongroup id="dateselector_buttons">
+      <button id="dateselector_make" label="Make the pattern" event="reloadlist"/>
+      <button id="dateselector_ok" label="OK" event="dialogok"/>
+      <button id="dateselector_cancel" label="Cancel" event="dialogcancel"/>
+    </buttongroup>
+  </dialog>
+</library>') where LIBNAME = 'LIBRARY';
+
 -- Each application's sig options, its toolbar (APPTOOL) from them, and the administrators' grants.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
 select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
@@ -462,6 +520,8 @@ select case when s.OPTIONNAME in ('CHANGESTATUS', 'DUPLICATE') then 'APPMENU' el
 from SYS_SIGOPTION s where s.OPTIONNAME <> 'READ' and s.APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');
 insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME)
 select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION where APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values ('DATESELECTOR', 'READ', 'Open the application');
+insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) values ('MAXADMIN', 'DATESELECTOR', 'READ');
 -- every user may set up the own start center
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values ('STARTCENTER', 'READ', 'Open the application');
 insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) select GROUPNAME, 'STARTCENTER', 'READ' from SYS_GROUP;

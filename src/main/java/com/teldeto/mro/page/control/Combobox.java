@@ -93,7 +93,9 @@ public class Combobox extends Textbox{
 			IJpoSet list = bean == null || ctrl.isStrEmpty(attr) ? null : bean.getList(attr);
 			int count = list == null ? 0 : list.count();
 			String linked = count > 0 ? bean.getJpoField(attr).getFieldInfo().getLookupMap(list.getName()) : null;
-			String key = linked != null ? linked : count > 0 && list.hasField(attr) ? attr : "VALUE";
+			// the field of the list that its field class names, else the one of the same name, else a domain's VALUE
+			String own = count > 0 ? bean.getJpoField(attr).getListKey(list) : null;
+			String key = linked != null ? linked : count > 0 && list.hasField(own) ? own : count > 0 && list.hasField(attr) ? attr : "VALUE";
 			for (int i = 0; i < count; i++)
 			{
 				Map<String, String> option = new HashMap<String, String>();

@@ -14,4 +14,10 @@ public class FldLinkToKpi extends JpoField {
 		}
 		return null;
 	}
+
+	/** A KPI of the list is named by its KPINAME. */
+	@Override
+	public String getListKey(IJpoSet list) {
+		return "KPINAME";
+	}
 }
