@@ -261,11 +261,13 @@ update SYS_APP set PRESENTATION = '<presentation id="bboard" mboname="BBOARD" la
 </presentation>' where APP = 'BBOARD';
 
 -- SCTEMPLATE: a template's portlets (result sets of saved queries with their columns and colour rule,
--- KPIs, charts, the bulletin board) make its layout XML when it is saved; Give to a group sets the
--- group's template, which its users get as a start center at sign-in.
+-- KPIs, charts, the bulletin board), added by kind in the Add portlets dialog to a column, make its
+-- layout XML when it is saved; a result set's saved query and a KPI are picked in dialogs. Give to a
+-- group sets the group's template, which its users get as a start center at sign-in (StartCenterLoader).
 update SYS_TABLE set CLASSNAME = 'com.teldeto.mro.app.system.sctemplate.data.SysQueryTempSet' where OBJECTNAME = 'SYS_QUERYTEMP';
-update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.system.sctemplate.data.FldExpression'
-  where OBJECTNAME = 'SYS_QUERYTEMP' and FIELDNAME = 'EXPRESSION';
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.sctemplate.data.', case FIELDNAME
+    when 'EXPRESSION' then 'FldExpression' when 'ATTRIBUTES' then 'FldQueryColumn' when 'COLORFIELD' then 'FldColorFieldname' end)
+  where OBJECTNAME = 'SYS_QUERYTEMP' and FIELDNAME in ('EXPRESSION', 'ATTRIBUTES', 'COLORFIELD');
 update SYS_FIELD set DOMAINID = 'PORTLETKIND' where OBJECTNAME = 'SYS_QUERYTEMP' and FIELDNAME = 'PORTLETID';
 update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME = 'SYS_SCTEMPLATE' and FIELDNAME = 'SCTEMPLATEID';
 update SYS_FIELD set TITLE = case FIELDNAME
@@ -280,7 +282,8 @@ update SYS_FIELD set TITLE = case FIELDNAME
   where OBJECTNAME = 'SYS_QUERYTEMP';
 insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values
   ('PORTLETS', 'SYS_SCTEMPLATE', 'SYS_QUERYTEMP', 'SCTEMPLATEID = :SCTEMPLATEID'),
-  ('GROUPS', 'SYS_SCTEMPLATE', 'SYS_GROUP', 'SCTEMPLATEID = :SCTEMPLATEID');
+  ('GROUPS', 'SYS_SCTEMPLATE', 'SYS_GROUP', 'SCTEMPLATEID = :SCTEMPLATEID'),
+  ('CONFIGS', 'SYS_SCTEMPLATE', 'SYS_SCCONFIG', 'SCTEMPLATEID = :SCTEMPLATEID');
 insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values
   ('PORTLETKIND', 'ALN', 'ALN', 30, 'Kinds of start-center portlet');
 insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values
@@ -289,8 +292,10 @@ insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values
   ('PORTLETKIND', 'chartreport', 'Chart report', 3),
   ('PORTLETKIND', 'bulletinboard', 'Bulletin board', 4);
 insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
-  ('sctemplate', 'noexpression', 'A colour field needs the value that colours a row.');
-update SYS_APP set PRESENTATION = '<presentation id="sctemplate" mboname="SYS_SCTEMPLATE" label="Start center templates">
+  ('sctemplate', 'noexpression', 'A colour field needs the value that colours a row.'),
+  ('sctemplate', 'portletneeds', 'The portlet {0} needs its {1}.'),
+  ('startcenter', 'baddisplay', 'The portlet {0} shows rows only as a list (one or more) and columns only as a result set.');
+update SYS_APP set PRESENTATION = '<presentation id="sctemplate" mboname="SYS_SCTEMPLATE" label="Start center templates" beanclass="com.teldeto.mro.app.system.sctemplate.bean.SctemplateAppBean">
   <tabgroup id="sctemplate_tabs">
     <tab id="sctemplate_list" label="List">
       <table id="results" label="Templates" beanclass="com.teldeto.mro.controller.ResultsBean">
@@ -306,7 +311,7 @@ update SYS_APP set PRESENTATION = '<presentation id="sctemplate" mboname="SYS_SC
         <textbox id="main_layout" dataattribute="LAYOUT"/>
         <multilinetextbox id="main_presentation" dataattribute="PRESENTATION" inputmode="readonly"/>
       </section>
-      <table id="main_portlets" label="Portlets" relationship="PORTLETS" orderby="COLUMNNUM">
+      <table id="main_portlets" label="Portlets" relationship="PORTLETS" orderby="COLUMNNUM" beanclass="com.teldeto.mro.app.system.sctemplate.bean.QueryConfigBean">
         <tablecol id="main_portlets_portletid" dataattribute="PORTLETID"/>
         <tablecol id="main_portlets_columnnum" dataattribute="COLUMNNUM"/>
         <tablecol id="main_portlets_label" dataattribute="LABEL"/>
@@ -316,20 +321,25 @@ update SYS_APP set PRESENTATION = '<presentation id="sctemplate" mboname="SYS_SC
         <tablecol id="main_portlets_crnum" dataattribute="CRNUM"/>
         <tabledetails id="main_portlets_details">
           <section id="main_portlets_section">
-            <textbox id="main_portlets_edit_portletid" dataattribute="PORTLETID" lookup="valuelist"/>
+            <textbox id="main_portlets_edit_portletid" dataattribute="PORTLETID"/>
             <textbox id="main_portlets_edit_columnnum" dataattribute="COLUMNNUM"/>
             <textbox id="main_portlets_edit_label" dataattribute="LABEL"/>
-            <textbox id="main_portlets_edit_queryapp" dataattribute="QUERYAPP"/>
-            <textbox id="main_portlets_edit_queryclausename" dataattribute="QUERYCLAUSENAME"/>
-            <textbox id="main_portlets_edit_attributes" dataattribute="ATTRIBUTES"/>
+            <textbox id="main_portlets_edit_queryapp" dataattribute="QUERYAPP" inputmode="readonly"/>
+            <textbox id="main_portlets_edit_queryclausename" dataattribute="QUERYCLAUSENAME" inputmode="readonly"/>
+            <textbox id="main_portlets_edit_attributes" dataattribute="ATTRIBUTES" lookup="valuelist"/>
             <textbox id="main_portlets_edit_rowstodisplay" dataattribute="ROWSTODISPLAY"/>
-            <textbox id="main_portlets_edit_kpiname" dataattribute="KPINAME"/>
+            <textbox id="main_portlets_edit_kpiname" dataattribute="KPINAME" inputmode="readonly"/>
             <textbox id="main_portlets_edit_crnum" dataattribute="CRNUM"/>
-            <textbox id="main_portlets_edit_colorfield" dataattribute="COLORFIELD"/>
+            <textbox id="main_portlets_edit_colorfield" dataattribute="COLORFIELD" lookup="valuelist"/>
             <textbox id="main_portlets_edit_expression" dataattribute="EXPRESSION"/>
             <textbox id="main_portlets_edit_color" dataattribute="COLOR"/>
           </section>
+          <buttongroup id="main_portlets_pick">
+            <button id="main_portlets_pickquery" label="Pick a saved query" event="selectquery"/>
+            <button id="main_portlets_pickkpi" label="Pick a KPI" event="selectkpi"/>
+          </buttongroup>
         </tabledetails>
+        <buttongroup id="main_portlets_buttons"><button id="main_portlets_add" label="Add portlets" event="addrow"/></buttongroup>
       </table>
       <table id="main_groups" label="Groups that have it" relationship="GROUPS" inputmode="readonly" beanclass="com.teldeto.mro.app.system.sctemplate.bean.ContentRightBean">
         <tablecol id="main_groups_groupname" dataattribute="GROUPNAME"/>
@@ -343,6 +353,32 @@ update SYS_APP set PRESENTATION = '<presentation id="sctemplate" mboname="SYS_SC
       <tablecol id="givegroup_groupname" dataattribute="GROUPNAME"/>
       <tablecol id="givegroup_description" dataattribute="DESCRIPTION"/>
       <tablecol id="givegroup_sctemplateid" dataattribute="SCTEMPLATEID"/>
+    </table>
+  </dialog>
+  <dialog id="addportlets" label="Add portlets: pick their kinds, then the column" mboname="SYS_DOMAINVALUE" beanclass="com.teldeto.mro.app.system.sctemplate.bean.PortletMultiselectBean">
+    <table id="addportlets_table" inputmode="readonly">
+      <tablecol id="addportlets_value" dataattribute="VALUE"/>
+      <tablecol id="addportlets_description" dataattribute="DESCRIPTION"/>
+      <tablecol id="addportlets_pick" label="Pick" event="selectrecord"/>
+    </table>
+    <buttongroup id="addportlets_buttons">
+      <button id="addportlets_left" label="To the left column" event="addPortletsToLeft"/>
+      <button id="addportlets_center" label="To the centre column" event="addPortletsToCenter"/>
+      <button id="addportlets_right" label="To the right column" event="addPortletsToRight"/>
+      <button id="addportlets_cancel" label="Cancel" event="dialogcancel"/>
+    </buttongroup>
+  </dialog>
+  <dialog id="selectquery" label="Pick a public saved query" beanclass="com.teldeto.mro.app.system.sctemplate.bean.SelectQueryTableBean">
+    <table id="selectquery_table" inputmode="readonly">
+      <tablecol id="selectquery_app" dataattribute="APP"/>
+      <tablecol id="selectquery_clausename" dataattribute="CLAUSENAME"/>
+      <tablecol id="selectquery_description" dataattribute="DESCRIPTION"/>
+    </table>
+  </dialog>
+  <dialog id="selectkpi" label="Pick a KPI" beanclass="com.teldeto.mro.app.system.sctemplate.bean.SelectKpiTableBean">
+    <table id="selectkpi_table" inputmode="readonly">
+      <tablecol id="selectkpi_kpiname" dataattribute="KPINAME"/>
+      <tablecol id="selectkpi_description" dataattribute="DESCRIPTION"/>
     </table>
   </dialog>
 </presentation>' where APP = 'SCTEMPLATE';
@@ -412,17 +448,24 @@ update SYS_APP set PRESENTATION = '<presentation id="report" mboname="SYS_REPORT
   </dialog>
 </presentation>' where APP = 'REPORT';
 
--- STARTCENTER: the user's start center settings: Use makes a template the user's default start
--- center (ModifyTemplates); the portlets of the start center shown take a label, rows, columns and
--- whether they show (DisplaySettings), so a hidden portlet shows again.
+-- STARTCENTER: the user's start center settings: the user's start centers, one for each template of
+-- the user's groups, and Use shows one (ModifyTemplates); the portlets of the start center shown take a
+-- label and whether they show (DisplaySettings), so a hidden portlet shows again, and the rows and
+-- columns they show in a dialog (ModifyRSDisplay).
 update SYS_FIELD set TITLE = case FIELDNAME
     when 'LAYOUTID' then 'Portlet' when 'PORTLETID' then 'Kind' when 'LABEL' then 'Label' when 'VISIBLE' then 'Shown'
     when 'ROWSTODISPLAY' then 'Rows' when 'ATTRIBUTES' then 'Columns' when 'COLUMNNUM' then 'Column' else TITLE end
   where OBJECTNAME = 'SYS_LAYOUT';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'SCTEMPLATEID' then 'Template' when 'DESCRIPTION' then 'Description' when 'GROUPNAME' then 'From group'
+    when 'ISDEFAULT' then 'Shown' else TITLE end
+  where OBJECTNAME = 'SYS_SCCONFIG';
 update SYS_APP set PRESENTATION = '<presentation id="startcenter" mboname="SYS_SCTEMPLATE" label="My start center" beanclass="com.teldeto.mro.app.system.startcenter.StartCenterAppBean">
-  <table id="templates" label="Templates: Use one as my start center" mboname="SYS_SCTEMPLATE" inputmode="readonly" beanclass="com.teldeto.mro.app.system.startcenter.ModifyTemplates">
+  <table id="templates" label="My start centers, from the templates of my groups: Use one" mboname="SYS_SCCONFIG" inputmode="readonly" beanclass="com.teldeto.mro.app.system.startcenter.ModifyTemplates">
     <tablecol id="templates_sctemplateid" dataattribute="SCTEMPLATEID"/>
     <tablecol id="templates_description" dataattribute="DESCRIPTION"/>
+    <tablecol id="templates_groupname" dataattribute="GROUPNAME"/>
+    <tablecol id="templates_isdefault" dataattribute="ISDEFAULT"/>
     <tablecol id="templates_use" label="Use" event="selectrecord"/>
   </table>
   <table id="portlets" label="Portlets of my start center" beanclass="com.teldeto.mro.app.system.startcenter.DisplaySettings">
@@ -432,16 +475,22 @@ update SYS_APP set PRESENTATION = '<presentation id="startcenter" mboname="SYS_S
     <tablecol id="portlets_visible" dataattribute="VISIBLE"/>
     <tablecol id="portlets_rowstodisplay" dataattribute="ROWSTODISPLAY"/>
     <tablecol id="portlets_attributes" dataattribute="ATTRIBUTES"/>
+    <tablecol id="portlets_display" label="Rows and columns" event="modifyrsdisplay"/>
     <tabledetails id="portlets_details">
       <section id="portlets_section">
         <textbox id="portlets_edit_label" dataattribute="LABEL"/>
         <checkbox id="portlets_edit_visible" dataattribute="VISIBLE"/>
-        <textbox id="portlets_edit_rowstodisplay" dataattribute="ROWSTODISPLAY"/>
-        <textbox id="portlets_edit_attributes" dataattribute="ATTRIBUTES"/>
       </section>
     </tabledetails>
     <buttongroup id="portlets_buttons"><button id="portlets_save" label="Save the settings" event="execute"/></buttongroup>
   </table>
+  <dialog id="modifyrsdisplay" label="Rows and columns the portlet shows" beanclass="com.teldeto.mro.app.system.startcenter.ModifyRSDisplay">
+    <section id="modifyrsdisplay_section">
+      <textbox id="modifyrsdisplay_layoutid" dataattribute="LAYOUTID" inputmode="readonly"/>
+      <textbox id="modifyrsdisplay_rowstodisplay" dataattribute="ROWSTODISPLAY"/>
+      <textbox id="modifyrsdisplay_attributes" dataattribute="ATTRIBUTES"/>
+    </section>
+  </dialog>
 </presentation>' where APP = 'STARTCENTER';
 
 -- DATESELECTOR: a repeating date pattern built from its choices (weekly on days, monthly on a day every
@@ -511,12 +560,14 @@ insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('KPI', 'CHECK', 'Check the KPI'),
   ('BBOARD', 'CHANGESTATUS', 'Change status'),
   ('KPI', 'DUPLICATE', 'Duplicate record'), ('BBOARD', 'DUPLICATE', 'Duplicate record'),
+  ('SCTEMPLATE', 'PREVIOUS', 'Previous record'), ('SCTEMPLATE', 'NEXT', 'Next record'),
   ('KPI', 'REPORT', 'Reports'), ('CHARTREPORT', 'REPORT', 'Reports'), ('BBOARD', 'REPORT', 'Reports'), ('SCTEMPLATE', 'REPORT', 'Reports');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
 select case when s.OPTIONNAME in ('CHANGESTATUS', 'DUPLICATE') then 'APPMENU' else 'APPTOOL' end, s.APP,
-  case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'CLEAR' then 60 when 'REPORT' then 80 when 'DUPLICATE' then 90 else 70 end,
+  case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'PREVIOUS' then 40 when 'NEXT' then 50
+    when 'CLEAR' then 60 when 'REPORT' then 80 when 'DUPLICATE' then 90 else 70 end,
   'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
-  case when s.OPTIONNAME in ('DELETE', 'CHECK', 'CHANGESTATUS', 'DUPLICATE') then 'MAIN' end
+  case when s.OPTIONNAME in ('DELETE', 'CHECK', 'CHANGESTATUS', 'DUPLICATE', 'PREVIOUS', 'NEXT') then 'MAIN' end
 from SYS_SIGOPTION s where s.OPTIONNAME <> 'READ' and s.APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');
 insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME)
 select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION where APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');

@@ -1,16 +1,16 @@
 package com.teldeto.mro.page.control;
 
 import com.teldeto.mro.app.system.sctemplate.data.StartCenterLoader;
+import com.teldeto.mro.app.system.sctemplate.data.SysSCConfig;
 import com.teldeto.mro.app.system.startcenter.StartCenterAppBean;
 import com.teldeto.mro.exception.MroException;
-import com.teldeto.mro.jpo.IJpo;
-import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.ClientPageFactory;
 import com.teldeto.mro.page.PageControl;
 import com.teldeto.mro.system.session.MroSession;
 
 import java.io.IOException;
+import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -70,23 +70,12 @@ public class StartCenter extends PageControl {
             if (configs.length == 0) {
                 return null;
             }
-            IJpo config = (IJpo) configs[0];
-            IJpoSet templates = session.getUserServer().getJpoSet("SYS_SCTEMPLATE");
-            templates.setUserWhere("SCTEMPLATEID = '" + config.getString("SCTEMPLATEID").replace("'", "''") + "'");
-            Element layout = StartCenterLoader.parseLayout(templates.getJpo(0).getString("PRESENTATION"));
-            IJpoSet layouts = session.getUserServer().getJpoSet("SYS_LAYOUT");
-            layouts.setUserWhere("SCCONFIGID = " + config.getId());
-            for (Object o : new ArrayList<Object>(layout.elements())) {
-                Element portlet = (Element) o;
-                IJpo row = layouts.getJpoByValue("LAYOUTID", portlet.attributeValue("layoutid"));
-                for (String attr : row == null ? new String[0] : new String[] { "LABEL", "ROWSTODISPLAY", "ATTRIBUTES" }) {
-                    if (!row.isNull(attr)) {
-                        portlet.addAttribute(attr.toLowerCase(), row.getString(attr));
-                    }
-                }
-                if (row != null && !row.getBoolean("VISIBLE")) {
-                    layout.remove(portlet);
-                }
+            SysSCConfig config = (SysSCConfig) configs[0];
+            Element layout;
+            try {
+                layout = StartCenterLoader.parseLayout(config.getPageLayout());
+            } catch (RemoteException e) {
+                throw new MroException("system", "error", new Object[] { e.toString() });
             }
             ClientPage page = ClientPageFactory.getClientPageFactory().createNewPage("STARTCENTER");
             page.put("mroSession", session);

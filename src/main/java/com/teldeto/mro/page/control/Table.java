@@ -205,6 +205,7 @@ public class Table extends PageSrcControl {
                 row.put("cells", cells);
                 row.put("current", r == bean.getCurrentRow());
                 row.put("deleted", bean.isRowMarkedDel(r));
+                row.put("selected", bean.getJpo(r).isSelected());
                 row.put("color", rule == null ? "" : rule.getrowColor(r));
                 rows.add(row);
             }

@@ -3,10 +3,8 @@ package com.teldeto.mro.app.system.startcenter;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
-import com.teldeto.mro.page.ClientPage;
-import com.teldeto.mro.page.PageSrcControl;
+import com.teldeto.mro.app.system.sctemplate.data.SysLayoutSet;
 import com.teldeto.mro.page.control.StartCenter;
-import com.teldeto.mro.system.session.MroSession;
 
 import java.io.IOException;
 
@@ -25,15 +23,13 @@ public class DisplaySettings extends DataBean {
 
 
 	/**
-	 * Over the start center's page: the portlets (SYS_LAYOUT rows) of the user's start center, in
-	 * column and row order.
+	 * The portlets (SYS_LAYOUT rows) of the user's start center shown, in the order it shows them.
 	 */
 	@Override
-	public void setupBean(MroSession session, ClientPage clientPage, PageSrcControl srcControl) throws MroException {
-		super.setupBean(session, clientPage, srcControl);
-		jpoSet = session.getUserServer().getJpoSet("SYS_LAYOUT");
-		jpoSet.setUserWhere("SCCONFIGID = " + ((StartCenterAppBean) clientPage.getAppBean()).getCurrentStartCenterUId());
-		jpoSet.setOrderBy("COLUMNNUM, ROWNUM");
+	public void initJpoSet() throws MroException {
+		jpoSet = mroSession.getUserServer().getJpoSet("SYS_LAYOUT");
+		jpoSet.setUserWhere("SCCONFIGID = " + ((StartCenterAppBean) page.getAppBean()).getCurrentStartCenterUId());
+		((SysLayoutSet) jpoSet).displayConfiguration();
 	}
 
 	/**

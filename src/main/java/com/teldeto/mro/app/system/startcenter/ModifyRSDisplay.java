@@ -4,6 +4,7 @@ import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.control.StartCenter;
 
+import java.io.IOException;
 import java.rmi.RemoteException;
 
 /**
@@ -26,6 +27,10 @@ public class ModifyRSDisplay extends DataBean {
 	 */
 	@Override
 	public void initialize() throws MroException {
+		// the portlet whose link opened the dialog is the current one of the page's table as well
+		if (parent != null) {
+			parent.setCurrentRow(getCurrentRow());
+		}
 		
 	}
 
@@ -42,11 +47,27 @@ public class ModifyRSDisplay extends DataBean {
 		return 1;
 	}
 
+	/** Cancel drops what the dialog changed. */
+	@Override
+	public int dialogcancel() throws IOException, MroException {
+		if (parent != null) {
+			parent.resetAndFixPos();
+		}
+		return super.dialogcancel();
+	}
+
 	/**
 	 * buildJpoSet()
 	 */
 	@Override
 	public void buildJpoSet()throws MroException{
+		if (parent != null) {
+			// a dialog over the page's portlet settings (DisplaySettings): the portlet whose row opened it
+			jpoSet = parent.getJpoSet();
+			setCurrentRow(eventRow());
+			return;
+		}
+		// over a portlet of the start center (its layoutid): its settings
 		jpoSet = mroSession.getUserServer().getJpoSet("SYS_LAYOUT");
 		jpoSet.setUserWhere("SCCONFIGID = " + ((StartCenterAppBean) page.getAppBean()).getCurrentStartCenterUId() + " and LAYOUTID = '" + control.getProp("layoutid").replace("'", "''") + "'");
 		

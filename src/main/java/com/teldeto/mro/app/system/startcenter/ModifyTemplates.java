@@ -1,9 +1,9 @@
 package com.teldeto.mro.app.system.startcenter;
 
-import com.teldeto.mro.app.system.sctemplate.data.StartCenterLoader;
+import com.teldeto.mro.app.system.sctemplate.data.SysSCConfig;
+import com.teldeto.mro.app.system.sctemplate.data.SysSCConfigSet;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
-import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.page.control.StartCenter;
 
 import java.io.IOException;
@@ -26,24 +26,27 @@ public class ModifyTemplates extends DataBean {
 	 */
 	@Override
 	public int selectrecord() throws MroException, RemoteException{
-		IJpo template = getJpo(eventRow());
-		Object[] configs = new StartCenterLoader(getMroSession().getUserServer()).getStartCenters();
-		if (template == null || configs.length == 0) {
+		// the start center picked is the one shown from now on
+		SysSCConfig config = (SysSCConfig) getJpo(eventRow());
+		if (config == null) {
 			return 0;
 		}
-		IJpo config = (IJpo) configs[0];
-		// A start center of the user that has the template already becomes the default instead.
-		IJpo other = config.getThisJpoSet().getJpoByValue("SCTEMPLATEID", template.getString("SCTEMPLATEID"));
-		if (other != null) {
-			config.setValue("ISDEFAULT", false);
-			other.setValue("ISDEFAULT", true);
-		} else {
-			config.setValue("SCTEMPLATEID", template.getString("SCTEMPLATEID"));
-			config.setValue("DESCRIPTION", template.getString("DESCRIPTION"));
-		}
-		config.getThisJpoSet().save();
+		config.setValue("ISDEFAULT", true);
+		config.validateDefault();
+		jpoSet.save();
 		getMroSession().clearStartCenterCache(StartCenter.CACHE_KEY);
+		getAppBean().initialize();
+		getDataBean("portlets").buildJpoSet();
 		return 1;
+	}
+
+	/**
+	 * The user's start centers: one for each template of the user's groups (StartCenterLoader).
+	 */
+	@Override
+	public void initJpoSet() throws MroException {
+		super.initJpoSet();
+		((SysSCConfigSet) jpoSet).getUserStartCenters();
 	}
 
 	/**

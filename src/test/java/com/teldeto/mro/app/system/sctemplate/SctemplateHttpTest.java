@@ -38,33 +38,51 @@ public class SctemplateHttpTest {
         return set.count();
     }
 
-    private void portlet(String... kv) throws Exception {
-        browser.post("event", "addrow", "targetid", "main_portlets");
+    private void set(String... kv) throws Exception {
         for (int i = 0; i < kv.length; i += 2) {
             String html = browser.post("event", "setvalue", "targetid", "main_portlets_edit_" + kv[i], "value", kv[i + 1]);
             assertTrue(html, !html.contains("mro-message"));
         }
     }
 
+    private void pick(String dialog, String button, String row) throws Exception {
+        String html = browser.post("event", dialog, "targetid", button);
+        browser.post("event", "selectrow", "targetid", dialog + "_table", "value", Browser.find(html, "data-ctrl=\"" + dialog + "_table\" data-value=\"(\\d+)\"[^>]*><td>" + row + "<"));
+        browser.post("event", "dialogok", "targetid", dialog);
+    }
+
+    private void add(String kind, String column) throws Exception {
+        String html = browser.post("event", "addrow", "targetid", "main_portlets_add");
+        browser.post("event", "selectrecord", "targetid", "addportlets_pick", "value", Browser.find(html, "data-ctrl=\"addportlets_table\" data-value=\"(\\d+)\"[^>]*><td>" + kind + "<"));
+        browser.post("event", "addPortletsTo" + column, "targetid", "addportlets_" + column.toLowerCase());
+    }
+
     @Test
     public void aTemplateGivenToAGroupIsItsUsersStartCenter() throws Exception {
         browser.login("admin");
         String html = browser.post("event", "changeapp", "value", "SCTEMPLATE");
-        browser.post("event", "INSERT", "targetid", Browser.find(html, "data-event=\"INSERT\" data-ctrl=\"([^\"]+)\""));
-        browser.post("event", "setvalue", "targetid", "main_sctemplateid", "value", "PLANSC");
+        html = browser.post("event", "INSERT", "targetid", Browser.find(html, "data-event=\"INSERT\" data-ctrl=\"([^\"]+)\""));
+        String id = Browser.find(html, "data-ctrl=\"main_sctemplateid\" value=\"(SC\\d{4,})\"");
         browser.post("event", "setvalue", "targetid", "main_description", "value", "Planners' start center");
-        portlet("portletid", "resultset", "label", "User KPIs", "queryapp", "KPI", "queryclausename", "USERKPIS",
-            "attributes", "KPINAME,DESCRIPTION", "colorfield", "KPINAME", "expression", "ACTIVEUSERS", "color", "red");
-        portlet("portletid", "kpigraph", "columnnum", "2", "label", "Users now", "kpiname", "ACTIVEUSERS");
+        add("resultset", "Left");
+        add("kpigraph", "Right");
+        browser.post("event", "selectrow", "targetid", "main_portlets", "value", "0");
+        assertTrue(browser.post("event", "SAVE", "targetid", "").contains("needs its Saved query"));
+        pick("selectquery", "main_portlets_pickquery", "KPI</td><td>USERKPIS");
+        assertTrue(browser.post("event", "setvalue", "targetid", "main_portlets_edit_attributes", "value", "KPINAME,NOPE").contains("NOPE is not a valid value"));
+        set("label", "User KPIs", "attributes", "kpiname, description", "colorfield", "KPINAME", "expression", "ACTIVEUSERS", "color", "red");
+        browser.post("event", "selectrow", "targetid", "main_portlets", "value", "1");
+        pick("selectkpi", "main_portlets_pickkpi", "ACTIVEUSERS");
+        set("label", "Users now");
         html = browser.post("event", "SAVE", "targetid", "");
-        assertEquals(2, rows("SYS_QUERYTEMP", "SCTEMPLATEID = 'PLANSC'"));
-        assertEquals(1, rows("SYS_SCTEMPLATE", "SCTEMPLATEID = 'PLANSC' and PRESENTATION like '%queryclausename=\"USERKPIS\"%'"));
+        assertEquals(2, rows("SYS_QUERYTEMP", "SCTEMPLATEID = '" + id + "' and (COLUMNNUM = 1 and QUERYAPP = 'KPI' or COLUMNNUM = 2 and KPINAME = 'ACTIVEUSERS')"));
+        assertEquals(1, rows("SYS_SCTEMPLATE", "SCTEMPLATEID = '" + id + "' and PRESENTATION like '%queryclausename=\"USERKPIS\"%'"));
 
         html = browser.post("event", "addrow", "targetid", "main_groups_give");
         html = browser.post("event", "selectrow", "targetid", "givegroup_table", "value",
             Browser.find(html, "data-ctrl=\"givegroup_table\" data-value=\"(\\d+)\"><td>PLANNERS<"));
         browser.post("event", "dialogok", "targetid", Browser.find(html, "data-event=\"dialogok\" data-ctrl=\"([^\"]+)\""));
-        assertEquals(1, rows("SYS_GROUP", "GROUPNAME = 'PLANNERS' and SCTEMPLATEID = 'PLANSC'"));
+        assertEquals(1, rows("SYS_GROUP", "GROUPNAME = 'PLANNERS' and SCTEMPLATEID = '" + id + "'"));
 
         String sc = StartCenter.getStartCenter(new Browser().login("planner")).parse();
         assertTrue(sc, sc.contains("<h3>User KPIs</h3>") && sc.contains(" style=\"color:red\"><td>ACTIVEUSERS</td><td>Active users</td>"));

@@ -15,7 +15,7 @@ import java.sql.Statement;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The user's start center settings page: another template picked, a portlet hidden and shown again. */
+/** The user's start center settings page: a start center of the user's groups picked, what a portlet shows changed, a portlet hidden and shown again. */
 public class StartCenterHttpTest {
     private final Browser browser = new Browser();
 
@@ -24,7 +24,12 @@ public class StartCenterHttpTest {
         TestDb.start();
         try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
             st.executeUpdate("insert ignore into SYS_SCTEMPLATE (SCTEMPLATEID, DESCRIPTION, PRESENTATION) values ('KPISC', 'KPIs only',"
-                + " '<startcenter layout=\"100\"><kpigraph layoutid=\"K1\" column=\"1\" label=\"Blocked now\" kpiname=\"BLOCKEDUSERS\"/></startcenter>')");
+                + " '<startcenter layout=\"100\"><kpigraph layoutid=\"K1\" column=\"1\" label=\"Blocked now\" kpiname=\"BLOCKEDUSERS\"/></startcenter>'),"
+                + " ('OTHERSC', 'Of no group of mine', '<startcenter layout=\"100\"/>')");
+            st.executeUpdate("insert ignore into SYS_USER (USERID, LOGINID, PERSONID, PASSWORD) select 'VIEWER', 'viewer', PERSONID, PASSWORD from SYS_USER where USERID = 'ADMIN'");
+            st.executeUpdate("insert ignore into SYS_GROUP (GROUPNAME, DESCRIPTION, SCTEMPLATEID) values ('SCVIEW1', 'Viewers', 'ADMINSC'), ('SCVIEW2', 'KPI viewers', 'KPISC')");
+            st.executeUpdate("insert ignore into SYS_GROUPUSER (GROUPNAME, USERID) values ('SCVIEW1', 'VIEWER'), ('SCVIEW2', 'VIEWER')");
+            st.executeUpdate("insert ignore into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) values ('SCVIEW1', 'STARTCENTER', 'READ'), ('SCVIEW1', 'CRONTASK', 'READ')");
         }
     }
 
@@ -34,11 +39,25 @@ public class StartCenterHttpTest {
             Browser.find(html, "data-ctrl=\"templates\" data-value=\"(\\d+)\"[^>]*><td>" + template + "<"));
     }
 
+    private String display(String html, String portlet, String rows, String columns) throws Exception {
+        browser.post("event", "modifyrsdisplay", "targetid", "portlets_display", "value",
+            Browser.find(html, "data-ctrl=\"portlets\" data-value=\"(\\d+)\"[^>]*><td>" + portlet + "<"));
+        browser.post("event", "setvalue", "targetid", "modifyrsdisplay_rowstodisplay", "value", rows);
+        browser.post("event", "setvalue", "targetid", "modifyrsdisplay_attributes", "value", columns);
+        return browser.post("event", "dialogok", "targetid", "modifyrsdisplay");
+    }
+
     @Test
-    public void pickATemplateAndHideAndShowAPortlet() throws Exception {
-        MroSession session = browser.login("admin");
+    public void pickAStartCenterOfMyGroupsChangeWhatAPortletShowsHideAndShowIt() throws Exception {
+        MroSession session = browser.login("viewer");
         String html = browser.post("event", "changeapp", "value", "STARTCENTER");
-        String row = Browser.find(html, "data-ctrl=\"portlets\" data-value=\"(\\d+)\"><td>ADMBB1<");
+        assertTrue(html, html.contains("<td>ADMINSC</td>") && html.contains("<td>KPISC</td>") && !html.contains("<td>OTHERSC</td>"));
+        assertTrue(display(html, "ADMKPI1", "3", "").contains("The portlet ADMKPI1 shows rows only as a list"));
+        html = browser.post("event", "dialogcancel", "targetid", "modifyrsdisplay");
+        html = display(html, "ADMRS1", "1", "CRONTASKNAME");
+        assertTrue(StartCenter.getStartCenter(session).parse().matches("(?s).*<th>CRONTASKNAME</th></tr>.*data-value=\"\\d+\"><td>LICENSE</td></tr>.*"));
+
+        String row = Browser.find(html, "data-ctrl=\"portlets\" data-value=\"(\\d+)\"[^>]*><td>ADMBB1<");
         browser.post("event", "selectrow", "targetid", "portlets", "value", row);
         browser.post("event", "setvalue", "targetid", "portlets_edit_visible", "value", "false");
         browser.post("event", "execute", "targetid", "portlets_save");
@@ -49,10 +68,10 @@ public class StartCenterHttpTest {
         browser.post("event", "execute", "targetid", "portlets_save");
         assertTrue(StartCenter.getStartCenter(session).parse().contains("<h3>News</h3>"));
 
-        use("KPISC");
+        assertTrue(use("KPISC").contains("<td>K1</td>"));
         String sc = StartCenter.getStartCenter(session).parse();
-        assertTrue(sc, sc.contains("<h3>Blocked now</h3>") && !sc.contains("<h3>Cron tasks</h3>"));
+        assertTrue(sc, sc.contains("<h3>Blocked now</h3>") && !sc.contains("<h3>News</h3>"));
         use("ADMINSC");
-        assertTrue(StartCenter.getStartCenter(session).parse().contains("<h3>Cron tasks</h3>"));
+        assertTrue(StartCenter.getStartCenter(session).parse().contains("<h3>News</h3>"));
     }
 }

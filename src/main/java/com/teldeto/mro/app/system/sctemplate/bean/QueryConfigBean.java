@@ -6,7 +6,8 @@ import com.teldeto.mro.exception.MroException;
 import java.io.IOException;
 
 /**
- * Query configuration bean; delete is empty and both row actions return 0.
+ * The portlets of a template: added in the Add portlets dialog (PortletMultiselectBean), each with what
+ * it shows (a saved query, a KPI, a chart). delete is empty and both row actions return 0.
  */
 public class QueryConfigBean extends DataBean {
   @Override
@@ -15,6 +16,14 @@ public class QueryConfigBean extends DataBean {
 
   @Override
   public int selectRow(int index) throws MroException {
+    setCurrentRow(index);
+    return 0;
+  }
+
+  @Override
+  public int addrow() throws MroException, IOException {
+    // the kinds of portlet are picked in the dialog
+    loadDialog("addportlets");
     return 0;
   }
 

@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.sctemplate.bean;
 
+import com.teldeto.mro.app.system.sctemplate.data.SysSctemplate;
 import com.teldeto.mro.controller.AppBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.control.Tab;
@@ -15,11 +16,12 @@ public class SctemplateAppBean
 {
   
   /**
-   * Ignores rownum and always returns 0.
+   * Makes the template of that row the current one (its portlets and groups with it); returns 0.
    */
   public int selectRow(int rownum)
       throws MroException
   {
+    setCurrentRow(rownum);
     return 0;
   }
   
@@ -30,31 +32,37 @@ public class SctemplateAppBean
   }
   
   /**
-   * Both navigation actions return 0 without moving the current record.
+   * Both navigation actions move as AppBean does, asking first about unsaved changes, and return 0.
    */
   public int PREVIOUS() throws IOException, MroException
   {
+    super.PREVIOUS();
     return 0;
   }
   
   public int NEXT()
       throws IOException, MroException
   {
+    super.NEXT();
     return 0;
   }
   
   /**
-   * Always returns false for any pair of tabs.
+   * As AppBean: false, after a save prompt, when another tab is chosen with unsaved changes.
    */
   public boolean beforeTabChange(Tab tab, Tab t)
       throws IOException, MroException
   {
-    return false;
+    return super.beforeTabChange(tab, t);
   }
   
   protected void afterSetValue(String set)
       throws MroException
   {
+    // the layout XML shows changed column widths at once
+    if ("LAYOUT".equalsIgnoreCase(set)) {
+      ((SysSctemplate) getJpo()).beforeSave();
+    }
   }
   
   public void afterTabChange(Tab t) throws IOException, MroException

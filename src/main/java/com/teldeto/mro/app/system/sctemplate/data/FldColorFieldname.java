@@ -5,15 +5,26 @@ import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Field class whose getList always returns null.
+ * The field whose value colours a result set's rows: one of the table of its saved query's application.
  */
 public class FldColorFieldname extends JpoField {
   @Override
   public void init() throws MroException{
+    setListObject("SYS_FIELD");
+    setListWhere("OBJECTNAME = (select MAINTBNAME from SYS_APP where APP = :QUERYAPP)");
+  }
+
+  /** The fields of the table of the saved query's application; none without one. */
+  @Override
+  public IJpoSet getList() throws MroException {
+    if (!getJpo().isNull("QUERYAPP")) {
+      return super.getList();
+    }
+    return null;
   }
 
   @Override
-  public IJpoSet getList() throws MroException {
-    return null;
+  public String getListKey(IJpoSet list) {
+    return "FIELDNAME";
   }
 }

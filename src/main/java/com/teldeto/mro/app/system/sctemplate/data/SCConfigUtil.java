@@ -3,11 +3,11 @@ package com.teldeto.mro.app.system.sctemplate.data;
 import java.util.HashSet;
 
 /**
- * Static helpers. Both static fields start as null and are mutable public state.
+ * Static helpers. Both static fields are mutable public state; LOGGER starts as null.
  */
 public class SCConfigUtil
 {
-  public static String NEW_TEMPLATE_PREFIX = null;
+  public static String NEW_TEMPLATE_PREFIX = "SC";
   public static String LOGGER = null;
   
   /**
@@ -28,7 +28,8 @@ public class SCConfigUtil
   
   public static String longToString(long l)
   {
-    return "";
+    // at least four digits
+    return String.format("%04d", l);
   }
   
   /**

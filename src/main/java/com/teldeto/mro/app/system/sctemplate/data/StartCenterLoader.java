@@ -4,10 +4,10 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.system.UserServer;
-import com.teldeto.mro.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
+import java.util.List;
 
 import org.dom4j.DocumentException;
 import org.dom4j.DocumentHelper;
@@ -30,9 +30,8 @@ public class StartCenterLoader
   public Object[] getStartCenters()
       throws MroException
   {
-    IJpoSet configs = userServer.getJpoSet("SYS_SCCONFIG");
-    configs.setUserWhere("USERID = '" + StringUtil.getSafeSqlStr(userServer.getUserInfo().getUserName()) + "'");
-    configs.setOrderBy("ISDEFAULT desc, SYS_SCCONFIGID");
+    SysSCConfigSet configs = (SysSCConfigSet) userServer.getJpoSet("SYS_SCCONFIG");
+    configs.getUserStartCenters();
     ArrayList<IJpo> list = new ArrayList<IJpo>();
     for (int i = 0; configs.getJpo(i) != null; i++) {
       list.add(configs.getJpo(i));
@@ -41,12 +40,24 @@ public class StartCenterLoader
   }
   
   /**
-   * Both overloads return null, so callers must not iterate the result without a null check.
+   * The second overload returns null, so callers must not iterate its result without a null check.
    */
   public Hashtable<String, ArrayList<String>> checkGroupAssociation(IJpoSet array)
       throws MroException
   {
-    return null;
+    // by the template of each start center of the set: the user's groups that have it, none when no longer any
+    Hashtable<String, ArrayList<String>> groups = new Hashtable<String, ArrayList<String>>();
+    List<IJpo> mine = groupsWithTemplates();
+    for (int i = 0; array.getJpo(i) != null; i++) {
+      ArrayList<String> names = new ArrayList<String>();
+      for (IJpo group : mine) {
+        if (group.getString("SCTEMPLATEID").equals(array.getJpo(i).getString("SCTEMPLATEID"))) {
+          names.add(group.getString("GROUPNAME"));
+        }
+      }
+      groups.put(array.getJpo(i).getString("SCTEMPLATEID"), names);
+    }
+    return groups;
   }
   
   public Hashtable<String, ArrayList<String>> checkGroupAssociation()
@@ -56,45 +67,40 @@ public class StartCenterLoader
   }
   
   /**
-   * Gives the user a start center (SYS_SCCONFIG, the first one the default) for each template of the
-   * user's groups that the user has none of yet, with a SYS_LAYOUT row for each portlet of the template.
+   * The user's start centers follow the templates of the user's groups: one is made for each template the
+   * user has none of yet, and those of templates that no group of the user has any longer go.
    */
   public void loadStartCenterForUser(String userName)
       throws MroException
   {
-    String user = StringUtil.getSafeSqlStr(userName);
-    IJpoSet configs = userServer.getJpoSet("SYS_SCCONFIG");
-    configs.setUserWhere("USERID = '" + user + "'");
-    IJpoSet groups = userServer.getJpoSet("SYS_GROUP");
-    groups.setUserWhere("SCTEMPLATEID is not null and GROUPNAME in (select GROUPNAME from SYS_GROUPUSER where USERID = '" + user + "')");
-    groups.setOrderBy("GROUPNAME");
-    for (int g = 0; groups.getJpo(g) != null; g++) {
-      String templateId = groups.getJpo(g).getString("SCTEMPLATEID");
-      IJpoSet templates = userServer.getJpoSet("SYS_SCTEMPLATE");
-      templates.setUserWhere("SCTEMPLATEID = '" + StringUtil.getSafeSqlStr(templateId) + "'");
-      if (configs.getJpoByValue("SCTEMPLATEID", templateId) != null || templates.getJpo(0) == null) {
-        continue;
+    SysSCConfigSet configs = (SysSCConfigSet) userServer.getJpoSet("SYS_SCCONFIG");
+    configs.getUserStartCenters();
+    Hashtable<String, ArrayList<String>> groups = checkGroupAssociation(configs);
+    for (int i = 0; configs.getJpo(i) != null; i++) {
+      if (groups.get(configs.getJpo(i).getString("SCTEMPLATEID")).isEmpty()) {
+        configs.getJpo(i).delete();
       }
-      IJpo config = configs.addJpo();
-      config.setValue("USERID", userName);
-      config.setValue("SCTEMPLATEID", templateId);
-      config.setValue("GROUPNAME", groups.getJpo(g).getString("GROUPNAME"));
-      config.setValue("DESCRIPTION", templates.getJpo(0).getString("DESCRIPTION"));
-      config.setValue("ISDEFAULT", configs.count() == 1);
-      IJpoSet layouts = userServer.getJpoSet("SYS_LAYOUT");
-      int row = 0;
-      for (Object o : parseLayout(templates.getJpo(0).getString("PRESENTATION")).elements()) {
-        Element portlet = (Element) o;
-        IJpo layout = layouts.addJpo();
-        layout.setValue("SCCONFIGID", config.getId());
-        layout.setValue("LAYOUTID", portlet.attributeValue("layoutid"));
-        layout.setValue("PORTLETID", portlet.getName());
-        layout.setValue("COLUMNNUM", portlet.attributeValue("column", "1"));
-        layout.setValue("ROWNUM", row++);
-      }
-      configs.save();
-      layouts.save();
     }
+    configs.save();
+    for (IJpo group : groupsWithTemplates()) {
+      loadStartCenterFromTemplate(group.getString("SCTEMPLATEID"), group.getString("GROUPNAME"), false);
+    }
+  }
+
+  /** The groups of the signed-in user that have a template, by name. */
+  private List<IJpo> groupsWithTemplates()
+      throws MroException
+  {
+    IJpoSet groups = userServer.getJpoSet("SYS_GROUP");
+    groups.setUserWhere("SCTEMPLATEID is not null");
+    groups.setOrderBy("GROUPNAME");
+    List<IJpo> mine = new ArrayList<IJpo>();
+    for (int g = 0; groups.getJpo(g) != null; g++) {
+      if (userServer.getUserProfile().getUserGroup().contains(groups.getJpo(g).getString("GROUPNAME"))) {
+        mine.add(groups.getJpo(g));
+      }
+    }
+    return mine;
   }
 
   /** The root element of a template's layout XML. */
@@ -109,12 +115,35 @@ public class StartCenterLoader
   }
   
   /**
-   * Always returns 0L for any template name or flag.
+   * The user's start center of the template, made when the user has none with a SYS_LAYOUT row for each
+   * portlet of the template's layout (the user's first start center is the default); 0 when the
+   * template does not exist.
    */
   public long loadStartCenterFromTemplate(String templateName, String loadForGroup, boolean isTemplate)
       throws MroException
   {
-    return 0L;
+    SysSCConfigSet configs = (SysSCConfigSet) userServer.getJpoSet("SYS_SCCONFIG");
+    configs.getUserStartCenters();
+    IJpo config = configs.getJpoByValue("SCTEMPLATEID", templateName);
+    IJpoSet templates = userServer.getJpoSet("SYS_SCTEMPLATE");
+    templates.addUserFilter("SCTEMPLATEID", "=" + templateName);
+    if (config == null && templates.getJpo(0) != null) {
+      config = configs.addJpo();
+      config.setValue("SCTEMPLATEID", templateName);
+      config.setValue("GROUPNAME", loadForGroup);
+      config.setValue("DESCRIPTION", templates.getJpo(0).getString("DESCRIPTION"));
+      IJpoSet layouts = config.getJpoSet("LAYOUT");
+      for (Object o : parseLayout(templates.getJpo(0).getString("PRESENTATION")).elements()) {
+        Element portlet = (Element) o;
+        IJpo layout = layouts.addJpo();
+        layout.setValue("LAYOUTID", portlet.attributeValue("layoutid"));
+        layout.setValue("PORTLETID", portlet.getName());
+        layout.setValue("COLUMNNUM", portlet.attributeValue("column", "1"));
+        layout.setValue("ROWNUM", layouts.count() - 1);
+      }
+      configs.save();
+    }
+    return config == null ? 0L : config.getId();
   }
   
   public void restoreTemplate(String templateName, String StartCenterName)

@@ -5,7 +5,7 @@ import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.Jpo;
 
 /**
- * Layout record; its mutators are empty.
+ * Layout record: a user's settings of a portlet of one of the user's start centers.
  */
 public class SysLayout extends Jpo implements IJpo
 {
@@ -15,11 +15,15 @@ public class SysLayout extends Jpo implements IJpo
   
   public void delete(long accessKey)
       throws MroException
-  {}
+  {
+    super.delete(accessKey);
+  }
   
   public void undelete()
       throws MroException
-  {}
+  {
+    super.undelete();
+  }
   
   /**
    * Always false. The setter below does not store its argument, so this result never changes.
@@ -33,5 +37,20 @@ public class SysLayout extends Jpo implements IJpo
   
   public void validateShowGraph()
       throws MroException
-  {}
+  {
+    // rows only of a list (a result set or the board), at least one; columns only of a result set
+    String kind = getString("PORTLETID");
+    boolean rows = isNull("ROWSTODISPLAY") || ("resultset".equals(kind) || "bulletinboard".equals(kind)) && getInt("ROWSTODISPLAY") > 0;
+    if (!rows || !isNull("ATTRIBUTES") && !"resultset".equals(kind)) {
+      throw new MroException("startcenter", "baddisplay", new String[] { getString("LAYOUTID") });
+    }
+  }
+
+  /** The settings are checked before they are kept. */
+  @Override
+  public void beforeSave()
+      throws MroException
+  {
+    validateShowGraph();
+  }
 }

@@ -20,5 +20,8 @@ public class SysLayoutSet extends JpoSet
   
   public void displayConfiguration()
       throws MroException
-  {}
+  {
+    // in the order the start center shows them
+    setOrderBy("COLUMNNUM, ROWNUM");
+  }
 }

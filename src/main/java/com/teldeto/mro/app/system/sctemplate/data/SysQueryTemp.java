@@ -32,33 +32,45 @@ public class SysQueryTemp
     public void init()
         throws MroException
     {
+        // the kind is that of the Add portlets dialog
+        setFieldFlag("PORTLETID", GWConstant.S_READONLY, true);
      
     }
 
     public void delete()
         throws MroException
     {
+        super.delete();
       
     }
 
     public void undelete()
         throws MroException
     {
+        super.undelete();
       
     }
 
     public void beforeSave()
         throws MroException
     {
+        // a portlet names what it shows: a result set its saved query, a KPI graph its KPI, a chart its chart
+        String needs = "resultset".equals(getString("PORTLETID")) ? "QUERYCLAUSENAME" : "kpigraph".equals(getString("PORTLETID")) ? "KPINAME"
+            : "chartreport".equals(getString("PORTLETID")) ? "CRNUM" : null;
+        if (needs != null && isNull(needs)) {
+            throw new MroException("sctemplate", "portletneeds", new String[] { getString("LABEL"), getField(needs).getFieldInfo().getTitle() });
+        }
        
     }
 
     /**
-     * Ignores the portlet passed in.
+     * Takes the kind (VALUE) and label (DESCRIPTION) of the portlet kind passed in.
      */
     public void setPortlet(IJpo sysPortlet)
         throws MroException
     {
+        setValue("PORTLETID", sysPortlet.getString("VALUE"), GWConstant.P_NOACCESSCHECK);
+        setValue("LABEL", sysPortlet.getString("DESCRIPTION"));
       
     }
 }

@@ -5,9 +5,13 @@ import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.Jpo;
 import com.teldeto.mro.logging.FixedLoggers;
+import com.teldeto.mro.util.GWConstant;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.TreeMap;
+
+import org.dom4j.Element;
 
 /**
  * Start centre configuration record. The public addPortletsToLeft field is separate from the
@@ -26,12 +30,18 @@ public class SysSCConfig
   public void add()
       throws MroException
   {
+    // the signed-in user's; the user's first start center is the default one
+    setValue("USERID", getUserInfo().getUserName(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+    setValue("ISDEFAULT", getThisJpoSet().count() == 0, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
     
   }
 
   public void delete(long updateFlag)
       throws MroException
   {
+    // the settings of its portlets go with it
+    getJpoSet("LAYOUT").deleteAll(updateFlag);
+    super.delete(updateFlag);
    
   }
 
@@ -89,12 +99,27 @@ public class SysSCConfig
   }
 
   /**
-   * Returns the empty string, never null.
+   * The layout XML of this start center: its template's, less the portlets the user hides, with the
+   * labels, rows and columns the user gave them.
    */
   public String getPageLayout()
       throws RemoteException, MroException
   {
-    return "";
+    Element layout = StartCenterLoader.parseLayout(getJpoSet("SCTEMPLATE").getJpo(0).getString("PRESENTATION"));
+    IJpoSet layouts = getJpoSet("LAYOUT");
+    for (Object o : new ArrayList<Object>(layout.elements())) {
+      Element portlet = (Element) o;
+      IJpo row = layouts.getJpoByValue("LAYOUTID", portlet.attributeValue("layoutid"));
+      for (String attr : row == null ? new String[0] : new String[] { "LABEL", "ROWSTODISPLAY", "ATTRIBUTES" }) {
+        if (!row.isNull(attr)) {
+          portlet.addAttribute(attr.toLowerCase(), row.getString(attr));
+        }
+      }
+      if (row != null && !row.getBoolean("VISIBLE")) {
+        layout.remove(portlet);
+      }
+    }
+    return layout.asXML();
   }
 
   public void deleteAssociatedTemplate()
@@ -104,7 +129,7 @@ public class SysSCConfig
   }
   
   /**
-   * The three validators are empty and accept any state.
+   * validateDefault keeps one default start center a user; the other two validators are empty.
    */
   public void validateDisplay()
       throws RemoteException, MroException
@@ -115,6 +140,11 @@ public class SysSCConfig
   public void validateDefault()
       throws RemoteException, MroException
   {
+    for (int i = 0; getBoolean("ISDEFAULT") && getThisJpoSet().getJpo(i) != null; i++) {
+      if (getThisJpoSet().getJpo(i) != this) {
+        getThisJpoSet().getJpo(i).setValue("ISDEFAULT", false, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+      }
+    }
     
   }
   

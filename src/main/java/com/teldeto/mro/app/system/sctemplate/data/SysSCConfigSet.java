@@ -54,7 +54,11 @@ public class SysSCConfigSet extends JpoSet
 
     public void getUserStartCenters()
         throws MroException
-    {}
+    {
+        // the signed-in user's start centers, the default one first
+        addUserFilter("USERID", "=" + getUserInfo().getUserName());
+        setOrderBy("ISDEFAULT desc, SYS_SCCONFIGID");
+    }
 
     public void getUserMobileStartCenters()
         throws MroException

@@ -12,7 +12,7 @@ import com.teldeto.mro.logging.FixedLoggers;
 import java.util.Vector;
 
 /**
- * Template record; its add, delete and portlet methods are empty.
+ * Template record: a start-center template, its portlets (SYS_QUERYTEMP) and its layout XML.
  */
 public class SysSctemplate
     extends Jpo
@@ -25,12 +25,21 @@ public class SysSctemplate
     public  void add()
         throws MroException
     {
+        setValue("SCTEMPLATEID", generateUniqueTemplateNumber(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
      
     }
     
     public void delete()
             throws MroException
     {
+        // its portlets go, the groups that have it no longer do, and their users' start centers of it go
+        getJpoSet("PORTLETS").deleteAll();
+        IJpoSet groups = getJpoSet("GROUPS");
+        for (int i = 0; groups.getJpo(i) != null; i++) {
+            groups.getJpo(i).setValueNull("SCTEMPLATEID", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        }
+        getJpoSet("CONFIGS").deleteAll();
+        super.delete();
        
     }
 
@@ -72,27 +81,40 @@ public class SysSctemplate
     public void addPortletsToCenter(IJpoSet portlets, Vector<IJpo> portletsToBeInserted)
             throws MroException
     {
+        for (IJpo portlet : portletsToBeInserted) {
+            addPortlet(portlets, portlet, 2);
+        }
        
     }
 
     public void addPortletsToLeft(IJpoSet portlets, Vector<IJpo> portletsToBeInserted)
             throws MroException
     {
+        for (IJpo portlet : portletsToBeInserted) {
+            addPortlet(portlets, portlet, 1);
+        }
        
     }
 
     public void addPortletsToRight(IJpoSet portlets, Vector<IJpo> portletsToBeInserted)
             throws MroException
     {
+        // the last column of the layout
+        for (IJpo portlet : portletsToBeInserted) {
+            addPortlet(portlets, portlet, getString("LAYOUT").split(",").length);
+        }
        
     }
 
     /**
-     * Ignores the set, the record and the column index.
+     * Adds to the set of portlets one of the kind of toAdd (a PORTLETKIND value) in that column.
      */
     public  void addPortlet(IJpoSet jpoSet, IJpo toAdd, int column)
             throws MroException
     {
+        SysQueryTemp portlet = (SysQueryTemp) jpoSet.addJpo();
+        portlet.setPortlet(toAdd);
+        portlet.setValue("COLUMNNUM", column, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
       
     }
 
@@ -107,11 +129,15 @@ public class SysSctemplate
     
     
     /**
-     * Always returns the empty string, so values from repeated calls are never distinct.
+     * The prefix of new templates and the number of this record.
      */
     public  String generateUniqueTemplateNumber()
     {
-        return "";
+        try {
+            return SCConfigUtil.NEW_TEMPLATE_PREFIX + SCConfigUtil.longToString(getId());
+        } catch (MroException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
 }
