@@ -282,7 +282,6 @@ update SYS_FIELD set TITLE = case FIELDNAME
   where OBJECTNAME = 'SYS_QUERYTEMP';
 insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values
   ('PORTLETS', 'SYS_SCTEMPLATE', 'SYS_QUERYTEMP', 'SCTEMPLATEID = :SCTEMPLATEID'),
-  ('GROUPS', 'SYS_SCTEMPLATE', 'SYS_GROUP', 'SCTEMPLATEID = :SCTEMPLATEID'),
   ('CONFIGS', 'SYS_SCTEMPLATE', 'SYS_SCCONFIG', 'SCTEMPLATEID = :SCTEMPLATEID');
 insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values
   ('PORTLETKIND', 'ALN', 'ALN', 30, 'Kinds of start-center portlet');
@@ -341,7 +340,7 @@ update SYS_APP set PRESENTATION = '<presentation id="sctemplate" mboname="SYS_SC
         </tabledetails>
         <buttongroup id="main_portlets_buttons"><button id="main_portlets_add" label="Add portlets" event="addrow"/></buttongroup>
       </table>
-      <table id="main_groups" label="Groups that have it" relationship="GROUPS" inputmode="readonly" beanclass="com.teldeto.mro.app.system.sctemplate.bean.ContentRightBean">
+      <table id="main_groups" label="Groups that have it" inputmode="readonly" beanclass="com.teldeto.mro.app.system.sctemplate.bean.ContentRightBean">
         <tablecol id="main_groups_groupname" dataattribute="GROUPNAME"/>
         <tablecol id="main_groups_description" dataattribute="DESCRIPTION"/>
         <buttongroup id="main_groups_buttons"><button id="main_groups_give" label="Give to a group" event="addrow"/></buttongroup>

@@ -105,7 +105,9 @@ public class SysSCConfig
   public String getPageLayout()
       throws RemoteException, MroException
   {
-    Element layout = StartCenterLoader.parseLayout(getJpoSet("SCTEMPLATE").getJpo(0).getString("PRESENTATION"));
+    IJpoSet templates = getUserServer().getJpoSet("SYS_SCTEMPLATE");
+    templates.addUserFilter("SCTEMPLATEID", "=" + getString("SCTEMPLATEID"));
+    Element layout = StartCenterLoader.parseLayout(templates.getJpo(0).getString("PRESENTATION"));
     IJpoSet layouts = getJpoSet("LAYOUT");
     for (Object o : new ArrayList<Object>(layout.elements())) {
       Element portlet = (Element) o;

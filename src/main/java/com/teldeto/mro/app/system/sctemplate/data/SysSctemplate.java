@@ -32,13 +32,9 @@ public class SysSctemplate
     public void delete()
             throws MroException
     {
-        // its portlets go, the groups that have it no longer do, and their users' start centers of it go
-        getJpoSet("PORTLETS").deleteAll();
-        IJpoSet groups = getJpoSet("GROUPS");
-        for (int i = 0; groups.getJpo(i) != null; i++) {
-            groups.getJpo(i).setValueNull("SCTEMPLATEID", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
-        }
-        getJpoSet("CONFIGS").deleteAll();
+        // its portlets and the users' start centers of it go with it (the groups that have it: SysSctemplateSet.save)
+        getJpoSet("PORTLETS");
+        getJpoSet("CONFIGS");
         super.delete();
        
     }
