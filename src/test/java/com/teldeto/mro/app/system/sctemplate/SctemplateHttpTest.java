@@ -88,5 +88,10 @@ public class SctemplateHttpTest {
         assertTrue(sc, sc.contains("<h3>User KPIs</h3>") && sc.contains(" style=\"color:red\"><td>ACTIVEUSERS</td><td>Active users</td>"));
         assertTrue(sc.contains("<td>BLOCKEDUSERS</td>") && !sc.contains("<td>DOMAINS</td>"));
         assertTrue(sc.contains("<h3>Users now</h3>") && sc.contains(">" + rows("SYS_USER", "STATUS = 'ACTIVE'") + " users</b>"));
+
+        // deleted, it goes with its portlets and start centers; the group stays, without it
+        browser.post("event", "DELETE", "targetid", Browser.find(browser.post(), "data-event=\"DELETE\" data-ctrl=\"([^\"]+)\""));
+        assertEquals(1, rows("SYS_GROUP", "GROUPNAME = 'PLANNERS' and SCTEMPLATEID is null"));
+        assertEquals(0, rows("SYS_QUERYTEMP", "SCTEMPLATEID = '" + id + "'") + rows("SYS_SCCONFIG", "SCTEMPLATEID = '" + id + "'"));
     }
 }
