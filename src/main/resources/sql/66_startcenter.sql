@@ -7,7 +7,7 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values
   ('CHARTREPORT', 'Chart reports', 'CHARTREPORT', 'SYSTEM'),
   ('BBOARD', 'Bulletin board', 'BBOARD', 'SYSTEM'),
   ('SCTEMPLATE', 'Start center templates', 'SYS_SCTEMPLATE', 'SYSTEM'),
-  ('REPORT', 'Reports', 'SYS_REPORT', 'SYSTEM'),
+  ('REPORT', 'Reports', 'SYS_APP', 'SYSTEM'),
   ('STARTCENTER', 'My start center', 'SYS_SCTEMPLATE', 'SYSTEM'),
   ('DATESELECTOR', 'Date patterns', 'SYS_DATESELECTOR', 'SYSTEM');
 
@@ -382,19 +382,25 @@ update SYS_APP set PRESENTATION = '<presentation id="sctemplate" mboname="SYS_SC
   </dialog>
 </presentation>' where APP = 'SCTEMPLATE';
 
--- REPORT: register a report file for an application, upload it (again), grant it to groups; each
--- application's Reports action lists the reports granted to the user's groups, and Run sends the
--- browser to the report server with the application and the current record.
+-- REPORT: the applications (a tree of those that have reports, and the list), each with the reports
+-- registered for it: a row registers one, its file is uploaded (again) from the row, and it is granted
+-- to groups; each application's Reports action lists the reports granted to the user's groups, and Run
+-- sets the report's RPTLINK to the run on the report server with the application and the current
+-- record, which sends the browser there.
 update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME in ('SYS_REPORT', 'SYS_REPORTAUTH') and FIELDNAME in ('REPORTNUM', 'APP', 'GROUPNAME');
 update SYS_FIELD set TITLE = case FIELDNAME
     when 'REPORTNUM' then 'Report' when 'APP' then 'Application' when 'DESCRIPTION' then 'Description' when 'FILENAME' then 'File'
     when 'GROUPNAME' then 'Group' else TITLE end
   where OBJECTNAME in ('SYS_REPORT', 'SYS_REPORTAUTH');
+insert into SYS_FIELD (OBJECTNAME, FIELDNAME, TITLE, FIELDTYPE, LENGTH, ISPERSISTENT, CLASSNAME) values
+  ('SYS_REPORT', 'RPTLINK', 'Run', 'ALN', 1000, 0, 'com.teldeto.mro.app.system.report.bean.FldRptlink');
 insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE) values
-  ('AUTH', 'SYS_REPORT', 'SYS_REPORTAUTH', 'REPORTNUM = :REPORTNUM');
+  ('AUTH', 'SYS_REPORT', 'SYS_REPORTAUTH', 'REPORTNUM = :REPORTNUM'),
+  ('REPORTS', 'SYS_APP', 'SYS_REPORT', 'APP = :APP');
 insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('report', 'nofile', 'Choose the report file to upload.'),
-  ('report', 'norecord', 'Save the report before its file is uploaded.');
+  ('report', 'norecord', 'Save the report before its file is uploaded.'),
+  ('report', 'nofileyet', 'The report has no file yet: upload it first.');
 insert into SYS_PROP (PROPNAME, PROPVALUE, DESCRIPTION) values
   ('mro.report.url', '/reportserver', 'Where reports run: the report server (here its stand-in in this application)');
 update SYS_LIBRARY set PRESENTATION = replace(PRESENTATION, '</library>', '  <dialog id="reportlist" label="Reports" mboname="SYS_REPORT" beanclass="com.teldeto.mro.app.system.report.bean.AppReportListBean">
@@ -406,33 +412,42 @@ update SYS_LIBRARY set PRESENTATION = replace(PRESENTATION, '</library>', '  <di
     <buttongroup id="reportlist_buttons"><button id="reportlist_close" label="Close" event="dialogcancel"/></buttongroup>
   </dialog>
 </library>') where LIBNAME = 'LIBRARY';
-update SYS_APP set PRESENTATION = '<presentation id="report" mboname="SYS_REPORT" label="Reports" beanclass="com.teldeto.mro.app.system.report.bean.ReportAppBean">
+update SYS_APP set PRESENTATION = '<presentation id="report" mboname="SYS_APP" label="Reports" beanclass="com.teldeto.mro.app.system.report.bean.ReportAppBean">
   <tabgroup id="report_tabs">
     <tab id="report_list" label="List">
-      <table id="results" label="Reports" beanclass="com.teldeto.mro.controller.ResultsBean">
-        <tablecol id="results_reportnum" dataattribute="REPORTNUM"/>
+      <tree id="report_tree" label="Applications with reports" mboname="SYS_APP" keyattr="APP" beanclass="com.teldeto.mro.app.system.report.bean.ReportTreeBean">
+        <treenode><treeattribute dataattribute="DESCRIPTION"/></treenode>
+      </tree>
+      <table id="results" label="Applications" beanclass="com.teldeto.mro.controller.ResultsBean">
         <tablecol id="results_app" dataattribute="APP"/>
         <tablecol id="results_description" dataattribute="DESCRIPTION"/>
-        <tablecol id="results_filename" dataattribute="FILENAME"/>
+        <tablecol id="results_module" dataattribute="MODULE"/>
       </table>
     </tab>
-    <tab id="report_main" label="Report">
+    <tab id="report_main" label="Reports of the application">
       <section id="main_section">
-        <textbox id="main_reportnum" dataattribute="REPORTNUM"/>
-        <textbox id="main_app" dataattribute="APP"/>
-        <textbox id="main_description" dataattribute="DESCRIPTION"/>
-        <textbox id="main_filename" dataattribute="FILENAME" inputmode="readonly"/>
+        <textbox id="main_app" dataattribute="APP" inputmode="readonly"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION" inputmode="readonly"/>
       </section>
-      <buttongroup id="main_buttons">
-        <button id="main_upload" label="Upload the file" event="uploadreport"/>
-        <button id="main_reupload" label="Upload it again" event="reuploadreport"/>
-      </buttongroup>
-      <table id="main_groups" label="Granted to" relationship="AUTH" beanclass="com.teldeto.mro.app.system.report.bean.GroupTableBean">
-        <tablecol id="main_groups_groupname" dataattribute="GROUPNAME"/>
-        <tabledetails id="main_groups_details">
-          <section id="main_groups_section">
-            <textbox id="main_groups_edit_groupname" dataattribute="GROUPNAME"/>
+      <table id="main_reports" label="Reports" relationship="REPORTS" beanclass="com.teldeto.mro.app.system.report.bean.ReportTableBean">
+        <tablecol id="main_reports_reportnum" dataattribute="REPORTNUM"/>
+        <tablecol id="main_reports_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="main_reports_filename" dataattribute="FILENAME"/>
+        <tablecol id="main_reports_upload" label="Upload the file" event="upload"/>
+        <tablecol id="main_reports_reupload" label="Upload it again" event="reupload"/>
+        <tabledetails id="main_reports_details">
+          <section id="main_reports_section">
+            <textbox id="main_reports_edit_reportnum" dataattribute="REPORTNUM"/>
+            <textbox id="main_reports_edit_description" dataattribute="DESCRIPTION"/>
           </section>
+          <table id="main_groups" label="Granted to" relationship="AUTH" beanclass="com.teldeto.mro.app.system.report.bean.GroupTableBean">
+            <tablecol id="main_groups_groupname" dataattribute="GROUPNAME"/>
+            <tabledetails id="main_groups_details">
+              <section id="main_groups_section">
+                <textbox id="main_groups_edit_groupname" dataattribute="GROUPNAME"/>
+              </section>
+            </tabledetails>
+          </table>
         </tabledetails>
       </table>
     </tab>
@@ -554,7 +569,7 @@ insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
 select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
 cross join (select 'READ' OPTIONNAME, 'Open the application' DESCRIPTION union all select 'INSERT', 'New record'
   union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record' union all select 'CLEAR', 'Clear changes') o
-where a.APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT');
+where a.APP in ('KPI', 'CHARTREPORT', 'BBOARD', 'SCTEMPLATE', 'REPORT') and not (a.APP = 'REPORT' and o.OPTIONNAME in ('INSERT', 'DELETE'));
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('KPI', 'CHECK', 'Check the KPI'),
   ('BBOARD', 'CHANGESTATUS', 'Change status'),

@@ -49,21 +49,27 @@ public class ReportHttpTest {
     public void aReportUploadedAndGrantedIsListedForTheGroupAndRunsWithTheRecord() throws Exception {
         browser.login("admin");
         String html = browser.post("event", "changeapp", "value", "REPORT");
-        browser.post("event", "INSERT", "targetid", Browser.find(html, "data-event=\"INSERT\" data-ctrl=\"([^\"]+)\""));
-        browser.post("event", "setvalue", "targetid", "main_reportnum", "value", "KPILIST");
-        browser.post("event", "setvalue", "targetid", "main_app", "value", "KPI");
-        browser.post("event", "setvalue", "targetid", "main_description", "value", "The KPIs");
+        browser.post("event", "selectrow", "targetid", "results", "value", Browser.find(html, "data-ctrl=\"results\" data-value=\"(\\d+)\"[^>]*><td>KPI<"));
+        browser.post("event", "changetab", "targetid", "report_tabs", "value", "report_main");
+        browser.post("event", "addrow", "targetid", "main_reports");
+        browser.post("event", "setvalue", "targetid", "main_reports_edit_reportnum", "value", "KPILIST");
+        browser.post("event", "setvalue", "targetid", "main_reports_edit_description", "value", "The KPIs");
         browser.post("event", "addrow", "targetid", "main_groups");
         browser.post("event", "setvalue", "targetid", "main_groups_edit_groupname", "value", "ANALYSTS");
-        html = browser.post("event", "uploadreport", "targetid", "main_upload");
-        assertTrue(html, html.contains("Save the report before its file is uploaded.") || html.contains("uploadreport_file"));
+        assertTrue(browser.post("event", "upload", "targetid", "main_reports_upload", "value", "0").contains("Save the report before its file is uploaded."));
+        assertTrue(browser.post("event", "reupload", "targetid", "main_reports_reupload", "value", "0").contains("The report has no file yet"));
         browser.post("event", "SAVE", "targetid", "");
-        html = browser.post("event", "uploadreport", "targetid", "main_upload");
+        html = browser.post("event", "upload", "targetid", "main_reports_upload", "value", "0");
         byte[] file = "the report's design".getBytes("UTF-8");
         html = browser.upload("uploadreport_file", "uploadfile", "kpis.rpt", file);
         assertEquals(1, rows("SYS_REPORT", "REPORTNUM = 'KPILIST' and APP = 'KPI' and FILENAME = 'kpis.rpt'"));
         assertEquals(1, rows("SYS_REPORTAUTH", "REPORTNUM = 'KPILIST' and GROUPNAME = 'ANALYSTS'"));
         assertArrayEquals(file, Files.readAllBytes(new File("target/reports/kpis.rpt").toPath()));
+        // the tree: the application with its report, which opens it
+        html = browser.post("event", "changetab", "targetid", "report_tabs", "value", "report_list");
+        html = browser.post("event", "expandnode", "targetid", Browser.find(html, "data-event=\"expandnode\" data-ctrl=\"([^\"]+)\">\\+</a>\\s*<a[^>]*>KPIs<"));
+        html = browser.post("event", "clicknode", "targetid", Browser.find(html, "data-ctrl=\"([^\"]+)\"[^>]*>The KPIs<"));
+        assertTrue(html, html.contains("data-value=\"report_main\" class=\"current\"") && html.contains("<td>kpis.rpt</td>"));
 
         html = browser.post("event", "changeapp", "value", "KPI");
         html = browser.post("event", "REPORT", "targetid", Browser.find(html, "data-event=\"REPORT\" data-ctrl=\"([^\"]+)\""));

@@ -46,7 +46,7 @@ public class AppReportListBean extends DataBean {
     if (report != null) {
       String url = MroServer.getMroServer().getSysProp("mro.report.url", "/reportserver") + "?report=" + URLEncoder.encode(report.getString("FILENAME"), "UTF-8")
           + "&app=" + URLEncoder.encode(getAppBean().getAppName(), "UTF-8") + (record == null ? "" : "&id=" + record.getId());
-      mroSession.getResponse().setHeader("X-Mro-Location", (url.startsWith("/") ? mroSession.getRequest().getContextPath() : "") + url);
+      report.setValue("RPTLINK", url);
       dialogCloseNoRefresh();
     }
     return 0;

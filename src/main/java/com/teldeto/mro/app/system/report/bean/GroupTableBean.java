@@ -6,12 +6,13 @@ import com.teldeto.mro.exception.MroException;
 import java.io.IOException;
 
 /**
- * Both overrides replace the DataBean behaviour with empty ones.
+ * The groups a report is granted to (SYS_REPORTAUTH), in the order of their names.
  */
 public class GroupTableBean extends DataBean {
 
   @Override
   public void initialize() throws MroException {
+    setOrderBy("GROUPNAME");
   }
 
   @Override

@@ -9,11 +9,17 @@ import com.teldeto.mro.exception.MroException;
 import java.io.IOException;
 
 /**
- * Uploads a report file for the current report (SYS_REPORT) to the report server; ReUploadReportBean replaces it.
+ * Uploads a report file for the report of the row that opened it (SYS_REPORT) to the report server; ReUploadReportBean replaces it.
  */
 public class UploadReportBean extends DataBean {
   @Override
   public void initialize() throws MroException {
+    // refused at once for a report not yet saved
+    try {
+      beforeUploadfile();
+    } catch (IOException e) {
+      throw new MroException("system", "ioerror", e);
+    }
   }
 
 
@@ -27,7 +33,7 @@ public class UploadReportBean extends DataBean {
       throw new MroException("report", "nofile");
     }
     ReportServerStub.store(MroServer.getMroServer().getSysProp("mro.report.dir", "target/reports"), file.getFileName(), file.getFileBytes());
-    getAppBean().setValue("FILENAME", file.getFileName());
+    getJpo().setValue("FILENAME", file.getFileName());
     getAppBean().SAVE();
     dialogclose();
     return 0;
@@ -35,7 +41,7 @@ public class UploadReportBean extends DataBean {
 
   public void beforeUploadfile() throws MroException, IOException {
     // a report is registered (saved) before its file is uploaded
-    if (getAppBean().getJpo() == null || getAppBean().getJpo().toBeAdded()) {
+    if (getJpo() == null || getJpo().toBeAdded()) {
       throw new MroException("report", "norecord");
     }
   }
