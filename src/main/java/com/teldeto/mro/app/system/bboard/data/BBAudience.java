@@ -2,6 +2,7 @@ package com.teldeto.mro.app.system.bboard.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * BBAudience
@@ -30,6 +31,8 @@ public class BBAudience extends Jpo
         throws MroException
     {
         // TODO 自动生成方法存根
+        // it stays with its message
+        setFieldFlag("BBOARDID", GWConstant.S_READONLY, true);
         
     }
     

@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.sctemplate.bean;
 
+import com.teldeto.mro.app.system.sctemplate.data.SysQueryTempSet;
 import com.teldeto.mro.app.system.sctemplate.data.SysSctemplate;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
@@ -50,7 +51,8 @@ public class PortletMultiselectBean extends DataBean {
 
   /** The rows picked; the dialog closes, the template's portlets shown anew. */
   private Vector<IJpo> picked() throws MroException {
-    Vector<IJpo> picked = new Vector<IJpo>(jpoSet.getSelections());
+    Vector<IJpo> picked = new Vector<IJpo>();
+    ((SysQueryTempSet) getParent().getJpoSet()).selectPortletsToAdd(jpoSet, picked);
     try {
       dialogclose();
     } catch (IOException e) {

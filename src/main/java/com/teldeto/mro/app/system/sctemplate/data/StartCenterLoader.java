@@ -139,7 +139,6 @@ public class StartCenterLoader
         layout.setValue("LAYOUTID", portlet.attributeValue("layoutid"));
         layout.setValue("PORTLETID", portlet.getName());
         layout.setValue("COLUMNNUM", portlet.attributeValue("column", "1"));
-        layout.setValue("ROWNUM", layouts.count() - 1);
       }
       configs.save();
     }

@@ -3,6 +3,7 @@ package com.teldeto.mro.app.system.sctemplate.data;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * Layout record: a user's settings of a portlet of one of the user's start centers.
@@ -11,7 +12,10 @@ public class SysLayout extends Jpo implements IJpo
 {
   public void add()
       throws MroException
-  {}
+  {
+    // numbered after the portlets of its start center added before it
+    setValue("ROWNUM", getThisJpoSet().count(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+  }
   
   public void delete(long accessKey)
       throws MroException

@@ -25,9 +25,11 @@ public class SysQueryTempSet extends JpoSet
   }
   
   /**
-   * Empty, so neither the available set nor the selected portlets are changed.
+   * The portlets picked in the available set join those selected to be added.
    */
   public void selectPortletsToAdd(IJpoSet avail, Vector<IJpo> portletsSelected)
       throws MroException
-  {}
+  {
+    portletsSelected.addAll(avail.getSelections());
+  }
 }
