@@ -214,13 +214,13 @@ update SYS_APP set PRESENTATION = '<presentation id="bboard" mboname="BBOARD" la
       <table id="main_groups" label="Person groups" relationship="GROUPAUDIENCE" beanclass="com.teldeto.mro.app.system.bboard.bean.PersonGroupBBoardBean">
         <tablecol id="main_groups_persongroup" dataattribute="PERSONGROUP"/>
       </table>
-      <table id="main_readers" label="Read by" relationship="READERS" inputmode="readonly">
+      <table id="main_readers" label="Read by" relationship="READERS" readonly="true">
         <tablecol id="main_readers_userid" dataattribute="USERID"/>
         <tablecol id="main_readers_logdate" dataattribute="LOGDATE"/>
       </table>
     </tab>
     <tab id="bboard_mine" label="My messages">
-      <table id="mine" label="Messages for me" inputmode="readonly" beanclass="com.teldeto.mro.app.system.bboard.bean.BBVailidMsgBean">
+      <table id="mine" label="Messages for me" readonly="true" beanclass="com.teldeto.mro.app.system.bboard.bean.BBVailidMsgBean">
         <tablecol id="mine_subject" dataattribute="SUBJECT"/>
         <tablecol id="mine_message" dataattribute="MESSAGE"/>
         <tablecol id="mine_postdate" dataattribute="POSTDATE"/>
@@ -228,20 +228,20 @@ update SYS_APP set PRESENTATION = '<presentation id="bboard" mboname="BBOARD" la
     </tab>
   </tabgroup>
   <dialog id="selectorg" label="Add an organisation" beanclass="com.teldeto.mro.app.system.bboard.bean.SelectOrgBean">
-    <table id="selectorg_table" inputmode="readonly">
+    <table id="selectorg_table" readonly="true">
       <tablecol id="selectorg_orgid" dataattribute="ORGID"/>
       <tablecol id="selectorg_description" dataattribute="DESCRIPTION"/>
     </table>
   </dialog>
   <dialog id="selectsite" label="Add a site" beanclass="com.teldeto.mro.app.system.bboard.bean.SelectSiteBean">
-    <table id="selectsite_table" inputmode="readonly">
+    <table id="selectsite_table" readonly="true">
       <tablecol id="selectsite_siteid" dataattribute="SITEID"/>
       <tablecol id="selectsite_description" dataattribute="DESCRIPTION"/>
       <tablecol id="selectsite_orgid" dataattribute="ORGID"/>
     </table>
   </dialog>
   <dialog id="selectgroup" label="Add a person group" beanclass="com.teldeto.mro.app.system.bboard.bean.SelectGroupBean">
-    <table id="selectgroup_table" inputmode="readonly">
+    <table id="selectgroup_table" readonly="true">
       <tablecol id="selectgroup_groupname" dataattribute="GROUPNAME"/>
       <tablecol id="selectgroup_description" dataattribute="DESCRIPTION"/>
     </table>
@@ -340,7 +340,7 @@ update SYS_APP set PRESENTATION = '<presentation id="sctemplate" mboname="SYS_SC
         </tabledetails>
         <buttongroup id="main_portlets_buttons"><button id="main_portlets_add" label="Add portlets" event="addrow"/></buttongroup>
       </table>
-      <table id="main_groups" label="Groups that have it" inputmode="readonly" beanclass="com.teldeto.mro.app.system.sctemplate.bean.ContentRightBean">
+      <table id="main_groups" label="Groups that have it" readonly="true" beanclass="com.teldeto.mro.app.system.sctemplate.bean.ContentRightBean">
         <tablecol id="main_groups_groupname" dataattribute="GROUPNAME"/>
         <tablecol id="main_groups_description" dataattribute="DESCRIPTION"/>
         <buttongroup id="main_groups_buttons"><button id="main_groups_give" label="Give to a group" event="addrow"/></buttongroup>
@@ -348,14 +348,14 @@ update SYS_APP set PRESENTATION = '<presentation id="sctemplate" mboname="SYS_SC
     </tab>
   </tabgroup>
   <dialog id="givegroup" label="Give the template to a group" mboname="SYS_GROUP" beanclass="com.teldeto.mro.app.system.sctemplate.bean.ContentRightBean">
-    <table id="givegroup_table" inputmode="readonly">
+    <table id="givegroup_table" readonly="true">
       <tablecol id="givegroup_groupname" dataattribute="GROUPNAME"/>
       <tablecol id="givegroup_description" dataattribute="DESCRIPTION"/>
       <tablecol id="givegroup_sctemplateid" dataattribute="SCTEMPLATEID"/>
     </table>
   </dialog>
   <dialog id="addportlets" label="Add portlets: pick their kinds, then the column" mboname="SYS_DOMAINVALUE" beanclass="com.teldeto.mro.app.system.sctemplate.bean.PortletMultiselectBean">
-    <table id="addportlets_table" inputmode="readonly">
+    <table id="addportlets_table" readonly="true">
       <tablecol id="addportlets_value" dataattribute="VALUE"/>
       <tablecol id="addportlets_description" dataattribute="DESCRIPTION"/>
       <tablecol id="addportlets_pick" label="Pick" event="selectrecord"/>
@@ -368,14 +368,14 @@ update SYS_APP set PRESENTATION = '<presentation id="sctemplate" mboname="SYS_SC
     </buttongroup>
   </dialog>
   <dialog id="selectquery" label="Pick a public saved query" beanclass="com.teldeto.mro.app.system.sctemplate.bean.SelectQueryTableBean">
-    <table id="selectquery_table" inputmode="readonly">
+    <table id="selectquery_table" readonly="true">
       <tablecol id="selectquery_app" dataattribute="APP"/>
       <tablecol id="selectquery_clausename" dataattribute="CLAUSENAME"/>
       <tablecol id="selectquery_description" dataattribute="DESCRIPTION"/>
     </table>
   </dialog>
   <dialog id="selectkpi" label="Pick a KPI" beanclass="com.teldeto.mro.app.system.sctemplate.bean.SelectKpiTableBean">
-    <table id="selectkpi_table" inputmode="readonly">
+    <table id="selectkpi_table" readonly="true">
       <tablecol id="selectkpi_kpiname" dataattribute="KPINAME"/>
       <tablecol id="selectkpi_description" dataattribute="DESCRIPTION"/>
     </table>
@@ -404,7 +404,7 @@ insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
 insert into SYS_PROP (PROPNAME, PROPVALUE, DESCRIPTION) values
   ('mro.report.url', '/reportserver', 'Where reports run: the report server (here its stand-in in this application)');
 update SYS_LIBRARY set PRESENTATION = replace(PRESENTATION, '</library>', '  <dialog id="reportlist" label="Reports" mboname="SYS_REPORT" beanclass="com.teldeto.mro.app.system.report.bean.AppReportListBean">
-    <table id="reportlist_table" inputmode="readonly">
+    <table id="reportlist_table" readonly="true">
       <tablecol id="reportlist_reportnum" dataattribute="REPORTNUM"/>
       <tablecol id="reportlist_description" dataattribute="DESCRIPTION"/>
       <tablecol id="reportlist_run" label="Run" event="report"/>
@@ -475,7 +475,7 @@ update SYS_FIELD set TITLE = case FIELDNAME
     when 'ISDEFAULT' then 'Shown' else TITLE end
   where OBJECTNAME = 'SYS_SCCONFIG';
 update SYS_APP set PRESENTATION = '<presentation id="startcenter" mboname="SYS_SCTEMPLATE" label="My start center" beanclass="com.teldeto.mro.app.system.startcenter.StartCenterAppBean">
-  <table id="templates" label="My start centers, from the templates of my groups: Use one" mboname="SYS_SCCONFIG" inputmode="readonly" beanclass="com.teldeto.mro.app.system.startcenter.ModifyTemplates">
+  <table id="templates" label="My start centers, from the templates of my groups: Use one" mboname="SYS_SCCONFIG" readonly="true" beanclass="com.teldeto.mro.app.system.startcenter.ModifyTemplates">
     <tablecol id="templates_sctemplateid" dataattribute="SCTEMPLATEID"/>
     <tablecol id="templates_description" dataattribute="DESCRIPTION"/>
     <tablecol id="templates_groupname" dataattribute="GROUPNAME"/>
