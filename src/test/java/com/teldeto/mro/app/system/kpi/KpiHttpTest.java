@@ -48,5 +48,12 @@ public class KpiHttpTest {
         browser.post("event", "setvalue", "targetid", "main_selectstmt", "value", "select count(*) from SYS_DOMAINVALUE group by DOMAINID");
         html = browser.post("event", "SAVE", "targetid", "");
         assertTrue(html, html.contains("&quot;type&quot;:&quot;line&quot;"));
+
+        // lower values better: the caution band may not lie below the target; a copy is named anew
+        browser.post("event", "setvalue", "targetid", "main_cautionmin", "value", "0");
+        assertTrue(browser.post("event", "setvalue", "targetid", "main_valuesorder", "value", "desc").contains("The caution band lies on the worse side"));
+        html = browser.post("event", "DUPLICATE", "targetid", Browser.find(html, "data-event=\"DUPLICATE\" data-ctrl=\"([^\"]+)\""));
+        assertTrue(html, html.contains("data-ctrl=\"main_kpiname\" value=\"\"") && html.contains("select count(*) from SYS_DOMAINVALUE group by DOMAINID"));
+        browser.post("event", "CLEAR", "targetid", "");
     }
 }
