@@ -48,7 +48,8 @@ public class ReportHttpTest {
     @Test
     public void aReportUploadedAndGrantedIsListedForTheGroupAndRunsWithTheRecord() throws Exception {
         browser.login("admin");
-        String html = browser.post("event", "changeapp", "value", "REPORT");
+        browser.post("event", "changeapp", "value", "REPORT");
+        String html = browser.post("event", "setvalue", "targetid", "results_app", "value", "KPI");
         browser.post("event", "selectrow", "targetid", "results", "value", Browser.find(html, "data-ctrl=\"results\" data-value=\"(\\d+)\"[^>]*><td>KPI<"));
         browser.post("event", "changetab", "targetid", "report_tabs", "value", "report_main");
         browser.post("event", "addrow", "targetid", "main_reports");

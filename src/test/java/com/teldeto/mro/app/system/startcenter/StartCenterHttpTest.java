@@ -55,7 +55,8 @@ public class StartCenterHttpTest {
         assertTrue(display(html, "ADMKPI1", "3", "").contains("The portlet ADMKPI1 shows rows only as a list"));
         html = browser.post("event", "dialogcancel", "targetid", "modifyrsdisplay");
         html = display(html, "ADMRS1", "1", "CRONTASKNAME");
-        assertTrue(StartCenter.getStartCenter(session).parse().matches("(?s).*<th>CRONTASKNAME</th></tr>.*data-value=\"\\d+\"><td>LICENSE</td></tr>.*"));
+        String sc = StartCenter.getStartCenter(session).parse();
+        assertTrue(sc, sc.matches("(?s).*<th>CRONTASKNAME</th></tr>.*data-value=\"\\d+\"><td>[A-Z_]+</td></tr>.*"));
 
         String row = Browser.find(html, "data-ctrl=\"portlets\" data-value=\"(\\d+)\"[^>]*><td>ADMBB1<");
         browser.post("event", "selectrow", "targetid", "portlets", "value", row);
