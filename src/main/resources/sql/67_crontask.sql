@@ -54,6 +54,7 @@ update SYS_APP set PRESENTATION = '<presentation id="crontask" mboname="SYS_CRON
           <section id="main_instances_section">
             <textbox id="main_instances_edit_name" dataattribute="INSTANCENAME"/>
             <textbox id="main_instances_edit_schedule" dataattribute="SCHEDULE"/>
+            <button id="main_instances_edit_pattern" label="Pattern..." event="dateselector" dataattribute="SCHEDULE"/>
             <textbox id="main_instances_edit_description" dataattribute="DESCRIPTION"/>
             <checkbox id="main_instances_edit_active" dataattribute="ACTIVE"/>
             <checkbox id="main_instances_edit_keephistory" dataattribute="KEEPHISTORY"/>

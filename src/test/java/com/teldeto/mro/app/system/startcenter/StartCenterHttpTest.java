@@ -56,7 +56,7 @@ public class StartCenterHttpTest {
         html = browser.post("event", "dialogcancel", "targetid", "modifyrsdisplay");
         html = display(html, "ADMRS1", "1", "CRONTASKNAME");
         String sc = StartCenter.getStartCenter(session).parse();
-        assertTrue(sc, sc.matches("(?s).*<th>CRONTASKNAME</th></tr>.*data-value=\"\\d+\"><td>[A-Z_]+</td></tr>.*"));
+        assertTrue(sc, sc.matches("(?s).*<thead><tr><th>[^<]+</th></tr></thead>\\s*<tbody>\\s*<tr [^>]*><td>[A-Z_]+</td></tr>\\s*</tbody>.*"));
 
         String row = Browser.find(html, "data-ctrl=\"portlets\" data-value=\"(\\d+)\"[^>]*><td>ADMBB1<");
         browser.post("event", "selectrow", "targetid", "portlets", "value", row);
@@ -70,7 +70,7 @@ public class StartCenterHttpTest {
         assertTrue(StartCenter.getStartCenter(session).parse().contains("<h3>News</h3>"));
 
         assertTrue(use("KPISC").contains("<td>K1</td>"));
-        String sc = StartCenter.getStartCenter(session).parse();
+        sc = StartCenter.getStartCenter(session).parse();
         assertTrue(sc, sc.contains("<h3>Blocked now</h3>") && !sc.contains("<h3>News</h3>"));
         use("ADMINSC");
         assertTrue(StartCenter.getStartCenter(session).parse().contains("<h3>News</h3>"));
