@@ -14,10 +14,23 @@ public class CustinfoAppBean extends AppBean
     }
 
     /**
-     * Builds no record set here; nothing is loaded by this override.
+     * The customers, in number order.
      */
     public void buildJpoSet()
         throws MroException
     {
+        super.buildJpoSet();
+        jpoSet.setDefaultOrderBy("CUSTNUM");
+    }
+
+    /** A copy through the customer's own duplicate, which gives it a number of its own. */
+    @Override
+    public void duplicate() throws MroException
+    {
+        if (getJpo() != null)
+        {
+            getJpo().duplicate();
+            setCurrentRow(jpoSet.getCurrIndex());
+        }
     }
 }

@@ -3,14 +3,17 @@ package com.teldeto.mro.app.custom.custinfo.data;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.util.GWConstant;
 
 import java.util.Date;
 
 /**
- * Customer record; init, change status and delete do nothing here.
+ * Customer record; its status changes keep a history, and it is not deleted while it has assets.
  */
 public class CustInfo extends Jpo
 {
+    static final long NOCHECK = GWConstant.P_NOCHECK_NOACTION_NOVALIDAT;
+
     public CustInfo()
     {
     }
@@ -18,30 +21,52 @@ public class CustInfo extends Jpo
     public void init()
         throws MroException
     {
+        // the number names the customer once saved; the status changes through changestatus alone
+        getField("CUSTNUM").setReadonly(!isNew());
+        getField("STATUS").setReadonly(true);
     }
 
     /**
-     * Always returns null, so callers must handle a null copy.
+     * The copy takes a number of its own and starts active.
      */
     public IJpo duplicate(long WorkflowId)
         throws MroException
     {
-        return null;
+        IJpo copy = super.duplicate(WorkflowId);
+        copy.setValueNull("CUSTNUM", NOCHECK);
+        copy.setValue("STATUS", "ACTIVE", NOCHECK);
+        return copy;
     }
 
     /**
-     * Takes an action name, date and memo, but records nothing.
+     * Gives the customer the status action from the date, and writes it with the memo to the history.
      */
     public void changestatus(String action, Date date, String memo)
         throws MroException
     {
+        setValue("STATUS", action, GWConstant.P_NOACCESSCHECK);
+        setValue("STATUSDATE", date, NOCHECK);
+        IJpo history = getJpoSet("HISTORYSTATUS").addJpo(GWConstant.P_NOACCESSCHECK);
+        history.setValue("STATUS", action, NOCHECK);
+        history.setValue("MEMO", memo, NOCHECK);
+        history.setValue("CHANGEBY", getUserInfo().getUserName(), NOCHECK);
+        history.setValue("CHANGEDATE", date, NOCHECK);
     }
 
     /**
-     * Overrides delete without calling the parent, so no record is removed.
+     * Refused while the customer has assets; its history, contacts and sites go with it.
      */
     public void delete()
         throws MroException
     {
+        if (getJpoSet("ASSETS").count() > 0)
+        {
+            throw new MroException("custinfo", "hasassets", new Object[] { getString("CUSTNUM") });
+        }
+        for (String rows : new String[] { "HISTORYSTATUS", "CONTACTS", "LOCSITES" })
+        {
+            getJpoSet(rows).count();
+        }
+        super.delete();
     }
 }

@@ -1,6 +1,7 @@
 package com.teldeto.mro.app.custom.custinfo.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
@@ -16,14 +17,21 @@ public class FldAssetLocsite extends JpoField
     public void init()
         throws MroException
     {
+        // an asset of the customer stands at one of the customer's sites
+        setRequired(true);
     }
 
     /**
-     * Always returns null, so this field offers no value list.
+     * The location sites of the customer; null for an asset row without its customer.
      */
     public IJpoSet getList()
         throws MroException
     {
+        IJpo customer = getJpo().getParent();
+        if (customer != null)
+        {
+            return customer.getJpoSet("LOCSITES");
+        }
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Status field whose validation accepts every value.
+ * Status field of a customer: the status the customer has already is refused.
  */
 public class FldChangeStatus extends JpoField
 {
@@ -15,6 +15,10 @@ public class FldChangeStatus extends JpoField
     public void validate()
         throws MroException
     {
+        if (getPreviousMroType() != null && getValue().equals(getPreviousMroType().asString()))
+        {
+            throw new MroException("system", "samestatus", new Object[] { getValue() });
+        }
        
     }
 }

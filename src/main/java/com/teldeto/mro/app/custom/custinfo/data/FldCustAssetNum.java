@@ -4,7 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Asset number field whose init sets nothing.
+ * Asset number field of a customer's asset: its list holds the assets that no other customer has.
  */
 public class FldCustAssetNum extends JpoField
 {
@@ -15,5 +15,7 @@ public class FldCustAssetNum extends JpoField
     public void init()
         throws MroException
     {
+        setListObject("ASSET");
+        setListWhere("ASSETNUM not in (select ASSETNUM from CUSTASSET where CUSTNUM <> :CUSTNUM)");
     }
 }

@@ -4,7 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Customer number field whose validation accepts every value.
+ * Customer number field: a number another customer has is refused.
  */
 public class FldCustnum extends JpoField
 {
@@ -15,5 +15,9 @@ public class FldCustnum extends JpoField
     public void validate()
         throws MroException
     {
+        if (isInputValueRepeat())
+        {
+            throw new MroException("custinfo", "exists", new Object[] { getValue() });
+        }
     }
 }

@@ -1,0 +1,142 @@
+-- Metadata and pages of CUSTINFO (customers), APPSERV (service requests), FAULTMNG (fault codes), FREPAIR (repairs),
+-- LEGACY (the case library), IMPIFACE (import interfaces) and TASKORDER (work orders), in the module SERVICE.
+insert into SYS_MODULE (MODULE, DESCRIPTION, POSITION) values ('SERVICE', 'Service and maintenance', 20);
+insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values
+  ('CUSTINFO', 'Customers', 'CUSTINFO', 'SERVICE'),
+  ('APPSERV', 'Service requests', 'APPSERV', 'SERVICE'),
+  ('FAULTMNG', 'Fault codes', 'FAULTTMN', 'SERVICE'),
+  ('FREPAIR', 'Repairs', 'FREPAIR', 'SERVICE'),
+  ('LEGACY', 'Case library', 'LEGACY', 'SERVICE'),
+  ('IMPIFACE', 'Import interfaces', 'IMPIFACE', 'SYSTEM'),
+  ('TASKORDER', 'Work orders', 'TASKORDER', 'SERVICE');
+
+-- Customers: a status change (CustInfo.changestatus) keeps its history; a contact change keeps the contacts.
+update SYS_TABLE set CLASSNAME = 'com.teldeto.mro.app.custom.custinfo.data.CustInfoSet' where OBJECTNAME = 'CUSTINFO';
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.custom.custinfo.data.', case concat(OBJECTNAME, '.', FIELDNAME)
+    when 'CUSTINFO.CUSTNUM' then 'FldCustnum' when 'CUSTINFO.STATUS' then 'FldChangeStatus'
+    when 'CUSTASSET.ASSETNUM' then 'FldCustAssetNum' when 'CUSTASSET.LOCSITE' then 'FldAssetLocsite' end)
+  where concat(OBJECTNAME, '.', FIELDNAME) in ('CUSTINFO.CUSTNUM', 'CUSTINFO.STATUS', 'CUSTASSET.ASSETNUM', 'CUSTASSET.LOCSITE');
+update SYS_FIELD set FIELDTYPE = 'UPPER' where FIELDNAME in ('CUSTNUM', 'LOCSITE', 'ASSETNUM')
+  and OBJECTNAME in ('CUSTINFO', 'CUSTINFOSTATUS', 'CUSTCONTACT', 'CUSTLOCSITE', 'CUSTASSET');
+update SYS_FIELD set DOMAINID = 'CUSTSTATUS' where OBJECTNAME in ('CUSTINFO', 'CUSTINFOSTATUS') and FIELDNAME = 'STATUS';
+update SYS_FIELD set SAMEASTABLE = 'LOCSITE', SAMEASFIELD = 'LOCSITENUM' where OBJECTNAME = 'CUSTLOCSITE' and FIELDNAME = 'LOCSITE';
+update SYS_FIELD set SAMEASTABLE = 'CUSTINFO', SAMEASFIELD = 'CUSTNUM' where OBJECTNAME in ('ASSET', 'ASSETCS') and FIELDNAME = 'CUSTNUM';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'CUSTNUM' then 'Customer' when 'CUSTNAME' then 'Name' when 'STATUS' then 'Status' when 'STATUSDATE' then 'Status date'
+    when 'CONTACT' then 'Contact' when 'PHONE' then 'Phone' when 'ADDRESS' then 'Address' when 'MEMO' then 'Memo'
+    when 'CHANGEBY' then 'Changed by' when 'CHANGEDATE' then 'Changed' when 'LOCSITE' then 'Location site'
+    when 'DESCRIPTION' then 'Description' when 'ASSETNUM' then 'Asset' else TITLE end
+  where OBJECTNAME in ('CUSTINFO', 'CUSTINFOSTATUS', 'CUSTCONTACT', 'CUSTLOCSITE', 'CUSTASSET');
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
+  ('HISTORYSTATUS', 'CUSTINFO', 'CUSTINFOSTATUS', 'CUSTNUM = :CUSTNUM', 'Status history'),
+  ('CONTACTS', 'CUSTINFO', 'CUSTCONTACT', 'CUSTNUM = :CUSTNUM', 'Contacts of the customer'),
+  ('LOCSITES', 'CUSTINFO', 'CUSTLOCSITE', 'CUSTNUM = :CUSTNUM', 'Location sites of the customer'),
+  ('ASSETS', 'CUSTINFO', 'CUSTASSET', 'CUSTNUM = :CUSTNUM', 'Assets of the customer');
+insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values
+  ('CUSTSTATUS', 'SYNONYM', 'UPPER', 20, 'Statuses of a customer');
+insert into SYS_DOMAINVALUE (DOMAINID, VALUE, INNERVALUE, DESCRIPTION, SEQNO) values
+  ('CUSTSTATUS', 'ACTIVE', 'ACTIVE', 'Active', 1), ('CUSTSTATUS', 'INACTIVE', 'INACTIVE', 'Inactive', 2);
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('custinfo', 'exists', 'Customer {0} already exists.'),
+  ('custinfo', 'hasassets', 'Customer {0} has assets and cannot be deleted.');
+
+update SYS_APP set PRESENTATION = '<presentation id="custinfo" mboname="CUSTINFO" label="Customers" beanclass="com.teldeto.mro.app.custom.custinfo.bean.CustinfoAppBean">
+  <tabgroup id="custinfo_tabs">
+    <tab id="custinfo_list" label="List">
+      <table id="results" label="Customers" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_custnum" dataattribute="CUSTNUM"/>
+        <tablecol id="results_custname" dataattribute="CUSTNAME"/>
+        <tablecol id="results_contact" dataattribute="CONTACT"/>
+        <tablecol id="results_status" dataattribute="STATUS"/>
+      </table>
+    </tab>
+    <tab id="custinfo_main" label="Customer">
+      <section id="main_section">
+        <textbox id="main_custnum" dataattribute="CUSTNUM"/>
+        <textbox id="main_custname" dataattribute="CUSTNAME"/>
+        <textbox id="main_address" dataattribute="ADDRESS"/>
+        <textbox id="main_contact" dataattribute="CONTACT" inputmode="readonly"/>
+        <textbox id="main_phone" dataattribute="PHONE" inputmode="readonly"/>
+        <textbox id="main_status" dataattribute="STATUS" inputmode="readonly"/>
+        <textbox id="main_statusdate" dataattribute="STATUSDATE" inputmode="readonly"/>
+      </section>
+      <table id="locsites" label="Location sites" relationship="LOCSITES" beanclass="com.teldeto.mro.app.custom.custinfo.bean.CustinfoLocsiteBean">
+        <tablecol id="locsites_locsite" dataattribute="LOCSITE"/>
+        <tablecol id="locsites_description" dataattribute="DESCRIPTION"/>
+        <tabledetails id="locsites_details">
+          <section id="locsites_section">
+            <textbox id="locsites_edit_locsite" dataattribute="LOCSITE" lookup="valuelist" sourceattribute="LOCSITENUM"/>
+            <textbox id="locsites_edit_description" dataattribute="DESCRIPTION"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="assets" label="Assets" relationship="ASSETS">
+        <tablecol id="assets_assetnum" dataattribute="ASSETNUM"/>
+        <tablecol id="assets_locsite" dataattribute="LOCSITE"/>
+        <tabledetails id="assets_details">
+          <section id="assets_section">
+            <textbox id="assets_edit_assetnum" dataattribute="ASSETNUM" lookup="valuelist"/>
+            <textbox id="assets_edit_locsite" dataattribute="LOCSITE" lookup="valuelist"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="contacts" label="Contacts" relationship="CONTACTS" orderby="CHANGEDATE desc" readonly="true">
+        <tablecol id="contacts_contact" dataattribute="CONTACT"/>
+        <tablecol id="contacts_phone" dataattribute="PHONE"/>
+        <tablecol id="contacts_changeby" dataattribute="CHANGEBY"/>
+        <tablecol id="contacts_changedate" dataattribute="CHANGEDATE"/>
+      </table>
+      <table id="history" label="Status history" relationship="HISTORYSTATUS" orderby="CHANGEDATE desc" readonly="true">
+        <tablecol id="history_status" dataattribute="STATUS"/>
+        <tablecol id="history_memo" dataattribute="MEMO"/>
+        <tablecol id="history_changeby" dataattribute="CHANGEBY"/>
+        <tablecol id="history_changedate" dataattribute="CHANGEDATE"/>
+      </table>
+    </tab>
+  </tabgroup>
+  <dialog id="changestatus" label="Change the status" mboname="CUSTINFOSTATUS" where="1 = 0" beanclass="com.teldeto.mro.app.custom.custinfo.bean.CustInfoChangeStatusBean">
+    <section id="changestatus_section">
+      <combobox id="changestatus_status" dataattribute="STATUS"/>
+      <textbox id="changestatus_changedate" dataattribute="CHANGEDATE" label="From"/>
+      <textbox id="changestatus_memo" dataattribute="MEMO"/>
+    </section>
+  </dialog>
+  <dialog id="changecontact" label="Change the contact" beanclass="com.teldeto.mro.app.custom.custinfo.bean.ChangeContactBean">
+    <section id="changecontact_section">
+      <textbox id="changecontact_contact" dataattribute="CONTACT" label="Contact"/>
+      <textbox id="changecontact_phone" dataattribute="PHONE" label="Phone"/>
+    </section>
+  </dialog>
+</presentation>' where APP = 'CUSTINFO';
+
+-- The options of the applications: the toolbar (APPTOOL) and more actions (APPMENU: Duplicate and the
+-- applications' own actions, on the record's tab), and the administrators' grants of them and of READ.
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
+select a.APP, o.OPTIONNAME, o.DESCRIPTION from SYS_APP a
+cross join (select 'INSERT' OPTIONNAME, 'New record' DESCRIPTION union all select 'SAVE', 'Save' union all select 'DELETE', 'Delete record'
+  union all select 'DUPLICATE', 'Duplicate record' union all select 'PREVIOUS', 'Previous record' union all select 'NEXT', 'Next record'
+  union all select 'CLEAR', 'Clear changes') o
+where a.APP in ('CUSTINFO', 'APPSERV', 'FAULTMNG', 'FREPAIR', 'LEGACY', 'IMPIFACE', 'TASKORDER')
+  and not (o.OPTIONNAME = 'DUPLICATE' and a.APP in ('FAULTMNG', 'IMPIFACE', 'TASKORDER'))
+  and not (o.OPTIONNAME = 'DELETE' and a.APP in ('LEGACY', 'TASKORDER'));
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
+  ('CUSTINFO', 'CHANGESTATUS', 'Change the status'),
+  ('CUSTINFO', 'CHANGECONTACT', 'Change the contact'),
+  ('APPSERV', 'CHANGESTATUS', 'Change the status'),
+  ('FREPAIR', 'STATUS', 'Change the status'),
+  ('FREPAIR', 'MOVEFR', 'Send the asset to repair'),
+  ('FREPAIR', 'RETURNFR', 'Return the asset from repair'),
+  ('LEGACY', 'DELANDSAVEROW', 'Delete record'),
+  ('TASKORDER', 'CHANGESTATUS', 'Change the status');
+insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
+select case when s.OPTIONNAME in ('INSERT', 'SAVE', 'DELETE', 'DELANDSAVEROW', 'PREVIOUS', 'NEXT', 'CLEAR') then 'APPTOOL' else 'APPMENU' end,
+  s.APP, case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'DELANDSAVEROW' then 30
+    when 'PREVIOUS' then 40 when 'NEXT' then 50 when 'CLEAR' then 60 else 100 + s.SYS_SIGOPTIONID end,
+  'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
+  case when s.OPTIONNAME not in ('INSERT', 'SAVE', 'CLEAR') then 'MAIN' end
+from SYS_SIGOPTION s where s.APP in ('CUSTINFO', 'APPSERV', 'FAULTMNG', 'FREPAIR', 'LEGACY', 'IMPIFACE', 'TASKORDER');
+insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
+select APP, 'READ', 'Open the application' from SYS_APP where APP in ('CUSTINFO', 'APPSERV', 'FAULTMNG', 'FREPAIR', 'LEGACY', 'IMPIFACE', 'TASKORDER');
+insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME)
+select 'MAXADMIN', s.APP, s.OPTIONNAME from SYS_SIGOPTION s
+where s.APP in ('CUSTINFO', 'APPSERV', 'FAULTMNG', 'FREPAIR', 'LEGACY', 'IMPIFACE', 'TASKORDER');
