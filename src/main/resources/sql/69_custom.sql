@@ -109,6 +109,73 @@ update SYS_APP set PRESENTATION = '<presentation id="custinfo" mboname="CUSTINFO
   </dialog>
 </presentation>' where APP = 'CUSTINFO';
 
+-- Service requests: the asset given to a request joins its assets; a status change keeps its history (61_appserv.sql).
+update SYS_FIELD set AUTOKEYNAME = 'APPSERVNUM' where OBJECTNAME = 'APPSERV' and FIELDNAME = 'APPSERVNUM';
+update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.custom.appserv.data.FldAssetnum' where OBJECTNAME = 'APPSERVASSET' and FIELDNAME = 'ASSETNUM';
+update SYS_FIELD set SAMEASTABLE = 'ASSET', SAMEASFIELD = 'ASSETNUM' where OBJECTNAME in ('APPSERV', 'APPSERVASSET') and FIELDNAME = 'ASSETNUM';
+update SYS_FIELD set SAMEASTABLE = 'SYS_PERSON', SAMEASFIELD = 'PERSONID' where OBJECTNAME = 'APPSERV' and FIELDNAME = 'ORDERSPEOPLE';
+update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME in ('APPSERV', 'APPSERVASSET') and FIELDNAME in ('APPSERVNUM', 'ASSETNUM');
+update SYS_FIELD set DOMAINID = 'APPSERVSTATUS' where OBJECTNAME = 'APPSERVSTATUS' and FIELDNAME = 'STATUS';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'APPSERVNUM' then 'Service request' when 'DESCRIPTION' then 'Description' when 'STATUS' then 'Status'
+    when 'ASSETNUM' then 'Asset' when 'ORDERSPEOPLE' then 'Ordered by' when 'ORDERSTIME' then 'Ordered' when 'SITEID' then 'Site'
+    when 'ORGID' then 'Organisation' when 'MEMO' then 'Memo' when 'CHANGEBY' then 'Changed by' when 'CHANGEDATE' then 'Changed' else TITLE end
+  where OBJECTNAME in ('APPSERV', 'APPSERVSTATUS', 'APPSERVASSET');
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
+  ('ASSETS', 'APPSERV', 'APPSERVASSET', 'APPSERVNUM = :APPSERVNUM', 'Assets of the service request');
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('appserv', 'closed', 'Service request {0} is closed: its assets stay as they are.'),
+  ('appserv', 'nodelete', 'Service request {0} is no longer new and cannot be deleted.'),
+  ('appserv', 'future', 'The order time {0} is still to come.');
+
+update SYS_APP set PRESENTATION = '<presentation id="appserv" mboname="APPSERV" label="Service requests" beanclass="com.teldeto.mro.app.custom.appserv.bean.AppServAppBean">
+  <tabgroup id="appserv_tabs">
+    <tab id="appserv_list" label="List">
+      <table id="results" label="Service requests" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_appservnum" dataattribute="APPSERVNUM"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_assetnum" dataattribute="ASSETNUM"/>
+        <tablecol id="results_orderspeople" dataattribute="ORDERSPEOPLE"/>
+        <tablecol id="results_orderstime" dataattribute="ORDERSTIME"/>
+        <tablecol id="results_status" dataattribute="STATUS"/>
+      </table>
+    </tab>
+    <tab id="appserv_main" label="Service request">
+      <section id="main_section">
+        <textbox id="main_appservnum" dataattribute="APPSERVNUM"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_assetnum" dataattribute="ASSETNUM" lookup="valuelist"/>
+        <textbox id="main_orderspeople" dataattribute="ORDERSPEOPLE" lookup="valuelist"/>
+        <textbox id="main_orderstime" dataattribute="ORDERSTIME"/>
+        <textbox id="main_status" dataattribute="STATUS"/>
+        <textbox id="main_siteid" dataattribute="SITEID" inputmode="readonly"/>
+      </section>
+      <table id="assets" label="Assets" relationship="ASSETS" beanclass="com.teldeto.mro.app.custom.appserv.bean.AppServAssetBean">
+        <tablecol id="assets_assetnum" dataattribute="ASSETNUM"/>
+        <tablecol id="assets_memo" dataattribute="MEMO"/>
+        <tabledetails id="assets_details">
+          <section id="assets_section">
+            <textbox id="assets_edit_assetnum" dataattribute="ASSETNUM" lookup="valuelist"/>
+            <textbox id="assets_edit_memo" dataattribute="MEMO"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="history" label="Status history" relationship="HISTORYSTATUS" orderby="CHANGEDATE desc" readonly="true">
+        <tablecol id="history_status" dataattribute="STATUS"/>
+        <tablecol id="history_memo" dataattribute="MEMO"/>
+        <tablecol id="history_changeby" dataattribute="CHANGEBY"/>
+        <tablecol id="history_changedate" dataattribute="CHANGEDATE"/>
+      </table>
+    </tab>
+  </tabgroup>
+  <dialog id="changestatus" label="Change the status" mboname="APPSERVSTATUS" where="1 = 0" beanclass="com.teldeto.mro.app.custom.appserv.bean.AppServChangeStatusBean">
+    <section id="changestatus_section">
+      <combobox id="changestatus_status" dataattribute="STATUS"/>
+      <textbox id="changestatus_memo" dataattribute="MEMO"/>
+    </section>
+  </dialog>
+</presentation>' where APP = 'APPSERV';
+
 -- The options of the applications: the toolbar (APPTOOL) and more actions (APPMENU: Duplicate and the
 -- applications' own actions, on the record's tab), and the administrators' grants of them and of READ.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)

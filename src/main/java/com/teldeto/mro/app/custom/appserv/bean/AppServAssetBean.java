@@ -6,7 +6,7 @@ import com.teldeto.mro.exception.MroException;
 import java.io.IOException;
 
 /**
- * Data bean for service assets; every row action returns 0 and changes nothing.
+ * Data bean for service assets; rows are added and deleted while the request is not closed.
  */
 public class AppServAssetBean extends DataBean {
 
@@ -18,9 +18,11 @@ public class AppServAssetBean extends DataBean {
     }
 
     /**
-     * Returns 0 without adding a row.
+     * Adds a row to the assets of a request that is not closed.
      */
     public int addrow() throws MroException, IOException {
+        checkOpen();
+        super.addrow();
         return 0;
     }
 
@@ -31,10 +33,18 @@ public class AppServAssetBean extends DataBean {
     }
 
     /**
-     * Returns 0 without marking any row deleted.
+     * Marks the row deleted, or no longer deleted, while the request is not closed.
      */
     public int toggledeleterow() throws MroException, IOException {
+        checkOpen();
+        super.toggledeleterow();
         return 0;
+    }
+
+    private void checkOpen() throws MroException {
+        if ("CLOSE".equals(getAppBean().getString("STATUS"))) {
+            throw new MroException("appserv", "closed", new Object[] { getAppBean().getString("APPSERVNUM") });
+        }
     }
     
     

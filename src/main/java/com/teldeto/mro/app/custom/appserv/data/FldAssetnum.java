@@ -13,7 +13,12 @@ public class FldAssetnum extends JpoField{
 	 *  添加 连动事件
 	 */
 	public IJpoSet getList() throws MroException {
-		// Always returns null, so no asset list is offered.
+		// The assets of the user's site, from the list the metadata names; null without one.
+		IJpoSet assets = super.getList();
+		if (assets != null) {
+			assets.addUserFilter("SITEID", "=" + getUserServer().getUserInfo().getDefaultSite());
+			return assets;
+		}
 		return null;
 	}
 
