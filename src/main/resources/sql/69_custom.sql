@@ -176,6 +176,85 @@ update SYS_APP set PRESENTATION = '<presentation id="appserv" mboname="APPSERV" 
   </dialog>
 </presentation>' where APP = 'APPSERV';
 
+-- Fault codes of an asset, their causes, the remedies of a cause and the assets a cause hit; a code that a
+-- work order's fault report uses is not deleted.
+update SYS_TABLE set CLASSNAME = case OBJECTNAME
+    when 'FAULTTMN' then 'com.teldeto.mro.app.faultmng.data.FaultTmnSet' when 'FAULTCAUSE' then 'com.teldeto.mro.app.faultmng.data.FaultCauseSet' end
+  where OBJECTNAME in ('FAULTTMN', 'FAULTCAUSE');
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.faultmng.data.', case FIELDNAME
+    when 'FAULTCODE' then 'FldFaultCode' when 'FAILUREUNITNUM' then 'FldFailureunitnum' end)
+  where OBJECTNAME = 'FAULTTMN' and FIELDNAME in ('FAULTCODE', 'FAILUREUNITNUM');
+update SYS_FIELD set SAMEASTABLE = 'ASSET', SAMEASFIELD = 'ASSETNUM' where OBJECTNAME in ('FAULTTMN', 'FAULTASSET') and FIELDNAME = 'ASSETNUM';
+update SYS_FIELD set SAMEASFIELD = 'ASSETNUM' where OBJECTNAME = 'FAULTTMN' and FIELDNAME = 'FAILUREUNITNUM';
+update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME in ('FAULTTMN', 'FAULTCAUSE', 'FAULTREMEDY', 'FAULTASSET')
+  and FIELDNAME in ('FAULTCODE', 'CAUSECODE', 'REMEDYCODE', 'ASSETNUM', 'FAILUREUNITNUM', 'STATUS');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'FAULTCODE' then 'Fault code' when 'DESCRIPTION' then 'Description' when 'ASSETNUM' then 'Asset'
+    when 'FAILUREUNITNUM' then 'Failing part' when 'STATUS' then 'Status' when 'CAUSECODE' then 'Cause'
+    when 'REMEDYCODE' then 'Remedy' when 'FAULTDATE' then 'Hit on' when 'SITEID' then 'Site' when 'ORGID' then 'Organisation' else TITLE end
+  where OBJECTNAME in ('FAULTTMN', 'FAULTCAUSE', 'FAULTREMEDY', 'FAULTASSET');
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
+  ('CAUSES', 'FAULTTMN', 'FAULTCAUSE', 'FAULTCODE = :FAULTCODE', 'Causes of the fault'),
+  ('REMEDIES', 'FAULTCAUSE', 'FAULTREMEDY', 'FAULTCODE = :FAULTCODE and CAUSECODE = :CAUSECODE', 'Remedies of the cause'),
+  ('ASSETS', 'FAULTCAUSE', 'FAULTASSET', 'FAULTCODE = :FAULTCODE and CAUSECODE = :CAUSECODE', 'Assets the cause hit');
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('faultmng', 'exists', 'Fault code {0} already exists.'),
+  ('faultmng', 'inuse', 'Fault code {0} is in use by a work order and cannot be deleted.'),
+  ('faultmng', 'notpart', '{0} is neither asset {1} nor a part of it.');
+
+update SYS_APP set PRESENTATION = '<presentation id="faultmng" mboname="FAULTTMN" label="Fault codes" beanclass="com.teldeto.mro.app.faultmng.bean.FaultmngAppBean">
+  <tabgroup id="faultmng_tabs">
+    <tab id="faultmng_list" label="List">
+      <table id="results" label="Fault codes" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_faultcode" dataattribute="FAULTCODE"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_assetnum" dataattribute="ASSETNUM"/>
+        <tablecol id="results_failureunitnum" dataattribute="FAILUREUNITNUM"/>
+        <tablecol id="results_status" dataattribute="STATUS"/>
+      </table>
+    </tab>
+    <tab id="faultmng_main" label="Fault code">
+      <section id="main_section">
+        <textbox id="main_faultcode" dataattribute="FAULTCODE"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_assetnum" dataattribute="ASSETNUM" lookup="valuelist"/>
+        <textbox id="main_failureunitnum" dataattribute="FAILUREUNITNUM" lookup="valuelist"/>
+        <textbox id="main_status" dataattribute="STATUS"/>
+      </section>
+      <table id="causes" label="Causes" relationship="CAUSES" beanclass="com.teldeto.mro.app.faultmng.bean.FaultcauseBean">
+        <tablecol id="causes_causecode" dataattribute="CAUSECODE"/>
+        <tablecol id="causes_description" dataattribute="DESCRIPTION"/>
+        <tabledetails id="causes_details">
+          <section id="causes_section">
+            <textbox id="causes_edit_causecode" dataattribute="CAUSECODE"/>
+            <textbox id="causes_edit_description" dataattribute="DESCRIPTION"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="remedies" label="Remedies of the cause" datasrc="causes" relationship="REMEDIES" beanclass="com.teldeto.mro.app.faultmng.bean.FaultRemedyBean">
+        <tablecol id="remedies_remedycode" dataattribute="REMEDYCODE"/>
+        <tablecol id="remedies_description" dataattribute="DESCRIPTION"/>
+        <tabledetails id="remedies_details">
+          <section id="remedies_section">
+            <textbox id="remedies_edit_remedycode" dataattribute="REMEDYCODE"/>
+            <textbox id="remedies_edit_description" dataattribute="DESCRIPTION"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="hits" label="Assets the cause hit" datasrc="causes" relationship="ASSETS" beanclass="com.teldeto.mro.app.faultmng.bean.FaultAssetBean">
+        <tablecol id="hits_assetnum" dataattribute="ASSETNUM"/>
+        <tablecol id="hits_faultdate" dataattribute="FAULTDATE"/>
+        <tabledetails id="hits_details">
+          <section id="hits_section">
+            <textbox id="hits_edit_assetnum" dataattribute="ASSETNUM" lookup="valuelist"/>
+            <textbox id="hits_edit_faultdate" dataattribute="FAULTDATE"/>
+          </section>
+        </tabledetails>
+      </table>
+    </tab>
+  </tabgroup>
+</presentation>' where APP = 'FAULTMNG';
+
 -- The options of the applications: the toolbar (APPTOOL) and more actions (APPMENU: Duplicate and the
 -- applications' own actions, on the record's tab), and the administrators' grants of them and of READ.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)

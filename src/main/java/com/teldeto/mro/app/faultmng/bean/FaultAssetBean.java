@@ -2,6 +2,8 @@ package com.teldeto.mro.app.faultmng.bean;
 
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.util.GWConstant;
 
 import java.io.IOException;
 
@@ -16,12 +18,16 @@ public class FaultAssetBean extends DataBean
     }
 
     /**
-     * Always returns 0 without calling the parent, so no row is added.
+     * Adds an asset hit by the cause: the fault's asset, today, until another is typed in.
      */
     public int addrow()
         throws MroException, IOException
     {
     	
+    	super.addrow();
+    	IJpo hit = getJpo();
+    	hit.setValue("ASSETNUM", getAppBean().getString("ASSETNUM"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+    	hit.setValue("FAULTDATE", getSysDate(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
     	return 0;
         
     }

@@ -1,6 +1,7 @@
 package com.teldeto.mro.app.faultmng.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.Jpo;
 
 public class FaultTmn extends Jpo
@@ -26,10 +27,16 @@ public class FaultTmn extends Jpo
 	}
 	
     /**
-     * Throws nothing, so every delete is allowed.
+     * Refuses the delete of a code that a work order's fault report uses.
      */
     public void checkDelete() throws MroException
     {
     	 
+        IJpoSet reports = getUserServer().getJpoSet("TOFAULTREPORT");
+        reports.addUserFilter("FAILURECODE", "=" + getString("FAULTCODE"));
+        if (!isNull("FAULTCODE") && reports.count() > 0)
+        {
+            throw new MroException("faultmng", "inuse", new Object[] { getString("FAULTCODE") });
+        }
     }
 }

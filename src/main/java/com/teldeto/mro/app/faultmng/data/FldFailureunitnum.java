@@ -4,7 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Failure unit number field whose init and validation do nothing.
+ * Failure unit number field: the fault's asset or an asset below it.
  */
 public class FldFailureunitnum extends JpoField
 {
@@ -16,12 +16,18 @@ public class FldFailureunitnum extends JpoField
         throws MroException
     {
        
+        setListObject("ASSET");
+        setListWhere("ASSETNUM = :ASSETNUM or ASSETNUM in (select ASSETNUM from ASSETANCESTOR where ANCESTOR = :ASSETNUM)");
     }
 
     public void validate()
         throws MroException
     {
     
+        if (!isNull() && getList().getJpoByValue("ASSETNUM", getValue()) == null)
+        {
+            throw new MroException("faultmng", "notpart", new Object[] { getValue(), getJpo().getString("ASSETNUM") });
+        }
     }
 
 }

@@ -4,7 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Fault code field whose init and validation do nothing.
+ * Fault code field: fixed once saved, and a code another fault has is refused.
  */
 public class FldFaultCode extends JpoField
 {
@@ -16,11 +16,16 @@ public class FldFaultCode extends JpoField
         throws MroException
     {
       
+        setReadonly(!getJpo().isNew());
     }
 
     public void validate()
         throws MroException
     {
        
+        if (isInputValueRepeat())
+        {
+            throw new MroException("faultmng", "exists", new Object[] { getValue() });
+        }
     }
 }
