@@ -255,6 +255,87 @@ update SYS_APP set PRESENTATION = '<presentation id="faultmng" mboname="FAULTTMN
   </tabgroup>
 </presentation>' where APP = 'FAULTMNG';
 
+-- Repairs: sending the asset to repair (MOVEFR) moves it, with its children, to the repair location and keeps
+-- where it was; returning it (RETURNFR) moves it back under its parent.
+update SYS_TABLE set CLASSNAME = 'com.teldeto.mro.app.frepair.data.FrepairSet' where OBJECTNAME = 'FREPAIR';
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.frepair.data.', case FIELDNAME
+    when 'ASSETNUM' then 'FldAssetNum' when 'STATUS' then 'FldStatus' end)
+  where OBJECTNAME = 'FREPAIR' and FIELDNAME in ('ASSETNUM', 'STATUS');
+update SYS_FIELD set AUTOKEYNAME = 'FREPAIRNUM' where OBJECTNAME = 'FREPAIR' and FIELDNAME = 'FREPAIRNUM';
+update SYS_FIELD set SAMEASTABLE = 'ASSET', SAMEASFIELD = 'ASSETNUM' where OBJECTNAME = 'FREPAIR' and FIELDNAME = 'ASSETNUM';
+update SYS_FIELD set SAMEASTABLE = 'LOCATIONS', SAMEASFIELD = 'LOCATION' where OBJECTNAME = 'FREPAIR' and FIELDNAME = 'REPAIRLOC';
+update SYS_FIELD set DOMAINID = 'FREPAIRSTATUS' where OBJECTNAME in ('FREPAIR', 'FREPAIRSTATUS') and FIELDNAME = 'STATUS';
+update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME = 'FREPAIR' and FIELDNAME in ('ASSETNUM', 'REPAIRLOC', 'REPAIRSITE');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'FREPAIRNUM' then 'Repair' when 'DESCRIPTION' then 'Description' when 'ASSETNUM' then 'Asset' when 'STATUS' then 'Status'
+    when 'STATUSDATE' then 'Status date' when 'REPAIRLOC' then 'Repair location' when 'REPAIRSITE' then 'Repair site'
+    when 'FROMLOC' then 'Sent from location' when 'FROMSITE' then 'Sent from site' when 'FROMPARENT' then 'Parent before'
+    when 'SENDDATE' then 'Sent' when 'RETURNDATE' then 'Returned' when 'MEMO' then 'Memo' when 'CHANGEBY' then 'Changed by'
+    when 'CHANGEDATE' then 'Changed' when 'SITEID' then 'Site' when 'ORGID' then 'Organisation' else TITLE end
+  where OBJECTNAME in ('FREPAIR', 'FREPAIRSTATUS');
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
+  ('HISTORYSTATUS', 'FREPAIR', 'FREPAIRSTATUS', 'FREPAIRNUM = :FREPAIRNUM', 'Status history'),
+  ('ASSET', 'FREPAIR', 'ASSET', 'ASSETNUM = :ASSETNUM', 'The asset repaired'),
+  ('ASSETTRANS', 'FREPAIR', 'ASSETTRANS', 'ASSETNUM = :ASSETNUM', 'Moves of the asset');
+insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values
+  ('FREPAIRSTATUS', 'SYNONYM', 'UPPER', 20, 'Statuses of a repair');
+insert into SYS_DOMAINVALUE (DOMAINID, VALUE, INNERVALUE, DESCRIPTION, SEQNO) values
+  ('FREPAIRSTATUS', 'NEW', 'NEW', 'New', 1), ('FREPAIRSTATUS', 'SENT', 'SENT', 'At repair', 2),
+  ('FREPAIRSTATUS', 'RETURNED', 'RETURNED', 'Returned', 3), ('FREPAIRSTATUS', 'CLOSE', 'CLOSE', 'Closed', 4);
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('frepair', 'moved', 'Asset {0} is at repair already.'),
+  ('frepair', 'notmoved', 'Asset {0} is not at repair.'),
+  ('frepair', 'atrepair', 'Asset {0} is at repair under another repair record.'),
+  ('frepair', 'badstatus', 'A repair cannot take the status {0}: it is new only once, and a closed repair stays closed.'),
+  ('frepair', 'nodelete', 'Repair {0} cannot be deleted while its asset is at repair.');
+
+update SYS_APP set PRESENTATION = '<presentation id="frepair" mboname="FREPAIR" label="Repairs" beanclass="com.teldeto.mro.app.frepair.bean.FrepairAppBean">
+  <tabgroup id="frepair_tabs">
+    <tab id="frepair_list" label="List">
+      <table id="results" label="Repairs" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_frepairnum" dataattribute="FREPAIRNUM"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_assetnum" dataattribute="ASSETNUM"/>
+        <tablecol id="results_repairloc" dataattribute="REPAIRLOC"/>
+        <tablecol id="results_status" dataattribute="STATUS"/>
+      </table>
+    </tab>
+    <tab id="frepair_main" label="Repair">
+      <section id="main_section">
+        <textbox id="main_frepairnum" dataattribute="FREPAIRNUM"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_assetnum" dataattribute="ASSETNUM" lookup="valuelist"/>
+        <textbox id="main_repairsite" dataattribute="REPAIRSITE"/>
+        <textbox id="main_repairloc" dataattribute="REPAIRLOC" lookup="valuelist"/>
+        <textbox id="main_status" dataattribute="STATUS"/>
+        <textbox id="main_fromloc" dataattribute="FROMLOC" inputmode="readonly"/>
+        <textbox id="main_fromsite" dataattribute="FROMSITE" inputmode="readonly"/>
+        <textbox id="main_fromparent" dataattribute="FROMPARENT" inputmode="readonly"/>
+        <textbox id="main_senddate" dataattribute="SENDDATE" inputmode="readonly"/>
+        <textbox id="main_returndate" dataattribute="RETURNDATE" inputmode="readonly"/>
+      </section>
+      <table id="moves" label="Moves of the asset" relationship="ASSETTRANS" orderby="ASSETTRANSID desc" readonly="true">
+        <tablecol id="moves_fromloc" dataattribute="FROMLOC"/>
+        <tablecol id="moves_toloc" dataattribute="TOLOC"/>
+        <tablecol id="moves_tosite" dataattribute="TOSITE"/>
+        <tablecol id="moves_transdate" dataattribute="TRANSDATE"/>
+      </table>
+      <table id="history" label="Status history" relationship="HISTORYSTATUS" orderby="CHANGEDATE desc" readonly="true">
+        <tablecol id="history_status" dataattribute="STATUS"/>
+        <tablecol id="history_memo" dataattribute="MEMO"/>
+        <tablecol id="history_changeby" dataattribute="CHANGEBY"/>
+        <tablecol id="history_changedate" dataattribute="CHANGEDATE"/>
+      </table>
+    </tab>
+  </tabgroup>
+  <dialog id="status" label="Change the status" beanclass="com.teldeto.mro.app.frepair.bean.FrChangeStatusBean">
+    <section id="status_section">
+      <textbox id="status_status" dataattribute="STATUS" label="Status"/>
+      <textbox id="status_memo" dataattribute="MEMO" label="Memo"/>
+    </section>
+  </dialog>
+</presentation>' where APP = 'FREPAIR';
+
 -- The options of the applications: the toolbar (APPTOOL) and more actions (APPMENU: Duplicate and the
 -- applications' own actions, on the record's tab), and the administrators' grants of them and of READ.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)

@@ -4,12 +4,13 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoSet;
+import com.teldeto.mro.util.GWConstant;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
 
 /**
- * Set of transfer records; the move methods have no effect.
+ * Set of transfer records; moveFrepairAsset sends the asset of the repair record that owns the set to repair.
  */
 public class AssetTransSet extends JpoSet implements IJpoSet
 {
@@ -24,9 +25,15 @@ public class AssetTransSet extends JpoSet implements IJpoSet
         return new AssetTrans();
     }
 
+    /** The asset leaves its parent (the repair record keeps it) and goes to the repair location with its children. */
     public void moveFrepairAsset()
             throws MroException, SQLException
     {
+        IJpo frepair = getParent();
+        Asset asset = (Asset) frepair.getJpoSet("ASSET").getJpo(0);
+        String parent = asset.getString("PARENT");
+        asset.setValueNull("PARENT", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        asset.moveTo(frepair.getString("REPAIRLOC"), frepair.getString("REPAIRSITE"), parent, true);
     }
 
     public void moveSingleAssetAndSave(IJpo atpo, IJpo atSit, IJpo aSit)

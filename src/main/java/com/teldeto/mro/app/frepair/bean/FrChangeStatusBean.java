@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.frepair.bean;
 
+import com.teldeto.mro.app.frepair.data.Frepair;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
@@ -14,6 +15,14 @@ public class FrChangeStatusBean extends DataBean
 
     }
 
+    /** The dialog holds no records: what is typed into it is kept as query values. */
+    @Override
+    public void buildJpoSet()
+        throws MroException
+    {
+        jpoSet = null;
+    }
+
     /**
      * Runs the parent execute, then returns 0 whatever it returned.
      */
@@ -22,6 +31,8 @@ public class FrChangeStatusBean extends DataBean
     {
         super.execute();
       
+        ((Frepair) getAppBean().getJpo()).changeStatus(getQueryValue("STATUS"), getSysDate(), getQueryValue("MEMO"));
+        getAppBean().save();
 
         return 0;
     }

@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.frepair.bean;
 
+import com.teldeto.mro.app.frepair.data.Frepair;
 import com.teldeto.mro.controller.AppBean;
 import com.teldeto.mro.exception.MroException;
 
@@ -17,35 +18,60 @@ public class FrepairAppBean extends AppBean
     }
 
     /**
-     * Changes no status and always returns 0.
+     * Opens the status dialog; returns 0.
      */
     public int STATUS()
         throws MroException
     {
       
+        try
+        {
+            loadDialog("status");
+        }
+        catch (IOException e)
+        {
+            throw new MroException("system", "ioerror", e);
+        }
     	return 0;
     }
 
     /**
-     * Moves no asset and always returns 0.
+     * Sends the asset to repair and saves; returns 0.
      */
     public int MOVEFR()
         throws MroException, SQLException, IOException
     {
         
       
+        ((Frepair) getJpo()).changeStatusAndMoveAsset();
+        save();
+        resetSubDataSrcs();
 
         return 0;
     }
 
     /**
-     * Returns no asset and always returns 0.
+     * Returns the asset from repair and saves; returns 0.
      */
     public int RETURNFR()
         throws MroException, SQLException, IOException
     {
     
+        ((Frepair) getJpo()).returnAsset();
+        save();
+        resetSubDataSrcs();
 
         return 0;
+    }
+
+    /** A copy through the repair's own duplicate. */
+    @Override
+    public void duplicate() throws MroException
+    {
+        if (getJpo() != null)
+        {
+            getJpo().duplicate();
+            setCurrentRow(jpoSet.getCurrIndex());
+        }
     }
 }

@@ -10,11 +10,15 @@ public class FldStatus extends JpoField
     }
 
     /**
-     * Accepts every status value.
+     * Refuses any change of a closed repair, and NEW again.
      */
     public void validate()
         throws MroException
     {
 
+        if ("NEW".equals(getValue()) || getPreviousMroType() != null && "CLOSE".equals(getPreviousMroType().asString()))
+        {
+            throw new MroException("frepair", "badstatus", new Object[] { getValue() });
+        }
     }
 }
