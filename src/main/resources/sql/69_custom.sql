@@ -336,6 +336,73 @@ update SYS_APP set PRESENTATION = '<presentation id="frepair" mboname="FREPAIR" 
   </dialog>
 </presentation>' where APP = 'FREPAIR';
 
+-- The case library: the author alone changes or deletes a case, and an approved case stays as it is. The assets
+-- of a case are picked in the dialog of its assets' New row; MULTIASSET (the assets picked there) is virtual.
+insert into SYS_TABLE (OBJECTNAME, DESCRIPTION, ISPERSISTENT, PRIMARYKEYCOLNAME, CLASSNAME) values
+  ('MULTIASSET', 'Assets picked', 0, 'MULTIASSETID', 'com.teldeto.mro.app.legacy.data.MultiAssetSet');
+insert into SYS_FIELD (OBJECTNAME, FIELDNAME, TITLE, FIELDTYPE, LENGTH, ISPERSISTENT) values
+  ('MULTIASSET', 'MULTIASSETID', 'Id', 'BIGINT', 19, 0),
+  ('MULTIASSET', 'ASSETNUM', 'Asset', 'UPPER', 30, 0),
+  ('MULTIASSET', 'DESCRIPTION', 'Description', 'ALN', 256, 0);
+update SYS_TABLE set CLASSNAME = case OBJECTNAME
+    when 'LEGACY' then 'com.teldeto.mro.app.legacy.data.LegacySet' when 'LEGACYASSET' then 'com.teldeto.mro.app.legacy.data.LegacyAssetSet' end
+  where OBJECTNAME in ('LEGACY', 'LEGACYASSET');
+update SYS_FIELD set AUTOKEYNAME = 'LEGACYNUM' where OBJECTNAME = 'LEGACY' and FIELDNAME = 'LEGACYNUM';
+update SYS_FIELD set DOMAINID = 'LEGACYSTATUS' where OBJECTNAME = 'LEGACY' and FIELDNAME = 'STATUS';
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'LEGACYNUM' then 'Case' when 'DESCRIPTION' then 'Description' when 'SOLUTION' then 'Solution' when 'AUTHOR' then 'Author'
+    when 'CREATEDATE' then 'Written' when 'STATUS' then 'Status' when 'ASSETNUM' then 'Asset' when 'SITEID' then 'Site'
+    when 'ORGID' then 'Organisation' else TITLE end
+  where OBJECTNAME in ('LEGACY', 'LEGACYASSET');
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
+  ('ASSETS', 'LEGACY', 'LEGACYASSET', 'LEGACYNUM = :LEGACYNUM', 'Assets of the case');
+insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values
+  ('LEGACYSTATUS', 'SYNONYM', 'UPPER', 20, 'Statuses of a case');
+insert into SYS_DOMAINVALUE (DOMAINID, VALUE, INNERVALUE, DESCRIPTION, SEQNO) values
+  ('LEGACYSTATUS', 'DRAFT', 'DRAFT', 'Draft', 1), ('LEGACYSTATUS', 'APPR', 'APPR', 'Approved', 2);
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('legacy', 'notauthor', 'Case {0} is changed by its author {1} alone.'),
+  ('legacy', 'approved', 'Case {0} is approved and stays as it is.');
+
+update SYS_APP set PRESENTATION = '<presentation id="legacy" mboname="LEGACY" label="Case library" beanclass="com.teldeto.mro.app.legacy.bean.LegacyLibAppBean">
+  <tabgroup id="legacy_tabs">
+    <tab id="legacy_list" label="List">
+      <table id="results" label="Cases" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_legacynum" dataattribute="LEGACYNUM"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_author" dataattribute="AUTHOR"/>
+        <tablecol id="results_status" dataattribute="STATUS"/>
+      </table>
+    </tab>
+    <tab id="legacy_main" label="Case">
+      <section id="main_section">
+        <textbox id="main_legacynum" dataattribute="LEGACYNUM" inputmode="readonly"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <multilinetextbox id="main_solution" dataattribute="SOLUTION"/>
+        <textbox id="main_author" dataattribute="AUTHOR" inputmode="readonly"/>
+        <textbox id="main_createdate" dataattribute="CREATEDATE" inputmode="readonly"/>
+        <combobox id="main_status" dataattribute="STATUS"/>
+      </section>
+      <table id="assets" label="Assets of the case" relationship="ASSETS" beanclass="com.teldeto.mro.app.legacy.bean.LegacyAssetBean">
+        <tablecol id="assets_assetnum" dataattribute="ASSETNUM"/>
+        <tablecol id="assets_description" dataattribute="DESCRIPTION"/>
+      </table>
+    </tab>
+  </tabgroup>
+  <dialog id="selectasset" label="Pick the assets of the case" mboname="ASSET" beanclass="com.teldeto.mro.app.legacy.bean.AssetListBean">
+    <table id="selectasset_assets" label="Assets: Pick picks or unpicks one" readonly="true">
+      <tablecol id="selectasset_assetnum" dataattribute="ASSETNUM"/>
+      <tablecol id="selectasset_description" dataattribute="DESCRIPTION"/>
+      <tablecol id="selectasset_location" dataattribute="LOCATION"/>
+      <tablecol id="selectasset_pick" label="Pick" event="toggledeleterow"/>
+    </table>
+    <table id="selectasset_picked" label="Assets picked" mboname="MULTIASSET" readonly="true">
+      <tablecol id="selectasset_picked_assetnum" dataattribute="ASSETNUM"/>
+      <tablecol id="selectasset_picked_description" dataattribute="DESCRIPTION"/>
+    </table>
+  </dialog>
+</presentation>' where APP = 'LEGACY';
+
 -- The options of the applications: the toolbar (APPTOOL) and more actions (APPMENU: Duplicate and the
 -- applications' own actions, on the record's tab), and the administrators' grants of them and of READ.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)
@@ -345,7 +412,7 @@ cross join (select 'INSERT' OPTIONNAME, 'New record' DESCRIPTION union all selec
   union all select 'CLEAR', 'Clear changes') o
 where a.APP in ('CUSTINFO', 'APPSERV', 'FAULTMNG', 'FREPAIR', 'LEGACY', 'IMPIFACE', 'TASKORDER')
   and not (o.OPTIONNAME = 'DUPLICATE' and a.APP in ('FAULTMNG', 'IMPIFACE', 'TASKORDER'))
-  and not (o.OPTIONNAME = 'DELETE' and a.APP in ('LEGACY', 'TASKORDER'));
+  and not (o.OPTIONNAME = 'DELETE' and a.APP = 'TASKORDER');
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('CUSTINFO', 'CHANGESTATUS', 'Change the status'),
   ('CUSTINFO', 'CHANGECONTACT', 'Change the contact'),
@@ -353,11 +420,10 @@ insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION) values
   ('FREPAIR', 'STATUS', 'Change the status'),
   ('FREPAIR', 'MOVEFR', 'Send the asset to repair'),
   ('FREPAIR', 'RETURNFR', 'Return the asset from repair'),
-  ('LEGACY', 'DELANDSAVEROW', 'Delete record'),
   ('TASKORDER', 'CHANGESTATUS', 'Change the status');
 insert into SYS_MAXMENU (MENUTYPE, MODULEAPP, POSITION, ELEMENTTYPE, KEYVALUE, HEADERDESCRIPTION, IMAGE, TABDISPLAY)
-select case when s.OPTIONNAME in ('INSERT', 'SAVE', 'DELETE', 'DELANDSAVEROW', 'PREVIOUS', 'NEXT', 'CLEAR') then 'APPTOOL' else 'APPMENU' end,
-  s.APP, case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30 when 'DELANDSAVEROW' then 30
+select case when s.OPTIONNAME in ('INSERT', 'SAVE', 'DELETE', 'PREVIOUS', 'NEXT', 'CLEAR') then 'APPTOOL' else 'APPMENU' end,
+  s.APP, case s.OPTIONNAME when 'INSERT' then 10 when 'SAVE' then 20 when 'DELETE' then 30
     when 'PREVIOUS' then 40 when 'NEXT' then 50 when 'CLEAR' then 60 else 100 + s.SYS_SIGOPTIONID end,
   'OPTION', s.OPTIONNAME, s.DESCRIPTION, concat(lower(s.OPTIONNAME), '.gif'),
   case when s.OPTIONNAME not in ('INSERT', 'SAVE', 'CLEAR') then 'MAIN' end

@@ -24,11 +24,12 @@ public class LegacyAssetBean extends DataBean
     }
 
     /**
-     * Always returns 0 and adds no row.
+     * Opens the lookup that picks the assets to add; returns 0.
      */
     @Override
     public int addrow()
         throws MroException, IOException {
+		lookup_selectasset();
 		return 0;
 	}
     /**
@@ -46,7 +47,15 @@ public class LegacyAssetBean extends DataBean
     public int lookup_selectasset()
         throws MroException
     {
-        // Always returns 6, whatever is selected.
+        // Opens the dialog of the assets to pick (AssetListBean); returns 6, whatever is picked.
+        try
+        {
+            loadDialog("selectasset");
+        }
+        catch (IOException e)
+        {
+            throw new MroException("system", "ioerror", e);
+        }
         return 6;
     }
 }

@@ -36,6 +36,17 @@ public class LegacyLibAppBean extends AppBean
         return result;
     }
 
+    /** A copy through the case's own duplicate: a new draft of the user's. */
+    @Override
+    public void duplicate() throws MroException
+    {
+        if (getJpo() != null)
+        {
+            getJpo().duplicate();
+            setCurrentRow(jpoSet.getCurrIndex());
+        }
+    }
+
     /**
      * Empty override, so switching tabs triggers nothing extra.
      */

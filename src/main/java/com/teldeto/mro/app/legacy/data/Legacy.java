@@ -2,7 +2,9 @@ package com.teldeto.mro.app.legacy.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * 老系统 Jpo
@@ -10,13 +12,19 @@ import com.teldeto.mro.jpo.Jpo;
  */
 public class Legacy extends Jpo
 {
+    static final long NOCHECK = GWConstant.P_NOCHECK_NOACTION_NOVALIDAT;
+
     /**
      * <ADD>
      */
     @Override
     public void add() throws MroException{
-        // Adds nothing to the base add behaviour.
+        // The user who adds the case is its author.
         super.add();
+        setValue("AUTHOR", getUserInfo().getUserName(), NOCHECK);
+        setValue("CREATEDATE", getUserServer().getDate(), NOCHECK);
+        setValue("SITEID", getUserInfo().getDefaultSite(), NOCHECK);
+        setValue("ORGID", getUserInfo().getDefaultOrg(), NOCHECK);
     }
 
     /**
@@ -27,7 +35,7 @@ public class Legacy extends Jpo
         // The base checks run before the approval and current-user checks.
         super.beforeSave();
         
-    // Both checks always return false, and their results are ignored, so they never block a save.
+    // Each check throws when it refuses the save, so their results are not needed here.
     this.checkIsApprove();
     this.checkIsCurUser();
         
@@ -39,8 +47,12 @@ public class Legacy extends Jpo
     public boolean checkIsCurUser()
         throws MroException
     {        
-        // Always false, whoever the operator is.
-        return false;
+        // A case that is not new is changed by its author alone; true when the check passes.
+        if (!isNew() && !getString("AUTHOR").equals(getUserInfo().getUserName()))
+        {
+            throw new MroException("legacy", "notauthor", new Object[] { getString("LEGACYNUM"), getString("AUTHOR") });
+        }
+        return true;
        
     }
     /**
@@ -49,14 +61,37 @@ public class Legacy extends Jpo
     public boolean checkIsApprove()
     		throws MroException
     {
-        // Always false, whatever the approval state.
-        return false;
+        // A case approved, as it was read, stays as it is; true when the check passes.
+        if (getField("STATUS").getOriginalMroType() != null && "APPR".equals(getField("STATUS").getOriginalMroType().asString()))
+        {
+            throw new MroException("legacy", "approved", new Object[] { getString("LEGACYNUM") });
+        }
+        return true;
     }
 
     @Override
     public IJpo duplicate() throws MroException {
-        // Returns null, so no copy is made.
-        return null;
+        // A new draft of the user's, numbered anew, with the same assets.
+        IJpo copy = super.duplicate();
+        copy.setValue("STATUS", "DRAFT", NOCHECK);
+        copy.setValue("AUTHOR", getUserInfo().getUserName(), NOCHECK);
+        copy.setValue("CREATEDATE", getUserServer().getDate(), NOCHECK);
+        IJpoSet assets = getJpoSet("ASSETS");
+        for (int i = 0; assets.getJpo(i) != null; i++)
+        {
+            copy.getJpoSet("ASSETS").duplicate(assets.getJpo(i), new String[] { "ASSETNUM", "DESCRIPTION" }, new String[] { "ASSETNUM", "DESCRIPTION" });
+        }
+        return copy;
+    }
+
+    /** Only the author deletes a case, and not once it is approved. */
+    @Override
+    public void delete(long flags) throws MroException
+    {
+        checkIsCurUser();
+        checkIsApprove();
+        getJpoSet("ASSETS").count();
+        super.delete(flags);
     }
 	
 }
