@@ -403,6 +403,64 @@ update SYS_APP set PRESENTATION = '<presentation id="legacy" mboname="LEGACY" la
   </dialog>
 </presentation>' where APP = 'LEGACY';
 
+-- Import interfaces: an object, the class that imports it (ImpObjectImp, such as
+-- com.teldeto.mro.app.asset.bean.ImportAssetIface) and the Excel column of each attribute (IMPDATA); the upload
+-- form of the interface's tab runs it on an Excel file.
+update SYS_TABLE set CLASSNAME = 'com.teldeto.mro.app.imp.bean.data.ImpRelationSet' where OBJECTNAME = 'IMPDATA';
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.imp.bean.data.', case concat(OBJECTNAME, '.', FIELDNAME)
+    when 'IMPIFACE.IFACENAME' then 'FldInterFaceName' when 'IMPIFACE.OBJECTNAME' then 'FldObjectname'
+    when 'IMPIFACE.IMPCLASS' then 'FldImpClass' when 'IMPDATA.ATTRIBUTENAME' then 'FldAttributeName'
+    when 'IMPDATA.EXCELCOLNUM' then 'FldExcelcolnum' end)
+  where concat(OBJECTNAME, '.', FIELDNAME) in ('IMPIFACE.IFACENAME', 'IMPIFACE.OBJECTNAME', 'IMPIFACE.IMPCLASS', 'IMPDATA.ATTRIBUTENAME',
+    'IMPDATA.EXCELCOLNUM');
+update SYS_FIELD set SAMEASFIELD = 'FIELDNAME' where OBJECTNAME = 'IMPDATA' and FIELDNAME = 'ATTRIBUTENAME';
+update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME in ('IMPIFACE', 'IMPDATA') and FIELDNAME in ('IFACENAME', 'OBJECTNAME', 'ATTRIBUTENAME');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'IFACENAME' then 'Interface' when 'DESCRIPTION' then 'Description' when 'OBJECTNAME' then 'Object'
+    when 'IMPCLASS' then 'Import class' when 'ATTRIBUTENAME' then 'Attribute' when 'EXCELCOLNUM' then 'Excel column' else TITLE end
+  where OBJECTNAME in ('IMPIFACE', 'IMPDATA');
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
+  ('IMPDATA', 'IMPIFACE', 'IMPDATA', 'IFACENAME = :IFACENAME', 'Attributes of the interface and their Excel columns');
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('imp', 'exists', 'Interface {0} already exists.'),
+  ('imp', 'noobject', 'There is no object {0}.'),
+  ('imp', 'badclass', '{0} is not a class that imports (ImpObjectImp).'),
+  ('imp', 'badcolumn', 'Excel column {0} is before the first or read by another attribute.'),
+  ('imp', 'failed', 'Nothing was imported: {0}'),
+  ('imp', 'imported', 'Rows imported: {0}.');
+
+update SYS_APP set PRESENTATION = '<presentation id="impiface" mboname="IMPIFACE" label="Import interfaces" beanclass="com.teldeto.mro.app.imp.bean.ImpIfaceAppBean">
+  <tabgroup id="impiface_tabs">
+    <tab id="impiface_list" label="List">
+      <table id="results" label="Import interfaces" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_ifacename" dataattribute="IFACENAME"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_objectname" dataattribute="OBJECTNAME"/>
+        <tablecol id="results_impclass" dataattribute="IMPCLASS"/>
+      </table>
+    </tab>
+    <tab id="impiface_main" label="Interface">
+      <section id="main_section">
+        <textbox id="main_ifacename" dataattribute="IFACENAME"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_objectname" dataattribute="OBJECTNAME"/>
+        <textbox id="main_impclass" dataattribute="IMPCLASS"/>
+      </section>
+      <table id="attributes" label="Attributes and their Excel columns" relationship="IMPDATA" orderby="EXCELCOLNUM">
+        <tablecol id="attributes_attributename" dataattribute="ATTRIBUTENAME"/>
+        <tablecol id="attributes_excelcolnum" dataattribute="EXCELCOLNUM"/>
+        <tabledetails id="attributes_details">
+          <section id="attributes_section">
+            <textbox id="attributes_edit_attributename" dataattribute="ATTRIBUTENAME" lookup="valuelist" sourceattribute="FIELDNAME"/>
+            <textbox id="attributes_edit_excelcolnum" dataattribute="EXCELCOLNUM"/>
+          </section>
+        </tabledetails>
+      </table>
+      <uploadfile id="main_file" label="Import an Excel file (.xls) with this interface" event="importfile"/>
+    </tab>
+  </tabgroup>
+</presentation>' where APP = 'IMPIFACE';
+
 -- The options of the applications: the toolbar (APPTOOL) and more actions (APPMENU: Duplicate and the
 -- applications' own actions, on the record's tab), and the administrators' grants of them and of READ.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)

@@ -3,12 +3,17 @@ package com.teldeto.mro.app.asset.bean;
 import com.teldeto.mro.app.imp.bean.data.ImpObjectIface;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.logging.FixedLoggers;
 
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 
 /**
@@ -59,13 +64,43 @@ public class ImportAssetIface extends ImpObjectIface
        }
 
        /**
-        * Always returns null, so callers get no attribute map back.
+        * Adds an asset for each row of the first sheet after the titles, each attribute of the interface ijpo taken
+        * from its Excel column, and saves them all, or none when a row is refused; COUNT gives how many.
         */
        @Override
        public HashMap<String, String> addJpo(Workbook workbook, IJpo ijpo)
          throws SQLException
        {
-           return null;
+           HashMap<String, String> result = new HashMap<String, String>();
+           Sheet sheet = workbook.getSheetAt(0);
+           DataFormatter cells = new DataFormatter();
+           int row = 1;
+           int added = 0;
+           try
+           {
+               IJpoSet columns = ijpo.getJpoSet("IMPDATA");
+               IJpoSet assets = ijpo.getUserServer().getJpoSet(getObjectname());
+               for (; row <= sheet.getLastRowNum(); row++)
+               {
+                   Row cellsOfRow = sheet.getRow(row);
+                   IJpo asset = cellsOfRow == null ? null : assets.addJpo();
+                   added += asset == null ? 0 : 1;
+                   for (int i = 0; asset != null && columns.getJpo(i) != null; i++)
+                   {
+                       IJpo column = columns.getJpo(i);
+                       asset.setValue(column.getString("ATTRIBUTENAME"), cells.formatCellValue(cellsOfRow.getCell(column.getInt("EXCELCOLNUM") - 1)));
+                   }
+               }
+               assets.save();
+               result.put("COUNT", String.valueOf(added));
+           }
+           catch (MroException e)
+           {
+               addLog("ERROR", "row " + (row + 1) + ": " + e.getMessage(), row, getIfacename());
+               throw new SQLException("row " + (row + 1) + ": " + e.getMessage(), e);
+           }
+           addLog("INFO", result.get("COUNT") + " rows imported", sheet.getLastRowNum(), getIfacename());
+           return result;
        }
 
        /**
@@ -92,6 +127,7 @@ public class ImportAssetIface extends ImpObjectIface
        @Override
        public void addLog(String rowString, String columnName, int number, String sqlString) {
 
+           FixedLoggers.MROLOGGER.info("import " + sqlString + " " + rowString + " (" + number + "): " + columnName);
        }
 
        /**

@@ -1,6 +1,7 @@
 package com.teldeto.mro.app.imp.bean.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
@@ -17,7 +18,14 @@ public class FldAttributeName extends JpoField
     @Override
     public IJpoSet getList() throws MroException
     {
-        // Returns null so this field offers no drop-down list of values.
+        // The fields of the interface's object, which an attribute must be one of; null without the interface.
+        IJpo iface = getJpo().getParent();
+        if (iface != null)
+        {
+            IJpoSet fields = getUserServer().getJpoSet("SYS_FIELD");
+            fields.addUserFilter("OBJECTNAME", "=" + iface.getString("OBJECTNAME"));
+            return fields;
+        }
         return null;
     }
 }

@@ -9,10 +9,21 @@ import com.teldeto.mro.jpo.JpoField;
 public class FldImpClass extends JpoField
 {
     /**
-     * Empty override, so setting the import class triggers no follow-up action.
+     * Refuses a class that cannot be made or does not import (ImpObjectImp).
      */
     @Override
     public void action() throws MroException
     {
+        try
+        {
+            if (!ImpObjectImp.class.isAssignableFrom(Class.forName(getValue())))
+            {
+                throw new MroException("imp", "badclass", new Object[] { getValue() });
+            }
+        }
+        catch (ClassNotFoundException e)
+        {
+            throw new MroException("imp", "badclass", new Object[] { getValue() });
+        }
     }
 }

@@ -9,10 +9,14 @@ import com.teldeto.mro.jpo.JpoField;
 public class FldInterFaceName extends JpoField
 {
     /**
-     * Empty override, so the interface name is accepted without any check.
+     * Refuses a name another interface has.
      */
     @Override
     public void validate() throws MroException
     {
+        if (isInputValueRepeat())
+        {
+            throw new MroException("imp", "exists", new Object[] { getValue() });
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.teldeto.mro.app.imp.bean.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.system.MroServer;
 
 /**
  * 字段: 对象名称
@@ -9,17 +10,21 @@ import com.teldeto.mro.jpo.JpoField;
 public class FldObjectname extends JpoField {
 
 	/**
-	 * Empty override, so any object name passes validation.
+	 * Refuses an object that the metadata does not hold.
 	 */
 	@Override
 	public void validate() throws MroException {
 
+		if (MroServer.getMroServer().getTableInfo(getValue()) == null) {
+			throw new MroException("imp", "noobject", new Object[] { getValue() });
+		}
 	}
 
 	/**
-	 * Setting the object name triggers no follow-up action.
+	 * The attributes of the object the interface had before no longer fit: they go.
 	 */
 	@Override
 	public void action() throws MroException {
+		getJpo().getJpoSet("IMPDATA").deleteAll();
 	}
 }
