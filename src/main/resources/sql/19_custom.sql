@@ -256,5 +256,38 @@ create table TOLEGACY (
   ROWSTAMP varchar(40)
 );
 
+-- The summaries of a work order (AssetSumSet, DeviceSumSet, SpareSumSet, SpareRotaSumSet, LaborSumSet,
+-- DocumentSumSet): its planned and actual rows added up per asset, device, item, craft and document.
+create view TOASSETSUM as
+select row_number() over (order by TASKORDERNUM, ASSETNUM) TOASSETSUMID, TASKORDERNUM, ASSETNUM, sum(PLANNED) PLANNED, sum(DONE) DONE
+from (select TASKORDERNUM, ASSETNUM, 1 PLANNED, 0 DONE from TOPLANASSET
+  union all select TASKORDERNUM, ASSETNUM, 0, 1 from TOACTASSET) r
+group by TASKORDERNUM, ASSETNUM;
+create view TODEVICESUM as
+select row_number() over (order by TASKORDERNUM, DEVICENUM) TODEVICESUMID, TASKORDERNUM, DEVICENUM, sum(PLANHOURS) PLANHOURS, sum(ACTHOURS) ACTHOURS
+from (select TASKORDERNUM, DEVICENUM, coalesce(HOURS, 0) PLANHOURS, 0 ACTHOURS from TOPLANDEVICE
+  union all select TASKORDERNUM, DEVICENUM, 0, coalesce(HOURS, 0) from TOACTDEVICE) r
+group by TASKORDERNUM, DEVICENUM;
+create view TOSPARESUM as
+select row_number() over (order by TASKORDERNUM, r.ITEMNUM) TOSPARESUMID, TASKORDERNUM, r.ITEMNUM, sum(PLANQTY) PLANQTY, sum(ACTQTY) ACTQTY
+from (select TASKORDERNUM, ITEMNUM, QTY PLANQTY, 0 ACTQTY from TOPLANITEM
+  union all select TASKORDERNUM, ITEMNUM, 0, QTY from TOACTITEM) r
+left join SYS_ITEM i on i.ITEMNUM = r.ITEMNUM where coalesce(i.ROTATING, 0) = 0
+group by TASKORDERNUM, r.ITEMNUM;
+create view TOSPAREROTASUM as
+select row_number() over (order by TASKORDERNUM, r.ITEMNUM) TOSPAREROTASUMID, TASKORDERNUM, r.ITEMNUM, sum(PLANQTY) PLANQTY, sum(ACTQTY) ACTQTY
+from (select TASKORDERNUM, ITEMNUM, QTY PLANQTY, 0 ACTQTY from TOPLANITEM
+  union all select TASKORDERNUM, ITEMNUM, 0, QTY from TOACTITEM) r
+join SYS_ITEM i on i.ITEMNUM = r.ITEMNUM where i.ROTATING = 1
+group by TASKORDERNUM, r.ITEMNUM;
+create view TOLABORSUM as
+select row_number() over (order by TASKORDERNUM, CRAFT) TOLABORSUMID, TASKORDERNUM, CRAFT, sum(PLANHRS) PLANHRS, sum(ACTHRS) ACTHRS
+from TOLABOR group by TASKORDERNUM, CRAFT;
+create view TODOCSUM as
+select row_number() over (order by TASKORDERNUM, DOCUMENT) TODOCSUMID, TASKORDERNUM, DOCUMENT, sum(PLANNED) PLANNED, sum(DONE) DONE
+from (select TASKORDERNUM, DOCUMENT, 1 PLANNED, 0 DONE from TOPLANDOC
+  union all select TASKORDERNUM, DOCUMENT, 0, 1 from TOACTDOC) r
+group by TASKORDERNUM, DOCUMENT;
+
 insert into AUTOKEY (AUTOKEYNAME, PREFIX, SEED) values
   ('APPSERVNUM', 'SR', 1000), ('FREPAIRNUM', 'FR', 1000), ('LEGACYNUM', 'C', 1000), ('TASKORDERNUM', 'TO', 1000);

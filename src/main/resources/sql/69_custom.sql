@@ -461,6 +461,290 @@ update SYS_APP set PRESENTATION = '<presentation id="impiface" mboname="IMPIFACE
   </tabgroup>
 </presentation>' where APP = 'IMPIFACE';
 
+-- Work orders: the schedule's start before its completion; a status moves forward (CAN only before the work
+-- starts) with its history, and work started copies the planned tasks to the actual ones; an order made from a
+-- service request or from cases plans their assets; the summaries are views (19_custom.sql).
+update SYS_TABLE set CLASSNAME = concat('com.teldeto.mro.app.taskorder.data.', case OBJECTNAME
+    when 'TASKORDER' then 'TaskOrderSet' when 'TOFAULTREPORT' then 'TOFaultReportSet' when 'TOFAULTCAUSE' then 'TOFaultCauseSet'
+    when 'TOFAULTREMEDY' then 'TOFaultRemedySet' when 'TOLEGACY' then 'TOLegacySet' when 'TOASSETSUM' then 'AssetSumSet'
+    when 'TODEVICESUM' then 'DeviceSumSet' when 'TOSPARESUM' then 'SpareSumSet' when 'TOSPAREROTASUM' then 'SpareRotaSumSet'
+    when 'TOLABORSUM' then 'LaborSumSet' when 'TODOCSUM' then 'DocumentSumSet' end)
+  where OBJECTNAME in ('TASKORDER', 'TOFAULTREPORT', 'TOFAULTCAUSE', 'TOFAULTREMEDY', 'TOLEGACY', 'TOASSETSUM', 'TODEVICESUM',
+    'TOSPARESUM', 'TOSPAREROTASUM', 'TOLABORSUM', 'TODOCSUM');
+update SYS_TABLE set PRIMARYKEYCOLNAME = concat(OBJECTNAME, 'ID')
+  where OBJECTNAME in ('TOASSETSUM', 'TODEVICESUM', 'TOSPARESUM', 'TOSPAREROTASUM', 'TOLABORSUM', 'TODOCSUM');
+update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.taskorder.data.', case concat(OBJECTNAME, '.', FIELDNAME)
+    when 'TASKORDER.SCHSTARTTIME' then 'FldSchStartTime' when 'TASKORDER.SCHCOMPLETETIME' then 'FldSchCompleteTime'
+    when 'TOPLANITEM.ITEMNUM' then 'FldTOPlanItemnum' when 'TOACTITEM.ITEMNUM' then 'FldTOActItemnum'
+    when 'TOPLANITEM.ITEMSEQNO' then 'FldTOItemSeqno' when 'TOACTITEM.ITEMSEQNO' then 'FldTOItemSeqno'
+    when 'TOLABOR.CRAFT' then 'FldTOLaborCraft' when 'TOLABOR.DEPTNUM' then 'FldTOLaborDeptnum' when 'TOLABOR.PERSONID' then 'FldTOLaborPeronid'
+    when 'TOFAULTREPORT.FAILURECODE' then 'FldTOFailureCode' when 'TOFAULTCAUSE.CAUSECODE' then 'FldTOCauseCode'
+    when 'TOFAULTREMEDY.REMEDYCODE' then 'FldTORemedyCode' end)
+  where concat(OBJECTNAME, '.', FIELDNAME) in ('TASKORDER.SCHSTARTTIME', 'TASKORDER.SCHCOMPLETETIME', 'TOPLANITEM.ITEMNUM', 'TOACTITEM.ITEMNUM',
+    'TOPLANITEM.ITEMSEQNO', 'TOACTITEM.ITEMSEQNO', 'TOLABOR.CRAFT', 'TOLABOR.DEPTNUM', 'TOLABOR.PERSONID', 'TOFAULTREPORT.FAILURECODE',
+    'TOFAULTCAUSE.CAUSECODE', 'TOFAULTREMEDY.REMEDYCODE');
+update SYS_FIELD set AUTOKEYNAME = 'TASKORDERNUM' where OBJECTNAME = 'TASKORDER' and FIELDNAME = 'TASKORDERNUM';
+update SYS_FIELD set DOMAINID = 'TOSTATUS' where OBJECTNAME in ('TASKORDER', 'TASKORDERSTATUS') and FIELDNAME = 'STATUS';
+update SYS_FIELD set SAMEASTABLE = case FIELDNAME when 'ASSETNUM' then 'ASSET' when 'DEVICENUM' then 'ASSET' when 'APPSERVNUM' then 'APPSERV'
+    when 'ITEMNUM' then 'SYS_ITEM' when 'DOCUMENT' then 'SYS_DOCINFO' when 'CRAFT' then 'CRAFT' when 'DEPTNUM' then 'DEPT'
+    when 'PERSONID' then 'SYS_PERSON' when 'FAILURECODE' then 'FAULTTMN' when 'LEGACYNUM' then 'LEGACY' end,
+  SAMEASFIELD = case FIELDNAME when 'DEVICENUM' then 'ASSETNUM' when 'FAILURECODE' then 'FAULTCODE' else FIELDNAME end
+  where OBJECTNAME in ('TASKORDER', 'TOPLANITEM', 'TOACTITEM', 'TOPLANASSET', 'TOACTASSET', 'TOPLANDEVICE', 'TOACTDEVICE', 'TOPLANDOC',
+    'TOACTDOC', 'TOLABOR', 'TOFAULTREPORT', 'TOLEGACY')
+  and FIELDNAME in ('ASSETNUM', 'DEVICENUM', 'APPSERVNUM', 'ITEMNUM', 'DOCUMENT', 'CRAFT', 'DEPTNUM', 'PERSONID', 'FAILURECODE', 'LEGACYNUM');
+update SYS_FIELD set FIELDTYPE = 'UPPER' where OBJECTNAME like 'TO%' and FIELDNAME in ('ASSETNUM', 'DEVICENUM', 'ITEMNUM', 'CRAFT', 'DEPTNUM',
+  'PERSONID', 'FAILURECODE', 'CAUSECODE', 'REMEDYCODE', 'LEGACYNUM', 'APPSERVNUM');
+update SYS_FIELD set TITLE = case FIELDNAME
+    when 'TASKORDERNUM' then 'Work order' when 'DESCRIPTION' then 'Description' when 'STATUS' then 'Status' when 'STATUSDATE' then 'Status date'
+    when 'ASSETNUM' then 'Asset' when 'APPSERVNUM' then 'Service request' when 'SCHSTARTTIME' then 'Scheduled start'
+    when 'SCHCOMPLETETIME' then 'Scheduled completion' when 'ACTSTARTTIME' then 'Started' when 'ACTCOMPLETETIME' then 'Completed'
+    when 'ITEMSEQNO' then 'Sequence' when 'ITEMNUM' then 'Item' when 'QTY' then 'Quantity' when 'DEVICENUM' then 'Device'
+    when 'HOURS' then 'Hours' when 'DOCUMENT' then 'Document' when 'CRAFT' then 'Craft' when 'DEPTNUM' then 'Department'
+    when 'PERSONID' then 'Person' when 'PLANHRS' then 'Planned hours' when 'ACTHRS' then 'Actual hours' when 'FAILURECODE' then 'Fault code'
+    when 'CAUSECODE' then 'Cause' when 'REMEDYCODE' then 'Remedy' when 'LEGACYNUM' then 'Case' when 'PLANNED' then 'Planned'
+    when 'DONE' then 'Done' when 'PLANHOURS' then 'Planned hours' when 'ACTHOURS' then 'Actual hours' when 'PLANQTY' then 'Planned'
+    when 'ACTQTY' then 'Used' when 'MEMO' then 'Memo' when 'CHANGEBY' then 'Changed by' when 'CHANGEDATE' then 'Changed'
+    when 'SITEID' then 'Site' when 'ORGID' then 'Organisation' else TITLE end
+  where OBJECTNAME = 'TASKORDER' or OBJECTNAME like 'TO%';
+insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION)
+select r.NAME, 'TASKORDER', r.CHILD, 'TASKORDERNUM = :TASKORDERNUM', r.DESCRIPTION from (
+  select 'HISTORYSTATUS' NAME, 'TASKORDERSTATUS' CHILD, 'Status history' DESCRIPTION
+  union all select 'PLANITEMS', 'TOPLANITEM', 'Planned tasks' union all select 'ACTITEMS', 'TOACTITEM', 'Actual tasks'
+  union all select 'PLANASSETS', 'TOPLANASSET', 'Planned assets' union all select 'ACTASSETS', 'TOACTASSET', 'Assets worked on'
+  union all select 'PLANDEVICES', 'TOPLANDEVICE', 'Planned devices' union all select 'ACTDEVICES', 'TOACTDEVICE', 'Devices used'
+  union all select 'PLANDOCS', 'TOPLANDOC', 'Planned documents' union all select 'ACTDOCS', 'TOACTDOC', 'Documents used'
+  union all select 'LABOR', 'TOLABOR', 'Labour' union all select 'FAULTREPORTS', 'TOFAULTREPORT', 'Fault reported'
+  union all select 'FAULTCAUSES', 'TOFAULTCAUSE', 'Fault causes' union all select 'FAULTREMEDIES', 'TOFAULTREMEDY', 'Fault remedies'
+  union all select 'LEGACY', 'TOLEGACY', 'Cases the order was made from' union all select 'ASSETSUM', 'TOASSETSUM', 'Assets summary'
+  union all select 'DEVICESUM', 'TODEVICESUM', 'Devices summary' union all select 'SPARESUM', 'TOSPARESUM', 'Spare parts summary'
+  union all select 'SPAREROTASUM', 'TOSPAREROTASUM', 'Rotating spare parts summary' union all select 'LABORSUM', 'TOLABORSUM', 'Labour summary'
+  union all select 'DOCSUM', 'TODOCSUM', 'Documents summary') r;
+insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values
+  ('TOSTATUS', 'SYNONYM', 'UPPER', 20, 'Statuses of a work order');
+insert into SYS_DOMAINVALUE (DOMAINID, VALUE, INNERVALUE, DESCRIPTION, SEQNO) values
+  ('TOSTATUS', 'WAPPR', 'WAPPR', 'Waiting for approval', 1), ('TOSTATUS', 'APPR', 'APPR', 'Approved', 2),
+  ('TOSTATUS', 'INPRG', 'INPRG', 'In progress', 3), ('TOSTATUS', 'COMP', 'COMP', 'Completed', 4),
+  ('TOSTATUS', 'CLOSE', 'CLOSE', 'Closed', 5), ('TOSTATUS', 'CAN', 'CAN', 'Cancelled', 6);
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('taskorder', 'schedule', 'The scheduled start {0} comes after the scheduled completion {1}.'),
+  ('taskorder', 'badmove', 'A work order does not move from {0} to {1}.'),
+  ('taskorder', 'seqno', 'Sequence {0} is taken.'),
+  ('taskorder', 'nofault', '{0} is not a fault code of the asset of the work order.'),
+  ('taskorder', 'nocause', '{0} is not a cause of fault {1}.'),
+  ('taskorder', 'noremedy', '{0} is not a remedy of cause {1}.');
+
+update SYS_APP set PRESENTATION = '<presentation id="taskorder" mboname="TASKORDER" label="Work orders">
+  <tabgroup id="taskorder_tabs">
+    <tab id="taskorder_list" label="List">
+      <table id="results" label="Work orders" beanclass="com.teldeto.mro.controller.ResultsBean">
+        <tablecol id="results_taskordernum" dataattribute="TASKORDERNUM"/>
+        <tablecol id="results_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="results_assetnum" dataattribute="ASSETNUM"/>
+        <tablecol id="results_status" dataattribute="STATUS"/>
+        <tablecol id="results_schstarttime" dataattribute="SCHSTARTTIME"/>
+      </table>
+    </tab>
+    <tab id="taskorder_main" label="Work order">
+      <section id="main_section">
+        <textbox id="main_taskordernum" dataattribute="TASKORDERNUM"/>
+        <textbox id="main_description" dataattribute="DESCRIPTION"/>
+        <textbox id="main_assetnum" dataattribute="ASSETNUM" lookup="valuelist"/>
+        <textbox id="main_appservnum" dataattribute="APPSERVNUM" lookup="valuelist"/>
+        <textbox id="main_status" dataattribute="STATUS"/>
+        <textbox id="main_schstarttime" dataattribute="SCHSTARTTIME"/>
+        <textbox id="main_schcompletetime" dataattribute="SCHCOMPLETETIME"/>
+        <textbox id="main_actstarttime" dataattribute="ACTSTARTTIME" inputmode="readonly"/>
+        <textbox id="main_actcompletetime" dataattribute="ACTCOMPLETETIME" inputmode="readonly"/>
+      </section>
+      <table id="cases" label="Cases the order was made from" relationship="LEGACY">
+        <tablecol id="cases_legacynum" dataattribute="LEGACYNUM"/>
+        <tablecol id="cases_description" dataattribute="DESCRIPTION"/>
+        <tabledetails id="cases_details">
+          <section id="cases_section">
+            <textbox id="cases_edit_legacynum" dataattribute="LEGACYNUM" lookup="valuelist"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="history" label="Status history" relationship="HISTORYSTATUS" readonly="true">
+        <tablecol id="history_status" dataattribute="STATUS"/>
+        <tablecol id="history_memo" dataattribute="MEMO"/>
+        <tablecol id="history_changeby" dataattribute="CHANGEBY"/>
+        <tablecol id="history_changedate" dataattribute="CHANGEDATE"/>
+      </table>
+    </tab>
+    <tab id="taskorder_plan" label="Plan">
+      <table id="planitems" label="Planned tasks" relationship="PLANITEMS">
+        <tablecol id="planitems_itemseqno" dataattribute="ITEMSEQNO"/>
+        <tablecol id="planitems_itemnum" dataattribute="ITEMNUM"/>
+        <tablecol id="planitems_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="planitems_qty" dataattribute="QTY"/>
+        <tabledetails id="planitems_details">
+          <section id="planitems_section">
+            <textbox id="planitems_edit_itemseqno" dataattribute="ITEMSEQNO"/>
+            <textbox id="planitems_edit_itemnum" dataattribute="ITEMNUM" lookup="valuelist"/>
+            <textbox id="planitems_edit_qty" dataattribute="QTY"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="planassets" label="Planned assets" relationship="PLANASSETS">
+        <tablecol id="planassets_assetnum" dataattribute="ASSETNUM"/>
+        <tabledetails id="planassets_details">
+          <section id="planassets_section">
+            <textbox id="planassets_edit_assetnum" dataattribute="ASSETNUM" lookup="valuelist"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="plandevices" label="Planned devices" relationship="PLANDEVICES">
+        <tablecol id="plandevices_devicenum" dataattribute="DEVICENUM"/>
+        <tablecol id="plandevices_hours" dataattribute="HOURS"/>
+        <tabledetails id="plandevices_details">
+          <section id="plandevices_section">
+            <textbox id="plandevices_edit_devicenum" dataattribute="DEVICENUM" lookup="valuelist"/>
+            <textbox id="plandevices_edit_hours" dataattribute="HOURS"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="plandocs" label="Planned documents" relationship="PLANDOCS">
+        <tablecol id="plandocs_document" dataattribute="DOCUMENT"/>
+        <tabledetails id="plandocs_details">
+          <section id="plandocs_section">
+            <textbox id="plandocs_edit_document" dataattribute="DOCUMENT" lookup="valuelist"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="labor" label="Labour" relationship="LABOR">
+        <tablecol id="labor_craft" dataattribute="CRAFT"/>
+        <tablecol id="labor_deptnum" dataattribute="DEPTNUM"/>
+        <tablecol id="labor_personid" dataattribute="PERSONID"/>
+        <tablecol id="labor_planhrs" dataattribute="PLANHRS"/>
+        <tablecol id="labor_acthrs" dataattribute="ACTHRS"/>
+        <tabledetails id="labor_details">
+          <section id="labor_section">
+            <textbox id="labor_edit_craft" dataattribute="CRAFT" lookup="valuelist"/>
+            <textbox id="labor_edit_deptnum" dataattribute="DEPTNUM" lookup="valuelist"/>
+            <textbox id="labor_edit_personid" dataattribute="PERSONID" lookup="valuelist"/>
+            <textbox id="labor_edit_planhrs" dataattribute="PLANHRS"/>
+            <textbox id="labor_edit_acthrs" dataattribute="ACTHRS"/>
+          </section>
+        </tabledetails>
+      </table>
+    </tab>
+    <tab id="taskorder_actual" label="Actual">
+      <table id="actitems" label="Actual tasks" relationship="ACTITEMS">
+        <tablecol id="actitems_itemseqno" dataattribute="ITEMSEQNO"/>
+        <tablecol id="actitems_itemnum" dataattribute="ITEMNUM"/>
+        <tablecol id="actitems_description" dataattribute="DESCRIPTION"/>
+        <tablecol id="actitems_qty" dataattribute="QTY"/>
+        <tabledetails id="actitems_details">
+          <section id="actitems_section">
+            <textbox id="actitems_edit_itemseqno" dataattribute="ITEMSEQNO"/>
+            <textbox id="actitems_edit_itemnum" dataattribute="ITEMNUM" lookup="valuelist"/>
+            <textbox id="actitems_edit_qty" dataattribute="QTY"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="actassets" label="Assets worked on" relationship="ACTASSETS">
+        <tablecol id="actassets_assetnum" dataattribute="ASSETNUM"/>
+        <tabledetails id="actassets_details">
+          <section id="actassets_section">
+            <textbox id="actassets_edit_assetnum" dataattribute="ASSETNUM" lookup="valuelist"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="actdevices" label="Devices used" relationship="ACTDEVICES">
+        <tablecol id="actdevices_devicenum" dataattribute="DEVICENUM"/>
+        <tablecol id="actdevices_hours" dataattribute="HOURS"/>
+        <tabledetails id="actdevices_details">
+          <section id="actdevices_section">
+            <textbox id="actdevices_edit_devicenum" dataattribute="DEVICENUM" lookup="valuelist"/>
+            <textbox id="actdevices_edit_hours" dataattribute="HOURS"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="actdocs" label="Documents used" relationship="ACTDOCS">
+        <tablecol id="actdocs_document" dataattribute="DOCUMENT"/>
+        <tabledetails id="actdocs_details">
+          <section id="actdocs_section">
+            <textbox id="actdocs_edit_document" dataattribute="DOCUMENT" lookup="valuelist"/>
+          </section>
+        </tabledetails>
+      </table>
+    </tab>
+    <tab id="taskorder_faults" label="Fault">
+      <table id="faultreports" label="Fault reported" relationship="FAULTREPORTS">
+        <tablecol id="faultreports_failurecode" dataattribute="FAILURECODE"/>
+        <tablecol id="faultreports_description" dataattribute="DESCRIPTION"/>
+        <tabledetails id="faultreports_details">
+          <section id="faultreports_section">
+            <textbox id="faultreports_edit_failurecode" dataattribute="FAILURECODE" lookup="valuelist"/>
+            <textbox id="faultreports_edit_description" dataattribute="DESCRIPTION"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="faultcauses" label="Causes" relationship="FAULTCAUSES">
+        <tablecol id="faultcauses_failurecode" dataattribute="FAILURECODE"/>
+        <tablecol id="faultcauses_causecode" dataattribute="CAUSECODE"/>
+        <tablecol id="faultcauses_description" dataattribute="DESCRIPTION"/>
+        <tabledetails id="faultcauses_details">
+          <section id="faultcauses_section">
+            <textbox id="faultcauses_edit_causecode" dataattribute="CAUSECODE"/>
+            <textbox id="faultcauses_edit_description" dataattribute="DESCRIPTION"/>
+          </section>
+        </tabledetails>
+      </table>
+      <table id="faultremedies" label="Remedies" relationship="FAULTREMEDIES">
+        <tablecol id="faultremedies_causecode" dataattribute="CAUSECODE"/>
+        <tablecol id="faultremedies_remedycode" dataattribute="REMEDYCODE"/>
+        <tablecol id="faultremedies_description" dataattribute="DESCRIPTION"/>
+        <tabledetails id="faultremedies_details">
+          <section id="faultremedies_section">
+            <textbox id="faultremedies_edit_remedycode" dataattribute="REMEDYCODE"/>
+            <textbox id="faultremedies_edit_description" dataattribute="DESCRIPTION"/>
+          </section>
+        </tabledetails>
+      </table>
+    </tab>
+    <tab id="taskorder_sums" label="Summaries">
+      <table id="assetsum" label="Assets" relationship="ASSETSUM" readonly="true">
+        <tablecol id="assetsum_assetnum" dataattribute="ASSETNUM"/>
+        <tablecol id="assetsum_planned" dataattribute="PLANNED"/>
+        <tablecol id="assetsum_done" dataattribute="DONE"/>
+      </table>
+      <table id="devicesum" label="Devices" relationship="DEVICESUM" readonly="true">
+        <tablecol id="devicesum_devicenum" dataattribute="DEVICENUM"/>
+        <tablecol id="devicesum_planhours" dataattribute="PLANHOURS"/>
+        <tablecol id="devicesum_acthours" dataattribute="ACTHOURS"/>
+      </table>
+      <table id="sparesum" label="Spare parts" relationship="SPARESUM" readonly="true">
+        <tablecol id="sparesum_itemnum" dataattribute="ITEMNUM"/>
+        <tablecol id="sparesum_planqty" dataattribute="PLANQTY"/>
+        <tablecol id="sparesum_actqty" dataattribute="ACTQTY"/>
+      </table>
+      <table id="sparerotasum" label="Rotating spare parts" relationship="SPAREROTASUM" readonly="true">
+        <tablecol id="sparerotasum_itemnum" dataattribute="ITEMNUM"/>
+        <tablecol id="sparerotasum_planqty" dataattribute="PLANQTY"/>
+        <tablecol id="sparerotasum_actqty" dataattribute="ACTQTY"/>
+      </table>
+      <table id="laborsum" label="Labour" relationship="LABORSUM" readonly="true">
+        <tablecol id="laborsum_craft" dataattribute="CRAFT"/>
+        <tablecol id="laborsum_planhrs" dataattribute="PLANHRS"/>
+        <tablecol id="laborsum_acthrs" dataattribute="ACTHRS"/>
+      </table>
+      <table id="docsum" label="Documents" relationship="DOCSUM" readonly="true">
+        <tablecol id="docsum_document" dataattribute="DOCUMENT"/>
+        <tablecol id="docsum_planned" dataattribute="PLANNED"/>
+        <tablecol id="docsum_done" dataattribute="DONE"/>
+      </table>
+    </tab>
+  </tabgroup>
+  <dialog id="changestatus" label="Change the status" beanclass="com.teldeto.mro.controller.ChangeStatusBean">
+    <section id="changestatus_section">
+      <textbox id="changestatus_status" dataattribute="STATUS" label="Status"/>
+      <textbox id="changestatus_memo" dataattribute="MEMO" label="Memo"/>
+    </section>
+  </dialog>
+</presentation>' where APP = 'TASKORDER';
+
 -- The options of the applications: the toolbar (APPTOOL) and more actions (APPMENU: Duplicate and the
 -- applications' own actions, on the record's tab), and the administrators' grants of them and of READ.
 insert into SYS_SIGOPTION (APP, OPTIONNAME, DESCRIPTION)

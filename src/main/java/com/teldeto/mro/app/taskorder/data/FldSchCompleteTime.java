@@ -11,7 +11,7 @@ import com.teldeto.mro.jpo.JpoField;
 public class FldSchCompleteTime extends JpoField {
     
     /**
-     * The end-time field adds no rule of its own; validate accepts every value without checks.
+     * The end-time field: validate refuses a completion before the scheduled start.
      */
     public FldSchCompleteTime() {
         // nothing todo
@@ -25,5 +25,8 @@ public class FldSchCompleteTime extends JpoField {
     @Override
     public void validate() throws MroException {
         // nothing TODO
+        if (!isNull() && !getJpo().isNull("SCHSTARTTIME") && getDateValue().before(getJpo().getDate("SCHSTARTTIME"))) {
+            throw new MroException("taskorder", "schedule", new Object[] { getJpo().getString("SCHSTARTTIME"), getValue() });
+        }
     }
 }

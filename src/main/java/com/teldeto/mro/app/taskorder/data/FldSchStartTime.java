@@ -15,11 +15,14 @@ public class FldSchStartTime extends JpoField {
     }
 
     /**
-     * Validation accepts any start time and never throws.
+     * Refuses a start after the scheduled completion.
      */
     @Override
     public void validate() throws MroException {
         // nothing TODO
+        if (!isNull() && !getJpo().isNull("SCHCOMPLETETIME") && getDateValue().after(getJpo().getDate("SCHCOMPLETETIME"))) {
+            throw new MroException("taskorder", "schedule", new Object[] { getValue(), getJpo().getString("SCHCOMPLETETIME") });
+        }
     }
 
 }

@@ -15,10 +15,11 @@ public class FldTOActItemnum extends JpoField {
     }
     
     /**
-     * A value change on this field triggers no follow-up action.
+     * The executed task takes what the order planned for its item (TaskOrder.copyActTask).
      */
     @Override
     public void action() throws MroException {
 
+        ((TaskOrder) getJpo().getParent()).copyActTask(getJpo());
     }
 }

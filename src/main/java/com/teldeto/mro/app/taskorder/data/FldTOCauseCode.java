@@ -1,6 +1,7 @@
 package com.teldeto.mro.app.taskorder.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
@@ -15,10 +16,15 @@ public class FldTOCauseCode extends JpoField {
     }
 
     /**
-     * Any fault cause code is accepted; validation never throws.
+     * Refuses a cause that the row's fault code does not have.
      */
     @Override
     public void validate() throws MroException {
-        //nothing to do;
+        IJpoSet causes = getUserServer().getJpoSet("FAULTCAUSE");
+        causes.addUserFilter("FAULTCODE", "=" + getJpo().getString("FAILURECODE"));
+        causes.addUserFilter("CAUSECODE", "=" + getValue());
+        if (causes.count() == 0) {
+            throw new MroException("taskorder", "nocause", new Object[] { getValue(), getJpo().getString("FAILURECODE") });
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.teldeto.mro.app.taskorder.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
@@ -15,10 +16,16 @@ public class FldTORemedyCode extends JpoField {
     }
 
     /**
-     * Any remedy code is accepted; validation never throws.
+     * Refuses a remedy that the row's cause does not have.
      */
     @Override
     public void validate() throws MroException {
-        //nothing to do;
+        IJpoSet remedies = getUserServer().getJpoSet("FAULTREMEDY");
+        remedies.addUserFilter("FAULTCODE", "=" + getJpo().getString("FAILURECODE"));
+        remedies.addUserFilter("CAUSECODE", "=" + getJpo().getString("CAUSECODE"));
+        remedies.addUserFilter("REMEDYCODE", "=" + getValue());
+        if (remedies.count() == 0) {
+            throw new MroException("taskorder", "noremedy", new Object[] { getValue(), getJpo().getString("CAUSECODE") });
+        }
     }
 }
