@@ -23,7 +23,7 @@ public class AppServ extends StatusJpo implements IStatusJpo{
 			setValue("SITEID", getUserInfo().getDefaultSite(), NOCHECK);
 			setValue("ORGID", getUserInfo().getDefaultOrg(), NOCHECK);
 		}
-		getField("APPSERVNUM").setReadonly(true);
+		getField("APPSERVNUM").setReadonly(!isNew());
 		getField("STATUS").setReadonly(true);
 		setFlag(GWConstant.S_READONLY, "CLOSE".equals(getString("STATUS")));
 	}
