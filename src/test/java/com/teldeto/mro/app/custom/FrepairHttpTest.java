@@ -79,5 +79,9 @@ public class FrepairHttpTest {
         html = click(html, "DUPLICATE");
         html = post("event", "SAVE", "targetid", "");
         assertEquals(1, rows("FREPAIR", "FREPAIRNUM <> '" + num + "' and ASSETNUM = 'RPPART' and STATUS = 'NEW' and SENDDATE is null"));
+        assertTrue(html, html.contains("<td>LINE1</td><td>CENTRAL</td>"));
+        click(html, "DELETE");
+        assertEquals(1, rows("FREPAIR", "ASSETNUM = 'RPPART'"));
+        assertEquals(2, rows("ASSETTRANS", "ASSETNUM = 'RPPART'"));
     }
 }

@@ -45,6 +45,7 @@ public class FrepairAppBean extends AppBean
       
         ((Frepair) getJpo()).changeStatusAndMoveAsset();
         save();
+        getJpo().getJpoSet("ASSETTRANS").reset();
         resetSubDataSrcs();
 
         return 0;
@@ -59,6 +60,7 @@ public class FrepairAppBean extends AppBean
     
         ((Frepair) getJpo()).returnAsset();
         save();
+        getJpo().getJpoSet("ASSETTRANS").reset();
         resetSubDataSrcs();
 
         return 0;

@@ -145,6 +145,9 @@ public class Frepair extends Jpo
             throw new MroException("frepair", "nodelete", new Object[] { getString("FREPAIRNUM") });
         }
         getJpoSet("HISTORYSTATUS").count();
+        // the asset and its moves are not the repair's: they stay
+        removeSubSet("ASSET");
+        removeSubSet("ASSETTRANS");
         super.delete();
     }
 }

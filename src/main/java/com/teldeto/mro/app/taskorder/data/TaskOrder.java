@@ -48,12 +48,12 @@ public class TaskOrder extends StatusJpo implements ITaskOrder {
         }
     }
 
-    /** Besides the checks of StatusJpo, an order moves forward only, and is cancelled only before its work starts. */
+    /** Besides the checks of StatusJpo, an order moves forward only, is closed once completed and is cancelled only before its work starts. */
     @Override
     public void validateStatus(String status, String flag) throws MroException {
         super.validateStatus(status, flag);
         int from = STATUSES.indexOf(status);
-        if (from < 0 || ("CAN".equals(flag) ? from > 1 : STATUSES.indexOf(flag) <= from)) {
+        if (from < 0 || ("CAN".equals(flag) ? from > 1 : STATUSES.indexOf(flag) <= from || "CLOSE".equals(flag) && !"COMP".equals(status))) {
             throw new MroException("taskorder", "badmove", new Object[] { status, flag });
         }
     }
