@@ -114,7 +114,7 @@ public class UploadFile extends PageControl {
     @Override
     protected void generateFtlParams() {
 
-        ftlParams.put("action", getPage().getBasePath() + "/mro?event=" + getEvent() + "&targetid=" + getId());
+        ftlParams.put("action", getPage().getBasePath() + "mro?event=" + getEvent() + "&targetid=" + getId());
     }
 
     public void setClientSession(MroSession mroSession) {
