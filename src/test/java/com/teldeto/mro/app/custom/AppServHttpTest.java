@@ -6,37 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
-import com.teldeto.mro.jpo.DBManager;
-
-import java.sql.Connection;
-import java.sql.Statement;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The APPSERV application driven by the events the browser posts. */
-public class AppServHttpTest {
-    private final Browser browser = new Browser();
-
+public class AppServHttpTest extends AppHttpTest {
     @BeforeClass
     public static void start() throws Exception {
         TestDb.start();
-        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
-            st.executeUpdate("insert into ASSET (ASSETNUM, SITEID) values ('SRA1', 'MAIN'), ('SRA2', 'MAIN')");
-        }
-    }
-
-    private String post(String... kv) throws Exception {
-        return browser.post(kv);
-    }
-
-    private String click(String html, String event) throws Exception {
-        return post("event", event, "targetid", Browser.find(html, "data-event=\"" + event + "\" data-ctrl=\"([^\"]+)\""));
+        sql("insert into ASSET (ASSETNUM, SITEID) values ('SRA1', 'MAIN'), ('SRA2', 'MAIN')");
     }
 
     private String status(String html, String status) throws Exception {
         click(html, "CHANGESTATUS");
-        post("event", "setvalue", "targetid", "changestatus_status", "value", status);
+        set("changestatus_status", status);
         return post("event", "dialogok", "targetid", "changestatus");
     }
 
@@ -44,11 +28,11 @@ public class AppServHttpTest {
     public void aRequestWithItsAssetsChangesStatusIsCopiedAndOnlyANewOneIsDeleted() throws Exception {
         String html = browser.open(browser.login("admin"), "APPSERV");
         click(html, "INSERT");
-        post("event", "setvalue", "targetid", "main_description", "value", "Pump leaks");
-        post("event", "setvalue", "targetid", "main_assetnum", "value", "SRA1");
+        set("main_description", "Pump leaks");
+        set("main_assetnum", "SRA1");
         post("event", "addrow", "targetid", "assets");
-        post("event", "setvalue", "targetid", "assets_edit_assetnum", "value", "SRA2");
-        html = post("event", "setvalue", "targetid", "main_orderstime", "value", "2999-01-01 10:00:00");
+        set("assets_edit_assetnum", "SRA2");
+        html = set("main_orderstime", "2999-01-01 10:00:00");
         assertTrue(html, html.contains("is still to come"));
         html = post("event", "SAVE", "targetid", "");
         String num = Browser.find(html, "id=\"main_appservnum_v\" data-ctrl=\"main_appservnum\" value=\"(SR\\d+)\"");
@@ -62,7 +46,7 @@ public class AppServHttpTest {
         html = click(html, "DELETE");
         assertEquals(0, rows("APPSERV", "APPSERVNUM = '" + copy + "'"));
 
-        post("event", "setvalue", "targetid", "results_appservnum", "value", "=" + num);
+        set("results_appservnum", "=" + num);
         html = post("event", "selectrow", "targetid", "results", "value", "0");
         status(html, "INPRG");
         assertEquals(1, rows("APPSERVSTATUS", "APPSERVNUM = '" + num + "' and STATUS = 'INPRG' and CHANGEBY = 'ADMIN' and SITEID = 'MAIN'"));

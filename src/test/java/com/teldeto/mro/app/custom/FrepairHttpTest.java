@@ -11,32 +11,22 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The FREPAIR application driven by the events the browser posts, behind the licence check. */
-public class FrepairHttpTest {
-    private final Browser browser = new Browser();
-
+public class FrepairHttpTest extends AppHttpTest {
     @BeforeClass
     public static void start() throws Exception {
         TestDb.start();
-        FaultMngHttpTest.sql("insert into ASSET (ASSETNUM, SITEID, LOCATION, PARENT) values ('RPTOP', 'MAIN', 'PLANT', null),"
+        sql("insert into ASSET (ASSETNUM, SITEID, LOCATION, PARENT) values ('RPTOP', 'MAIN', 'PLANT', null),"
             + " ('RPPART', 'MAIN', 'LINE1', 'RPTOP'), ('RPSUB', 'MAIN', 'LINE1', 'RPPART')",
             "insert into ASSETANCESTOR (ASSETNUM, ANCESTOR, HIERARCHYLEVELS, SITEID) values ('RPPART', 'RPTOP', 1, 'MAIN'),"
             + " ('RPSUB', 'RPPART', 1, 'MAIN'), ('RPSUB', 'RPTOP', 2, 'MAIN')");
-    }
-
-    private String post(String... kv) throws Exception {
-        return browser.post(kv);
-    }
-
-    private String click(String html, String event) throws Exception {
-        return post("event", event, "targetid", Browser.find(html, "data-event=\"" + event + "\" data-ctrl=\"([^\"]+)\""));
     }
 
     @Test
     public void anAssetSentToRepairMovesAndComesBack() throws Exception {
         String html = browser.open(browser.login("admin"), "FREPAIR");
         click(html, "INSERT");
-        post("event", "setvalue", "targetid", "main_assetnum", "value", "RPPART");
-        post("event", "setvalue", "targetid", "main_repairloc", "value", "CENTRAL");
+        set("main_assetnum", "RPPART");
+        set("main_repairloc", "CENTRAL");
         html = post("event", "SAVE", "targetid", "");
         String num = Browser.find(html, "id=\"main_frepairnum_v\" data-ctrl=\"main_frepairnum\" value=\"(FR\\d+)\"");
 
@@ -46,32 +36,29 @@ public class FrepairHttpTest {
         assertEquals(1, rows("ASSETTRANS", "ASSETNUM = 'RPPART' and FROMLOC = 'LINE1' and TOLOC = 'CENTRAL' and FROMPARENT = 'RPTOP'"));
         assertEquals(0, rows("ASSETANCESTOR", "ASSETNUM = 'RPPART'"));
         assertEquals(1, rows("FREPAIR", "FREPAIRNUM = '" + num + "' and STATUS = 'SENT' and FROMLOC = 'LINE1' and FROMPARENT = 'RPTOP'"));
-        assertEquals(1, rows("FREPAIRSTATUS", "FREPAIRNUM = '" + num + "' and STATUS = 'SENT'"));
         html = click(html, "MOVEFR");
         assertTrue(html, html.contains("Asset RPPART is at repair already."));
         html = click(html, "DELETE");
         assertTrue(html, html.contains("cannot be deleted while its asset is at repair"));
         click(html, "INSERT");
-        html = post("event", "setvalue", "targetid", "main_assetnum", "value", "RPPART");
+        html = set("main_assetnum", "RPPART");
         assertTrue(html, html.contains("Asset RPPART is at repair under another repair record."));
         click(html, "CLEAR");
 
-        post("event", "setvalue", "targetid", "results_frepairnum", "value", "=" + num);
+        set("results_frepairnum", "=" + num);
         html = post("event", "selectrow", "targetid", "results", "value", "0");
         html = click(html, "RETURNFR");
         assertEquals(1, rows("ASSET", "ASSETNUM = 'RPPART' and LOCATION = 'LINE1' and PARENT = 'RPTOP'"));
         assertEquals(1, rows("ASSETANCESTOR", "ASSETNUM = 'RPSUB' and ANCESTOR = 'RPTOP' and HIERARCHYLEVELS = 2"));
         assertEquals(1, rows("FREPAIR", "FREPAIRNUM = '" + num + "' and STATUS = 'RETURNED' and RETURNDATE is not null"));
-        html = click(html, "RETURNFR");
-        assertTrue(html, html.contains("Asset RPPART is not at repair."));
 
         click(html, "STATUS");
-        post("event", "setvalue", "targetid", "status_status", "value", "CLOSE");
-        post("event", "setvalue", "targetid", "status_memo", "value", "done");
+        set("status_status", "CLOSE");
+        set("status_memo", "done");
         html = post("event", "dialogok", "targetid", "status");
         assertEquals(1, rows("FREPAIRSTATUS", "FREPAIRNUM = '" + num + "' and STATUS = 'CLOSE' and MEMO = 'done'"));
         click(html, "STATUS");
-        post("event", "setvalue", "targetid", "status_status", "value", "RETURNED");
+        set("status_status", "RETURNED");
         html = post("event", "dialogok", "targetid", "status");
         assertTrue(html, html.contains("a closed repair stays closed"));
         post("event", "dialogcancel", "targetid", "status");

@@ -16,16 +16,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The IMPIFACE application driven by the events the browser posts: an asset interface loads an Excel file. */
-public class ImpIfaceHttpTest {
-    private final Browser browser = new Browser();
-
+public class ImpIfaceHttpTest extends AppHttpTest {
     @BeforeClass
     public static void start() throws Exception {
         TestDb.start();
-    }
-
-    private String post(String... kv) throws Exception {
-        return browser.post(kv);
     }
 
     private static byte[] excel(String[]... rows) throws Exception {
@@ -46,24 +40,24 @@ public class ImpIfaceHttpTest {
     public void anAssetInterfaceLoadsTheAssetsOfAnExcelFile() throws Exception {
         String html = browser.open(browser.login("admin"), "IMPIFACE");
         post("event", "INSERT", "targetid", Browser.find(html, "data-event=\"INSERT\" data-ctrl=\"([^\"]+)\""));
-        post("event", "setvalue", "targetid", "main_ifacename", "value", "ASSETIMP");
-        html = post("event", "setvalue", "targetid", "main_objectname", "value", "NOSUCH");
+        set("main_ifacename", "ASSETIMP");
+        html = set("main_objectname", "NOSUCH");
         assertTrue(html, html.contains("There is no object NOSUCH."));
-        post("event", "setvalue", "targetid", "main_objectname", "value", "ASSET");
-        html = post("event", "setvalue", "targetid", "main_impclass", "value", "java.lang.String");
+        set("main_objectname", "ASSET");
+        html = set("main_impclass", "java.lang.String");
         assertTrue(html, html.contains("java.lang.String is not a class that imports"));
-        post("event", "setvalue", "targetid", "main_impclass", "value", "com.teldeto.mro.app.asset.bean.ImportAssetIface");
+        set("main_impclass", "com.teldeto.mro.app.asset.bean.ImportAssetIface");
         String[][] columns = { { "ASSETNUM", "1" }, { "DESCRIPTION", "2" }, { "LOCATION", "3" } };
         for (String[] column : columns) {
             post("event", "addrow", "targetid", "attributes");
-            post("event", "setvalue", "targetid", "attributes_edit_attributename", "value", column[0]);
-            html = post("event", "setvalue", "targetid", "attributes_edit_excelcolnum", "value", "1");
+            set("attributes_edit_attributename", column[0]);
+            html = set("attributes_edit_excelcolnum", "1");
             assertEquals(!"1".equals(column[1]), html.contains("Excel column 1 is before the first or read by another attribute."));
-            post("event", "setvalue", "targetid", "attributes_edit_excelcolnum", "value", column[1]);
+            set("attributes_edit_excelcolnum", column[1]);
         }
-        html = post("event", "setvalue", "targetid", "attributes_edit_attributename", "value", "NOFIELD");
+        html = set("attributes_edit_attributename", "NOFIELD");
         assertTrue(html, html.contains("NOFIELD is not a valid value of Attribute."));
-        post("event", "setvalue", "targetid", "attributes_edit_attributename", "value", "LOCATION");
+        set("attributes_edit_attributename", "LOCATION");
         post("event", "SAVE", "targetid", "");
         assertEquals(3, rows("IMPDATA", "IFACENAME = 'ASSETIMP'"));
 

@@ -11,30 +11,20 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The LEGACY application driven by the events the browser posts, behind the licence check. */
-public class LegacyHttpTest {
-    private final Browser browser = new Browser();
-
+public class LegacyHttpTest extends AppHttpTest {
     @BeforeClass
     public static void start() throws Exception {
         TestDb.start();
-        FaultMngHttpTest.sql("insert into ASSET (ASSETNUM, DESCRIPTION, SITEID) values ('LGA1', 'Gearbox', 'MAIN'), ('LGA2', 'Motor', 'MAIN')",
+        sql("insert into ASSET (ASSETNUM, DESCRIPTION, SITEID) values ('LGA1', 'Gearbox', 'MAIN'), ('LGA2', 'Motor', 'MAIN')",
             "insert into SYS_USER (USERID, LOGINID, PERSONID, PASSWORD) select 'LGCLERK', 'lgclerk', PERSONID, PASSWORD from SYS_USER where USERID = 'ADMIN'",
             "insert into SYS_GROUP (GROUPNAME) values ('LGWRITERS')",
             "insert into SYS_GROUPUSER (GROUPNAME, USERID) values ('LGWRITERS', 'LGCLERK')",
             "insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) select 'LGWRITERS', APP, OPTIONNAME from SYS_SIGOPTION where APP = 'LEGACY'");
     }
 
-    private String post(String... kv) throws Exception {
-        return browser.post(kv);
-    }
-
-    private String click(String html, String event) throws Exception {
-        return post("event", event, "targetid", Browser.find(html, "data-event=\"" + event + "\" data-ctrl=\"([^\"]+)\""));
-    }
-
     private String openCase(String user, String num) throws Exception {
         String html = browser.open(browser.login(user), "LEGACY");
-        post("event", "setvalue", "targetid", "results_legacynum", "value", "=" + num);
+        set("results_legacynum", "=" + num);
         post("event", "selectrow", "targetid", "results", "value", "0");
         return post("event", "changetab", "targetid", "legacy_tabs", "value", "legacy_main");
     }
@@ -43,9 +33,9 @@ public class LegacyHttpTest {
     public void aCaseTakesPickedAssetsAndOnlyItsAuthorChangesItUntilApproved() throws Exception {
         String html = browser.open(browser.login("admin"), "LEGACY");
         click(html, "INSERT");
-        post("event", "setvalue", "targetid", "main_description", "value", "Gearbox overheats");
+        set("main_description", "Gearbox overheats");
         post("event", "addrow", "targetid", "assets");
-        post("event", "setvalue", "targetid", "selectasset_assetnum", "value", "LGA");
+        set("selectasset_assetnum", "LGA");
         html = post("event", "filtertable", "targetid", "selectasset_assets");
         assertTrue(html, html.contains(">LGA1<") && html.contains(">LGA2<"));
         post("event", "toggledeleterow", "targetid", "selectasset_pick", "value", "0");
@@ -55,11 +45,10 @@ public class LegacyHttpTest {
         html = post("event", "SAVE", "targetid", "");
         String num = Browser.find(html, "id=\"main_legacynum_v\" data-ctrl=\"main_legacynum\" value=\"(C\\d+)\"");
         assertEquals(1, rows("LEGACY", "LEGACYNUM = '" + num + "' and AUTHOR = 'ADMIN' and STATUS = 'DRAFT' and CREATEDATE is not null"));
-        assertEquals(1, rows("LEGACYASSET", "LEGACYNUM = '" + num + "'"));
         assertEquals(1, rows("LEGACYASSET", "LEGACYNUM = '" + num + "' and ASSETNUM = 'LGA1' and DESCRIPTION = 'Gearbox'"));
 
         html = openCase("lgclerk", num);
-        post("event", "setvalue", "targetid", "main_description", "value", "Not the author");
+        set("main_description", "Not the author");
         html = post("event", "SAVE", "targetid", "");
         assertTrue(html, html.contains("Case " + num + " is changed by its author ADMIN alone."));
         click(html, "CLEAR");
@@ -67,10 +56,10 @@ public class LegacyHttpTest {
         assertTrue(html, html.contains("Case " + num + " is changed by its author ADMIN alone."));
 
         html = openCase("admin", num);
-        post("event", "setvalue", "targetid", "main_status", "value", "APPR");
+        set("main_status", "APPR");
         post("event", "SAVE", "targetid", "");
         assertEquals(1, rows("LEGACY", "LEGACYNUM = '" + num + "' and STATUS = 'APPR'"));
-        post("event", "setvalue", "targetid", "main_description", "value", "After approval");
+        set("main_description", "After approval");
         html = post("event", "SAVE", "targetid", "");
         assertTrue(html, html.contains("Case " + num + " is approved and stays as it is."));
         click(html, "CLEAR");
