@@ -63,11 +63,11 @@ public class ImpIfaceHttpTest extends AppHttpTest {
 
         byte[] file = excel(new String[] { "Asset", "Description", "Location" }, new String[] { "IMP1", "Imported one", "PLANT" },
             new String[] { "IMP2", "Imported two", "LINE1" });
-        html = browser.upload("main_file", "importfile", "assets.xls", file);
+        html = browser.upload("assets.xls", file, new String[0], "event", "importfile", "targetid", "main_file");
         assertTrue(html, html.contains("Rows imported: 2."));
         assertEquals(1, rows("ASSET", "ASSETNUM = 'IMP1' and DESCRIPTION = 'Imported one' and LOCATION = 'PLANT' and SITEID = 'MAIN'"));
         assertEquals(1, rows("ASSET", "ASSETNUM = 'IMP2' and LOCATION = 'LINE1'"));
-        html = browser.upload("main_file", "importfile", "assets.xls", excel(new String[] { "Asset" }, new String[] { "IMP3" }, new String[] { "IMP1" }));
+        html = browser.upload("assets.xls", excel(new String[] { "Asset" }, new String[] { "IMP3" }, new String[] { "IMP1" }), new String[0], "event", "importfile", "targetid", "main_file");
         assertTrue(html, html.contains("Nothing was imported: row 3"));
         assertEquals(0, rows("ASSET", "ASSETNUM = 'IMP3'"));
     }
