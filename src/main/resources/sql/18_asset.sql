@@ -15,6 +15,8 @@ alter table ASSET
   add SERIALNUM varchar(64),
   add CUSTNUM varchar(30),
   add CUSTNAME varchar(256),
+  add PRODUCTCODE varchar(30),
+  add PRODUCTORDERNO varchar(30),
   add INSTALLDATE date,
   add WARRANTYEXPDATE date,
   add QAFLAG tinyint not null default 0,

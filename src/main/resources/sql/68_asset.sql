@@ -42,6 +42,7 @@ update SYS_FIELD set TITLE = case FIELDNAME
     when 'ANCESTOR' then 'Ancestor' when 'HIERARCHYLEVELS' then 'Levels up' when 'FROMLOC' then 'From location'
     when 'TOLOC' then 'To location' when 'FROMSITE' then 'From site' when 'TOSITE' then 'To site' when 'FROMPARENT' then 'From parent'
     when 'TRANSDATE' then 'Moved' when 'ENTERBY' then 'Moved by' when 'MEMO' then 'Memo' when 'JZFLAG' then 'Made into an asset'
+    when 'PRODUCTCODE' then 'Product code' when 'PRODUCTORDERNO' then 'Product order'
     else TITLE end
   where OBJECTNAME in ('ASSET', 'ASSETCS', 'ASSETANCESTOR', 'ASSETTRANS', 'ASSETSTATUS', 'ASSETCSSTATUS');
 insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
@@ -51,6 +52,22 @@ insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
   ('HISTORYSTATUS', 'ASSET', 'ASSETSTATUS', 'ASSETNUM = :ASSETNUM and SITEID = :SITEID', 'Status history'),
   ('CHILDREN', 'ASSETCS', 'ASSETCS', 'PARENT = :ASSETNUM and SITEID = :SITEID', 'Child draft assets'),
   ('HISTORYSTATUS', 'ASSETCS', 'ASSETCSSTATUS', 'ASSETNUM = :ASSETNUM and SITEID = :SITEID', 'Status history');
+
+-- An asset search (virtual): what is typed in the search dialog; the FldSearch* fields list the values of the
+-- assets that the other fields find.
+insert into SYS_TABLE (OBJECTNAME, DESCRIPTION, CLASSNAME, ISPERSISTENT) values
+  ('SEARCHASSET', 'An asset search', 'com.teldeto.mro.app.legacy.data.SearchAssetSet', 0);
+insert into SYS_FIELD (OBJECTNAME, FIELDNAME, TITLE, FIELDTYPE, LENGTH, ISPERSISTENT, CLASSNAME) values
+  ('SEARCHASSET', 'ASSETNUM', 'Asset', 'UPPER', 30, 0, null),
+  ('SEARCHASSET', 'DESCRIPTION', 'Description', 'ALN', 256, 0, null),
+  ('SEARCHASSET', 'LOCATION', 'Location', 'UPPER', 30, 0, null),
+  ('SEARCHASSET', 'SITEID', 'Site', 'UPPER', 20, 0, null),
+  ('SEARCHASSET', 'CUSTNAME', 'Customer name', 'ALN', 256, 0, 'com.teldeto.mro.app.asset.data.util.FldSearchCustname'),
+  ('SEARCHASSET', 'LOCSITE', 'Location site', 'UPPER', 30, 0, 'com.teldeto.mro.app.asset.data.util.FldSearchLocsite'),
+  ('SEARCHASSET', 'ITEMNUM', 'Item', 'UPPER', 30, 0, 'com.teldeto.mro.app.asset.data.util.FldSearchItemnum'),
+  ('SEARCHASSET', 'MODELNUM', 'Model', 'UPPER', 30, 0, 'com.teldeto.mro.app.asset.data.util.FldSearchModel'),
+  ('SEARCHASSET', 'PRODUCTCODE', 'Product code', 'ALN', 30, 0, 'com.teldeto.mro.app.asset.data.util.FldSearchProductcode'),
+  ('SEARCHASSET', 'PRODUCTORDERNO', 'Product order', 'ALN', 30, 0, 'com.teldeto.mro.app.asset.data.util.FldSearchProductorderno');
 
 insert into SYS_CRONTASK (CRONTASKNAME, CLASSNAME, DESCRIPTION) values
   ('QAPERIOD', 'com.teldeto.mro.app.asset.corn.QaperiodCorn', 'Flags the assets whose warranty has ended');
@@ -76,6 +93,7 @@ update SYS_APP set PRESENTATION = '<presentation id="asset" mboname="ASSET" labe
         <textbox id="main_description" dataattribute="DESCRIPTION"/>
         <textbox id="main_siteid" dataattribute="SITEID" inputmode="readonly"/>
         <textbox id="main_location" dataattribute="LOCATION"/>
+        <textbox id="main_locsite" dataattribute="LOCSITE"/>
         <textbox id="main_parent" dataattribute="PARENT" lookup="valuelist" sourceattribute="ASSETNUM"/>
         <textbox id="main_status" dataattribute="STATUS" inputmode="readonly"/>
         <textbox id="main_assettype" dataattribute="ASSETTYPE"/>
@@ -83,6 +101,8 @@ update SYS_APP set PRESENTATION = '<presentation id="asset" mboname="ASSET" labe
         <textbox id="main_modelnum" dataattribute="MODELNUM" inputmode="readonly"/>
         <textbox id="main_custnum" dataattribute="CUSTNUM"/>
         <textbox id="main_custname" dataattribute="CUSTNAME"/>
+        <textbox id="main_productcode" dataattribute="PRODUCTCODE"/>
+        <textbox id="main_productorderno" dataattribute="PRODUCTORDERNO"/>
         <textbox id="main_installdate" dataattribute="INSTALLDATE"/>
         <textbox id="main_warrantyexpdate" dataattribute="WARRANTYEXPDATE"/>
         <checkbox id="main_qaflag" dataattribute="QAFLAG" inputmode="readonly"/>
@@ -143,22 +163,32 @@ update SYS_APP set PRESENTATION = '<presentation id="asset" mboname="ASSET" labe
       <textbox id="changeloc_toloc" dataattribute="TOLOC" lookup="valuelist" sourceattribute="LOCATION"/>
     </section>
   </dialog>
-  <dialog id="searchasset" label="Search assets" beanclass="com.teldeto.mro.app.asset.bean.util.SearchAssetBean">
+  <dialog id="searchasset" label="Search assets" mboname="SEARCHASSET" beanclass="com.teldeto.mro.app.asset.bean.util.SearchAssetBean">
     <section id="searchasset_section">
       <textbox id="searchasset_assetnum" dataattribute="ASSETNUM"/>
       <textbox id="searchasset_description" dataattribute="DESCRIPTION"/>
       <textbox id="searchasset_location" dataattribute="LOCATION"/>
-      <textbox id="searchasset_modelnum" dataattribute="MODELNUM"/>
       <textbox id="searchasset_siteid" dataattribute="SITEID"/>
+      <textbox id="searchasset_custname" dataattribute="CUSTNAME" lookup="valuelist"/>
+      <textbox id="searchasset_locsite" dataattribute="LOCSITE" lookup="valuelist"/>
+      <textbox id="searchasset_itemnum" dataattribute="ITEMNUM" lookup="valuelist"/>
+      <textbox id="searchasset_modelnum" dataattribute="MODELNUM" lookup="valuelist"/>
+      <textbox id="searchasset_productcode" dataattribute="PRODUCTCODE" lookup="valuelist"/>
+      <textbox id="searchasset_productorderno" dataattribute="PRODUCTORDERNO" lookup="valuelist"/>
       <button id="searchasset_search" label="Search" event="searchasset"/>
     </section>
-    <table id="searchasset_found" label="Assets found" mboname="ASSET" where="1 = 0" inputmode="readonly" beanclass="com.teldeto.mro.app.asset.bean.util.SearchAssetTbBean">
+    <table id="searchasset_found" label="Assets found" mboname="ASSET" where="1 = 0" readonly="true" beanclass="com.teldeto.mro.app.asset.bean.util.SearchAssetTbBean">
       <tablecol id="searchasset_found_assetnum" dataattribute="ASSETNUM"/>
       <tablecol id="searchasset_found_description" dataattribute="DESCRIPTION"/>
       <tablecol id="searchasset_found_location" dataattribute="LOCATION"/>
       <tablecol id="searchasset_found_siteid" dataattribute="SITEID"/>
+      <tablecol id="searchasset_found_custname" dataattribute="CUSTNAME"/>
+      <tablecol id="searchasset_found_modelnum" dataattribute="MODELNUM"/>
       <buttongroup id="searchasset_found_buttons"/>
     </table>
+    <tree id="searchasset_tree" label="Pick an asset: the assets found, each over its children" mboname="ASSET" keyattr="ASSETNUM" orderby="ASSETNUM" beanclass="com.teldeto.mro.app.asset.bean.util.SelectAssetTreeBean">
+      <treenode><treeattribute dataattribute="ASSETNUM"/><treeattribute dataattribute="DESCRIPTION"/></treenode>
+    </tree>
   </dialog>
   <dialog id="swapasset" label="Swap with another asset" beanclass="com.teldeto.mro.app.asset.bean.AssetSwapBean">
     <section id="swapasset_section">

@@ -495,14 +495,14 @@ public class TreeBean extends DataBean {
         return 1;
     }
 
-    /** Makes nodes of the set's records under the parent (the tree or a node), opening again the keys given. */
+    /** Makes nodes of the set's records under the parent (the tree or a node), opening again the keys given; a null set makes none. */
     public void loadNodes(PageControl parent, IJpoSet set, Set<String> open) throws MroException, IOException {
         for (PageControl sub : new ArrayList<PageControl>(parent.getSubs())) {
             if (sub instanceof TreeNode) {
                 sub.removeSelf();
             }
         }
-        for (int i = 0; set.getJpo(i) != null; i++) {
+        for (int i = 0; set != null && set.getJpo(i) != null; i++) {
             TreeNode node = new TreeNode(page, getTree());
             node.setJpo(set.getJpo(i));
             parent.addSub(node);

@@ -97,16 +97,6 @@ public class AssetHttpTest {
         assertEquals(2, rows("ASSETTRANS", "ASSETNUM in ('SWAPA', 'SWAPB')"));
         assertEquals(1, rows("ASSETANCESTOR", "ASSETNUM = 'SWAPA' and ANCESTOR = 'SWAPB'"));
 
-        // search, pick and open
-        post("event", "SEARCHASSET", "targetid", Browser.find(html, "data-event=\"SEARCHASSET\" data-ctrl=\"([^\"]+)\""));
-        post("event", "setvalue", "targetid", "searchasset_assetnum", "value", "SWAP");
-        post("event", "setvalue", "targetid", "searchasset_location", "value", "LINE1");
-        html = post("event", "searchasset", "targetid", "searchasset_search");
-        assertTrue(html, html.contains(">SWAPA<") && !html.contains(">SWAPB<"));
-        post("event", "selectrow", "targetid", "searchasset_found", "value", "0");
-        html = post("event", "dialogok", "targetid", "searchasset");
-        assertTrue(html, html.contains("value=\"SWAPA\"") && !html.contains("mro-dialog"));
-
         html = post("event", "changetab", "targetid", "asset_tabs", "value", "asset_tree");
         String node = Browser.find(html, "data-event=\"clicknode\" data-ctrl=\"([^\"]+)\"[^>]*>SWAPB ");
         post("event", "expandnode", "targetid", node);

@@ -4,7 +4,7 @@ import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
 /**
- * Search result grid bean. Sorting is overridden to do nothing, so the row order stays as it was
+ * Search result grid bean. A title clicked sorts the assets found by it, keeping the search; before, they stay as
  * loaded.
  */
 public class SearchAssetTbBean extends DataBean
@@ -19,5 +19,6 @@ public class SearchAssetTbBean extends DataBean
     public void sort(String attribute)
             throws MroException
     {
+        super.sort(attribute);
     }
 }

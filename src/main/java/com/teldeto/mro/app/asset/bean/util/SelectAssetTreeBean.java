@@ -9,10 +9,12 @@ import com.teldeto.mro.page.control.TreeNode;
 import java.io.IOException;
 
 /**
- * Asset selection tree. Its root set is null and no jpo counts as a parent node.
+ * Asset selection tree: its roots are the assets the search found (none before a search), each over its children.
  */
 public class SelectAssetTreeBean extends TreeBean
 {
+    private String searchWhere;
+
     @Override
     public int clickNode(TreeNode node)
             throws MroException, IOException
@@ -24,6 +26,12 @@ public class SelectAssetTreeBean extends TreeBean
     public IJpoSet getRootJpoSet()
             throws MroException
     {
+        if (searchWhere != null)
+        {
+            IJpoSet set = super.getRootJpoSet();
+            set.setUserWhere(searchWhere);
+            return set;
+        }
         return null;
     }
 
@@ -31,18 +39,28 @@ public class SelectAssetTreeBean extends TreeBean
     protected boolean isParentNode(IJpo jpo)
             throws MroException
     {
+        // an asset with children opens; a leaf does not
+        if (getChildJpoSet(jpo).count() > 0)
+        {
+            return true;
+        }
         return false;
     }
 
     public void setSearchWhere(String searchWhere)
     {
+        this.searchWhere = searchWhere;
     }
 
     /**
-     * Always returns an empty string, and setSearchWhere does not store its argument.
+     * The where clause of the last search; an empty string before any.
      */
     public String getSearchWhere()
     {
+        if (searchWhere != null)
+        {
+            return searchWhere;
+        }
         return "";
     }
 }

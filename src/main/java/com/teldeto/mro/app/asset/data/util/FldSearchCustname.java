@@ -1,11 +1,12 @@
 package com.teldeto.mro.app.asset.data.util;
 
+import com.teldeto.mro.app.asset.data.AssetSet;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Field class for the customer-name search field; its getList override supplies no list of its
+ * Field class for the customer-name search field; its getList override gives the assets' names, no list of its
  * own.
  */
 public class FldSearchCustname extends JpoField {
@@ -14,7 +15,11 @@ public class FldSearchCustname extends JpoField {
 	 * 重写连动事件，公司名称
 	 */
 	public IJpoSet getList() throws MroException {		
-		// Always returns null, so this field offers no selectable value list.
+		// The customer names of the assets that the other search fields find; null when none has one.
+		IJpoSet list = AssetSet.search(getUserServer().getJpoSet("ASSET"), getJpo(), getFieldName());
+		if (!list.isEmpty()) {
+			return list;
+		}
 		return null;
 	}
 

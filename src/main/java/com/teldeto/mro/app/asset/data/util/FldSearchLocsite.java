@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.asset.data.util;
 
+import com.teldeto.mro.app.asset.data.AssetSet;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
@@ -13,7 +14,11 @@ public class FldSearchLocsite extends JpoField {
 	 * 重写连动事件：工厂
 	 */
 	public IJpoSet getList() throws MroException {
-		// Always returns null, so no value list is built for this field.
+		// The location sites of the assets that the other search fields find; null when none has one.
+		IJpoSet list = AssetSet.search(getUserServer().getJpoSet("ASSET"), getJpo(), getFieldName());
+		if (!list.isEmpty()) {
+			return list;
+		}
 		return null;
 	}
 
