@@ -63,7 +63,7 @@ insert into SYS_FIELD (OBJECTNAME, FIELDNAME, TITLE, FIELDTYPE, LENGTH, ISPERSIS
   ('SEARCHASSET', 'LOCATION', 'Location', 'UPPER', 30, 0, null),
   ('SEARCHASSET', 'SITEID', 'Site', 'UPPER', 20, 0, null),
   ('SEARCHASSET', 'CUSTNAME', 'Customer name', 'ALN', 256, 0, 'com.teldeto.mro.app.asset.data.util.FldSearchCustname'),
-  ('SEARCHASSET', 'LOCSITE', 'Location site', 'UPPER', 30, 0, 'com.teldeto.mro.app.asset.data.util.FldSearchLocsite'),
+  ('SEARCHASSET', 'LOCSITE', 'Location site', 'ALN', 30, 0, 'com.teldeto.mro.app.asset.data.util.FldSearchLocsite'),
   ('SEARCHASSET', 'ITEMNUM', 'Item', 'UPPER', 30, 0, 'com.teldeto.mro.app.asset.data.util.FldSearchItemnum'),
   ('SEARCHASSET', 'MODELNUM', 'Model', 'UPPER', 30, 0, 'com.teldeto.mro.app.asset.data.util.FldSearchModel'),
   ('SEARCHASSET', 'PRODUCTCODE', 'Product code', 'ALN', 30, 0, 'com.teldeto.mro.app.asset.data.util.FldSearchProductcode'),
