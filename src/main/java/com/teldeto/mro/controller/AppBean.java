@@ -1,6 +1,10 @@
 package com.teldeto.mro.controller;
 
 import com.teldeto.mro.app.system.signature.data.IQuerySet;
+import com.teldeto.mro.app.system.workflow.data.WfInstance;
+import com.teldeto.mro.app.system.workflow.data.WfInstanceSet;
+import com.teldeto.mro.app.system.workflow.data.WfProcess;
+import com.teldeto.mro.app.system.workflow.data.WfProcessSet;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
@@ -9,12 +13,16 @@ import com.teldeto.mro.page.PageControl;
 import com.teldeto.mro.page.control.Page;
 import com.teldeto.mro.page.control.Tab;
 import com.teldeto.mro.page.control.TabGroup;
+import com.teldeto.mro.page.control.Attachment;
 import com.teldeto.mro.page.control.ToolbarCombobox;
+import com.teldeto.mro.system.MroServer;
+import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.util.StringUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -233,6 +241,15 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     public void setupWf(long wfid) throws IOException, MroException {
+        // the routewf dialog lists the actions from the node of the instance wfid; a row's Route takes the record along one
+        IJpoSet instances = mroSession.getUserServer().getJpoSet("WFINSTANCE");
+        instances.addUserFilter("WFINSTANCEID", "=" + wfid);
+        loadDialog("routewf");
+        DataBean actions = page.getDialog("routewf").getDataBean();
+        actions.getJpoSet().setUserWhere("");
+        actions.getJpoSet().addUserFilter("PROCESSNAME", "=" + instances.getJpo(0).getString("PROCESSNAME"));
+        actions.getJpoSet().addUserFilter("NODEID", "=" + instances.getJpo(0).getString("NODEID"));
+        actions.reset();
     }
 
     public void superCheckSave() throws MroException {
@@ -332,6 +349,17 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     public int launchwf() throws MroException {
+        // the application's enabled process starts for the record and takes it along the action of its start node
+        WfProcess process = ((WfProcessSet) mroSession.getUserServer().getJpoSet("WFPROCESS")).getEnabled(getAppName());
+        if (process == null) {
+            throw new MroException("workflow", "noprocess", new Object[] { getAppName() });
+        }
+        WfInstance instance = process.start(getJpo(), getAppName());
+        try {
+            routeWf(instance, instance.getJpoSet("NEXTACTIONS").getJpo(0));
+        } catch (IOException e) {
+            throw new MroException("system", "ioerror", e);
+        }
         return 0;
     }
 
@@ -590,7 +618,33 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     public boolean hasStartWf() {
-        return false;
+        try {
+            return getJpo() != null && getWfInstance(true) != null;
+        } catch (MroException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The record's active instance of a process, or (active false) its latest; null when it has none. */
+    public WfInstance getWfInstance(boolean active) throws MroException {
+        return ((WfInstanceSet) mroSession.getUserServer().getJpoSet("WFINSTANCE")).getInstance(getJpo(), active);
+    }
+
+    /** Takes the record along the action of its instance and saves both; the documents attached at the node left stay with it. */
+    public void routeWf(WfInstance instance, IJpo action) throws MroException, IOException {
+        if (instance == null) {
+            throw new MroException("workflow", "noinstance");
+        }
+        String left = instance.getString("NODEID");
+        instance.route(getJpo(), action);
+        instance.getJpoSet().save();
+        save();
+        putDocliksMap(instance.getId(), left);
+        if (instance.getBoolean("ACTIVE")) {
+            showOperInfo("workflow", "routed", new String[] { instance.getNode(instance.getString("NODEID")).getString("TITLE") });
+        } else {
+            showOperInfo("workflow", "ended");
+        }
     }
 
     /**
@@ -598,22 +652,79 @@ public class AppBean extends DataBean implements FixedLoggers {
      * itself.
      */
     public int ROUTEWF() throws Exception {
+        beforewf();
+        if (!hasStartWf()) {
+            return launchwf();
+        }
+        setupWf(getWfInstance(true).getId());
         return 0;
     }
 
     public void beforewf() throws IOException, MroException {
+        // a record is routed once it is saved
+        if (getJpo() == null) {
+            throw new MroException("system", "norecord");
+        }
+        checkSave();
     }
 
     public int STOPWF() throws Exception {
+        beforewf();
+        WfInstance instance = getWfInstance(true);
+        if (instance == null) {
+            throw new MroException("workflow", "noinstance");
+        }
+        String left = instance.getString("NODEID");
+        instance.stop();
+        instance.getJpoSet().save();
+        putDocliksMap(instance.getId(), left);
+        showOperInfo("workflow", "stopped");
         return 0;
     }
 
     public int VIEWWF() throws MroException, IOException {
+        // the record's latest instance in the viewwf dialog: its map and nodes with the current one marked, its history
+        WfInstance instance = getJpo() == null ? null : getWfInstance(false);
+        if (instance == null) {
+            throw new MroException("workflow", "noinstance");
+        }
+        putDocliksMap(instance.getId(), instance.getString("NODEID"));
+        loadDialog("viewwf");
+        DataBean view = page.getDialog("viewwf").getDataBean();
+        view.getJpoSet().setUserWhere("");
+        view.getJpoSet().addUserFilter("WFINSTANCEID", "=" + instance.getId());
+        view.reset();
         return 0;
     }
 
     @Override
     public void putDocliksMap(long processid, String wftaskid) {
+        // the record's documents that no task holds yet stay with the task wftaskid of the instance processid; the
+        // map gives the instance's documents by task (each one's SYS_DOCINFOID and name)
+        try {
+            IJpoSet links = MroServer.getMroServer().getSysJpoSet("SYS_DOCLINK");
+            links.addUserFilter("OWNERTABLE", "=" + getJpo().getName());
+            links.addUserFilter("OWNERID", "=" + getJpo().getId());
+            Map<String, String> names = new HashMap<String, String>();
+            for (Map<String, String> doc : Attachment.getDocs(getJpo())) {
+                names.put(doc.get("SYS_DOCINFOID"), doc.get("DOCUMENT"));
+            }
+            docliksMap.clear();
+            for (int i = 0; links.getJpo(i) != null; i++) {
+                IJpo link = links.getJpo(i);
+                if (link.isNull("WFINSTANCEID")) {
+                    link.setValue("WFINSTANCEID", processid, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+                    link.setValue("NODEID", wftaskid, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+                }
+                if (link.getLong("WFINSTANCEID") == processid) {
+                    String doc = String.valueOf(link.getLong("SYS_DOCINFOID"));
+                    docliksMap.computeIfAbsent(link.getString("NODEID"), k -> new LinkedHashMap<String, String>()).put(doc, names.get(doc));
+                }
+            }
+            links.save();
+        } catch (MroException e) {
+            showErrorMsgbox(e);
+        }
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.teldeto.mro.controller;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.page.MroClientPageMgr;
 
 import java.io.IOException;
 
@@ -15,9 +17,15 @@ public class InBoxBean extends DataBean {
      * Keeps the synchronized lock of the reset it overrides.
      */
     public synchronized void reset() throws MroException {
+        super.reset();
     }
 
+    /** The signed-in user's open assignments, the newest first. */
     public void buildJpoSet() throws MroException {
+        jpoSet = mroSession.getUserServer().getJpoSet("WFASSIGNMENT");
+        jpoSet.addUserFilter("PERSONID", "=" + getUserInfo().getPersonId());
+        jpoSet.addUserFilter("ACTIVE", "=1");
+        jpoSet.setOrderBy("WFASSIGNMENTID desc");
     }
 
     /**
@@ -25,6 +33,12 @@ public class InBoxBean extends DataBean {
      * an override.
      */
     public int openrecord() throws MroException, IOException {
+        // the record of the assignment of the row clicked, in its application
+        IJpo assignment = getJpo(eventRow());
+        MroClientPageMgr mgr = mroSession.getMroClientPageMgr();
+        if (assignment != null) {
+            return mgr.handleOpenRecordEvent(assignment.getString("APP") + ":" + assignment.getLong("OWNERID"), mgr.getCurevent());
+        }
         return 0;
     }
 }

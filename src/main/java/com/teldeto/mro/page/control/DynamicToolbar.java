@@ -1,5 +1,6 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.app.system.workflow.data.WfProcessSet;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.page.ClientPage;
 
@@ -8,6 +9,7 @@ import java.util.Map;
 import org.dom4j.Element;
 
 public class DynamicToolbar extends ToolbarActions{
+	private Map<String, String> routeTool;
 
 	public DynamicToolbar(ClientPage owner, Element xmlNode) {
 		// Setup is passed to the toolbar base class.
@@ -18,10 +20,15 @@ public class DynamicToolbar extends ToolbarActions{
 	public void initialize() {
 		try {
 			for (Map<String, String> tool : getPage().getToolbarActions().values()) {
+				if ("ROUTEWF".equals(tool.get("KEYVALUE"))) {
+					routeTool = tool;
+					continue;
+				}
 				ToolbarAction action = new ToolbarAction(getPage(), tool);
 				addSub(action);
 				getPage().addToolbarBtns(action);
 			}
+			createROUTEWF();
 		} catch (MroException e) {
 			setWrongConfig(true);
 		}
@@ -35,15 +42,21 @@ public class DynamicToolbar extends ToolbarActions{
 	    
 	}
 
+	/** The Route workflow action of the application's toolbar rows, while the application has an enabled process. */
 	public void createROUTEWF() throws MroException {
+		if (routeTool != null && isWfActive()) {
+			ToolbarAction action = new ToolbarAction(getPage(), routeTool);
+			addSub(action);
+			getPage().addToolbarBtns(action);
+		}
 
 	}
 	
 	/**
-	 * Returns false, so a workflow is never reported as active.
+	 * Whether the application has an enabled process.
 	 */
 	public boolean isWfActive() throws MroException {
-		return false;
+		return ((WfProcessSet) getPage().getMroSession().getUserServer().getJpoSet("WFPROCESS")).getEnabled(getPage().getPageName()) != null;
 	}
 	
 	public void createRUNAREPORT() throws MroException {

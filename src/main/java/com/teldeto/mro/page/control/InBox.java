@@ -1,9 +1,14 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.controller.InBoxBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.ClientPage;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.dom4j.Element;
@@ -24,9 +29,58 @@ public class InBox extends MroPortlet
         super(cp, element);
     }
     
+    /** Sets up its InBoxBean over the signed-in user's open assignments; a refusal becomes the error message. */
     public void initialize()
     {
         
+        setRowstodisplay(getIntegerProp("rowstodisplay") > 0 ? getIntegerProp("rowstodisplay") : 10);
+        setBeanClass(InBoxBean.class.getName());
+        try
+        {
+            initBean();
+        }
+        catch (MroException e)
+        {
+            setErrorMsg(e.getMessage());
+        }
+    }
+    
+    /** The first rowstodisplay assignments, read anew: the task, the record, its application and when it was assigned. */
+    protected void generateFtlParams()
+    {
+        String[] attrs = { "DESCRIPTION", "RECORDDESC", "APP", "ASSIGNDATE" };
+        List<String> titles = new ArrayList<String>();
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        IJpoSet set = getDataBean() == null ? null : getDataBean().getJpoSet();
+        try
+        {
+            if (set != null)
+            {
+                getDataBean().reset();
+            }
+            for (int r = 0; set != null && r < getRowstodisplay() && set.getJpo(r) != null; r++)
+            {
+                List<String> cells = new ArrayList<String>();
+                for (String attr : attrs)
+                {
+                    cells.add(set.getJpo(r).getString(attr));
+                }
+                Map<String, Object> row = new HashMap<String, Object>();
+                row.put("row", r);
+                row.put("cells", cells);
+                rows.add(row);
+            }
+        }
+        catch (MroException e)
+        {
+            setErrorMsg(e.getMessage());
+        }
+        for (String attr : attrs)
+        {
+            titles.add(set == null ? attr : set.getFieldTitle(attr));
+        }
+        ftlParams.put("titles", titles);
+        ftlParams.put("rows", rows);
     }
     
     public void initStructure()

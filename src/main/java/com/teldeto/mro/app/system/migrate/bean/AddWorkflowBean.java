@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.migrate.bean;
 
+import com.teldeto.mro.app.system.migrate.data.Patch;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
@@ -18,6 +19,10 @@ public class AddWorkflowBean extends DataBean {
      */
     @Override
     public void buildJpoSet() throws MroException {
+        super.buildJpoSet();
+        if (jpoSet != null) {
+            jpoSet.setOrderBy("PROCESSNAME");
+        }
     }
 
     /**
@@ -31,7 +36,9 @@ public class AddWorkflowBean extends DataBean {
      */
     @Override
     public int dialogok() throws IOException, MroException {
-        // Returns 0 and adds no workflow.
+        // Adds the process of the row clicked, with its nodes and actions, to the current patch.
+        ((Patch) getAppBean().getJpo()).addItem("WORKFLOW", getString(eventRow(), "PROCESSNAME"));
+        dialogclose();
         return 0;
     }
 }

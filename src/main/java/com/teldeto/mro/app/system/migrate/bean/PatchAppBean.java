@@ -59,7 +59,8 @@ public class PatchAppBean extends AppBean {
      *             业务异常
      */
     public void exportPatch() throws MroException, IOException {
-        // a package of the patch's tables (with their metadata), domains (with their values) and class files, as a zip download
+        // a package of the patch's tables (with their metadata), domains (with their values), processes (with their nodes
+        // and actions) and class files, as a zip download
         IJpo patch = getJpo();
         Package pack = PackageUtil.createPackage(UUID.randomUUID().toString());
         for (String field : new String[] { "PATCHNUM", "DESCRIPTION", "VERSION" }) {
@@ -81,6 +82,11 @@ public class PatchAppBean extends AppBean {
                 item.put("DOMAIN", PatchIOUtil.rows("select * from SYS_DOMAIN where DOMAINID = ?", name).get(0));
                 item.put("VALUES", PatchIOUtil.rows("select * from SYS_DOMAINVALUE where DOMAINID = ?", name));
                 pack.getDomainData().add(item);
+            } else if ("WORKFLOW".equals(type)) {
+                item.put("PROCESS", PatchIOUtil.rows("select * from WFPROCESS where PROCESSNAME = ?", name).get(0));
+                item.put("NODES", PatchIOUtil.rows("select * from WFNODE where PROCESSNAME = ?", name));
+                item.put("ACTIONS", PatchIOUtil.rows("select * from WFACTION where PROCESSNAME = ?", name));
+                pack.getWorkflowData().add(item);
             } else if ("CLASS".equals(type)) {
                 item.put("PATH", name);
                 item.put("CONTENT", Base64.getEncoder().encodeToString(Files.readAllBytes(new File(PatchIOUtil.getClassesRoot(), name).toPath())));

@@ -47,6 +47,9 @@ public class PatchInfoBean extends DataBean {
             for (Object domain : known ? new JSONArray() : pkg.getDomainData()) {
                 ((Patch) patch).addItem("DOMAIN", ((JSONObject) domain).getJSONObject("DOMAIN").getString("DOMAINID"));
             }
+            for (Object process : known ? new JSONArray() : pkg.getWorkflowData()) {
+                ((Patch) patch).addItem("WORKFLOW", ((JSONObject) process).getJSONObject("PROCESS").getString("PROCESSNAME"));
+            }
             for (Object file : known ? new JSONArray() : pkg.getFiles()) {
                 ((Patch) patch).addItem("CLASS", ((JSONObject) file).getString("PATH"));
             }

@@ -53,8 +53,8 @@ public abstract class PatchIOUtil {
       com.teldeto.mro.app.system.migrate.data.Package pack,
       MroSession mroSession) throws MroException {
 
-    // the tables the database lacks, with their metadata; the domains it lacks, with their values;
-    // the class files, the ones replaced kept in BACKUP_PATH
+    // the tables the database lacks, with their metadata; the processes it lacks, with their nodes and actions;
+    // the domains it lacks, with their values; the class files, the ones replaced kept in BACKUP_PATH
     List<String> tables = new ArrayList<String>();
     try (Connection conn = DBManager.getDBManager().getConnection(); Statement st = conn.createStatement()) {
       for (Object o : pack.getTableData()) {
@@ -70,6 +70,18 @@ public abstract class PatchIOUtil {
             insert(conn, "SYS_FIELD", (JSONObject) field);
           }
           tables.add(name);
+        }
+      }
+      for (Object o : pack.getWorkflowData()) {
+        JSONObject process = (JSONObject) o;
+        if (rows("select PROCESSNAME from WFPROCESS where PROCESSNAME = ?", process.getJSONObject("PROCESS").getString("PROCESSNAME")).isEmpty()) {
+          insert(conn, "WFPROCESS", process.getJSONObject("PROCESS"));
+          for (Object node : process.getJSONArray("NODES")) {
+            insert(conn, "WFNODE", (JSONObject) node);
+          }
+          for (Object action : process.getJSONArray("ACTIONS")) {
+            insert(conn, "WFACTION", (JSONObject) action);
+          }
         }
       }
       if (!conn.getAutoCommit()) {
