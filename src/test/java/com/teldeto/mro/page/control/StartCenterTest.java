@@ -51,7 +51,7 @@ public class StartCenterTest {
         assertEquals(String.valueOf(count("SYS_DOMAIN", "DOMAINTYPE = 'ALN'")), option.getJSONArray("series").getJSONObject(0).getJSONArray("data").getString(aln));
 
         assertEquals(1, count("SYS_SCCONFIG", "USERID = 'ADMIN' and SCTEMPLATEID = 'ADMINSC' and ISDEFAULT = 1"));
-        assertEquals(4, count("SYS_LAYOUT", "SCCONFIGID in (select SYS_SCCONFIGID from SYS_SCCONFIG where USERID = 'ADMIN')"));
+        assertEquals(5, count("SYS_LAYOUT", "SCCONFIGID in (select SYS_SCCONFIGID from SYS_SCCONFIG where USERID = 'ADMIN')"));
         assertTrue(sc.getId().startsWith("sc") && html.contains("data-event=\"openrecord\" data-ctrl=\"" + sc.getFirstCol().get(0).getId() + "\""));
     }
 
