@@ -10,10 +10,10 @@ import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.logging.FixedLoggers;
 import com.teldeto.mro.page.PageControl;
+import com.teldeto.mro.page.control.Attachment;
 import com.teldeto.mro.page.control.Page;
 import com.teldeto.mro.page.control.Tab;
 import com.teldeto.mro.page.control.TabGroup;
-import com.teldeto.mro.page.control.Attachment;
 import com.teldeto.mro.page.control.ToolbarCombobox;
 import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.util.GWConstant;
@@ -34,7 +34,8 @@ import jcifs.smb.SmbException;
 
 /**
  * The bean of an application's main records: record navigation, insert, save, delete and queries,
- * with a yes/no prompt before changes are left; workflow, reports and printing are not here.
+ * with a yes/no prompt before changes are left, and the routing of the record through the application's process;
+ * printing is not here.
  */
 public class AppBean extends DataBean implements FixedLoggers {
     private ResultsBean resultBean;

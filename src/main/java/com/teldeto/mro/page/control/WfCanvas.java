@@ -63,7 +63,7 @@ public class WfCanvas extends PageSrcControl{
   }
 
   /**
-   * getNodeType and getNodeLabel both return an empty string for any uId.
+   * getNodeType returns an empty string for any uId; getNodeLabel gives the title of the node uId, empty for none.
    */
   public String getNodeType(String uId) throws MroException {
     return "";
@@ -73,7 +73,8 @@ public class WfCanvas extends PageSrcControl{
   }
 
   public String getNodeLabel(String uId) throws MroException {
-    return "";
+    IJpo node = getNodeMbo(uId);
+    return node == null ? "" : node.getString("TITLE");
   }
 
   /**
@@ -97,11 +98,10 @@ public class WfCanvas extends PageSrcControl{
    */
   public void addActionList(IJpo rtn) throws MroException {
 	
-	WfInstance instance = (WfInstance) getDataBean().getJpo();
 	Map<String, String> action = new HashMap<String, String>();
-	action.put("from", instance.getNode(rtn.getString("NODEID")).getString("TITLE"));
+	action.put("from", getNodeLabel(rtn.getString("NODEID")));
 	action.put("title", rtn.getString("TITLE"));
-	action.put("to", instance.getNode(rtn.getString("TONODEID")).getString("TITLE"));
+	action.put("to", getNodeLabel(rtn.getString("TONODEID")));
 	action.put("status", rtn.getString("STATUS"));
 	actionList.add(action);
   }
@@ -109,9 +109,12 @@ public class WfCanvas extends PageSrcControl{
     return actionList;
   }
    /**
-    * Returns null for every uId.
+    * The node uId of the process of the instance (the data source's record); null when there is none.
     */
    public IJpo getNodeMbo(String uId) throws MroException {
+    if (getDataBean().getJpo() != null) {
+      return ((WfInstance) getDataBean().getJpo()).getNode(uId);
+    }
     return null;
   }
 }
