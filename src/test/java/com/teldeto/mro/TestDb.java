@@ -1,5 +1,6 @@
 package com.teldeto.mro;
 
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.system.MroServer;
 
 /**
@@ -25,5 +26,12 @@ public class TestDb {
         load();
         MroServer.getMroServer().init();
         return MroServer.getMroServer();
+    }
+
+    /** The number of rows of the object that meet the where clause, read through the system user. */
+    public static int rows(String object, String where) throws Exception {
+        IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
+        set.setUserWhere(where);
+        return set.count();
     }
 }

@@ -306,7 +306,7 @@ public class DataUnitCtrl extends PageControl {
     }
 
     /**
-     * The flag is dropped; isInCell stays false.
+     * Whether the control sits in a table cell, as isInCell gives back.
      */
     public void setInCell(boolean isInCell) {
         this.inCell = isInCell;
@@ -452,7 +452,7 @@ public class DataUnitCtrl extends PageControl {
     }
 
     /**
-     * The flag is dropped; isInTitle stays false.
+     * Whether the control sits in a title, as isInTitle gives back.
      */
     public void setInTitle(boolean inTitle) {
         this.inTitle = inTitle;

@@ -546,7 +546,7 @@ public class MroClientPageMgr implements Serializable {
 
     /**
      * Calls the public no-argument method of that name on the control, its bean or the application bean; the exact name wins over one that differs in case.
-     * An event that no method answers opens the dialog of the page XML with that id, over the control's data.
+     * An event that no method answers opens the dialog of the page or the library with that id, over the control's data.
      */
     private int dispatch(PageControl ctrl, String event) throws MroException
     {

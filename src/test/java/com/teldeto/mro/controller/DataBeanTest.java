@@ -1,5 +1,6 @@
 package com.teldeto.mro.controller;
 
+import static com.teldeto.mro.TestDb.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -75,12 +76,6 @@ public class DataBeanTest {
             task.setValue("CLASSNAME", JOB);
         }
         tasks.save();
-    }
-
-    private static int rows(String table, String where) throws Exception {
-        IJpoSet set = MroServer.getMroServer().getSystemUserServer().getJpoSet(table);
-        set.setUserWhere(where);
-        return set.count();
     }
 
     private static AppBean filtered(AppBean app, String name) throws Exception {

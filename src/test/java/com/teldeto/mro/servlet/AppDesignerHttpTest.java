@@ -1,5 +1,6 @@
 package com.teldeto.mro.servlet;
 
+import static com.teldeto.mro.TestDb.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -30,12 +31,6 @@ public class AppDesignerHttpTest {
 
     private String post(String... kv) throws Exception {
         return browser.post(kv);
-    }
-
-    private static int rows(String object, String where) throws Exception {
-        IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
-        set.setUserWhere(where);
-        return set.count();
     }
 
     @Test

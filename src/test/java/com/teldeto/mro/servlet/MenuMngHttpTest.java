@@ -1,5 +1,6 @@
 package com.teldeto.mro.servlet;
 
+import static com.teldeto.mro.TestDb.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
 import com.teldeto.mro.jpo.DBManager;
-import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.system.MroServer;
 
 import java.sql.Connection;
@@ -27,12 +27,6 @@ public class MenuMngHttpTest {
 
     private String post(String... kv) throws Exception {
         return browser.post(kv);
-    }
-
-    private static int rows(String object, String where) throws Exception {
-        IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
-        set.setUserWhere(where);
-        return set.count();
     }
 
     /** The node of that key: its control id. */

@@ -402,7 +402,7 @@ public class Table extends PageSrcControl {
     }
 
     /**
-     * Stays false after setDetailExpanded(true).
+     * Whether the table's details are shown expanded.
      */
     public void setDetailExpanded(boolean detailExpanded) {
         this.detailExpanded = detailExpanded;
@@ -526,7 +526,7 @@ public class Table extends PageSrcControl {
     }
 
     /**
-     * Stays false after setMultipleSelect(true); isSingleSelect is false as well.
+     * Whether rows may be picked several at a time; isSingleSelect is false either way.
      */
     public void setMultipleSelect(boolean multipleSelect) {
         this.multipleSelect = multipleSelect;

@@ -1,12 +1,11 @@
 package com.teldeto.mro.app.asset;
 
+import static com.teldeto.mro.TestDb.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
-import com.teldeto.mro.jpo.IJpoSet;
-import com.teldeto.mro.system.MroServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,12 +17,6 @@ public class AssetHttpTest {
     @BeforeClass
     public static void start() throws Exception {
         TestDb.start();
-    }
-
-    public static int rows(String object, String where) throws Exception {
-        IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
-        set.setUserWhere(where);
-        return set.count();
     }
 
     private String post(String... kv) throws Exception {

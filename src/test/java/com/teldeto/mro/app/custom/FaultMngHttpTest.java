@@ -1,6 +1,6 @@
 package com.teldeto.mro.app.custom;
 
-import static com.teldeto.mro.app.asset.AssetHttpTest.rows;
+import static com.teldeto.mro.TestDb.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

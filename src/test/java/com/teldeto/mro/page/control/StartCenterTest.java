@@ -1,5 +1,6 @@
 package com.teldeto.mro.page.control;
 
+import static com.teldeto.mro.TestDb.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,15 +44,15 @@ public class StartCenterTest {
         assertTrue(html, html.contains("<h3>Cron tasks</h3>") && html.contains("<td>LICENSE</td><td>Licence check</td>"));
         assertTrue(html.contains("<h4>Welcome to MRO</h4>"));
         assertTrue(html.contains("<h3>Domains per kind</h3>") && html.contains("data-option=\"{&quot;title&quot;:"));
-        assertTrue(html.contains(">" + count("SYS_USER", "STATUS = 'ACTIVE'") + " users</b>"));
+        assertTrue(html.contains(">" + rows("SYS_USER", "STATUS = 'ACTIVE'") + " users</b>"));
 
         Chart chart = (Chart) sc.getFirstCol().get(1).getSubs().get(0);
         JSONObject option = chart.getOptions();
         int aln = option.getJSONObject("xAxis").getJSONArray("data").indexOf("ALN");
-        assertEquals(String.valueOf(count("SYS_DOMAIN", "DOMAINTYPE = 'ALN'")), option.getJSONArray("series").getJSONObject(0).getJSONArray("data").getString(aln));
+        assertEquals(String.valueOf(rows("SYS_DOMAIN", "DOMAINTYPE = 'ALN'")), option.getJSONArray("series").getJSONObject(0).getJSONArray("data").getString(aln));
 
-        assertEquals(1, count("SYS_SCCONFIG", "USERID = 'ADMIN' and SCTEMPLATEID = 'ADMINSC' and ISDEFAULT = 1"));
-        assertEquals(5, count("SYS_LAYOUT", "SCCONFIGID in (select SYS_SCCONFIGID from SYS_SCCONFIG where USERID = 'ADMIN')"));
+        assertEquals(1, rows("SYS_SCCONFIG", "USERID = 'ADMIN' and SCTEMPLATEID = 'ADMINSC' and ISDEFAULT = 1"));
+        assertEquals(5, rows("SYS_LAYOUT", "SCCONFIGID in (select SYS_SCCONFIGID from SYS_SCCONFIG where USERID = 'ADMIN')"));
         assertTrue(sc.getId().startsWith("sc") && html.contains("data-event=\"openrecord\" data-ctrl=\"" + sc.getFirstCol().get(0).getId() + "\""));
     }
 
@@ -112,14 +113,9 @@ public class StartCenterTest {
     public void kpiInAPageShowsItsValueAndState() throws Exception {
         PageControl kpi = StartCenter.getStartCenter(session).getPage().buildPageControl(
             org.dom4j.DocumentHelper.parseText("<kpi kpiname=\"ACTIVEUSERS\" title=\"Users\"/>").getRootElement());
-        int users = count("SYS_USER", "STATUS = 'ACTIVE'");
+        int users = rows("SYS_USER", "STATUS = 'ACTIVE'");
         String html = kpi.parse();
         assertTrue(html, html.contains("<b>Users</b>") && html.contains(users + " users: " + (users >= 10 ? "Good" : users >= 1 && users <= 5 ? "Caution" : "Alarm")));
     }
 
-    private static int count(String table, String where) throws Exception {
-        IJpoSet set = MroServer.getMroServer().getSysJpoSet(table);
-        set.setUserWhere(where);
-        return set.count();
-    }
 }

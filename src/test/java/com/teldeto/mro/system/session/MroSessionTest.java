@@ -1,5 +1,6 @@
 package com.teldeto.mro.system.session;
 
+import static com.teldeto.mro.TestDb.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -148,12 +149,6 @@ public class MroSessionTest {
         MroSession session = MGR.createMroSession(request, response());
         assertFalse(session.connect());
         return session;
-    }
-
-    private static int rows(String object, String where) throws MroException {
-        IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
-        set.setUserWhere(where);
-        return set.count();
     }
 
     private static Object userValue(String login, String field) throws MroException {

@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.bboard;
 
+import static com.teldeto.mro.TestDb.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,12 +34,6 @@ public class BBoardHttpTest {
             st.executeUpdate("insert ignore into SYS_GROUP (GROUPNAME, DESCRIPTION) values ('BBREADERS', 'Readers')");
             st.executeUpdate("insert ignore into SYS_GROUPUSER (GROUPNAME, USERID) values ('BBREADERS', 'BBREADER')");
         }
-    }
-
-    private static int rows(String object, String where) throws Exception {
-        IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
-        set.setUserWhere(where);
-        return set.count();
     }
 
     /** The subjects of the messages valid for the session's user. */

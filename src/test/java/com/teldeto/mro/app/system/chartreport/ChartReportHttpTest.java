@@ -1,13 +1,12 @@
 package com.teldeto.mro.app.system.chartreport;
 
+import static com.teldeto.mro.TestDb.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
-import com.teldeto.mro.jpo.IJpoSet;
-import com.teldeto.mro.system.MroServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,12 +18,6 @@ public class ChartReportHttpTest {
     @BeforeClass
     public static void start() throws Exception {
         TestDb.start();
-    }
-
-    private static int rows(String object, String where) throws Exception {
-        IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
-        set.setUserWhere(where);
-        return set.count();
     }
 
     private String newChart(String crnum) throws Exception {

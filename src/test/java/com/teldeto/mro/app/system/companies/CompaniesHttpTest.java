@@ -1,6 +1,6 @@
 package com.teldeto.mro.app.system.companies;
 
-import static com.teldeto.mro.app.system.person.PersonHttpTest.rows;
+import static com.teldeto.mro.TestDb.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.domain;
 
+import static com.teldeto.mro.TestDb.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;

@@ -1,12 +1,11 @@
 package com.teldeto.mro.app.system.kpi;
 
+import static com.teldeto.mro.TestDb.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
-import com.teldeto.mro.jpo.IJpoSet;
-import com.teldeto.mro.system.MroServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,12 +17,6 @@ public class KpiHttpTest {
     @BeforeClass
     public static void start() throws Exception {
         TestDb.start();
-    }
-
-    static int rows(String object, String where) throws Exception {
-        IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
-        set.setUserWhere(where);
-        return set.count();
     }
 
     @Test

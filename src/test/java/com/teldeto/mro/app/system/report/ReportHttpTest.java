@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.report;
 
+import static com.teldeto.mro.TestDb.rows;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
 import com.teldeto.mro.jpo.DBManager;
-import com.teldeto.mro.jpo.IJpoSet;
-import com.teldeto.mro.system.MroServer;
 import com.teldeto.report.ReportServerStub;
 
 import java.io.File;
@@ -37,12 +36,6 @@ public class ReportHttpTest {
             st.executeUpdate("insert ignore into SYS_GROUPUSER (GROUPNAME, USERID) values ('ANALYSTS', 'ANALYST')");
             st.executeUpdate("insert ignore into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) values ('ANALYSTS', 'KPI', 'READ'), ('ANALYSTS', 'KPI', 'REPORT')");
         }
-    }
-
-    private static int rows(String object, String where) throws Exception {
-        IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
-        set.setUserWhere(where);
-        return set.count();
     }
 
     @Test

@@ -1,14 +1,13 @@
 package com.teldeto.mro.app.system.sctemplate;
 
+import static com.teldeto.mro.TestDb.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
 import com.teldeto.mro.jpo.DBManager;
-import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.control.StartCenter;
-import com.teldeto.mro.system.MroServer;
 
 import java.sql.Connection;
 import java.sql.Statement;
@@ -30,12 +29,6 @@ public class SctemplateHttpTest {
             st.executeUpdate("insert ignore into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) values ('PLANNERS', 'KPI', 'READ')");
             st.executeUpdate("insert ignore into SYS_QUERY (APP, CLAUSENAME, OWNER, DESCRIPTION, CLAUSE, ISPUBLIC) values ('KPI', 'USERKPIS', 'ADMIN', 'KPIs of users', 'UNIT = ''users''', 1)");
         }
-    }
-
-    private static int rows(String object, String where) throws Exception {
-        IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
-        set.setUserWhere(where);
-        return set.count();
     }
 
     private void set(String... kv) throws Exception {

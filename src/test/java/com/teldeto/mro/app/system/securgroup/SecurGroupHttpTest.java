@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.securgroup;
 
+import static com.teldeto.mro.TestDb.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,6 @@ import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
 import com.teldeto.mro.app.system.user.UserHttpTest;
 import com.teldeto.mro.jpo.DBManager;
-import com.teldeto.mro.jpo.IJpoSet;
-import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.session.MroSessionMgr;
 
 import java.sql.Connection;
@@ -28,12 +27,6 @@ public class SecurGroupHttpTest {
     @BeforeClass
     public static void start() throws Exception {
         TestDb.start();
-    }
-
-    private static int rows(String object, String where) throws Exception {
-        IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
-        set.setUserWhere(where);
-        return set.count();
     }
 
     private String post(String... kv) throws Exception {

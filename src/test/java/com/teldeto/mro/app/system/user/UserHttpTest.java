@@ -1,5 +1,6 @@
 package com.teldeto.mro.app.system.user;
 
+import static com.teldeto.mro.TestDb.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
 import com.teldeto.mro.jpo.DBManager;
-import com.teldeto.mro.jpo.IJpoSet;
-import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.session.MroSession;
 
 import com.teldeto.mro.app.system.securgroup.SecurGroupHttpTest;
@@ -36,12 +35,6 @@ public class UserHttpTest {
 
     private String post(String... kv) throws Exception {
         return browser.post(kv);
-    }
-
-    static int rows(String object, String where) throws Exception {
-        IJpoSet set = MroServer.getMroServer().getSysJpoSet(object);
-        set.setUserWhere(where);
-        return set.count();
     }
 
     private String event(String html, String event) {

@@ -40,7 +40,7 @@ public class StartCenterLoader
   }
   
   /**
-   * The second overload returns null, so callers must not iterate its result without a null check.
+   * The second overload gives, by template, the user's groups that have the template of each start center of the set.
    */
   public Hashtable<String, ArrayList<String>> checkGroupAssociation(IJpoSet array)
       throws MroException
