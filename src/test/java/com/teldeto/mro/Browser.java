@@ -140,6 +140,16 @@ public class Browser {
         return post();
     }
 
+    /** Clicks the control of the page that posts that event. */
+    public String click(String html, String event) throws Exception {
+        return post("event", event, "targetid", find(html, "data-event=\"" + event + "\" data-ctrl=\"([^\"]+)\""));
+    }
+
+    /** Types the value into the control, as a changed input posts it. */
+    public String set(String ctrl, String value) throws Exception {
+        return post("event", "setvalue", "targetid", ctrl, "value", value);
+    }
+
     /** Posts the answer (Yes or No) of the yes/no prompt that the page shows. */
     public String answer(String html, String yesOrNo) throws Exception {
         Matcher m = Pattern.compile("data-event=\"([^\"]+)\" data-ctrl=\"([^\"]*)\">" + yesOrNo + "<").matcher(html);

@@ -23,49 +23,41 @@ public class CompaniesHttpTest {
         return browser.post(kv);
     }
 
-    private String click(String html, String event) throws Exception {
-        return post("event", event, "targetid", Browser.find(html, "data-event=\"" + event + "\" data-ctrl=\"([^\"]+)\""));
-    }
-
-    private String set(String ctrl, String value) throws Exception {
-        return post("event", "setvalue", "targetid", ctrl, "value", value);
-    }
-
     @Test
     public void companiesWithChildrenContactsAndStatusChanges() throws Exception {
         browser.login("admin");
-        String html = click(post("event", "changeapp", "value", "COMPANIES"), "INSERT");
-        set("main_company", "HTTPPARENT");
-        set("main_name", "Parent company");
-        set("main_type", "V");
+        String html = browser.click(post("event", "changeapp", "value", "COMPANIES"), "INSERT");
+        browser.set("main_company", "HTTPPARENT");
+        browser.set("main_name", "Parent company");
+        browser.set("main_type", "V");
         post("event", "addrow", "targetid", "main_contacts");
-        set("main_contacts_edit_contact", "Grace");
-        set("main_contacts_edit_phone", "555");
+        browser.set("main_contacts_edit_contact", "Grace");
+        browser.set("main_contacts_edit_phone", "555");
         post("event", "addrow", "targetid", "main_children");
-        set("main_children_edit_company", "HTTPCHILD");
-        set("main_children_edit_name", "Child company");
-        html = click(post(), "SAVE");
+        browser.set("main_children_edit_company", "HTTPCHILD");
+        browser.set("main_children_edit_name", "Child company");
+        html = browser.click(post(), "SAVE");
         assertTrue(html, html.contains("The record has been saved."));
         assertEquals(1, rows("COMPANIES", "COMPANY = 'HTTPCHILD' and PARENT = 'HTTPPARENT'"));
 
         html = post("event", "lookup", "targetid", "main_contact");
         post("event", "selectvalue", "targetid", Browser.find(html, "data-event=\"selectvalue\" data-ctrl=\"([^\"]+)\" data-value=\"Grace\""), "value", "Grace");
-        html = set("main_parent", "HTTPCHILD");
+        html = browser.set("main_parent", "HTTPCHILD");
         assertTrue(html, html.contains("Company HTTPCHILD cannot be the parent: it is this company or one below it."));
-        html = click(post(), "DELETE");
+        html = browser.click(post(), "DELETE");
         assertTrue(html, html.contains("Company HTTPPARENT cannot be deleted: it has child companies."));
         post("event", "freeParent", "targetid", "main_children_free", "value", "0");
-        click(post(), "SAVE");
+        browser.click(post(), "SAVE");
         assertEquals(1, rows("COMPANIES", "COMPANY = 'HTTPCHILD' and PARENT is null"));
         assertEquals(1, rows("COMPANIES", "COMPANY = 'HTTPPARENT' and CONTACT = 'Grace'"));
 
-        html = click(post(), "companystatus");
-        set("companystatus_status", "INACTIVE");
+        html = browser.click(post(), "companystatus");
+        browser.set("companystatus_status", "INACTIVE");
         post("event", "dialogok", "targetid", "companystatus");
         assertEquals(1, rows("COMPANYSTATUS", "COMPANY = 'HTTPPARENT' and STATUS = 'INACTIVE' and CHANGEBY = 'ADMIN'"));
         assertEquals(1, rows("COMPANIES", "COMPANY = 'HTTPPARENT' and STATUS = 'INACTIVE'"));
 
-        click(post(), "DELETE");
+        browser.click(post(), "DELETE");
         assertEquals(0, rows("COMPANIES", "COMPANY = 'HTTPPARENT'"));
         assertEquals(0, rows("COMPCONTACT", "COMPANY = 'HTTPPARENT'"));
         assertEquals(0, rows("COMPANYSTATUS", "COMPANY = 'HTTPPARENT'"));

@@ -30,14 +30,6 @@ public class CraftHttpTest {
         return browser.post(kv);
     }
 
-    private String click(String html, String event) throws Exception {
-        return post("event", event, "targetid", Browser.find(html, "data-event=\"" + event + "\" data-ctrl=\"([^\"]+)\""));
-    }
-
-    private String set(String ctrl, String value) throws Exception {
-        return post("event", "setvalue", "targetid", ctrl, "value", value);
-    }
-
     private String lookup(String field, String value) throws Exception {
         return select(post("event", "lookup", "targetid", field), value);
     }
@@ -50,42 +42,42 @@ public class CraftHttpTest {
     @Test
     public void aCraftWithSkillsRatesAndPersonsAndARateRefusedByItsRule() throws Exception {
         browser.login("admin");
-        String html = click(post("event", "changeapp", "value", "CRAFT"), "INSERT");
-        set("main_craft", "HTTPPIPE");
-        set("main_standardrate", "30");
+        String html = browser.click(post("event", "changeapp", "value", "CRAFT"), "INSERT");
+        browser.set("main_craft", "HTTPPIPE");
+        browser.set("main_standardrate", "30");
         post("event", "addrow", "targetid", "main_skills");
         assertEquals("30", Browser.find(post(), "data-ctrl=\"main_skills_edit_standardrate\" value=\"([^\"]*)\""));
-        set("main_skills_edit_skilllevel", "JUNIOR");
+        browser.set("main_skills_edit_skilllevel", "JUNIOR");
         post("event", "addrow", "targetid", "main_skills");
-        assertTrue(set("main_skills_edit_skilllevel", "JUNIOR").contains("Skill level JUNIOR is in this craft already."));
-        set("main_skills_edit_skilllevel", "SENIOR");
-        set("main_skills_edit_standardrate", "45");
+        assertTrue(browser.set("main_skills_edit_skilllevel", "JUNIOR").contains("Skill level JUNIOR is in this craft already."));
+        browser.set("main_skills_edit_skilllevel", "SENIOR");
+        browser.set("main_skills_edit_standardrate", "45");
 
         post("event", "addrow", "targetid", "main_rates");
         html = post("event", "lookup", "targetid", "main_rates_edit_vendor");
         assertTrue(html, html.contains("data-value=\"HTTPVEND\"") && !html.contains("data-value=\"HTTPCUST\""));
         select(html, "HTTPVEND");
-        set("main_rates_edit_contractnum", "K-1");
-        set("main_rates_edit_standardrate", "40");
+        browser.set("main_rates_edit_contractnum", "K-1");
+        browser.set("main_rates_edit_standardrate", "40");
 
         post("event", "addrow", "targetid", "main_pprates");
         lookup("main_pprates_edit_code", "NIGHT");
         assertEquals("12.5", Browser.find(post(), "data-ctrl=\"main_pprates_edit_rate\" value=\"([^\"]*)\""));
         post("event", "addrow", "targetid", "main_persons");
         lookup("main_persons_edit_personid", "ADMIN");
-        html = click(post(), "SAVE");
+        html = browser.click(post(), "SAVE");
         assertTrue(html, html.contains("The record has been saved."));
 
         // a labour rate under a contract needs the contract's vendor
         post("event", "addrow", "targetid", "main_laborrates");
         lookup("main_laborrates_edit_laborcode", "ADMIN");
         lookup("main_laborrates_edit_skilllevel", "SENIOR");
-        set("main_laborrates_edit_contractnum", "K-1");
-        set("main_laborrates_edit_rate", "50");
-        html = click(post(), "SAVE");
+        browser.set("main_laborrates_edit_contractnum", "K-1");
+        browser.set("main_laborrates_edit_rate", "50");
+        html = browser.click(post(), "SAVE");
         assertTrue(html, html.contains("Contract K-1 needs the vendor it is made with."));
         lookup("main_laborrates_edit_vendor", "HTTPVEND");
-        html = click(post(), "SAVE");
+        html = browser.click(post(), "SAVE");
         assertTrue(html, html.contains("The record has been saved."));
         assertEquals(2, rows("CRAFTSKILL", "CRAFT = 'HTTPPIPE'"));
         assertEquals(1, rows("CRAFTSKILL", "CRAFT = 'HTTPPIPE' and SKILLLEVEL = 'JUNIOR' and STANDARDRATE = 30"));
@@ -94,9 +86,9 @@ public class CraftHttpTest {
         assertEquals(1, rows("LABORCRAFTRATE", "CRAFT = 'HTTPPIPE' and LABORCODE = 'ADMIN' and VENDOR = 'HTTPVEND' and RATE = 50"));
 
         // a craft that a person holds stays; without its holder it goes with its rates
-        assertTrue(click(post(), "DELETE").contains("Craft HTTPPIPE cannot be deleted"));
+        assertTrue(browser.click(post(), "DELETE").contains("Craft HTTPPIPE cannot be deleted"));
         post("event", "toggledeleterow", "targetid", "main_persons", "value", "0");
-        click(click(post(), "SAVE"), "DELETE");
+        browser.click(browser.click(post(), "SAVE"), "DELETE");
         assertEquals(0, rows("CRAFT", "CRAFT = 'HTTPPIPE'"));
         assertEquals(0, rows("CRAFTRATE", "CRAFT = 'HTTPPIPE'") + rows("CRAFTSKILL", "CRAFT = 'HTTPPIPE'") + rows("LABORCRAFTRATE", "CRAFT = 'HTTPPIPE'"));
     }

@@ -32,14 +32,6 @@ public class DeptHttpTest {
         return browser.post(kv);
     }
 
-    private String click(String html, String event) throws Exception {
-        return post("event", event, "targetid", Browser.find(html, "data-event=\"" + event + "\" data-ctrl=\"([^\"]+)\""));
-    }
-
-    private String set(String ctrl, String value) throws Exception {
-        return post("event", "setvalue", "targetid", ctrl, "value", value);
-    }
-
     /** Posts the event to the tree node of that key. */
     private String node(String html, String event, String key) throws Exception {
         return post("event", event, "targetid", Browser.find(html, "<li id=\"([^\"]+)\" data-node=\"" + key + "\""));
@@ -48,22 +40,22 @@ public class DeptHttpTest {
     @Test
     public void aTreeOfDepartmentsWithCraftsAndPersonsPickedSeveralAtATime() throws Exception {
         browser.login("admin");
-        String html = click(post("event", "changeapp", "value", "DEPT"), "INSERT");
-        set("main_deptnum", "HTTPTOP");
-        click(post(), "SAVE");
+        String html = browser.click(post("event", "changeapp", "value", "DEPT"), "INSERT");
+        browser.set("main_deptnum", "HTTPTOP");
+        browser.click(post(), "SAVE");
         post("event", "addrow", "targetid", "main_children");
-        assertTrue(set("main_children_edit_deptnum", "HTTPTOP").contains("Department HTTPTOP already exists."));
-        set("main_children_edit_deptnum", "HTTPA");
+        assertTrue(browser.set("main_children_edit_deptnum", "HTTPTOP").contains("Department HTTPTOP already exists."));
+        browser.set("main_children_edit_deptnum", "HTTPA");
         post("event", "addrow", "targetid", "main_children");
-        set("main_children_edit_deptnum", "HTTPB");
+        browser.set("main_children_edit_deptnum", "HTTPB");
         post("event", "addrow", "targetid", "main_crafts");
         html = post("event", "lookup", "targetid", "main_crafts_edit_craft");
         post("event", "selectvalue", "targetid", Browser.find(html, "data-event=\"selectvalue\" data-ctrl=\"([^\"]+)\" data-value=\"HTTPWELD\""), "value", "HTTPWELD");
-        html = click(post(), "SAVE");
+        html = browser.click(post(), "SAVE");
         assertEquals(2, rows("DEPT", "PARENT = 'HTTPTOP' and DEPTTYPE = 'R001'"));
 
         // three persons picked from the tree, one taken back
-        html = click(html, "multiselperson");
+        html = browser.click(html, "multiselperson");
         html = node(html, "expandnode", "DEPT:HTTPTOP");
         for (String person : new String[] { "HTTPDP1", "HTTPDP2", "HTTPDP3" }) {
             html = post("event", "clicknode", "targetid", Browser.find(html, "(?s)data-node=\"PERSON:" + person + "\">.*?data-event=\"clicknode\" data-ctrl=\"([^\"]+)\""));
@@ -71,13 +63,13 @@ public class DeptHttpTest {
         assertTrue(html, html.contains(">Third welder<"));
         post("event", "toggledeleterow", "targetid", "multiselperson_remove", "value", "2");
         post("event", "dialogok", "targetid", "multiselperson");
-        html = click(post(), "SAVE");
+        html = browser.click(post(), "SAVE");
         assertEquals(2, rows("DCPERSON", "DEPTNUM = 'HTTPTOP' and CRAFT = 'HTTPWELD' and PERSONID in ('HTTPDP1', 'HTTPDP2')"));
         assertEquals(0, rows("DCPERSON", "PERSONID = 'HTTPDP3'"));
         post("event", "addrow", "targetid", "main_craftpersons");
-        assertTrue(set("main_craftpersons_edit_personid", "HTTPDP1").contains("Person HTTPDP1 is in this craft already."));
-        click(post(), "CLEAR");
-        assertTrue(click(post(), "DELETE").contains("Department HTTPTOP cannot be deleted"));
+        assertTrue(browser.set("main_craftpersons_edit_personid", "HTTPDP1").contains("Person HTTPDP1 is in this craft already."));
+        browser.click(post(), "CLEAR");
+        assertTrue(browser.click(post(), "DELETE").contains("Department HTTPTOP cannot be deleted"));
 
         // the tree moves HTTPB below HTTPA, and a click opens a department
         html = post("event", "changetab", "targetid", "dept_tabs", "value", "dept_list");

@@ -23,10 +23,6 @@ public class PersonHttpTest {
         return browser.post(kv);
     }
 
-    private String click(String html, String event) throws Exception {
-        return post("event", event, "targetid", Browser.find(html, "data-event=\"" + event + "\" data-ctrl=\"([^\"]+)\""));
-    }
-
     /** Picks the value from the lookup of the field. */
     private String lookup(String field, String value) throws Exception {
         String html = post("event", "lookup", "targetid", field);
@@ -34,16 +30,16 @@ public class PersonHttpTest {
     }
 
     private String newPerson(String id) throws Exception {
-        String html = click(browser.open(browser.login("admin"), "PERSON"), "INSERT");
+        String html = browser.click(browser.open(browser.login("admin"), "PERSON"), "INSERT");
         assertTrue(html, html.matches("(?s).*data-ctrl=\"main_personid\" value=\"P\\d+\".*"));
         post("event", "setvalue", "targetid", "main_personid", "value", id);
         post("event", "setvalue", "targetid", "main_displayname", "value", id + " name");
-        return click(post(), "SAVE");
+        return browser.click(post(), "SAVE");
     }
 
     @Test
     public void aPersonIsCreatedWithItsFieldsCopiedAndDeleted() throws Exception {
-        String html = click(browser.open(browser.login("admin"), "PERSON"), "INSERT");
+        String html = browser.click(browser.open(browser.login("admin"), "PERSON"), "INSERT");
         html = post("event", "setvalue", "targetid", "main_personid", "value", "ADMIN");
         assertTrue(html, html.contains("Person ADMIN already exists."));
         post("event", "setvalue", "targetid", "main_personid", "value", "HTTPADA");
@@ -61,22 +57,22 @@ public class PersonHttpTest {
         post("event", "setvalue", "targetid", "main_enddate", "value", "2026-03-01");
         lookup("main_langcode", "EN");
         lookup("main_locationsite", "MAIN");
-        html = click(post(), "SAVE");
+        html = browser.click(post(), "SAVE");
         assertTrue(html, html.contains("The record has been saved."));
         assertEquals(1, rows("SYS_PERSON", "PERSONID = 'HTTPADA' and SUPERVISOR = 'ADMIN' and DELEGATE = 'ADMIN' and LANGCODE = 'EN'"
             + " and LOCATIONSITE = 'MAIN' and ENDDATE = '2026-03-01'"));
 
-        html = click(html, "DUPLICATE");
+        html = browser.click(html, "DUPLICATE");
         String copy = Browser.find(html, "data-ctrl=\"main_personid\" value=\"(P\\d+)\"");
-        html = click(html, "SAVE");
+        html = browser.click(html, "SAVE");
         assertEquals(1, rows("SYS_PERSON", "PERSONID = '" + copy + "' and SUPERVISOR = 'ADMIN'"));
-        click(html, "DELETE");
+        browser.click(html, "DELETE");
         assertEquals(0, rows("SYS_PERSON", "PERSONID = '" + copy + "'"));
     }
 
     @Test
     public void phonesAndEmailKeepOnePrimaryAndABadAddressIsRefused() throws Exception {
-        String html = click(newPerson("HTTPPHONE"), "phoneemail");
+        String html = browser.click(newPerson("HTTPPHONE"), "phoneemail");
         for (String num : new String[] { "111", "222" }) {
             post("event", "addrow", "targetid", "phoneemail_phones");
             post("event", "setvalue", "targetid", "phoneemail_phones_edit_phonenum", "value", num);
@@ -88,7 +84,7 @@ public class PersonHttpTest {
         html = post("event", "dialogok", "targetid", "phoneemail");
         assertEquals(2, rows("PHONE", "PERSONID = 'HTTPPHONE' and PERSONBELONGTO = 'HTTPPHONE' and PRIMARYFLAG = 0"));
 
-        click(html, "phoneemail");
+        browser.click(html, "phoneemail");
         for (String row : new String[] { "0", "1" }) {
             post("event", "selectrow", "targetid", "phoneemail_phones", "value", row);
             post("event", "setvalue", "targetid", "phoneemail_phones_edit_primary", "value", "1");
@@ -113,22 +109,22 @@ public class PersonHttpTest {
             lookup("main_calendars_edit_shiftnum", shift);
         }
         // a new calendar starts not primary, and can be made so once read again
-        html = click(click(post(), "SAVE"), "CLEAR");
+        html = browser.click(browser.click(post(), "SAVE"), "CLEAR");
         for (String row : new String[] { "0", "1" }) {
             post("event", "selectrow", "targetid", "main_calendars", "value", row);
             post("event", "setvalue", "targetid", "main_calendars_edit_primary", "value", "1");
         }
-        html = click(post(), "SAVE");
+        html = browser.click(post(), "SAVE");
         assertEquals(2, rows("PERSONCAL", "PERSONID = 'HTTPCAL' and ORGID = 'MRO' and CALNUM = 'DAY'"));
         assertEquals(1, rows("PERSONCAL", "PERSONID = 'HTTPCAL' and PRIMARYFLAG = 1 and SHIFTNUM = 'LATE'"));
 
-        click(html, "personstatus");
+        browser.click(html, "personstatus");
         post("event", "setvalue", "targetid", "personstatus_status", "value", "INACTIVE");
         html = post("event", "dialogok", "targetid", "personstatus");
         assertTrue(html, html.contains("Changed by"));
         assertEquals(1, rows("SYS_PERSON", "PERSONID = 'HTTPCAL' and STATUS = 'INACTIVE'"));
         assertEquals(1, rows("PERSONSTATUS", "PERSONID = 'HTTPCAL' and STATUS = 'INACTIVE' and CHANGEBY = 'ADMIN'"));
-        click(html, "personstatus");
+        browser.click(html, "personstatus");
         post("event", "setvalue", "targetid", "personstatus_status", "value", "ACTIVE");
         post("event", "dialogcancel", "targetid", "personstatus");
         assertEquals(1, rows("PERSONSTATUS", "PERSONID = 'HTTPCAL'"));
