@@ -12,6 +12,7 @@ insert into SYS_FIELD (OBJECTNAME, FIELDNAME, TITLE, FIELDTYPE, LENGTH, ISPERSIS
   ('CHANGEPASSWORDS', 'PASSWORD', 'New password', 'ALN', 100, 0, 'com.teldeto.mro.app.system.user.data.FldPassword'),
   ('CHANGEPASSWORDS', 'PASSWORDCHECK', 'Repeat the password', 'ALN', 100, 0, 'com.teldeto.mro.app.system.user.data.FldPasswordcheck'),
   ('CHANGEPASSWORDS', 'FORCEEXPIRATION', 'Change at next sign-in', 'YORN', 1, 0, null),
+  ('MYPROFILECHANGEPASSWORDS', 'LOGINID', 'Login ID', 'ALN', 50, 0, null),
   ('MYPROFILECHANGEPASSWORDS', 'PASSWORDOLD', 'Current password', 'ALN', 100, 0, 'com.teldeto.mro.app.system.user.virtual.FldMypasswordOld'),
   ('MYPROFILECHANGEPASSWORDS', 'PASSWORD', 'New password', 'ALN', 100, 0, 'com.teldeto.mro.app.system.user.data.FldPassword'),
   ('MYPROFILECHANGEPASSWORDS', 'PASSWORDCHECK', 'Repeat the password', 'ALN', 100, 0, 'com.teldeto.mro.app.system.user.data.FldPasswordcheck'),

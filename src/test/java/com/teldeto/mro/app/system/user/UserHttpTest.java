@@ -193,6 +193,7 @@ public class UserHttpTest {
             assertTrue(user.post("event", "setvalue", "targetid", "password_old", "value", "wrong").contains("The current password is not correct."));
             user.post("event", "setvalue", "targetid", "password_old", "value", "Books#2026x");
             assertTrue(user.post("event", "setvalue", "targetid", "password_new", "value", "Short#2026").contains("A password needs at least 12 characters."));
+            assertTrue(user.post("event", "setvalue", "targetid", "password_new", "value", "Profiled#2026").contains("A password may not contain the login ID."));
             user.post("event", "setvalue", "targetid", "password_new", "value", "Longer#2026xy");
             user.post("event", "setvalue", "targetid", "password_check", "value", "Longer#2026xy");
             user.post("event", "setvalue", "targetid", "password_question", "value", "First pet?");

@@ -23,7 +23,8 @@ public class MyProfileChangePasswords extends VirtualJpo
 
     public void add() throws MroException
     {
-           
+        // the password rules check the new password against the signed-in user's login ID
+        setValue("LOGINID", getUserInfo().getLoginID(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
     }
     
     public void init() throws MroException
