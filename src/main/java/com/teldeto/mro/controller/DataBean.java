@@ -394,6 +394,11 @@ public class DataBean implements FixedLoggers {
         return mroSession;
     }
 
+    /** True where the user's groups hide the field of this bean's records. */
+    public boolean isFieldHidden(String attributeName) {
+        return mroSession != null && mroSession.getProfile() != null && "HIDDEN".equals(mroSession.getProfile().getFieldRestriction(getObjectName(), attributeName));
+    }
+
     public void showYesNoDialog(String group, String key, String callback, Map<String, Object> params) {
         // Yes posts the callback event, no posts "un" + callback (saveAndToNext, unsaveAndToNext).
         Map<String, Object> dialog = new HashMap<String, Object>();

@@ -1,6 +1,5 @@
 package com.teldeto.mro.page;
 
-import com.teldeto.mro.app.system.groupuser.data.UserProfile;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
@@ -176,9 +175,7 @@ public class DataUnitCtrl extends PageControl {
     /** Hidden also where the user's groups hide the field of the bean's records. */
     @Override
     public boolean isHide() {
-        DataBean bean = getDataBean();
-        UserProfile profile = bean == null || bean.getMroSession() == null ? null : bean.getMroSession().getProfile();
-        return super.isHide() || profile != null && "HIDDEN".equals(profile.getFieldRestriction(bean.getObjectName(), getAttribute()));
+        return super.isHide() || getDataBean() != null && getDataBean().isFieldHidden(getAttribute());
     }
 
     public String getInputMode() {

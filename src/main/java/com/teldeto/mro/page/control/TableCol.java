@@ -61,6 +61,12 @@ public class TableCol extends PageControl {
 		return false;
 	}
 
+	/** Hidden also where the user's groups hide the column's field. */
+	@Override
+	public boolean isHide() {
+		return super.isHide() || getDataBean() != null && getDataBean().isFieldHidden(getDataAttribute());
+	}
+
 	public String getDataAttribute() {
 		return getProp("dataattribute");
 	}

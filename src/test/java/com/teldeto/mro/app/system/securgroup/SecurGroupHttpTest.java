@@ -138,7 +138,7 @@ public class SecurGroupHttpTest {
 
         Browser user = new Browser();
         UserHttpTest.signIn(user, "fielduser", "Books#2026x");
-        user.open(user.session(), "DOMAIN");
+        assertFalse(user.open(user.session(), "DOMAIN").contains("data-ctrl=\"results_description\""));
         user.post("event", "setvalue", "targetid", "results_domainid", "value", "LANGCODE");
         user.post("event", "selectrow", "targetid", "results", "value", "0");
         String html = user.post("event", "changetab", "targetid", "domain_tabs", "value", "domain_main");
