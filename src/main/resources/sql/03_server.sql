@@ -79,6 +79,7 @@ insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('system', 'dberror', 'The database could not be read or written.'),
   ('system', 'xmlerror', 'The stored XML could not be read.'),
   ('system', 'notinteger', 'Variable {0} holds {1}, which is not a whole number.'),
+  ('system', 'invalidnumber', '{0} is not a number.'),
   ('system', 'readonly', '{0} cannot be changed.'),
   ('system', 'required', '{0} is required.'),
   ('system', 'notinlist', '{0} is not a valid value of {1}.'),

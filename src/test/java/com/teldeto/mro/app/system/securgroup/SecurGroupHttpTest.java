@@ -86,6 +86,12 @@ public class SecurGroupHttpTest {
         html = reader.post("event", "SAVE", "targetid", "");
         assertTrue(html, html.contains("You may not save in DOMAIN."));
         assertEquals(0, rows("SYS_DOMAIN", "DESCRIPTION = 'Changed by a reader'"));
+        // a copy of the group takes its grants, not its users
+        post("event", "DUPLICATE", "targetid", Browser.find(post(), "data-event=\"DUPLICATE\" data-ctrl=\"([^\"]+)\""));
+        post("event", "setvalue", "targetid", "main_groupname", "value", "READERCOPY");
+        post("event", "SAVE", "targetid", Browser.find(post(), "data-event=\"SAVE\" data-ctrl=\"([^\"]+)\""));
+        assertEquals(1, rows("SYS_APPAUTH", "GROUPNAME = 'READERCOPY' and APP = 'DOMAIN' and OPTIONNAME = 'READ'"));
+        assertEquals(0, rows("SYS_GROUPUSER", "GROUPNAME = 'READERCOPY'"));
     }
 
     @Test

@@ -17,6 +17,15 @@ public class SecurGroupAppBean extends AppBean {
         super.delete();
     }
 
+    /** Copies the group with its grants, sites and restrictions (SysGroup.duplicate). */
+    @Override
+    public void duplicate() throws MroException {
+        if (getJpo() != null) {
+            getJpo().duplicate();
+            setCurrentRow(jpoSet.getCurrIndex());
+        }
+    }
+
     @Override
 	public int DELETE()
             throws MroException, IOException {

@@ -48,10 +48,19 @@ public class SysGroup extends Jpo {
 		super.delete(l);
 	}
 
+	/** A copy of the group without its name, with its grants, sites and restrictions; its users stay. */
 	@Override
 	public IJpo duplicate() throws MroException {
 
-		return null;
+		IJpo copy = super.duplicate();
+		copy.setValueNull("GROUPNAME", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		for (String relation : new String[] { "APPAUTH", "GROUPSITE", "OBJECTRESTRICT", "FIELDRESTRICT" }) {
+			IJpoSet rows = getJpoSet(relation);
+			for (int i = 0; rows.getJpo(i) != null; i++) {
+				copy.getJpoSet(relation).duplicate(rows.getJpo(i));
+			}
+		}
+		return copy;
 	}
 
 	public IJpo duplicate(String s) throws MroException, RemoteException {
