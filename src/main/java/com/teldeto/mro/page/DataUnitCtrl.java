@@ -132,9 +132,8 @@ public class DataUnitCtrl extends PageControl {
     }
 
     /**
-     * Always false, independent of the readonlyRecord and xmlReadonly fields.
+     * Read-only by the readonly prop or inputmode, the bean, or the flags of the current record and its field; a bean without records keeps typed values.
      */
-    /** Read-only by the readonly prop or inputmode, the bean, or the flags of the current record and its field; a bean without records keeps typed values. */
     public boolean isReadonly() {
         DataBean bean = getDataBean();
         boolean readonly = getBooleanProp("readonly") || "readonly".equalsIgnoreCase(getInputMode());
