@@ -85,6 +85,8 @@ insert into SYS_DOMAINVALUE (DOMAINID, VALUE, INNERVALUE, DESCRIPTION, SEQNO) va
   ('SECRETLEVEL', 'PUBLIC', '0', 'Public', 1),
   ('SECRETLEVEL', 'INTERNAL', '1', 'Internal', 2),
   ('SECRETLEVEL', 'SECRET', '2', 'Secret', 3);
+-- the administrator holds the highest level, since a user gives others only the levels up to its own
+update SYS_USER set SECRETLEVEL = 2 where USERID = 'ADMIN';
 
 insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION) values
   ('LOGINSTRACKING', 'SYS_USER', 'SYS_LOGINSTRACKING', 'LOGINID = :LOGINID', 'The user''s sign-ins and failures'),

@@ -300,6 +300,7 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
         {
             UserInfo info = new UserInfo();
             info.setUserName("MROSYS");
+            info.setSecretLevel(Integer.MAX_VALUE);
             systemUserServer = new SysUserServer(info);
         }
         return systemUserServer;
@@ -339,6 +340,7 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
         {
             UserInfo info = new UserInfo();
             info.setUserName("CRONTASK");
+            info.setSecretLevel(Integer.MAX_VALUE);
             cronTaskUserServer = new SysUserServer(info);
         }
         return cronTaskUserServer;

@@ -12,7 +12,6 @@ import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.system.session.MroSessionMgr;
 
 import java.sql.Connection;
-import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -187,8 +186,7 @@ public class SecurGroupHttpTest {
         Browser.find(html, "data-ctrl=\"selectusers_users\" data-value=\"(\\d+)\"");
         assertFalse(html.matches("(?s).*data-ctrl=\"selectusers_users\" data-value=\"\\d+\"[^>]*><td>PICKUSER<.*"));
         post("event", "dialogcancel", "targetid", "selectusers");
-        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
-            st.executeUpdate("update SYS_USER set SECRETLEVEL = 2 where USERID = 'ADMIN'");
+        try {
             Browser secret = new Browser();
             secret.open(secret.login("admin"), "SECURGROUP");
             secret.post("event", "setvalue", "targetid", "results_groupname", "value", "PICKGROUP");
@@ -198,12 +196,11 @@ public class SecurGroupHttpTest {
             assertTrue(html, html.contains("data-ctrl=\"main_levels_edit_secretdesc\" value=\"PUBLIC\""));
             secret.post("event", "setvalue", "targetid", "main_levels_edit_secretdesc", "value", "SECRET");
             secret.post("event", "SAVE", "targetid", Browser.find(html, "data-event=\"SAVE\" data-ctrl=\"([^\"]+)\""));
-            // above the level of the system user that rows() reads with
-            ResultSet level = st.executeQuery("select SECRETLEVEL from SYS_USER where USERID = 'PICKUSER'");
-            assertTrue(level.next() && level.getInt(1) == 2);
+            // the system user, that rows() reads with, sees every level
+            assertEquals(1, rows("SYS_USER", "USERID = 'PICKUSER' and SECRETLEVEL = 2"));
         } finally {
             try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
-                st.executeUpdate("update SYS_USER set SECRETLEVEL = 0 where USERID in ('ADMIN', 'PICKUSER')");
+                st.executeUpdate("update SYS_USER set SECRETLEVEL = 0 where USERID = 'PICKUSER'");
             }
         }
     }

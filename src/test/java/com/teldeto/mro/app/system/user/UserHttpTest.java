@@ -257,10 +257,18 @@ public class UserHttpTest {
         }
         assertTrue(post("event", "USERSMS", "targetid", event(openUser("NOPERSON"), "USERSMS")).contains("User NOPERSON has no person."));
         html = openUser("PHONED");
-        // the administrator, of level 0, may give no higher level
-        assertTrue(post("event", "setvalue", "targetid", "main_secretdesc", "value", "SECRET").contains("mro-message"));
-        post("event", "setvalue", "targetid", "main_secretdesc", "value", "PUBLIC");
+        post("event", "setvalue", "targetid", "main_secretdesc", "value", "INTERNAL");
         post("event", "SAVE", "targetid", event(html, "SAVE"));
-        assertEquals(1, rows("SYS_USER", "USERID = 'PHONED' and SECRETLEVEL = 0"));
+        assertEquals(1, rows("SYS_USER", "USERID = 'PHONED' and SECRETLEVEL = 1"));
+        // a user gives no level above its own
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("update SYS_USER set SECRETLEVEL = 1 where USERID = 'ADMIN'");
+            html = openUser("PHONED");
+            assertTrue(post("event", "setvalue", "targetid", "main_secretdesc", "value", "SECRET").contains("mro-message"));
+        } finally {
+            try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+                st.executeUpdate("update SYS_USER set SECRETLEVEL = 2 where USERID = 'ADMIN'");
+            }
+        }
     }
 }
