@@ -42,7 +42,7 @@ public class ExportCfgBean extends DataBean {
     }
 
     /**
-     * The setters do not store anything, and both getters always return 0.
+     * The setters keep the line and page that the getters return.
      */
     public void setCurrentLine(int line) {
         this.currentLine = line;

@@ -78,7 +78,7 @@ public class DataUnitCtrl extends PageControl {
     }
 
     /**
-     * Returns 0 and ignores the value; nothing is validated or written.
+     * Sets the value on the bound field as PageControl does and returns 0.
      */
     @Override
     public int setValue(String value) throws IOException, MroException {

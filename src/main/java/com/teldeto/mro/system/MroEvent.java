@@ -58,7 +58,7 @@ public class MroEvent implements Serializable {
     }
     
     /**
-     * Unlike the string getters, this returns null.
+     * Like the string getters, null until it is set.
      */
     public Object getObject() {
         return object;

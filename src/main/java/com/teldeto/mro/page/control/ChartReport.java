@@ -54,7 +54,7 @@ public class ChartReport extends MroPortlet{
     }
 
 	/**
-	 * Returns null rather than an empty map; setChartProps does not change this.
+	 * Null until setChartProps gives a map.
 	 */
 	public Map<String, Object> getChartProps() {
         return chartProps;
@@ -80,7 +80,7 @@ public class ChartReport extends MroPortlet{
     }
 
 	/**
-	 * Returns false whatever setAllowDecimals was given.
+	 * Returns what setAllowDecimals was given.
 	 */
 	public boolean isAllowDecimals() {
         return allowDecimals;

@@ -69,7 +69,7 @@ public class Combobox extends Textbox{
 	
 
 	/**
-	 * Returns null rather than an empty list; setItems does not change this.
+	 * Null until setItems gives a list; the options then come from the field's list.
 	 */
 	public List<Map<String, String>> getItems() {
         return items;

@@ -195,7 +195,7 @@ public class Kpi extends PageControl
     }
     
     /**
-     * This is always false, even after setInStartCenter(true).
+     * True after setInStartCenter(true).
      */
     public boolean isInStartCenter()
     {

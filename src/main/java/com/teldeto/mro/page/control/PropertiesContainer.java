@@ -43,7 +43,7 @@ public class PropertiesContainer extends PageControl {
     }
 
     /**
-     * Returns an empty string; the public width field is not consulted.
+     * Returns the width field.
      */
     public String getWidth() {
         return width;

@@ -35,7 +35,7 @@ public class PropertiesView extends PageControl {
     }
 
     /**
-     * Returns an empty string; the public width field is not consulted.
+     * Returns the width field.
      */
     public String getWidth() {
         return width;

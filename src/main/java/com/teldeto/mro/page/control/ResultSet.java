@@ -126,7 +126,7 @@ public class ResultSet extends MroPortlet {
     }
 
     /**
-     * Always 0 whatever setRowstodisplay received.
+     * What setRowstodisplay received.
      */
     public int getRowstodisplay() {
         return rowstodisplay;

@@ -180,7 +180,7 @@ public class StartCenter extends PageControl {
     }
 
     /**
-     * Always returns null.
+     * What setOptionsCol received.
      */
     public List<Map<String, String>> getOptionsCol() {
         return optionsCol;

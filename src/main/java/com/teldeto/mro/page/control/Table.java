@@ -254,7 +254,7 @@ public class Table extends PageSrcControl {
     }
 
     /**
-     * Always returns null, not an empty list.
+     * Null, not an empty list, until setDefaultValues gives one.
      */
     public ArrayList<DefaultValue> getDefaultValues() {
         return defaultValues;

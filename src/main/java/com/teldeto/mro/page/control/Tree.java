@@ -140,7 +140,7 @@ public class Tree extends PageSrcControl{
   }
 
   /**
-   * Returns null, so callers must check for null before using the current node.
+   * Null until a node is set, so callers must check for null before using the current node.
    */
   public TreeNode getCurrNode(){
         return currNode;

@@ -193,7 +193,7 @@ public class Asset extends HierarchicalJpo implements IStatusJpo
     }
 
     /**
-     * Always returns null.
+     * The asset's status history, as the parent class gives it.
      */
     @Override
     public IJpoSet getStatusHistorySet()

@@ -48,7 +48,7 @@ public class AssetCs extends HierarchicalJpo implements IStatusJpo
     }
 
     /**
-     * Always returns null.
+     * Changes the status as the parent class does.
      */
     @Override
     public IJpo changeStatus(String status, String memo, String bytime, long bydays)

@@ -36,7 +36,7 @@ public class AssetModelChangeStatus extends DataBean {
     }
 
     /**
-     * Cancelling returns 0 with no cleanup.
+     * Cancelling closes the dialog as DataBean does.
      */
     @Override
     public int dialogcancel() throws IOException, MroException

@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public class AssetModelTreeBean extends TreeBean {
     /**
-     * Clicking any node, including null, returns 0.
+     * Clicking a model opens it on the record tab.
      */
     @Override
     public int clickNode(TreeNode node) throws MroException, IOException

@@ -35,7 +35,7 @@ public class AssetModel extends HierarchicalJpo implements IStatusJpo,FixedLogge
     }
     
     /**
-     * The access modifier is ignored and nothing is deleted.
+     * A model that has children is refused; otherwise it is deleted.
      */
     @Override
     public void delete(long accessModifier) throws MroException

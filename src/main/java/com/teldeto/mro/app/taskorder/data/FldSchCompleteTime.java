@@ -24,7 +24,7 @@ public class FldSchCompleteTime extends JpoField {
      */
     @Override
     public void validate() throws MroException {
-        // nothing TODO
+        // the completion may not come before the start
         if (!isNull() && !getJpo().isNull("SCHSTARTTIME") && getDateValue().before(getJpo().getDate("SCHSTARTTIME"))) {
             throw new MroException("taskorder", "schedule", new Object[] { getJpo().getString("SCHSTARTTIME"), getValue() });
         }

@@ -140,7 +140,7 @@ public class SysFieldCfg extends Jpo
     }
 
     /**
-     * Returns null, so callers must handle a missing linked field.
+     * Null when the metadata lacks the field, so callers must handle a missing linked field.
      */
     public IJpo getSysField() throws MroException
     {

@@ -232,7 +232,7 @@ public class UserBean extends AppBean {
      
      
       /**
-       * Each contact handler returns 0; the two below declare the broad Exception type.
+       * Each contact handler opens its dialog and returns 0; the two below declare the broad Exception type.
        */
       public int USERPHONE() throws MroException{
              

@@ -21,7 +21,7 @@ public class UserGrpAssignBean extends DataBean {
 	}
 	
 	/**
-	 * Both handlers return 0.
+	 * execute saves the assignment; both handlers return 0.
 	 */
 	@Override
 	public int execute() throws MroException, IOException {

@@ -47,7 +47,7 @@ public class UserStatusBean extends DataBean {
 	 @Override
 	 public int dialogcancel() throws IOException, MroException {
 	 
-		 // Cancel returns 0, the same code execute returns.
+		 // Cancel rolls the status back and returns 0, the same code execute returns.
 	 	getJpo().getField("STATUS").rollback();
 	 	super.dialogcancel();
 		 return 0;
