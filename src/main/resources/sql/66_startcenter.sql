@@ -13,9 +13,9 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE) values
 
 -- KPI: a select statement or a BaseKpi class gives the value; Check runs it, Save computes and stores it.
 update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.system.kpi.data.', case FIELDNAME
-    when 'SELECTSTMT' then 'FldSelectstmt' when 'CLASSNAME' then 'FldClassname' when 'CAUTIONMIN' then 'FldCompareValue'
+    when 'KPINAME' then 'FIdKpiName' when 'SELECTSTMT' then 'FldSelectstmt' when 'CLASSNAME' then 'FldClassname' when 'CAUTIONMIN' then 'FldCompareValue'
     when 'CAUTIONMAX' then 'FldCompareValue' when 'LINKTOKPI' then 'FldLinkToKpi' when 'UNIT' then 'FidUnit' when 'VALUESORDER' then 'FldValuesOrder' end)
-  where OBJECTNAME = 'KPIMAIN' and FIELDNAME in ('SELECTSTMT', 'CLASSNAME', 'CAUTIONMIN', 'CAUTIONMAX', 'LINKTOKPI', 'UNIT', 'VALUESORDER');
+  where OBJECTNAME = 'KPIMAIN' and FIELDNAME in ('KPINAME', 'SELECTSTMT', 'CLASSNAME', 'CAUTIONMIN', 'CAUTIONMAX', 'LINKTOKPI', 'UNIT', 'VALUESORDER');
 update SYS_FIELD set DOMAINID = 'KPICHARTTYPE' where OBJECTNAME = 'KPIMAIN' and FIELDNAME = 'CHARTTYPE';
 update SYS_FIELD set DOMAINID = 'KPIORDER' where OBJECTNAME = 'KPIMAIN' and FIELDNAME = 'VALUESORDER';
 update SYS_FIELD set TITLE = case FIELDNAME
@@ -39,6 +39,7 @@ insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('kpi', 'caution', 'The caution band must start at or below where it ends.'),
   ('kpi', 'linked', 'The KPI {0} cannot be deleted: another KPI links to it.'),
   ('kpi', 'value', 'The KPI gives {0}.'),
+  ('kpi', 'exists', 'KPI {0} exists already.'),
   ('kpi', 'percent', 'A KPI in % keeps its target and caution band between 0 and 100.'),
   ('kpi', 'order', 'The caution band lies on the worse side of the target: below it where higher values are better, above it where lower ones are.');
 update SYS_APP set PRESENTATION = '<presentation id="kpi" mboname="KPIMAIN" label="KPIs" beanclass="com.teldeto.mro.app.system.kpi.bean.KpiBean">

@@ -49,4 +49,14 @@ public class KpiHttpTest {
         assertTrue(html, html.contains("data-ctrl=\"main_kpiname\" value=\"\"") && html.contains("select count(*) from SYS_DOMAINVALUE group by DOMAINID"));
         browser.post("event", "CLEAR", "targetid", "");
     }
+
+    @Test
+    public void aKpiNameIsTakenOnce() throws Exception {
+        browser.login("admin");
+        String html = browser.post("event", "changeapp", "value", "KPI");
+        browser.post("event", "INSERT", "targetid", Browser.find(html, "data-event=\"INSERT\" data-ctrl=\"([^\"]+)\""));
+        html = browser.post("event", "setvalue", "targetid", "main_kpiname", "value", "ACTIVEUSERS");
+        assertTrue(html, html.contains("KPI ACTIVEUSERS exists already."));
+        browser.post("event", "CLEAR", "targetid", "");
+    }
 }

@@ -5,9 +5,12 @@ import com.teldeto.mro.jpo.JpoField;
 
 public class FIdKpiName extends JpoField {
 	/**
-	 * Empty, so every name passes.
+	 * Refuses a name another KPI has.
 	 */
 	@Override
 	public void validate() throws MroException {
+		if (isInputValueRepeat()) {
+			throw new MroException("kpi", "exists", new Object[] { getValue() });
+		}
 	}
 }
