@@ -20,6 +20,8 @@ update SYS_FIELD set CLASSNAME = concat('com.teldeto.mro.app.asset.data.', case 
     when 'ASSETNUM' then 'FldNewAssetNum' when 'PARENT' then 'FldAssetToParent' when 'CUSTNUM' then 'FldAssetCustNum'
     when 'WARRANTYEXPDATE' then 'FldAssetWarrantyExpDate' end)
   where OBJECTNAME in ('ASSET', 'ASSETCS') and FIELDNAME in ('ASSETNUM', 'PARENT', 'CUSTNUM', 'WARRANTYEXPDATE');
+update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.asset.data.FldLocation' where OBJECTNAME = 'ASSET' and FIELDNAME = 'LOCATION';
+update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.asset.data.FldAssetLocsite', SAMEASFIELD = 'LOCSITENUM' where OBJECTNAME = 'ASSET' and FIELDNAME = 'LOCSITE';
 update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.asset.data.FldToLoc' where OBJECTNAME = 'ASSETTRANS' and FIELDNAME = 'TOLOC';
 update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.asset.data.FldAssetNum' where OBJECTNAME = 'ASSETTRANS' and FIELDNAME = 'ASSETNUM';
 update SYS_FIELD set AUTOKEYNAME = 'ASSETNUM' where OBJECTNAME = 'ASSET' and FIELDNAME = 'ASSETNUM';
@@ -93,7 +95,7 @@ update SYS_APP set PRESENTATION = '<presentation id="asset" mboname="ASSET" labe
         <textbox id="main_description" dataattribute="DESCRIPTION"/>
         <textbox id="main_siteid" dataattribute="SITEID" inputmode="readonly"/>
         <textbox id="main_location" dataattribute="LOCATION"/>
-        <textbox id="main_locsite" dataattribute="LOCSITE"/>
+        <textbox id="main_locsite" dataattribute="LOCSITE" lookup="valuelist"/>
         <textbox id="main_parent" dataattribute="PARENT" lookup="valuelist" sourceattribute="ASSETNUM"/>
         <textbox id="main_status" dataattribute="STATUS" inputmode="readonly"/>
         <textbox id="main_assettype" dataattribute="ASSETTYPE"/>
@@ -200,6 +202,7 @@ update SYS_APP set PRESENTATION = '<presentation id="asset" mboname="ASSET" labe
 -- Locations and location sites
 update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.location.data.FldLocHierarchyParent' where OBJECTNAME = 'LOCHIERARCHY' and FIELDNAME = 'PARENT';
 update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.location.data.FldLocsiteNum' where OBJECTNAME = 'LOCSITE' and FIELDNAME = 'LOCSITENUM';
+update SYS_FIELD set CLASSNAME = 'com.teldeto.mro.app.location.data.FldLocation' where OBJECTNAME = 'LOCATIONS' and FIELDNAME = 'LOCATION';
 update SYS_FIELD set TITLE = case FIELDNAME
     when 'LOCATION' then 'Location' when 'DESCRIPTION' then 'Description' when 'TYPE' then 'Type' when 'STATUS' then 'Status'
     when 'LOCSITE' then 'Location site' when 'LOCSITENUM' then 'Location site' when 'ITEMNUM' then 'Item' when 'SITEID' then 'Site'

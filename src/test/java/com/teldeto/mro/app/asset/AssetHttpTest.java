@@ -96,4 +96,29 @@ public class AssetHttpTest {
         html = post("event", "clicknode", "targetid", node);
         assertTrue(html, html.contains("class=\"current\">Asset<") && html.contains("value=\"SWAPB\""));
     }
+
+    @Test
+    public void aMoveOfTheTopKeepsTheAncestorsBelowIt() throws Exception {
+        String html = browser.open(browser.login("admin"), "ASSET");
+        html = newAsset(html, "main_assetnum", "MOVETOP", "main_location", "PLANT");
+        html = newAsset(html, "main_assetnum", "MOVEMID", "main_parent", "MOVETOP");
+        html = newAsset(html, "main_assetnum", "MOVELOW", "main_parent", "MOVEMID");
+        browser.set("results_assetnum", "=MOVETOP");
+        post("event", "selectrow", "targetid", "results", "value", "0");
+        browser.click(html, "CHANGELOC");
+        browser.set("changeloc_tosite", "NORTH");
+        browser.set("changeloc_toloc", "DEPOT");
+        html = post("event", "dialogok", "targetid", "changeloc");
+        assertTrue(html, html.contains("<td>MOVEMID</td><td></td><td>DEPOT<"));
+        assertEquals(1, rows("ASSETANCESTOR", "ASSETNUM = 'MOVELOW' and ANCESTOR = 'MOVETOP' and HIERARCHYLEVELS = 2 and SITEID = 'NORTH'"));
+    }
+
+    @Test
+    public void aLocationOfAnotherSiteAndAnUnknownLocationSiteAreRefused() throws Exception {
+        browser.click(browser.open(browser.login("admin"), "ASSET"), "INSERT");
+        String html = browser.set("main_location", "DEPOT");
+        assertTrue(html, html.contains("Location DEPOT is not a location of site MAIN."));
+        html = browser.set("main_locsite", "NOSUCHZONE");
+        assertTrue(html, html.contains("NOSUCHZONE is not a valid value of Location site."));
+    }
 }

@@ -1,9 +1,14 @@
 package com.teldeto.mro.app.asset;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
+import com.teldeto.mro.jpo.DBManager;
+
+import java.sql.Connection;
+import java.sql.Statement;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,6 +20,9 @@ public class AssetSearchHttpTest {
     @BeforeClass
     public static void start() throws Exception {
         TestDb.start();
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("insert into LOCSITE (LOCSITENUM, SITEID) values ('HALLA', 'MAIN'), ('HALLB', 'MAIN'), ('YARDC', 'MAIN')");
+        }
     }
 
     private String post(String... kv) throws Exception {
@@ -44,6 +52,7 @@ public class AssetSearchHttpTest {
 
         // the customer picked from its list narrows the list of location sites to those of its assets
         html = post("event", "lookup", "targetid", "searchasset_custname");
+        assertEquals(html.indexOf("data-value=\"Find Acme\""), html.lastIndexOf("data-value=\"Find Acme\""));
         post("event", "selectvalue", "targetid", Browser.find(html, "data-event=\"selectvalue\" data-ctrl=\"([^\"]+)\" data-value=\"Find Acme\""),
             "value", "Find Acme");
         html = post("event", "lookup", "targetid", "searchasset_locsite");

@@ -70,4 +70,27 @@ public class AssetCatHttpTest {
         html = post("event", "setvalue", "targetid", "specs_edit_specvalue", "value", "big");
         assertTrue(html, html.contains("big is not a number."));
     }
+
+    @Test
+    public void anInheritedSpecificationWithoutADomainTakesAValue() throws Exception {
+        String html = browser.open(browser.login("admin"), "ASSETCAT");
+        browser.click(html, "INSERT");
+        browser.set("main_classnum", "ENGINE");
+        post("event", "addrow", "targetid", "specs");
+        browser.set("specs_edit_assetattrid", "POWER");
+        browser.set("specs_edit_datatype", "NUMERIC");
+        browser.click(post("event", "SAVE", "targetid", ""), "INSERT");
+        browser.set("main_classnum", "ENGINEX");
+        browser.set("main_parent", "ENGINE");
+        post("event", "SAVE", "targetid", "");
+        // the child class opened afresh, its specifications as read
+        post("event", "changetab", "targetid", "assetcat_tabs", "value", "assetcat_list");
+        browser.set("results_classnum", "=ENGINEX");
+        post("event", "selectrow", "targetid", "results", "value", "0");
+        post("event", "changetab", "targetid", "assetcat_tabs", "value", "assetcat_main");
+        post("event", "selectrow", "targetid", "specs", "value", "0");
+        browser.set("specs_edit_specvalue", "9");
+        html = post("event", "SAVE", "targetid", "");
+        assertEquals(html, 1, rows("CLASSSPEC", "CLASSNUM = 'ENGINEX' and ASSETATTRID = 'POWER' and SPECVALUE = '9'"));
+    }
 }

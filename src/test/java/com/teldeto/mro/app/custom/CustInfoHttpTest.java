@@ -35,6 +35,7 @@ public class CustInfoHttpTest extends AppHttpTest {
         assertEquals(1, rows("CUSTASSET", "CUSTNUM = 'HTTPCUST' and ASSETNUM = 'CUSTA1' and LOCSITE = 'CUSTSITE'"));
 
         click(html, "CHANGESTATUS");
+        assertTrue(post("event", "dialogok", "targetid", "changestatus").contains("Status is required."));
         set("changestatus_status", "INACTIVE");
         set("changestatus_memo", "moved away");
         html = post("event", "dialogok", "targetid", "changestatus");

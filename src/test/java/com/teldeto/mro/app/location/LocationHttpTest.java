@@ -61,4 +61,34 @@ public class LocationHttpTest {
         assertTrue(html, html.contains("Location CENTRAL cannot go under itself or under a location below it."));
         assertEquals(1, rows("LOCHIERARCHY", "LOCATION = 'CENTRAL' and PARENT is null"));
     }
+
+    @Test
+    public void aNumberTakenOnTheSiteIsRefused() throws Exception {
+        browser.click(browser.open(browser.login("admin"), "LOCATION"), "INSERT");
+        String html = browser.set("main_location", "PLANT");
+        assertTrue(html, html.contains("Location PLANT already exists."));
+    }
+
+    @Test
+    public void theStatusDialogWithoutAStatusAsksForOne() throws Exception {
+        browser.open(browser.login("admin"), "LOCATION");
+        post("event", "selectrow", "targetid", "results", "value", "0");
+        browser.click(post("event", "changetab", "targetid", "location_tabs", "value", "location_main"), "CHANGESTATUS");
+        String html = post("event", "dialogok", "targetid", "changestatus");
+        assertTrue(html, html.contains("Status is required."));
+    }
+
+    @Test
+    public void aClickOnATreeNodeOpensItsRecord() throws Exception {
+        String html = browser.open(browser.login("admin"), "LOCATION");
+        html = post("event", "changetab", "targetid", "location_tabs", "value", "location_tree");
+        html = post("event", "clicknode", "targetid", Browser.find(html, "data-event=\"clicknode\" data-ctrl=\"([^\"]+)\"[^>]*>DEPOT "));
+        assertTrue(html, html.contains("class=\"current\">Location<") && html.contains("value=\"DEPOT\""));
+        browser.click(browser.open(browser.login("admin"), "LOCSITE"), "INSERT");
+        browser.set("main_locsitenum", "TREESITE");
+        post("event", "SAVE", "targetid", "");
+        html = post("event", "changetab", "targetid", "locsite_tabs", "value", "locsite_tree");
+        html = post("event", "clicknode", "targetid", Browser.find(html, "data-event=\"clicknode\" data-ctrl=\"([^\"]+)\"[^>]*>TREESITE"));
+        assertTrue(html, html.contains("class=\"current\">Location site<") && html.contains("value=\"TREESITE\""));
+    }
 }

@@ -72,4 +72,16 @@ public class ModelHttpTest {
         post("event", "CREATEJZ", "targetid", button(html, "CREATEJZ"));
         assertEquals(1, rows("ASSET", "MODELNUM = 'PUMPSET'"));
     }
+
+    @Test
+    public void aDraftIsTheParentOfADraft() throws Exception {
+        String html = browser.open(browser.login("admin"), "ASSETCS");
+        browser.click(html, "INSERT");
+        browser.set("main_assetnum", "DRAFT-D1");
+        browser.click(post("event", "SAVE", "targetid", ""), "INSERT");
+        browser.set("main_assetnum", "DRAFT-D1B");
+        browser.set("main_parent", "DRAFT-D1");
+        post("event", "SAVE", "targetid", "");
+        assertEquals(1, rows("ASSETCS", "ASSETNUM = 'DRAFT-D1B' and PARENT = 'DRAFT-D1'"));
+    }
 }

@@ -37,6 +37,8 @@ public class AssetChangeLocBean extends DataBean
         IJpo trans = getJpo();
         ((Asset) getAppBean().getJpo()).changeLoc(trans.getString("TOLOC"), trans.getString("TOSITE"));
         getAppBean().save();
+        // the tables of the asset show the sets the move read anew
+        getAppBean().resetSubDataSrcs();
         return 1;
     }
 }

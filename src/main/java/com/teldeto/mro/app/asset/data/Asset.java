@@ -118,7 +118,9 @@ public class Asset extends HierarchicalJpo implements IStatusJpo
     {
         setValue("CHANGEBY", getUserInfo().getUserName(), NOCHECK);
         setValue("CHANGEDATE", getUserServer().getDate(), NOCHECK);
-        if (isNew() || isModified("PARENT") || isModified("SITEID"))
+        // moved with its parent, whose save has rebuilt this one's ancestors (childrenAncestors)
+        boolean rebuilt = getParent() instanceof Asset && getParent().getString("ASSETNUM").equals(getString("PARENT"));
+        if (isNew() || isModified("PARENT") || isModified("SITEID") && !rebuilt)
         {
             getJpoSet("ANCESTORS").deleteAll(GWConstant.P_NOACCESSCHECK);
             createAssetAncestor(this, getString("PARENT"), 1, getString("ASSETNUM"), getString("SITEID"));

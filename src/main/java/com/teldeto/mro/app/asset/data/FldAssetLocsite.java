@@ -5,18 +5,20 @@ import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
- * Field class for the location site; its lookup list is null.
+ * Field class for the location site; its lookup list is the location sites of the asset's site.
  */
 public class FldAssetLocsite extends JpoField
 {
     @Override
     public void init() throws MroException
     {
+        setListObject("LOCSITE");
+        setListWhere("SITEID = :SITEID");
     }
 
     @Override
     public IJpoSet getList() throws MroException
     {
-        return null;
+        return super.getList();
     }
 }

@@ -13,7 +13,8 @@ public class FldAssetToParent extends JpoField
     @Override
     public void init() throws MroException
     {
-        setListObject("ASSET");
+        // an asset's parent is an asset, a draft's a draft
+        setListObject(getTableInfo().getObjectname());
         setListWhere("SITEID = :SITEID and ASSETNUM <> :ASSETNUM");
     }
 

@@ -20,7 +20,7 @@ public class ClassSpec extends Jpo implements IJpo{
 	 */
 	public void init() throws MroException {		
 		if (!isNull("INHERITEDFROM")) {
-			setFieldFlag(new String[] { "ASSETATTRID", "DATATYPE", "DOMAINID" }, GWConstant.P_NOUPDATE, true);
+			setFieldFlag(new String[] { "ASSETATTRID", "DATATYPE", "DOMAINID" }, GWConstant.S_READONLY, true);
 		}
 	}
 

@@ -22,6 +22,10 @@ public class LocationChangeStatusBean extends DataBean
     {
         IJpo typed = getJpo();
         IJpo location = getAppBean().getJpo();
+        if (typed.isNull("STATUS"))
+        {
+            throw new MroException("system", "required", new Object[] { jpoSet.getFieldTitle("STATUS") });
+        }
         if (typed.getString("STATUS").equals(location.getString("STATUS")))
         {
             throw new MroException("system", "samestatus", new Object[] { typed.getString("STATUS") });

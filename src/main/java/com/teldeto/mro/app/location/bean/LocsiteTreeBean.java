@@ -7,7 +7,7 @@ import com.teldeto.mro.page.control.TreeNode;
 import java.io.IOException;
 
 /**
- * Site tree bean whose overrides only pass calls through.
+ * Site tree bean: a click opens the node's location site.
  */
 public class LocsiteTreeBean extends TreeBean
 {
@@ -24,7 +24,8 @@ public class LocsiteTreeBean extends TreeBean
     public void setCurrJpo(TreeNode node)
         throws MroException, IOException
     {
-        // Makes the clicked node's record current, as the base tree bean does.
+        // Makes the clicked node's record current, as the base tree bean does, and opens it on the record tab.
         super.setCurrJpo(node);
+        getPage().selectRecord(node.getJpo().getId());
     }
 }

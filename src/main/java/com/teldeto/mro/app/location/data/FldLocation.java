@@ -1,6 +1,7 @@
 package com.teldeto.mro.app.location.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
 /**
@@ -8,10 +9,17 @@ import com.teldeto.mro.jpo.JpoField;
  */
 public class FldLocation extends JpoField
 {
+    /** A number another location of the site has is refused, as an asset's is (FldNewAssetNum). */
     @Override
     public void validate() throws MroException
     {
-        
+        IJpoSet same = getUserServer().getJpoSet(getTableInfo().getObjectname());
+        same.addUserFilter(getFieldName(), "=" + getValue());
+        same.addUserFilter("SITEID", "=" + getJpo().getString("SITEID"));
+        if (same.count() > 0)
+        {
+            throw new MroException("asset", "notunique", new Object[] { getFieldInfo().getTitle(), getValue() });
+        }
     }
     
     /**

@@ -72,4 +72,11 @@ public class ItemHttpTest {
         post("event", "SAVE", "targetid", "");
         assertEquals(1, rows("LOCATIONS", "LOCATION = 'EAST' and TYPE = 'STOREROOM'"));
     }
+
+    @Test
+    public void aNewInventoryRowTakesTheUsersSite() throws Exception {
+        browser.click(browser.open(browser.login("admin"), "INVENTORY"), "INSERT");
+        String html = browser.set("main_location", "CENTRAL");
+        assertTrue(html, html.contains("value=\"MAIN\"") && !html.contains("not a valid value"));
+    }
 }

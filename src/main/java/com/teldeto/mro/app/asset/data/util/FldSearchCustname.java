@@ -4,6 +4,7 @@ import com.teldeto.mro.app.asset.data.AssetSet;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.jpo.JpoSet;
 
 /**
  * Field class for the customer-name search field; its getList override gives the assets' names, no list of its
@@ -17,6 +18,9 @@ public class FldSearchCustname extends JpoField {
 	public IJpoSet getList() throws MroException {		
 		// The customer names of the assets that the other search fields find; null when none has one.
 		IJpoSet list = AssetSet.search(getUserServer().getJpoSet("ASSET"), getJpo(), getFieldName());
+		// one asset per name: the first of those found
+		list.setUserWhere(list.getIdColName() + " in (select min(" + list.getIdColName() + ") from (" + ((JpoSet) list).getQuerySqlLocal(null)
+			+ ") found group by " + getFieldName() + ")");
 		if (!list.isEmpty()) {
 			return list;
 		}

@@ -38,6 +38,10 @@ public class CustInfoChangeStatusBean extends DataBean
         throws MroException
     {
         IJpo typed = getJpo();
+        if (typed.isNull("STATUS"))
+        {
+            throw new MroException("system", "required", new Object[] { jpoSet.getFieldTitle("STATUS") });
+        }
         Date date = typed.isNull("CHANGEDATE") ? getSysDate() : typed.getDate("CHANGEDATE");
         ((CustInfo) getAppBean().getJpo()).changestatus(typed.getString("STATUS"), date, typed.getString("MEMO"));
         return 0;

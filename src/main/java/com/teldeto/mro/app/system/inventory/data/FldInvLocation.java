@@ -3,6 +3,7 @@ package com.teldeto.mro.app.system.inventory.data;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.util.GWConstant;
 
 /**
  * Field class for an inventory location.
@@ -14,6 +15,10 @@ public class FldInvLocation extends JpoField {
 		// the storerooms of the site
 		setListObject("LOCATIONS");
 		setListWhere("TYPE = 'STOREROOM' and SITEID = :SITEID");
+		// a new row of the Inventory application takes the user's site, as the item page's table gives it
+		if (getJpo().isNull("SITEID")) {
+			getJpo().setValue("SITEID", getUserServer().getUserInfo().getDefaultSite(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		}
 	}
 
 	@Override
