@@ -26,7 +26,7 @@ public class AssetCs extends HierarchicalJpo implements IStatusJpo
     {
         if (getBoolean("JZFLAG"))
         {
-            setFieldFlag(new String[] { "ASSETNUM", "PARENT", "SITEID" }, GWConstant.P_NOUPDATE, true);
+            setFieldFlag(new String[] { "ASSETNUM", "PARENT", "SITEID" }, GWConstant.S_READONLY, true);
         }
     }
 
