@@ -48,7 +48,7 @@
 <% } %>
   <p>Welcome, <%= StringUtil.XHTMLEnc(user.getDisplayName()) %>. You may use <%= apps %> applications in <%= nav.size() %> modules: choose one in the menu.</p>
 <%  StartCenter startCenter = StartCenter.getStartCenter((MroSession) jsp.ftlParams.get("mroSession")); %>
-  <div id="mro-page" data-url="<%= base %>mro"><%= startCenter == null ? "" : startCenter.parse() %></div>
+  <div id="mro-page" data-url="<%= base %>mro?page=startcenter"><%= startCenter == null ? "" : startCenter.parse() %></div>
 </main>
 </body>
 </html>

@@ -529,6 +529,7 @@ insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('dateselector', 'badtime', 'The time {0} is not a time of day (hh:mm).'),
   ('dateselector', 'badpattern', 'The pattern {0} is not one the cron tasks can read: {1}'),
   ('dateselector', 'never', 'The pattern {0} never fires.'),
+  ('dateselector', 'badrepeat', 'Every {0} months is no repeat: give 1 to 12 months.'),
   ('dateselector', 'pattern', 'The pattern is {0}; it fires next at {1}.');
 update SYS_APP set PRESENTATION = '<presentation id="dateselector" mboname="SYS_DATESELECTOR" label="Date patterns">
   <section id="pattern" label="A repeating date pattern" mboname="SYS_DATESELECTOR" beanclass="com.teldeto.mro.app.system.dateselector.bean.DatePatternBean">

@@ -84,8 +84,8 @@ public class MroClientPageMgr implements Serializable {
     }
 
     public void writeSeccussLog(DataBean dataBean) {
-        // the application bean audits its own actions (AppBean.SAVE, DELETE)
-        if (dataBean != null && !dataBean.isAppBean() && dataBean.getPage() != null) {
+        // the application bean audits its own SAVE and DELETE (AppBean.SAVE, DELETE); its other options here
+        if (dataBean != null && !(dataBean.isAppBean() && ("SAVE".equals(curevent.getEvent()) || "DELETE".equals(curevent.getEvent()))) && dataBean.getPage() != null) {
             dataBean.writeSeccussLog();
         }
     }
@@ -152,7 +152,7 @@ public class MroClientPageMgr implements Serializable {
                 return ctrl.setValue(curevent.getValue());
             }
             int result = dispatch(ctrl, curevent.getEvent());
-            writeSeccussLog(ctrl.getDataBean());
+            writeSeccussLog(ctrl.getDataBean() != null ? ctrl.getDataBean() : page.getAppBean());
             return result;
         }
         catch (MroException | IOException e)
@@ -262,7 +262,7 @@ public class MroClientPageMgr implements Serializable {
             setCurevent(new MroEvent("changeapp", null, mroSession.getMroSessionID(), "", null, null, app));
             handleChangeAppEvent(curevent);
         }
-        else if (event != null && String.valueOf(request.getParameter("targetid")).startsWith("sc"))
+        else if (event != null && "startcenter".equals(request.getParameter("page")))
         {
             ClientPage before = mroSession.getCurrentPage();
             setCurevent(new MroEvent(event, null, mroSession.getMroSessionID(), request.getParameter("targetid"), null, null, request.getParameter("value")));

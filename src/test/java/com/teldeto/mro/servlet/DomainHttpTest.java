@@ -219,13 +219,13 @@ public class DomainHttpTest {
     public void startCenterClicksOpenTheirApplicationBehindTheLicenceCheck() throws Exception {
         MroSession session = login();
         String sc = StartCenter.getStartCenter(session).parse();
-        String html = post("event", "clickchart", "targetid", Browser.find(sc, "data-event=\"clickchart\" data-ctrl=\"([^\"]+)\" data-value=\"SYNONYM\""), "value", "SYNONYM");
+        String html = post("page", "startcenter", "event", "clickchart", "targetid", Browser.find(sc, "data-event=\"clickchart\" data-ctrl=\"([^\"]+)\" data-value=\"SYNONYM\""), "value", "SYNONYM");
         assertTrue(html, html.contains("The licence server refused the licence for DOMAIN"));
         Matcher row = Pattern.compile("data-event=\"openrecord\" data-ctrl=\"([^\"]+)\" data-value=\"(\\d+)\"").matcher(sc);
         assertTrue(row.find());
-        html = post("event", "openrecord", "targetid", row.group(1), "value", row.group(2));
+        html = post("page", "startcenter", "event", "openrecord", "targetid", row.group(1), "value", row.group(2));
         assertTrue(html, html.contains("The licence server refused the licence for CRONTASK"));
-        html = post("event", "gotoOtherKpi", "targetid", Browser.find(sc, "data-event=\"gotoOtherKpi\" data-ctrl=\"([^\"]+)\""));
+        html = post("page", "startcenter", "event", "gotoOtherKpi", "targetid", Browser.find(sc, "data-event=\"gotoOtherKpi\" data-ctrl=\"([^\"]+)\""));
         assertTrue(html, html.contains("Show ACTIVEUSERS"));
 
         // behind the check: the chart's linked application filtered on the bar's value, a record opened on its tab

@@ -68,4 +68,17 @@ public class AuditHttpTest extends SystemAppTest {
         assertTrue(html, html.contains("Save or clear the changes first."));
         event("CLEAR", "");
     }
+
+    @Test
+    public void anAuditedOptionOtherThanSaveWritesItsRow() throws Exception {
+        openInTree("KPIs");
+        event("addrow", "main_actions");
+        set("main_actions_edit_action", "CHECK");
+        event("SAVE", "");
+        open("KPI");
+        event("selectrow", "results", "0");
+        String html = event("changetab", "kpi_tabs", "kpi_main");
+        event("CHECK", Browser.find(html, "data-event=\"CHECK\" data-ctrl=\"([^\"]+)\""));
+        assertEquals(1, sql("select count(*) from AUDITLOG where APP = 'KPI' and ACTION = 'CHECK' and OBJECTNAME = 'KPIMAIN'"));
+    }
 }

@@ -65,7 +65,7 @@ public class BBoardHttpTest {
         String sc = StartCenter.getStartCenter(browser.login("admin")).parse();
         assertFalse(sc, sc.contains("For readers"));
         String[] read = { Browser.find(sc, "data-event=\"readmessage\" data-ctrl=\"([^\"]+)\""), Browser.find(sc, "data-event=\"readmessage\" data-ctrl=\"[^\"]+\" data-value=\"(\\d+)\"") };
-        sc = browser.post("event", "readmessage", "targetid", read[0], "value", read[1]);
+        sc = browser.post("page", "startcenter", "event", "readmessage", "targetid", read[0], "value", read[1]);
         assertTrue(sc, sc.contains("<small>Read</small>"));
         assertEquals(1, rows("COMMLOG", "OWNERTABLE = 'BBOARD' and USERID = 'ADMIN' and OWNERID = " + read[1]));
 

@@ -39,4 +39,13 @@ public class DateSelectorHttpTest {
         browser.post("event", "setvalue", "targetid", "pattern_attime", "value", "25:00");
         assertTrue(browser.post("event", "reloadlist", "targetid", "pattern_make").contains("The time 25:00 is not a time of day"));
     }
+
+    @Test
+    public void aRepeatOfNoMonthsIsRefused() throws Exception {
+        Browser browser = new Browser();
+        browser.login("admin");
+        browser.post("event", "changeapp", "value", "DATESELECTOR");
+        browser.post("event", "setvalue", "targetid", "pattern_monthday", "value", "28");
+        assertTrue(browser.post("event", "setvalue", "targetid", "pattern_monthrepeat", "value", "0").contains("Every 0 months is no repeat"));
+    }
 }

@@ -87,4 +87,13 @@ public class SctemplateHttpTest {
         assertEquals(1, rows("SYS_GROUP", "GROUPNAME = 'PLANNERS' and SCTEMPLATEID is null"));
         assertEquals(0, rows("SYS_QUERYTEMP", "SCTEMPLATEID = '" + id + "'") + rows("SYS_SCCONFIG", "SCTEMPLATEID = '" + id + "'"));
     }
+
+    @Test
+    public void anExistingTemplateOpensOnItsTab() throws Exception {
+        browser.login("admin");
+        browser.post("event", "changeapp", "value", "SCTEMPLATE");
+        browser.post("event", "selectrow", "targetid", "results", "value", "0");
+        String html = browser.post("event", "changetab", "targetid", "sctemplate_tabs", "value", "sctemplate_main");
+        assertTrue(html, html.contains("data-ctrl=\"main_sctemplateid\" value=\""));
+    }
 }

@@ -75,4 +75,11 @@ public class StartCenterHttpTest {
         use("ADMINSC");
         assertTrue(StartCenter.getStartCenter(session).parse().contains("<h3>News</h3>"));
     }
+
+    @Test
+    public void aResultSetShowsOnlyColumnsOfItsApplication() throws Exception {
+        browser.login("viewer");
+        String html = browser.post("event", "changeapp", "value", "STARTCENTER");
+        assertTrue(display(html, "ADMRS1", "1", "CRONTASKNAME,BOGUS").contains("BOGUS is not a valid value of Columns."));
+    }
 }

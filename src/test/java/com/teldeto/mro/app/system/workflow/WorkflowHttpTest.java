@@ -57,7 +57,7 @@ public class WorkflowHttpTest extends SystemAppTest {
         MroSession session = browser.session();
         String inbox = StartCenter.getStartCenter(session).parse();
         String[] row = Browser.find(inbox, "(data-ctrl=\"sc\\w+\" data-value=\"\\d+\")><td>Approve the repair</td><td>T20 routed twice<").split("\"");
-        assertTrue(browser.post("event", "openrecord", "targetid", row[1], "value", row[3]).contains("The licence server refused the licence for FREPAIR"));
+        assertTrue(browser.post("page", "startcenter", "event", "openrecord", "targetid", row[1], "value", row[3]).contains("The licence server refused the licence for FREPAIR"));
         // what openrecord does once the licence check has passed
         browser.open(session, "FREPAIR");
         assertTrue(session.getCurrentPage().selectRecord(id));

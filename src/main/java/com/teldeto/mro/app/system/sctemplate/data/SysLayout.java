@@ -2,6 +2,7 @@ package com.teldeto.mro.app.system.sctemplate.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.Jpo;
 import com.teldeto.mro.util.GWConstant;
 
@@ -47,6 +48,15 @@ public class SysLayout extends Jpo implements IJpo
     boolean rows = isNull("ROWSTODISPLAY") || ("resultset".equals(kind) || "bulletinboard".equals(kind)) && getInt("ROWSTODISPLAY") > 0;
     if (!rows || !isNull("ATTRIBUTES") && !"resultset".equals(kind)) {
       throw new MroException("startcenter", "baddisplay", new String[] { getString("LAYOUTID") });
+    }
+    // a result set's columns are fields of its saved query's application, as its template's portlet checks them
+    if (!isNull("ATTRIBUTES")) {
+      IJpoSet temps = getUserServer().getJpoSet("SYS_QUERYTEMP");
+      temps.addUserFilter("LAYOUTID", "=" + getString("LAYOUTID"));
+      temps.addUserFilter("SCTEMPLATEID", "=" + getJpoSet("SYS_SCCONFIG", "SCCONFIGID", "SYS_SCCONFIGID").getJpo(0).getString("SCTEMPLATEID"));
+      if (temps.getJpo(0) != null) {
+        temps.getJpo(0).setValue("ATTRIBUTES", getString("ATTRIBUTES"));
+      }
     }
   }
 
