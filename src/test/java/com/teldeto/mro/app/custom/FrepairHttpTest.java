@@ -71,4 +71,38 @@ public class FrepairHttpTest extends AppHttpTest {
         assertEquals(1, rows("FREPAIR", "ASSETNUM = 'RPPART'"));
         assertEquals(2, rows("ASSETTRANS", "ASSETNUM = 'RPPART'"));
     }
+
+    @Test
+    public void aRepairWithNoAssetIsNotSent() throws Exception {
+        click(browser.open(browser.login("admin"), "FREPAIR"), "INSERT");
+        String html = click(set("main_description", "no asset"), "MOVEFR");
+        assertTrue(html, html.contains("Asset is required."));
+    }
+
+    /** A new repair of a new asset at PLANT, sent to CENTRAL; the page. */
+    private String sent(String asset) throws Exception {
+        sql("insert into ASSET (ASSETNUM, SITEID, LOCATION) values ('" + asset + "', 'MAIN', 'PLANT')");
+        click(browser.open(browser.login("admin"), "FREPAIR"), "INSERT");
+        set("main_assetnum", asset, "main_repairloc", "CENTRAL");
+        return click(post("event", "SAVE", "targetid", ""), "MOVEFR");
+    }
+
+    @Test
+    public void onlyTheRepairThatSentTheAssetReturnsIt() throws Exception {
+        click(sent("RPDUP"), "DUPLICATE");
+        String html = click(post("event", "SAVE", "targetid", ""), "RETURNFR");
+        assertTrue(html, html.contains("Asset RPDUP is at repair under another repair record."));
+        assertEquals(1, rows("ASSET", "ASSETNUM = 'RPDUP' and LOCATION = 'CENTRAL'"));
+    }
+
+    @Test
+    public void aRefusedReturnLeavesTheAssetAtRepair() throws Exception {
+        click(sent("RPCLOSE"), "STATUS");
+        set("status_status", "CLOSE");
+        String html = click(post("event", "dialogok", "targetid", "status"), "RETURNFR");
+        assertTrue(html, html.contains("cannot take the status RETURNED"));
+        post("event", "SAVE", "targetid", "");
+        assertEquals(1, rows("ASSET", "ASSETNUM = 'RPCLOSE' and LOCATION = 'CENTRAL'"));
+        assertEquals(1, rows("FREPAIR", "ASSETNUM = 'RPCLOSE' and STATUS = 'CLOSE' and RETURNDATE is null"));
+    }
 }

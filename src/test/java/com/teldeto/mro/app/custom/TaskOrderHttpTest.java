@@ -98,4 +98,18 @@ public class TaskOrderHttpTest extends AppHttpTest {
         assertEquals(1, rows("TOLABORSUM", order + " and CRAFT = 'TOFITTER' and PLANHRS = 6 and ACTHRS = 3"));
         assertTrue(html, html.contains("<td>TOFITTER</td><td>6</td><td>3</td>"));
     }
+
+    @Test
+    public void theSummariesFollowEachSave() throws Exception {
+        click(browser.open(browser.login("admin"), "TASKORDER"), "INSERT");
+        post("event", "addrow", "targetid", "labor");
+        set("labor_edit_craft", "TOFITTER", "labor_edit_planhrs", "2");
+        post("event", "SAVE", "targetid", "");
+        String html = post("event", "changetab", "targetid", "taskorder_tabs", "value", "taskorder_sums");
+        assertTrue(html, html.contains("<td>TOFITTER</td><td>2</td><td>0</td>"));
+        set("labor_edit_acthrs", "3.5");
+        post("event", "SAVE", "targetid", "");
+        html = post("event", "changetab", "targetid", "taskorder_tabs", "value", "taskorder_sums");
+        assertTrue(html, html.contains("<td>TOFITTER</td><td>2</td><td>3.5</td>"));
+    }
 }

@@ -85,6 +85,10 @@ public class Frepair extends Jpo
             throw new MroException("frepair", "moved", new Object[] { getString("ASSETNUM") });
         }
         IJpo asset = getJpoSet("ASSET").getJpo(0);
+        if (asset == null)
+        {
+            throw new MroException("system", "required", new Object[] { getJpoSet().getFieldTitle("ASSETNUM") });
+        }
         setValue("FROMLOC", asset.getString("LOCATION"), NOCHECK);
         setValue("FROMSITE", asset.getString("SITEID"), NOCHECK);
         setValue("FROMPARENT", asset.getString("PARENT"), NOCHECK);
@@ -101,11 +105,16 @@ public class Frepair extends Jpo
         {
             throw new MroException("frepair", "notmoved", new Object[] { getString("ASSETNUM") });
         }
+        // only the repair that sent the asset brings it back
+        if (isNull("SENDDATE"))
+        {
+            throw new MroException("frepair", "atrepair", new Object[] { getString("ASSETNUM") });
+        }
+        changeStatus("RETURNED", getUserServer().getDate(), null);
         Asset asset = (Asset) getJpoSet("ASSET").getJpo(0);
         asset.moveTo(getString("FROMLOC"), getString("FROMSITE"), asset.getString("PARENT"), true);
         asset.setValue("PARENT", getString("FROMPARENT"), NOCHECK);
         setValue("RETURNDATE", getUserServer().getDate(), NOCHECK);
-        changeStatus("RETURNED", getUserServer().getDate(), null);
     }
 
     /**

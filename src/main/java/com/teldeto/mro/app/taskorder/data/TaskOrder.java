@@ -101,7 +101,7 @@ public class TaskOrder extends StatusJpo implements ITaskOrder {
             }
         }
         for (String sum : SUMS) {
-            removeSubSet(sum);
+            getJpoSet(sum).reset();
         }
     }
 

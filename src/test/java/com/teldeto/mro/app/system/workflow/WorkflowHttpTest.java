@@ -149,4 +149,12 @@ public class WorkflowHttpTest extends SystemAppTest {
         assertEquals(1, sql("select count(*) from WFPROCESS where PROCESSNAME = 'T20PROC' and APP = 'T20APP' and ACTIVE = 1"));
         assertEquals(3, sql("select count(*) from WFNODE where PROCESSNAME = 'T20PROC'") + sql("select count(*) from WFACTION where PROCESSNAME = 'T20PROC'"));
     }
+
+    @Test
+    public void aStatusThatANodeSetsIsWrittenToTheStatusHistory() throws Exception {
+        int id = repair("T20 history");
+        event("ROUTEWF", "");
+        assertEquals(1, sql("select count(*) from FREPAIRSTATUS h join FREPAIR r on r.FREPAIRNUM = h.FREPAIRNUM where FREPAIRID = " + id
+            + " and h.STATUS = 'WAPPR' and MEMO = 'Ask for approval'"));
+    }
 }

@@ -1,10 +1,12 @@
 package com.teldeto.mro.app.system.workflow.data;
 
+import com.teldeto.mro.app.frepair.data.Frepair;
 import com.teldeto.mro.app.system.role.data.Role;
 import com.teldeto.mro.app.system.workflow.util.WFConstant;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
+import com.teldeto.mro.jpo.IStatusJpo;
 import com.teldeto.mro.jpo.Jpo;
 import com.teldeto.mro.util.GWConstant;
 
@@ -39,7 +41,12 @@ public class WfInstance extends Jpo {
         IJpo to = getNode(action.getString("TONODEID"));
         List<String> persons = WFConstant.TASK.equals(to.getString("NODETYPE")) ? assignees(record, to) : new ArrayList<String>();
         leave(to.getString("NODEID"), action.getString("TITLE"));
-        if (!action.isNull("STATUS")) {
+        // the status goes through the record's own status change, which writes its history
+        if (!action.isNull("STATUS") && record instanceof Frepair) {
+            ((Frepair) record).changeStatus(action.getString("STATUS"), getUserServer().getDate(), action.getString("TITLE"));
+        } else if (!action.isNull("STATUS") && record instanceof IStatusJpo) {
+            ((IStatusJpo) record).changeStatus(action.getString("STATUS"), action.getString("TITLE"));
+        } else if (!action.isNull("STATUS")) {
             record.setValue("STATUS", action.getString("STATUS"), GWConstant.P_NOACCESSCHECK);
         }
         setValue("NODEID", to.getString("NODEID"), NOCHECK);
