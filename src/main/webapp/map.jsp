@@ -1,8 +1,12 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" session="false"
-    import="com.teldeto.mro.page.jspload.JspMgr" %>
+    import="com.teldeto.mro.page.jspload.JspMgr, com.teldeto.mro.servlet.GisServlet, com.teldeto.mro.system.session.MroSession" %>
 <%
     JspMgr jsp = new JspMgr(request, response);
     if (!jsp.checkSession()) {
+        return;
+    }
+    if (!GisServlet.isMapOpen((MroSession) jsp.ftlParams.get("mroSession"))) {
+        response.sendError(HttpServletResponse.SC_FORBIDDEN);
         return;
     }
     String base = request.getContextPath() + "/";
@@ -46,7 +50,7 @@ fetch('<%= base %>gis?siteid=<%= site %>').then(function (r) { return r.json(); 
     item('assets', a.ASSETNUM + ' ' + a.DESCRIPTION + ' (' + a.LONGITUDE + ', ' + a.LATITUDE + ')' + (a.FAULT === '1' ? ' fault' : ''), a.FAULT === '1');
     var dot = document.createElementNS('http://www.w3.org/2000/svg', 'circle');
     dot.setAttribute('cx', a.LONGITUDE); dot.setAttribute('cy', -a.LATITUDE); dot.setAttribute('r', 1.5);
-    if (a.FAULT === '1') { dot.setAttribute('fill', 'red'); }
+    if (a.FAULT === '1') { dot.style.fill = 'red'; }
     map.appendChild(dot);
   });
   document.getElementById('mapinfo').textContent = assets.length + ' assets';

@@ -25,7 +25,6 @@
 <header class="top">
   <span class="brand">MRO</span>
   <span class="user">Signed in as <b><%= StringUtil.XHTMLEnc(user.getDisplayName()) %></b></span>
-  <a href="<%= base + jsp.getMapPage() %>">Map</a>
   <a href="<%= base %>mro?event=changeapp&amp;value=MYPROFILE">My profile</a>
   <a href="<%= base %>mro?loginflag=logout">Sign out</a>
 </header>

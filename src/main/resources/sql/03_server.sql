@@ -99,6 +99,8 @@ insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('system', 'norecord', 'There is no record.'),
   ('system', 'noquery', 'There is no saved query {0}.'),
   ('system', 'ioerror', 'The answer could not be written.');
+insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
+  ('system', 'noautokey', 'There is no record number {0} of the site or organisation.');
 
 -- The servers of a cluster: each server keeps its row up to date.
 create table SYS_SERVER (

@@ -11,6 +11,7 @@ import com.teldeto.mro.system.UserInfo;
 import com.teldeto.mro.system.UserServer;
 import com.teldeto.mro.util.GWConstant;
 import com.teldeto.mro.util.MroTypeFormat;
+import com.teldeto.mro.util.StringUtil;
 
 import java.lang.reflect.Method;
 
@@ -1324,7 +1325,7 @@ public class Jpo implements IJpo
         while (m.find())
         {
             JpoField field = fields.get(m.group(1).toUpperCase());
-            String value = field == null ? m.group() : field.isNull() ? "null" : "'" + field.getValue().replace("'", "''") + "'";
+            String value = field == null ? m.group() : field.isNull() ? "null" : "'" + StringUtil.getSafeSqlStr(field.getValue()) + "'";
             m.appendReplacement(sb, Matcher.quoteReplacement(value));
         }
         m.appendTail(sb);

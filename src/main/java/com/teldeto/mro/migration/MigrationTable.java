@@ -130,6 +130,7 @@ public class MigrationTable {
                 IJpoSet fields = server.getSysJpoSet("SYS_FIELD");
                 IJpoSet tableCfgs = server.getSysJpoSet("SYS_TABLECFG");
                 SysFieldCfgSet fieldCfgs = (SysFieldCfgSet) server.getSysJpoSet("SYS_FIELDCFG");
+                fieldCfgs.addUserFilter("OBJECTNAME", "=" + tabStructures[i]);
                 for (IJpoSet set : new IJpoSet[] { tables, fields, tableCfgs, fieldCfgs }) {
                     set.setMigrating(true);
                 }

@@ -4,6 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.system.MroServer;
+import com.teldeto.mro.system.session.MroSession;
 import com.teldeto.mro.system.session.MroSessionMgr;
 
 import java.io.IOException;
@@ -26,6 +27,11 @@ public class GisServlet extends HttpServlet {
 
     /** The fault status that closes a fault; a fault in any other status flags its asset. */
     private static final String FAULT_CLOSED = "CLOSED";
+
+    /** The map is the application GIS's: only a session that opened it, past its licence check and the user's grant, sees it. */
+    public static boolean isMapOpen(MroSession session) {
+        return session != null && "GIS".equalsIgnoreCase(session.getMroClientPageMgr().getCurrentPageName());
+    }
     
     /**
      * GET answers JSON for map.jsp: the assets of ?siteid=.. (all sites without it); type=person: persons.
@@ -36,6 +42,10 @@ public class GisServlet extends HttpServlet {
         IOException {
         if (MroSessionMgr.getMroSessionMgr().getMroSession(req) == null) {
             resp.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+            return;
+        }
+        if (!isMapOpen(MroSessionMgr.getMroSessionMgr().getMroSession(req))) {
+            resp.sendError(HttpServletResponse.SC_FORBIDDEN);
             return;
         }
         String site = req.getParameter("siteid");

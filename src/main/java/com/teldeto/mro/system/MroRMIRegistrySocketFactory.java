@@ -1,29 +1,29 @@
 package com.teldeto.mro.system;
 
 import java.io.IOException;
+import java.io.Serializable;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.rmi.server.RMISocketFactory;
 
 /**
- * Both factory methods return null instead of a socket, so RMI cannot open connections through
- * this factory as written.
+ * Plain sockets for the registry and the server exported through it; serializable, as the server's stub carries it.
  */
-public class MroRMIRegistrySocketFactory extends RMISocketFactory {
+public class MroRMIRegistrySocketFactory extends RMISocketFactory implements Serializable {
     
     /**
-     * The port argument is ignored.
+     * A server socket on the port RMI asks for (0: any free port).
      */
     @Override
     public ServerSocket createServerSocket(int port)
         throws IOException {
-        return null;
+        return new ServerSocket(port);
     }
     
     @Override
     public Socket createSocket(String host, int port)
         throws IOException {
-        return null;
+        return new Socket(host, port);
     }
     
 }

@@ -13,6 +13,8 @@ import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.UserServer;
 import com.teldeto.mro.system.cache.MroCache;
 import com.teldeto.mro.system.crontask.MroServerMonitorService;
+import com.teldeto.mro.system.security.SecurityService;
+import com.teldeto.mro.util.GWConstant;
 
 import java.rmi.RemoteException;
 import java.sql.Connection;
@@ -325,6 +327,8 @@ public void testLoadServerName ()  throws MroException, RemoteException
 			throw new IllegalArgumentException("no user " + userId);
 		}
 		user.setValue("PASSWORD", password);
+		// the password rules checked, the user keeps its hash, as Set password gives it
+		user.setValue("PASSWORD", SecurityService.hashPassword(password), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 		users.save();
 	}
 

@@ -363,11 +363,12 @@ public class StringUtil {
 	 * 
 	 * 
 	 * 过滤sql字符串 ‘ ’ 替换成 ‘‘ ’’
+	 * and the backslash, which MariaDB reads as an escape, doubled
 	 * 
 	 * @param str
 	 * @return String String
 	 */
 	public static String getSafeSqlStr(String str) {
-		return str == null ? "" : str.replace("'", "''");
+		return str == null ? "" : str.replace("\\", "\\\\").replace("'", "''");
 	}
 }

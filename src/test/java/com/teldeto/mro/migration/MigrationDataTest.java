@@ -2,11 +2,13 @@ package com.teldeto.mro.migration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldeto.mro.TestDb;
+import com.teldeto.mro.system.MroServer;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -67,6 +69,13 @@ public class MigrationDataTest {
                 assertEquals(2, copiedRows(st));
             }
         }
+    }
+
+    @Test
+    public void tableIsCreatedWithTheFieldsOfItsSource() throws Exception {
+        new MigrationTable(System.getProperty("mro.db.url"), "root", "").migrateTableStructure(new String[] {"SYS_PROP"}, new String[] {"MIGR_PROP"});
+        assertEquals(0, TestDb.rows("MIGR_PROP", "PROPNAME is not null"));
+        assertNotNull(MroServer.getMroServer().getFieldInfo("MIGR_PROP", "PROPVALUE"));
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -11,6 +11,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.ClientPage;
+import com.teldeto.mro.page.ClientPageFactory;
 import com.teldeto.mro.page.control.Attachment;
 import com.teldeto.mro.page.control.MultiUploadFile;
 import com.teldeto.mro.page.control.UploadFile;
@@ -164,6 +165,7 @@ public class FilesTest {
         faults.save();
 
         Response resp = new Response();
+        session.setCurrentPage(ClientPageFactory.getClientPageFactory().createGotoPage("GIS", session));
         new GisServlet().doGet(request(params("siteid", "MAPSITE"), null, null), resp.proxy());
         JSONArray assets = JSONArray.fromObject(resp.text.toString());
         assertEquals(2, assets.size());
@@ -174,6 +176,14 @@ public class FilesTest {
         assertEquals("1", first.getString("FAULT"));
         assertEquals("GIS-2", assets.getJSONObject(1).getString("ASSETNUM"));
         assertEquals("0", assets.getJSONObject(1).getString("FAULT"));
+    }
+
+    @Test
+    public void mapDataIsOnlyForTheOpenGisApplication() throws Exception {
+        session.setCurrentPage(ClientPageFactory.getClientPageFactory().createGotoPage("ASSET", session));
+        Response resp = new Response();
+        new GisServlet().doGet(request(params("siteid", "MAIN"), null, null), resp.proxy());
+        assertEquals(HttpServletResponse.SC_FORBIDDEN, resp.error);
     }
 
     @Test

@@ -140,7 +140,7 @@ public class DefaultDialect implements Dialect
                 ResultSet rs = ps.executeQuery();
                 if (!rs.next())
                 {
-                    throw new MroException("noautokey", "system", new Object[] { mroField.getAutokeyname() });
+                    throw new MroException("system", "noautokey", new Object[] { mroField.getAutokeyname() });
                 }
                 update.setLong(1, rs.getLong(1));
                 update.executeUpdate();

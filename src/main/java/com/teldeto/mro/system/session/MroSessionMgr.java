@@ -4,6 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.logging.FixedLoggers;
+import com.teldeto.mro.remote.RemoteCaller;
 import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.MroServerRemote;
 import com.teldeto.mro.util.GWConstant;
@@ -386,6 +387,12 @@ public class MroSessionMgr implements MroSessionMgrRemote, FixedLoggers {
         if ("1".equals(isUpd) || "true".equalsIgnoreCase(isUpd)) {
             IJpoSet rows = MroServer.getMroServer().getSysJpoSet("SYS_SESSION");
             rows.setUserWhere(rows.getIdColName() + " = " + Long.parseLong(sysSessionID) + " and USERID = '" + StringUtil.getSafeSqlStr(userID) + "'");
+            // a session of another server is ended there, which drops its row
+            IJpo row = rows.getJpo(0);
+            if (row != null && !MroServer.getMroServer().getServerName().equals(row.getString("SERVERNAME"))
+                && RemoteCaller.logoutUserSession(row.getString("MROSESSIONID"))) {
+                return;
+            }
             rows.deleteAll(GWConstant.P_NOACCESSCHECK);
             rows.save();
         }

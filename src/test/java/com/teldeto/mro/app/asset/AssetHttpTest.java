@@ -96,4 +96,13 @@ public class AssetHttpTest {
         html = post("event", "clicknode", "targetid", node);
         assertTrue(html, html.contains("class=\"current\">Asset<") && html.contains("value=\"SWAPB\""));
     }
+
+    @Test
+    public void backslashInAnAssetNumberKeepsTheHierarchy() throws Exception {
+        String html = newAsset(browser.open(browser.login("admin"), "ASSET"), "main_assetnum", "BS\\", "main_location", "PLANT");
+        newAsset(html, "main_assetnum", "BSKID", "main_parent", "BS\\");
+        html = post("event", "changetab", "targetid", "asset_tabs", "value", "asset_tree");
+        html = post("event", "expandnode", "targetid", Browser.find(html, "data-event=\"clicknode\" data-ctrl=\"([^\"]+)\"[^>]*>BS\\\\ "));
+        assertTrue(html, html.contains(">BSKID "));
+    }
 }

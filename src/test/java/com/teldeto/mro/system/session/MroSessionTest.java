@@ -15,6 +15,7 @@ import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.crontask.MroLicenseJob;
 import com.teldeto.mro.system.security.SecurityService;
+import com.teldeto.mro.test.President;
 import com.teldeto.mro.util.GWConstant;
 
 import java.lang.reflect.Proxy;
@@ -93,6 +94,18 @@ public class MroSessionTest {
         } finally {
             MGR.logoutMroSession(session);
         }
+    }
+
+    @Test
+    public void presidentSetsAPasswordTheUserSignsInWith() throws Exception {
+        IJpoSet users = MroServer.getMroServer().getSysJpoSet("SYS_USER");
+        IJpo user = users.addJpo();
+        user.setValue("USERID", "PRESUSER", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        user.setValue("LOGINID", "presuser", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        user.setValue("PASSWORD", SecurityService.hashPassword("Old#Pass1"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        users.save();
+        President.main(new String[] {"PRESUSER", "Pres#Pass26"});
+        MGR.logoutMroSession(login(request("presuser", "Pres#Pass26")));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldeto.mro.Browser;
 import com.teldeto.mro.TestDb;
+import com.teldeto.mro.system.session.MroSession;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -129,5 +130,13 @@ public class PersonHttpTest {
         post("event", "dialogcancel", "targetid", "personstatus");
         assertEquals(1, rows("PERSONSTATUS", "PERSONID = 'HTTPCAL'"));
         assertTrue(post().contains("value=\"INACTIVE\""));
+    }
+
+    @Test
+    public void newPersonOfASiteWithoutRecordNumberGetsTheMessage() throws Exception {
+        MroSession session = browser.login("admin");
+        session.getUserInfo().setDefaultSite("NORTH");
+        String html = browser.click(browser.open(session, "PERSON"), "INSERT");
+        assertTrue(html, html.contains("There is no record number PERSONID of the site or organisation."));
     }
 }

@@ -1,5 +1,7 @@
 package com.teldeto.mro.app.imp.bean.data;
 
+import com.teldeto.mro.util.StringUtil;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -56,7 +58,7 @@ public abstract class ImpObjectIface implements ImpObjectImp
         for (Map.Entry<String, String> e : attrMap.entrySet())
         {
             cols.add(e.getKey());
-            vals.add(e.getValue() == null ? "null" : "'" + e.getValue().replace("'", "''") + "'");
+            vals.add(e.getValue() == null ? "null" : "'" + StringUtil.getSafeSqlStr(e.getValue()) + "'");
         }
         if (extAttrMap != null)
         {

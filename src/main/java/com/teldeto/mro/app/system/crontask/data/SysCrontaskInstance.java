@@ -3,12 +3,15 @@ package com.teldeto.mro.app.system.crontask.data;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.remote.RemoteCaller;
+import com.teldeto.mro.remote.hessian.imp.RemoteService;
 import com.teldeto.mro.system.crontask.CronTaskManager;
 import com.teldeto.mro.util.GWConstant;
 
 import java.io.Serializable;
 import java.rmi.RemoteException;
 import java.text.ParseException;
+import java.util.Arrays;
 
 import org.quartz.SchedulerException;
 
@@ -35,6 +38,7 @@ public class SysCrontaskInstance extends Jpo implements Serializable {
         super.delete();
         try {
             CronTaskManager.getCronTaskManager().removeCronTaskJob(getId());
+            RemoteCaller.reloadCronTask(Arrays.<Object>asList(RemoteService.CRON_REMOVE, getId()));
         } catch (RemoteException | SchedulerException | ClassNotFoundException | ParseException e) {
             throw new MroException("crontask", "reloadfailed", new String[] { String.valueOf(getId()) }, e);
         }

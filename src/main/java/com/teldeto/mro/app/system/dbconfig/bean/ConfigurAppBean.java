@@ -6,6 +6,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.page.control.Tab;
+import com.teldeto.mro.remote.RemoteCaller;
 import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.util.GWConstant;
 
@@ -145,6 +146,7 @@ public class ConfigurAppBean extends AppBean {
         IJpo table = getJpo();
         if (table != null && !table.isNull("OBJECTNAME")) {
             MroServer.getMroServer().reloadMroCache("SysObjectCache", new String[] { table.getString("OBJECTNAME") });
+            RemoteCaller.reloadObjectCache(new String[] { table.getString("OBJECTNAME") });
         }
     }
 

@@ -3,6 +3,7 @@ package com.teldeto.mro.app.system.dbconfig.bean;
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
+import com.teldeto.mro.remote.RemoteCaller;
 import com.teldeto.mro.system.MroServer;
 
 import java.io.IOException;
@@ -17,6 +18,7 @@ public class MessagesBean extends DataBean {
     public int dialogok() throws IOException, MroException {
         save();
         MroServer.getMroServer().reloadMroCache("MroMessageCache", null);
+        RemoteCaller.reloadMsgCache(null);
         return super.dialogok();
     }
     

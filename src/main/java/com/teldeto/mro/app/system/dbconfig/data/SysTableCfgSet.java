@@ -5,6 +5,7 @@ import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoSet;
+import com.teldeto.mro.remote.RemoteCaller;
 import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.UserServer;
 import com.teldeto.mro.util.GWConstant;
@@ -85,6 +86,7 @@ public class SysTableCfgSet extends JpoSet
         fields.save();
         save();
         MroServer.getMroServer().reloadMroCache("SysObjectCache", new String[] { name });
+        RemoteCaller.reloadObjectCache(new String[] { name });
         fieldList.add(name);
     }
 

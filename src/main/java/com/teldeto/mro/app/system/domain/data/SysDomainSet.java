@@ -2,6 +2,7 @@ package com.teldeto.mro.app.system.domain.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoSet;
+import com.teldeto.mro.remote.RemoteCaller;
 import com.teldeto.mro.system.MroServer;
 
 /**
@@ -19,6 +20,7 @@ public class SysDomainSet extends JpoSet {
     public void save() throws MroException {
         super.save();
         MroServer.getMroServer().getSysDomainCache().reload();
+        RemoteCaller.reloadSynValueCache(null);
     }
 
 }

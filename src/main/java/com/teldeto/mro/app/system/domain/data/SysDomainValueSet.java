@@ -3,6 +3,7 @@ package com.teldeto.mro.app.system.domain.data;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.Jpo;
 import com.teldeto.mro.jpo.JpoSet;
+import com.teldeto.mro.remote.RemoteCaller;
 import com.teldeto.mro.system.MroServer;
 
 /**
@@ -20,6 +21,7 @@ public class SysDomainValueSet extends JpoSet {
     public void save() throws MroException {
         super.save();
         MroServer.getMroServer().getSysDomainCache().reload();
+        RemoteCaller.reloadSynValueCache(null);
     }
 
 }

@@ -3,6 +3,7 @@ package com.teldeto.mro.app.system.logging.bean;
 import com.teldeto.mro.controller.AppBean;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.logging.MroLoggerFactory;
+import com.teldeto.mro.remote.RemoteCaller;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -56,6 +57,7 @@ public class LoggingAppBean extends AppBean {
         // Puts the saved settings in force in log4j at once.
         checkSave();
         MroLoggerFactory.applySettings();
+        RemoteCaller.resetSysLoggerCfg();
         showOperInfo("logging", "applied");
         return 0;
     }

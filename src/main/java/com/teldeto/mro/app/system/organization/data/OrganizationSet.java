@@ -2,6 +2,7 @@ package com.teldeto.mro.app.system.organization.data;
 
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.JpoSet;
+import com.teldeto.mro.remote.RemoteCaller;
 import com.teldeto.mro.system.MroServer;
 
 public class OrganizationSet extends JpoSet {
@@ -18,6 +19,7 @@ public class OrganizationSet extends JpoSet {
   public void save() throws MroException {
     super.save();
     MroServer.getMroServer().getSysOrgSiteCache().reload();
+    RemoteCaller.reloadOrgCache();
   }
 
   public void getOrgsForBBAudience(String bbAudienceString)
