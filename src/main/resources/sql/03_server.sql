@@ -98,7 +98,23 @@ insert into SYS_MESSAGES (MSGGROUP, MSGKEY, VALUE) values
   ('system', 'savefirst', 'Save or clear the changes first.'),
   ('system', 'norecord', 'There is no record.'),
   ('system', 'noquery', 'There is no saved query {0}.'),
-  ('system', 'ioerror', 'The answer could not be written.');
+  ('system', 'ioerror', 'The answer could not be written.'),
+  ('system', 'error', '{0}'),
+  ('system', 'toolong', '{0} is longer than the {1} characters the field takes.'),
+  ('system', 'toomanydecimals', '{0} has more than {1} decimal places.'),
+  ('system', 'invaliddate', '{0} is not a date (a date field takes no time).'),
+  ('system', 'invaliddatetime', '{0} is not a date and time with hours, minutes and seconds.'),
+  ('system', 'invalidduration', '{0} is not a duration: hours, or hours:minutes.'),
+  ('system', 'invalidchar', '{0} holds a character that the field does not take.'),
+  ('system', 'invalidcrypto', '{0} is not an encrypted value.'),
+  ('system', 'invalidtype', '{0} is not a data type.'),
+  ('system', 'invalidjson', 'The file {0} does not hold valid JSON.'),
+  ('system', 'loggingsettings', 'The logging settings could not be read.'),
+  ('system', 'md5', 'The digest could not be made.'),
+  ('system', 'noautokey', 'There is no autonumber {0}.'),
+  ('system', 'noclass', 'The class {0} cannot be loaded.'),
+  ('system', 'nomethod', '{1} has no method {0}.'),
+  ('system', 'unknownsqlparam', '{0} is not a parameter of the SQL.');
 
 -- The servers of a cluster: each server keeps its row up to date.
 create table SYS_SERVER (

@@ -75,7 +75,7 @@ select 'MAXADMIN', APP, OPTIONNAME from SYS_SIGOPTION where APP = 'APPDESIGNER';
 update SYS_APP set PRESENTATION = '<presentation id="appdesigner" mboname="SYS_APP" label="Application designer" beanclass="com.teldeto.mro.app.system.appdesigner.bean.DesignerAppBean">
   <tabgroup id="appdesigner_tabs">
     <tab id="appdesigner_list" label="List">
-      <table id="results" label="Applications" orderby="APP" beanclass="com.teldeto.mro.controller.ResultsBean">
+      <table id="results" label="Applications" orderby="APP" readonly="true" beanclass="com.teldeto.mro.controller.ResultsBean">
         <tablecol id="results_app" dataattribute="APP"/>
         <tablecol id="results_description" dataattribute="DESCRIPTION"/>
         <tablecol id="results_maintbname" dataattribute="MAINTBNAME"/>

@@ -538,6 +538,10 @@ public class DataBean implements FixedLoggers {
         if (jpoSet == null) {
             return 0;
         }
+        if (jpoSet.toBeSaved()) {
+            // the reset below would drop the unsaved rows
+            throw new MroException("system", "savefirst");
+        }
         jpoSet.getUserFilters().clear();
         for (Map.Entry<String, String> filter : getFilterValues().entrySet()) {
             if (!StringUtil.isStrEmpty(filter.getValue())) {

@@ -1,6 +1,7 @@
 package com.teldeto.mro.controller;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.util.GWConstant;
 
 import java.io.IOException;
 
@@ -24,7 +25,15 @@ public class WhereClauseBean extends DataBean {
   @Override
   public int dialogok() throws IOException, MroException {
     AppBean app = getAppBean();
+    String before = app.getJpoSet().getQueryWhere();
     app.getJpoSet().setQueryWhere(getQueryValue("WHERECLAUSE"));
+    try {
+      // a clause the database cannot run is refused and the list stays as it was
+      app.getJpoSet().count(GWConstant.P_COUNT_DATABASE);
+    } catch (MroException e) {
+      app.getJpoSet().setQueryWhere(before);
+      throw e;
+    }
     app.reset();
     dialogclose();
     return 1;

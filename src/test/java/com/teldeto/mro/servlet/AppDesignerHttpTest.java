@@ -262,4 +262,46 @@ public class AppDesignerHttpTest {
         assertEquals(1, rows("SYS_APPAUTH", "APP = 'READHTTP' and OPTIONNAME = 'SHARED' and GROUPNAME = 'DESIGNREADERS'"));
         assertEquals(1, rows("SYS_MAXMENU", "MODULEAPP = 'READHTTP' and KEYVALUE = 'SHARED' and POSITION = 80"));
     }
+
+    @Test
+    public void theAttributesTableAndTheXmlTabMakeTheChecksOfThePropertiesAndTheImport() throws Exception {
+        design("ATTRHTTP", "<presentation id=\"attrhttp\" mboname=\"SYS_PROP\"><section id=\"s\"><textbox id=\"s_name\" dataattribute=\"PROPNAME\"/></section></presentation>");
+        post("event", "setvalue", "targetid", "canvas", "value", "/presentation/section/textbox");
+        assertTrue(post("event", "setvalue", "targetid", "props_table", "value", "width=wide").contains("wide is no size"));
+        String html = post("event", "setvalue", "targetid", "xml", "value", "<presentation id=\"attrhttp\"><section id=\"s\"/><section id=\"s\"/></presentation>");
+        assertTrue(html, html.contains("The page file cannot be imported: s"));
+        post("event", "SAVE", "targetid", "");
+        assertEquals(0, rows("SYS_APP", "APP = 'ATTRHTTP' and PRESENTATION like '%wide%' or PRESENTATION like '%<section id=\"s\"/><section%'"));
+    }
+
+    @Test
+    public void thePreviewShowsEveryTabAndItsLinksLeadNowhere() throws Exception {
+        String html = design("PREVHTTP", "<presentation id=\"prevhttp\" mboname=\"SYS_PROP\"><tabgroup id=\"t\"><tab id=\"t_list\"><section id=\"l\"/></tab>"
+            + "<tab id=\"t_main\" label=\"Record\"><section id=\"s\"><textbox id=\"s_name\" dataattribute=\"PROPNAME\"/></section></tab></tabgroup></presentation>");
+        assertTrue(html, html.contains("data-ctrl=&quot;s_name&quot;") && html.contains("a{pointer-events:none}"));
+    }
+
+    @Test
+    public void clearChangesReturnsTheCanvasToTheSavedPage() throws Exception {
+        design("CLRHTTP", "<presentation id=\"clrhttp\" mboname=\"SYS_PROP\"><section id=\"s\"/></presentation>");
+        post("event", "setvalue", "targetid", "xml", "value", "<presentation id=\"clrhttp\"><section id=\"cleared\"/></presentation>");
+        post("event", "CLEAR", "targetid", "");
+        post("event", "SAVE", "targetid", "");
+        assertEquals(0, rows("SYS_APP", "APP = 'CLRHTTP' and PRESENTATION like '%cleared%'"));
+    }
+
+    @Test
+    public void anOptionGrantedToTheReadersShowsAuthorisedAndTheListOfApplicationsIsReadOnly() throws Exception {
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("insert into SYS_SIGOPTION (APP, OPTIONNAME) values ('GRNTHTTP', 'LATER')");
+            st.executeUpdate("insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) values ('MAXADMIN', 'GRNTHTTP', 'READ')");
+        }
+        design("GRNTHTTP", "<presentation id=\"grnthttp\" mboname=\"SYS_PROP\"><section id=\"s\"/></presentation>");
+        post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_toolbar");
+        post("event", "selectrow", "targetid", "sigoptions", "value", "0");
+        post("event", "setvalue", "targetid", "sigoptions_edit_readers", "value", "1");
+        assertTrue(post("event", "SAVE", "targetid", "").contains(">LATER</td><td></td><td>1</td>"));
+        String html = post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_list");
+        assertTrue(html, html.contains("data-ctrl=\"results\"") && !html.contains("data-event=\"toggledeleterow\" data-ctrl=\"results\""));
+    }
 }

@@ -208,6 +208,19 @@ public class DbConfigHttpTest {
     }
 
     @Test
+    public void aFilterOfATableWithANewRowAsksToSaveFirst() throws Exception {
+        browser.click(browser.open(browser.login("admin"), "DBCONFIG"), "MESSAGES");
+        post("event", "addrow", "targetid", "messages_table");
+        browser.set("messages_edit_msggroup", "httptest");
+        browser.set("messages_edit_msgkey", "kept");
+        browser.set("messages_edit_value", "Kept.");
+        browser.set("messages_msgkey", "=greeting");
+        assertTrue(post("event", "filtertable", "targetid", "messages_table").contains("Save or clear the changes first."));
+        post("event", "dialogok", "targetid", "messages");
+        assertEquals("Kept.", query("select VALUE from SYS_MESSAGES where MSGKEY = 'kept'"));
+    }
+
+    @Test
     public void signatureOptionsOfTheTablesApplications() throws Exception {
         String html = openTable("SYS_TABLECFG", "dbconfig_apps");
         assertTrue(html, html.contains("<td>DBCONFIG</td>") && html.contains("<td>CONFIGURE</td>"));

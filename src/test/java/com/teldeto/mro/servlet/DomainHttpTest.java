@@ -237,4 +237,60 @@ public class DomainHttpTest {
         assertTrue(session.getCurrentPage().selectRecord(mrotype.getJpo(0).getId()));
         assertTrue(post().contains("value=\"MROTYPE\""));
     }
+
+    /** The record tab of a copy of a new domain with two values. */
+    private String duplicate(String domain) throws Exception {
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("insert into SYS_DOMAIN (DOMAINID) values ('" + domain + "')");
+            st.executeUpdate("insert into SYS_DOMAINVALUE (DOMAINID, VALUE) values ('" + domain + "', 'GREEN'), ('" + domain + "', 'BLUE')");
+        }
+        open(login());
+        post("event", "setvalue", "targetid", "results_domainid", "value", domain);
+        post("event", "selectrow", "targetid", "results", "value", "0");
+        return browser.click(post("event", "changetab", "targetid", "domain_tabs", "value", "domain_main"), "DUPLICATE");
+    }
+
+    @Test
+    public void aDuplicatedDomainLeavesTheValuesWithTheSource() throws Exception {
+        String html = duplicate("AUDALN");
+        post("event", "setvalue", "targetid", "main_domainid", "value", "AUDALN2");
+        browser.click(html, "SAVE");
+        assertEquals(2, rows("SYS_DOMAINVALUE", "DOMAINID = 'AUDALN'"));
+        assertEquals(1, rows("SYS_DOMAIN", "DOMAINID = 'AUDALN2'"));
+    }
+
+    @Test
+    public void aDuplicatedDomainSavedUnderTheSameIdIsRefused() throws Exception {
+        String html = browser.click(duplicate("AUDSAME"), "SAVE");
+        assertTrue(html, html.contains("Domain AUDSAME already exists."));
+    }
+
+    @Test
+    public void aWhereClauseTheDatabaseCannotRunIsRefused() throws Exception {
+        String html = open(login());
+        int shown = listed(html).size();
+        post("event", "setvalue", "targetid", Browser.find(html, "<select id=\"[^\"]+\" data-ctrl=\"([^\"]+)\">"), "value", ":whereclause");
+        post("event", "setvalue", "targetid", "whereclause_clause", "value", "NOSUCHCOL = 1");
+        html = post("event", "dialogok", "targetid", "whereclause");
+        assertTrue(html, html.contains("The database could not be read or written."));
+        assertEquals(shown, listed(post("event", "dialogcancel", "targetid", "whereclause")).size());
+    }
+
+    @Test
+    public void aQueryMadeDefaultWhileTheOldDefaultIsDeletedIsSaved() throws Exception {
+        MroSession session = login();
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("insert into SYS_QUERY (APP, CLAUSENAME, OWNER, CLAUSE, ISDEFAULT) values ('DOMAIN', 'QA', '" + session.getUserInfo().getUserName() + "', '1 = 1', 0), ('DOMAIN', 'QB', '" + session.getUserInfo().getUserName() + "', '1 = 1', 1)");
+        }
+        post("event", "setvalue", "targetid", Browser.find(open(session), "<select id=\"[^\"]+\" data-ctrl=\"([^\"]+)\">"), "value", ":managequeries");
+        post("event", "selectrow", "targetid", "managequeries_table", "value", "0");
+        post("event", "setvalue", "targetid", "managequeries_edit_default", "value", "1");
+        post("event", "toggledeleterow", "targetid", "managequeries_table", "value", "1");
+        post("event", "dialogok", "targetid", "managequeries");
+        assertEquals(1, rows("SYS_QUERY", "CLAUSENAME = 'QA' and ISDEFAULT = 1"));
+        assertEquals(0, rows("SYS_QUERY", "CLAUSENAME = 'QB'"));
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("delete from SYS_QUERY where CLAUSENAME = 'QA'");
+        }
+    }
 }

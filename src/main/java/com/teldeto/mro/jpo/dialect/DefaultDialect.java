@@ -140,7 +140,7 @@ public class DefaultDialect implements Dialect
                 ResultSet rs = ps.executeQuery();
                 if (!rs.next())
                 {
-                    throw new MroException("noautokey", "system", new Object[] { mroField.getAutokeyname() });
+                    throw new MroException("system", "noautokey", new Object[] { mroField.getAutokeyname() });
                 }
                 update.setLong(1, rs.getLong(1));
                 update.executeUpdate();
@@ -150,7 +150,7 @@ public class DefaultDialect implements Dialect
         }
         catch (SQLException e)
         {
-            throw new MroException("autokey", "system", e);
+            throw new MroException("system", "dberror", e);
         }
     }
     
@@ -320,7 +320,7 @@ public class DefaultDialect implements Dialect
         }
         catch (SQLException e)
         {
-            throw new MroException("exists", "system", e);
+            throw new MroException("system", "dberror", e);
         }
     }
 

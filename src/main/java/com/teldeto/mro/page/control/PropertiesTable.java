@@ -1,10 +1,13 @@
 package com.teldeto.mro.page.control;
 
+import com.teldeto.mro.app.system.appdesigner.bean.PresentationLoader;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageSrcControl;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -29,6 +32,13 @@ public class PropertiesTable extends PageSrcControl {
         if (element == null || eq <= 0)
         {
             return 0;
+        }
+        String field = value.substring(0, eq).trim().equals("id") ? "CTRLID" : value.substring(0, eq).trim().toUpperCase();
+        IJpo row = new PresentationLoader(getPage()).getPageJpoSet(Collections.singletonList(element)).getJpo(0);
+        if (eq < value.length() - 1 && row.getJpoSet().hasField(field))
+        {
+            // the checks of the Properties dialog, on the control's page-control row
+            row.setValue(field, value.substring(eq + 1));
         }
         try
         {

@@ -5,7 +5,10 @@ import com.teldeto.mro.page.ClientPage;
 
 import java.io.IOException;
 import java.io.StringWriter;
+import java.util.HashSet;
+import java.util.Set;
 
+import org.dom4j.Attribute;
 import org.dom4j.Document;
 import org.dom4j.DocumentException;
 import org.dom4j.DocumentHelper;
@@ -69,6 +72,13 @@ public class XmlEditor extends MultilineTextbox {
       doc = DocumentHelper.parseText(value);
     } catch (DocumentException e) {
       throw new MroException("system", "xmlerror", e);
+    }
+    Set<String> ids = new HashSet<String>();
+    for (Object id : doc.selectNodes("//@id")) {
+      if (!ids.add(((Attribute) id).getValue())) {
+        // the import's check (PresentationParser): an id given to two controls
+        throw new MroException("appdesigner", "badpage", new String[] { ((Attribute) id).getValue() });
+      }
     }
     DesignerCanvas canvas = DesignerCanvas.of(this);
     canvas.loadData();

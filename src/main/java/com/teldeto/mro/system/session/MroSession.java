@@ -419,6 +419,8 @@ public class MroSession
      * returnApp.
      */
     public void returnApp() {
+        // the start center lies under every page the menu opened since it was shown
+        pageStack.clear();
         popCurrentPage();
     }
 

@@ -37,6 +37,7 @@ public class DesignerControlsTest {
         apps.save();
         server.reloadMroCache("SysAppCache", new String[] { "DSGTEST" });
         page = ClientPageFactory.getClientPageFactory().createNewPage("DSGTEST");
+        page.put("mroSession", com.teldeto.mro.AdminSession.login());
     }
 
     @Test

@@ -101,4 +101,22 @@ public class BBoardHttpTest {
         html = browser.post("event", "setvalue", "targetid", "main_expiredate", "value", "2030-01-01 00:00:00");
         assertTrue(html, html.contains("A message must expire after it is posted."));
     }
+
+    @Test
+    public void startCenterLeavesForThePortalAfterTwoApplicationsOfTheMenu() throws Exception {
+        MroSession session = browser.login("admin");
+        browser.post("event", "changeapp", "value", "BBOARD");
+        String html = browser.post("event", "changeapp", "value", "MENUMNG");
+        browser.post("event", "returnApp", "targetid", Browser.find(html, "data-event=\"returnApp\" data-ctrl=\"([^\"]+)\">Start center"));
+        assertEquals("/portal.jsp", browser.headers.get("X-Mro-Location"));
+        assertEquals(null, session.getCurrentPage());
+    }
+
+    @Test
+    public void aRefusedValueIsToldInASentence() throws Exception {
+        browser.login("admin");
+        browser.click(browser.post("event", "changeapp", "value", "BBOARD"), "INSERT");
+        assertTrue(browser.set("main_postdate", "2026-12-12 10:00").contains("2026-12-12 10:00 is not a date and time"));
+        assertTrue(browser.set("main_subject", String.format("%0257d", 0)).contains("is longer than the 256 characters"));
+    }
 }

@@ -62,4 +62,10 @@ public class RoleHttpTest {
         assertTrue(newRole("BADFIELD", "type", "FIELD", "objectname", "SYS_USER", "value", "NOFIELD").contains("Object SYS_USER has no field NOFIELD."));
         assertTrue(newRole("BADCLASS", "type", "CUSTOM", "value", "java.lang.String").contains("java.lang.String is not a class that resolves a role."));
     }
+
+    @Test
+    public void aRecordIdThatMatchesNoRecordIsToldSo() throws Exception {
+        String html = newRole("NORECORD", "type", "FIELD", "objectname", "SYS_USER", "value", "PERSONID");
+        assertTrue(html, resolve(html, "999999").contains("There is no record."));
+    }
 }

@@ -46,6 +46,17 @@ public class DesignerAppBean extends AppBean {
     return delselAndSaveRow();
   }
 
+  /** Clears the record's changes; the canvas, and with it the XML, returns to the saved page. */
+  @Override
+  public int CLEAR() throws IOException, MroException {
+    int cleared = super.CLEAR();
+    DesignerCanvas canvas = DesignerCanvas.of(page.getRootCtrl());
+    if (canvas != null && getJpo() != null && !getJpo().toBeAdded()) {
+      canvas.loadApp();
+    }
+    return cleared;
+  }
+
   public void initializeApp() throws MroException {
     
     super.initializeApp();

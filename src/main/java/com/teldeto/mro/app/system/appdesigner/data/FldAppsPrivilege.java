@@ -1,8 +1,10 @@
 package com.teldeto.mro.app.system.appdesigner.data;
 
+import com.teldeto.mro.app.system.sigoption.data.FldSigOptionAuthorized;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.util.GWConstant;
 
 public class FldAppsPrivilege extends JpoField {
 
@@ -21,5 +23,6 @@ public class FldAppsPrivilege extends JpoField {
 				grants.addJpo().setValue("GROUPNAME", readers.getJpo(i).getString("GROUPNAME"));
 			}
 		}
+		getJpo().setValue("AUTHORIZED", ((FldSigOptionAuthorized) getJpo().getField("AUTHORIZED")).granted(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 	}
 }

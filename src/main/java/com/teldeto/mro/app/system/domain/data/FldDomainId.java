@@ -22,12 +22,17 @@ public class FldDomainId extends JpoField {
     }
 
     /**
-     * The values already added to a new domain take its id.
+     * The values already added to a new domain take its id; the saved values of the domain a copy
+     * was made from leave the copy's set.
      */
     @Override
     public void action() throws MroException {
         IJpoSet values = getJpo().getExistingJpoSet("VALUES");
         for (int i = 0; values != null && values.getJpo(i) != null; i++) {
+            if (!values.getJpo(i).isNew()) {
+                values.remove(values.getJpo(i--));
+                continue;
+            }
             values.getJpo(i).setValue("DOMAINID", getValue(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
         }
     }

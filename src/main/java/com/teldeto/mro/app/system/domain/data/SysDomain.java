@@ -78,6 +78,7 @@ public class SysDomain extends Jpo {
      */
     @Override
     public void validate() throws MroException {
+        getField("DOMAINID").validate();
         ((FldDomainMroType) getField("MROTYPE")).validateList();
         getField("LENGTH").validate();
         getField("SCALE").validate();

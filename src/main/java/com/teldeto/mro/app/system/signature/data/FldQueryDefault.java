@@ -1,6 +1,7 @@
 package com.teldeto.mro.app.system.signature.data;
 
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
 
@@ -39,7 +40,12 @@ public class FldQueryDefault extends JpoField {
         if (getBooleanValue()) {
             IJpoSet others = getJpo().getJpoSet("OTHERDEFAULTS");
             for (int i = 0; others.getJpo(i) != null; i++) {
-                others.getJpo(i).setValue("ISDEFAULT", false);
+                // a row this record's own set holds changes there (and needs no change when deleted)
+                IJpo held = getJpo().getJpoSet().getJpoById(others.getJpo(i).getId());
+                IJpo other = held != null ? held : others.getJpo(i);
+                if (!other.toBeDeleted()) {
+                    other.setValue("ISDEFAULT", false);
+                }
             }
         }
     }

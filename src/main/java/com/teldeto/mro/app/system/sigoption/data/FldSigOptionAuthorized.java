@@ -48,7 +48,7 @@ public class FldSigOptionAuthorized extends JpoField {
     }
 
     /** Whether each group of the signed-in user is granted the option; never for a server's own user. */
-    boolean granted() throws MroException {
+    public boolean granted() throws MroException {
         if (getUserServer().getUserProfile() == null) {
             return false;
         }
