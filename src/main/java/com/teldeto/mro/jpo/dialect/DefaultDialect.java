@@ -150,7 +150,7 @@ public class DefaultDialect implements Dialect
         }
         catch (SQLException e)
         {
-            throw new MroException("autokey", "system", e);
+            throw new MroException("system", "dberror", e);
         }
     }
     
@@ -320,7 +320,7 @@ public class DefaultDialect implements Dialect
         }
         catch (SQLException e)
         {
-            throw new MroException("exists", "system", e);
+            throw new MroException("system", "dberror", e);
         }
     }
 
