@@ -220,7 +220,7 @@ update SYS_FIELD set SAMEASTABLE = 'COMPANIES', SAMEASFIELD = 'COMPANY'
   where OBJECTNAME in ('CRAFTRATE', 'LABORCRAFTRATE') and FIELDNAME = 'VENDOR';
 update SYS_FIELD set SAMEASTABLE = 'SYS_PERSON', SAMEASFIELD = 'PERSONID'
   where concat(OBJECTNAME, '.', FIELDNAME) in ('LABORCRAFTRATE.LABORCODE', 'CRAFTPERSON.PERSONID');
-update SYS_FIELD set SAMEASTABLE = 'CRAFTSKILL', SAMEASFIELD = 'SKILLLEVEL' where OBJECTNAME = 'LABORCRAFTRATE' and FIELDNAME = 'SKILLLEVEL';
+update SYS_FIELD set SAMEASTABLE = 'CRAFTSKILL', SAMEASFIELD = 'SKILLLEVEL' where OBJECTNAME in ('CRAFTRATE', 'LABORCRAFTRATE') and FIELDNAME = 'SKILLLEVEL';
 update SYS_FIELD set SAMEASTABLE = 'PREMIUMPAY', SAMEASFIELD = 'PREMIUMPAYCODE' where OBJECTNAME = 'PPCRAFTRATE' and FIELDNAME = 'PREMIUMPAYCODE';
 update SYS_FIELD set TITLE = case FIELDNAME
     when 'CRAFT' then 'Craft' when 'DESCRIPTION' then 'Description' when 'STANDARDRATE' then 'Standard rate'
@@ -684,7 +684,7 @@ update SYS_APP set PRESENTATION = '<presentation id="craft" mboname="CRAFT" labe
         <tablecol id="main_rates_standardrate" dataattribute="STANDARDRATE"/>
         <tabledetails id="main_rates_details">
           <section id="main_rates_section">
-            <textbox id="main_rates_edit_skilllevel" dataattribute="SKILLLEVEL"/>
+            <textbox id="main_rates_edit_skilllevel" dataattribute="SKILLLEVEL" lookup="skill"/>
             <textbox id="main_rates_edit_vendor" dataattribute="VENDOR" lookup="vendor"/>
             <textbox id="main_rates_edit_contractnum" dataattribute="CONTRACTNUM"/>
             <textbox id="main_rates_edit_standardrate" dataattribute="STANDARDRATE"/>

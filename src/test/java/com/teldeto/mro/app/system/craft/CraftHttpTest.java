@@ -92,4 +92,14 @@ public class CraftHttpTest {
         assertEquals(0, rows("CRAFT", "CRAFT = 'HTTPPIPE'"));
         assertEquals(0, rows("CRAFTRATE", "CRAFT = 'HTTPPIPE'") + rows("CRAFTSKILL", "CRAFT = 'HTTPPIPE'") + rows("LABORCRAFTRATE", "CRAFT = 'HTTPPIPE'"));
     }
+
+    @Test
+    public void aRateRefusesASkillLevelNotOfItsCraftAndAContractWithoutVendor() throws Exception {
+        browser.login("admin");
+        browser.click(post("event", "changeapp", "value", "CRAFT"), "INSERT");
+        browser.set("main_craft", "HTTPRATE");
+        post("event", "addrow", "targetid", "main_rates");
+        assertTrue(browser.set("main_rates_edit_skilllevel", "MASTER").contains("MASTER is not a valid value of Skill level."));
+        assertTrue(browser.set("main_rates_edit_contractnum", "C-88").contains("Contract C-88 needs the vendor it is made with."));
+    }
 }

@@ -82,4 +82,25 @@ public class DeptHttpTest {
         html = post("event", "changetab", "targetid", "dept_tabs", "value", "dept_persons");
         assertTrue(node(html, "expandnode", "DEPT:HTTPTOP").contains("Second welder"));
     }
+
+    @Test
+    public void pickPersonsOffersTheActiveOnesAndAPickRefusedLeavesNoRow() throws Exception {
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("insert into DEPT (DEPTNUM) values ('HTTPPICK')");
+            st.executeUpdate("insert into DEPTCRAFT (DEPTNUM, CRAFT) values ('HTTPPICK', 'HTTPWELD')");
+            st.executeUpdate("insert into SYS_PERSON (PERSONID, DEPARTMENT, STATUS) values ('HTTPPK1', 'HTTPPICK', 'ACTIVE'), ('HTTPPK2', 'HTTPPICK', 'INACTIVE')");
+        }
+        browser.login("admin");
+        post("event", "changeapp", "value", "DEPT");
+        browser.set("results_deptnum", "HTTPPICK");
+        post("event", "selectrow", "targetid", "results", "value", "0");
+        String html = node(browser.click(post("event", "changetab", "targetid", "dept_tabs", "value", "dept_main"), "multiselperson"), "expandnode", "DEPT:HTTPPICK");
+        assertTrue(html, html.contains("PERSON:HTTPPK1") && !html.contains("PERSON:HTTPPK2"));
+        post("event", "clicknode", "targetid", Browser.find(html, "(?s)data-node=\"PERSON:HTTPPK1\">.*?data-event=\"clicknode\" data-ctrl=\"([^\"]+)\""));
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("update SYS_PERSON set STATUS = 'INACTIVE' where PERSONID = 'HTTPPK1'");
+        }
+        assertTrue(post("event", "dialogok", "targetid", "multiselperson").contains("HTTPPK1 is not a valid value of Person."));
+        assertTrue(browser.click(post("event", "dialogcancel", "targetid", "multiselperson"), "SAVE").contains("The record has been saved."));
+    }
 }

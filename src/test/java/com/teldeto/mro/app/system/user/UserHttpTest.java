@@ -122,6 +122,18 @@ public class UserHttpTest {
     }
 
     @Test
+    public void signOutAndBlockShowsTheRecordBlockedAndItSaves() throws Exception {
+        createUser(new Browser(), "BLOCKME", "Books#2026x");
+        signIn(new Browser(), "blockme", "Books#2026x");
+        String html = openUser("BLOCKME");
+        html = browser.answer(post("event", "logoutandblock", "targetid", "main_sessions_block", "value", "0"), "Yes");
+        assertTrue(html, html.contains("data-ctrl=\"main_status\" value=\"BLOCKED\""));
+        post("event", "setvalue", "targetid", "main_pwhintquestion", "value", "Blocked?");
+        html = post("event", "SAVE", "targetid", event(html, "SAVE"));
+        assertEquals(html, 1, rows("SYS_USER", "USERID = 'BLOCKME' and STATUS = 'BLOCKED' and PWHINTQUESTION = 'Blocked?'"));
+    }
+
+    @Test
     public void statusPersonGroupsCopyAndDeleteFromTheUserPage() throws Exception {
         try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
             st.executeUpdate("insert into SYS_GROUP (GROUPNAME) values ('JOBGROUP')");

@@ -28,19 +28,19 @@ public class DeptPersonTreeBean extends TreeBean {
 
 	@Override
 	public IJpoSet getRootJpoSet() throws MroException {
-		return nodes(mroSession.getUserServer(), null);
+		return nodes(mroSession.getUserServer(), null, null);
 	}
 
 	@Override
 	public IJpoSet getChildJpoSet(IJpo parentJpo) throws MroException {
-		return nodes(mroSession.getUserServer(), parentJpo);
+		return nodes(mroSession.getUserServer(), parentJpo, null);
 	}
 
 	/**
 	 * The nodes (DEPTPERSON) below parent: the top departments for null; under a department, the departments
-	 * below it and its persons (SYS_PERSON.DEPARTMENT).
+	 * below it and its persons (SYS_PERSON.DEPARTMENT), with a status only those of it.
 	 */
-	static IJpoSet nodes(UserServer server, IJpo parent) throws MroException {
+	static IJpoSet nodes(UserServer server, IJpo parent, String status) throws MroException {
 		IJpoSet nodes = server.getJpoSet("DEPTPERSON");
 		if (parent != null && !"DEPT".equals(parent.getString("NODETYPE"))) {
 			return nodes;
@@ -56,6 +56,9 @@ public class DeptPersonTreeBean extends TreeBean {
 		if (parent != null) {
 			IJpoSet persons = server.getJpoSet("SYS_PERSON");
 			persons.addUserFilter("DEPARTMENT", "=" + parent.getString("CODE"));
+			if (status != null) {
+				persons.addUserFilter("STATUS", "=" + status);
+			}
 			addNodes(nodes, persons, "PERSON", "PERSONID", "DISPLAYNAME");
 		}
 		return nodes;

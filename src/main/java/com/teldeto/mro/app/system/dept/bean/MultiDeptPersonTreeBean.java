@@ -27,11 +27,11 @@ public class MultiDeptPersonTreeBean extends TreeBean {
 
 	@Override
 	public IJpoSet getRootJpoSet() throws MroException {
-		return DeptPersonTreeBean.nodes(mroSession.getUserServer(), null);
+		return DeptPersonTreeBean.nodes(mroSession.getUserServer(), null, "ACTIVE");
 	}
 
 	@Override
 	public IJpoSet getChildJpoSet(IJpo parentJpo) throws MroException {
-		return DeptPersonTreeBean.nodes(mroSession.getUserServer(), parentJpo);
+		return DeptPersonTreeBean.nodes(mroSession.getUserServer(), parentJpo, "ACTIVE");
 	}
 }

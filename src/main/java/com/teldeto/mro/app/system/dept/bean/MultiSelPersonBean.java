@@ -16,7 +16,13 @@ public class MultiSelPersonBean extends DataBean {
 		IJpoSet persons = parent.getJpoSet();
 		for (int i = 0; persons != null && getJpo(i) != null; i++) {
 			if (persons.getJpoByValue("PERSONID", getJpo(i).getString("PERSONID")) == null) {
-				persons.addJpo().setValue("PERSONID", getJpo(i).getString("PERSONID"));
+				IJpo row = persons.addJpo();
+				try {
+					row.setValue("PERSONID", getJpo(i).getString("PERSONID"));
+				} catch (MroException e) {
+					persons.remove(row);
+					throw e;
+				}
 			}
 		}
 		return 0;

@@ -77,10 +77,15 @@ public class UserSecurSessionBean extends DataBean {
      public void conflogoutandblock() throws MroException, IOException {
          IJpo row = getJpo();
          if (row != null) {
-             IJpoSet users = mroSession.getUserServer().getJpoSet("SYS_USER");
-             users.addUserFilter("USERID", "=" + row.getString("USERID"));
-             users.getJpo(0).setValue("STATUS", "BLOCKED", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
-             users.save();
+             // on the Users page the session's owner is the application's record: block that one
+             IJpo user = row.getParent();
+             if (user == null) {
+                 IJpoSet users = mroSession.getUserServer().getJpoSet("SYS_USER");
+                 users.addUserFilter("USERID", "=" + row.getString("USERID"));
+                 user = users.getJpo(0);
+             }
+             user.setValue("STATUS", "BLOCKED", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+             user.getThisJpoSet().save();
              conflogout();
          }
    }
