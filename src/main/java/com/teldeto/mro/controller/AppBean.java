@@ -224,14 +224,6 @@ public class AppBean extends DataBean implements FixedLoggers {
         super.needReloading(flag);
     }
 
-    /** Refuses, while there are unsaved changes, what needs them saved or cleared first. */
-    @Override
-    public void checkSave() throws MroException {
-        if (toBeSaved()) {
-            throw new MroException("system", "savefirst");
-        }
-    }
-
     @Override
     public void clearDocliksMap() {
         docliksMap.clear();

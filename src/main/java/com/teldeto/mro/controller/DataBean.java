@@ -492,7 +492,11 @@ public class DataBean implements FixedLoggers {
         return false;
     }
 
+    /** Refuses, while there are unsaved changes, what needs them saved or cleared first. */
     public void checkSave() throws MroException {
+        if (toBeSaved()) {
+            throw new MroException("system", "savefirst");
+        }
     }
 
     public void writeSeccussLog() {
@@ -538,10 +542,8 @@ public class DataBean implements FixedLoggers {
         if (jpoSet == null) {
             return 0;
         }
-        if (jpoSet.toBeSaved()) {
-            // the reset below would drop the unsaved rows
-            throw new MroException("system", "savefirst");
-        }
+        // the reset below would drop the unsaved rows
+        checkSave();
         jpoSet.getUserFilters().clear();
         for (Map.Entry<String, String> filter : getFilterValues().entrySet()) {
             if (!StringUtil.isStrEmpty(filter.getValue())) {
