@@ -74,9 +74,12 @@ public class GisServlet extends HttpServlet {
             persons.setOrderBy("PERSONID");
             for (int i = 0; persons.getJpo(i) != null; i++) {
                 Map<String, String> row = new HashMap<String, String>();
-                for (String field : new String[] { "PERSONID", "DISPLAYNAME", "LOCATION", "PRIMARYPHONE" }) {
+                for (String field : new String[] { "PERSONID", "DISPLAYNAME", "LOCATION" }) {
                     row.put(field, persons.getJpo(i).getString(field));
                 }
+                // the person's phone marked primary
+                IJpo phone = persons.getJpo(i).getJpoSet("PHONE").getJpoByValue("PRIMARYFLAG", "1");
+                row.put("PRIMARYPHONE", phone == null ? "" : phone.getString("PHONENUM"));
                 rows.add(row);
             }
         } catch (MroException e) {

@@ -326,7 +326,7 @@ public void testLoadServerName ()  throws MroException, RemoteException
 		if (user == null) {
 			throw new IllegalArgumentException("no user " + userId);
 		}
-		user.setValue("PASSWORD", password);
+		SecurityService.getSecurityService().validatePassword(password, user);
 		// the password rules checked, the user keeps its hash, as Set password gives it
 		user.setValue("PASSWORD", SecurityService.hashPassword(password), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 		users.save();

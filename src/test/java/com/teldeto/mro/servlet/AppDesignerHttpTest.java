@@ -275,6 +275,36 @@ public class AppDesignerHttpTest {
     }
 
     @Test
+    public void anIdThatAnotherControlHasIsRefusedByThePropertiesAndTheAttributesTable() throws Exception {
+        design("DUPHTTP", "<presentation id=\"duphttp\" mboname=\"SYS_PROP\"><section id=\"s\"><textbox id=\"s_name\" dataattribute=\"PROPNAME\"/>"
+            + "<textbox id=\"s_value\" dataattribute=\"PROPVALUE\"/></section></presentation>");
+        post("event", "setvalue", "targetid", "canvas", "value", "/presentation/section/textbox[2]");
+        post("event", "clickControl", "targetid", "canvas_props");
+        String html = post("event", "setvalue", "targetid", "ctrlprops_ctrlid", "value", "s_name");
+        assertTrue(html, html.contains("The page file cannot be imported: s_name"));
+        post("event", "dialogcancel", "targetid", "ctrlprops_close");
+        html = post("event", "setvalue", "targetid", "props_table", "value", "id=s");
+        assertTrue(html, html.contains("The page file cannot be imported: s ("));
+        post("event", "savexml", "targetid", "canvas");
+        assertEquals(1, rows("SYS_APP", "APP = 'DUPHTTP' and PRESENTATION like '%<textbox id=\"s_value\"%'"));
+    }
+
+    @Test
+    public void anOptionUntickedThenGrantedToTheReadersKeepsItsGrant() throws Exception {
+        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
+            st.executeUpdate("insert into SYS_SIGOPTION (APP, OPTIONNAME) values ('UNTKHTTP', 'KEPT')");
+            st.executeUpdate("insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) values ('MAXADMIN', 'UNTKHTTP', 'READ'), ('MAXADMIN', 'UNTKHTTP', 'KEPT')");
+        }
+        design("UNTKHTTP", "<presentation id=\"untkhttp\" mboname=\"SYS_PROP\"><section id=\"s\"/></presentation>");
+        post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_toolbar");
+        post("event", "selectrow", "targetid", "sigoptions", "value", "0");
+        post("event", "setvalue", "targetid", "sigoptions_edit_authorized", "value", "0");
+        post("event", "setvalue", "targetid", "sigoptions_edit_readers", "value", "1");
+        assertTrue(post("event", "SAVE", "targetid", "").contains(">KEPT</td><td></td><td>1</td>"));
+        assertEquals(1, rows("SYS_APPAUTH", "APP = 'UNTKHTTP' and OPTIONNAME = 'KEPT' and GROUPNAME = 'MAXADMIN'"));
+    }
+
+    @Test
     public void thePreviewShowsEveryTabAndItsLinksLeadNowhere() throws Exception {
         String html = design("PREVHTTP", "<presentation id=\"prevhttp\" mboname=\"SYS_PROP\"><tabgroup id=\"t\"><tab id=\"t_list\"><section id=\"l\"/></tab>"
             + "<tab id=\"t_main\" label=\"Record\"><section id=\"s\"><textbox id=\"s_name\" dataattribute=\"PROPNAME\"/></section></tab></tabgroup></presentation>");

@@ -19,6 +19,7 @@ import com.teldeto.mro.system.MroEvent;
 import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.session.MroSession;
 import com.teldeto.mro.system.session.MroSessionMgr;
+import com.teldeto.mro.util.GWConstant;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -176,6 +177,23 @@ public class FilesTest {
         assertEquals("1", first.getString("FAULT"));
         assertEquals("GIS-2", assets.getJSONObject(1).getString("ASSETNUM"));
         assertEquals("0", assets.getJSONObject(1).getString("FAULT"));
+    }
+
+    @Test
+    public void gisServletGivesAPersonThePhoneMarkedPrimary() throws Exception {
+        IJpoSet persons = session.getUserServer().getJpoSet("SYS_PERSON");
+        IJpo person = persons.addJpo();
+        person.setValue("PERSONID", "GISPERSON");
+        person.setValue("SITEID", "PEOPLESITE");
+        IJpo phone = person.getJpoSet("PHONE").addJpo();
+        phone.setValue("PHONENUM", "555-0142");
+        phone.setValue("PRIMARYFLAG", true, GWConstant.P_NOACCESSCHECK);
+        persons.save();
+
+        Response resp = new Response();
+        session.setCurrentPage(ClientPageFactory.getClientPageFactory().createGotoPage("GIS", session));
+        new GisServlet().doGet(request(params("type", "person", "siteid", "PEOPLESITE"), null, null), resp.proxy());
+        assertEquals("555-0142", JSONArray.fromObject(resp.text.toString()).getJSONObject(0).getString("PRIMARYPHONE"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.dom4j.Attribute;
 import org.dom4j.Document;
 import org.dom4j.DocumentException;
 import org.dom4j.DocumentHelper;
@@ -244,6 +245,17 @@ public class DesignerCanvas extends PageSrcControl {
 		else
 		{
 			ftlParams.remove("root");
+		}
+	}
+
+	/** Refuses an id that another control of the element's page has, as the XML tab does. */
+	public static void checkId(Element element, String id) throws MroException {
+		for (Object a : element.getDocument().selectNodes("//@id"))
+		{
+			if (((Attribute) a).getValue().equals(id) && ((Attribute) a).getParent() != element)
+			{
+				throw new MroException("appdesigner", "badpage", new String[] { id });
+			}
 		}
 	}
 

@@ -38,6 +38,10 @@ public class PropertiesTable extends PageSrcControl {
         if (eq < value.length() - 1 && row.getJpoSet().hasField(field))
         {
             // the checks of the Properties dialog, on the control's page-control row
+            if (field.equals("CTRLID"))
+            {
+                DesignerCanvas.checkId(element, value.substring(eq + 1));
+            }
             row.setValue(field, value.substring(eq + 1));
         }
         try

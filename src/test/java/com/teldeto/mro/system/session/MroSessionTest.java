@@ -109,6 +109,17 @@ public class MroSessionTest {
     }
 
     @Test
+    public void presidentRefusesAPasswordThatBreaksTheRulesAndStoresNothing() throws Exception {
+        try {
+            President.main(new String[] {"ADMIN", "short"});
+            fail("a short password stored");
+        } catch (MroException e) {
+            assertEquals("A password needs at least 8 characters.", e.getMessage());
+        }
+        MGR.logoutMroSession(login(request("admin", ADMIN_PASSWORD)));
+    }
+
+    @Test
     public void wrongPasswordIsCountedAndTheLockHolds() throws Exception {
         IJpoSet users = MroServer.getMroServer().getSysJpoSet("SYS_USER");
         IJpo user = users.addJpo();

@@ -35,6 +35,9 @@ public class ControlPropertiesBean extends DataBean {
   public void afterSetValue(String propName) throws MroException {
     
     String value = getString(propName);
+    if (propName.equalsIgnoreCase("CTRLID")) {
+      DesignerCanvas.checkId(getCanvas().getSelected(), value);
+    }
     getCanvas().getSelected().addAttribute(PresentationLoader.getAttrName(propName), value.length() == 0 ? null : value);
   }
 

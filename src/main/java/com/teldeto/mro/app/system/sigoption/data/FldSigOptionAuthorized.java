@@ -54,7 +54,8 @@ public class FldSigOptionAuthorized extends JpoField {
         }
         IJpoSet grants = getJpo().getJpoSet("APPAUTH");
         for (String group : getUserServer().getUserProfile().getUserGroup()) {
-            if (grants.getJpoByValue("GROUPNAME", group) == null) {
+            IJpo grant = grants.getJpoByValue("GROUPNAME", group);
+            if (grant == null || grant.toBeDeleted()) {
                 return false;
             }
         }
