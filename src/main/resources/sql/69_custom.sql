@@ -320,7 +320,7 @@ update SYS_APP set PRESENTATION = '<presentation id="frepair" mboname="FREPAIR" 
         <tablecol id="moves_tosite" dataattribute="TOSITE"/>
         <tablecol id="moves_transdate" dataattribute="TRANSDATE"/>
       </table>
-      <table id="history" label="Status history" relationship="HISTORYSTATUS" orderby="CHANGEDATE desc" readonly="true">
+      <table id="history" label="Status history" relationship="HISTORYSTATUS" orderby="CHANGEDATE, FREPAIRSTATUSID" readonly="true">
         <tablecol id="history_status" dataattribute="STATUS"/>
         <tablecol id="history_memo" dataattribute="MEMO"/>
         <tablecol id="history_changeby" dataattribute="CHANGEBY"/>

@@ -105,4 +105,32 @@ public class FrepairHttpTest extends AppHttpTest {
         assertEquals(1, rows("ASSET", "ASSETNUM = 'RPCLOSE' and LOCATION = 'CENTRAL'"));
         assertEquals(1, rows("FREPAIR", "ASSETNUM = 'RPCLOSE' and STATUS = 'CLOSE' and RETURNDATE is null"));
     }
+
+    /** The repair of that number, selected from the list; the page. */
+    private String select(String num) throws Exception {
+        set("results_frepairnum", "=" + num);
+        return post("event", "selectrow", "targetid", "results", "value", "0");
+    }
+
+    @Test
+    public void aRepairThatSentTheAssetEarlierDoesNotReturnItFromAnotherRepair() throws Exception {
+        String html = click(sent("RPAGAIN"), "RETURNFR");
+        String first = Browser.find(html, "id=\"main_frepairnum_v\" data-ctrl=\"main_frepairnum\" value=\"(FR\\d+)\"");
+        click(post("event", "SAVE", "targetid", ""), "DUPLICATE");
+        click(post("event", "SAVE", "targetid", ""), "MOVEFR");
+        sql("update FREPAIR set STATUS = 'WAPPR' where FREPAIRNUM = '" + first + "'");
+        html = click(select(first), "RETURNFR");
+        assertTrue(html, html.contains("Asset RPAGAIN is at repair under another repair record."));
+        assertEquals(1, rows("ASSET", "ASSETNUM = 'RPAGAIN' and LOCATION = 'CENTRAL'"));
+    }
+
+    @Test
+    public void theStatusHistoryReadsInTheOrderOfItsDates() throws Exception {
+        String html = sent("RPHIST");
+        String num = Browser.find(html, "id=\"main_frepairnum_v\" data-ctrl=\"main_frepairnum\" value=\"(FR\\d+)\"");
+        post("event", "ROUTEWF", "targetid", "");
+        sql("update FREPAIRSTATUS set CHANGEDATE = CHANGEDATE - interval 1 hour where FREPAIRNUM = '" + num + "' and STATUS = 'SENT'");
+        html = select(num);
+        assertTrue(html, html.matches("(?s).*<td>SENT</td>.*<td>WAPPR</td>.*"));
+    }
 }

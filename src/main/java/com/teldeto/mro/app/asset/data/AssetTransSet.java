@@ -34,6 +34,8 @@ public class AssetTransSet extends JpoSet implements IJpoSet
         String parent = asset.getString("PARENT");
         asset.setValueNull("PARENT", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
         asset.moveTo(frepair.getString("REPAIRLOC"), frepair.getString("REPAIRSITE"), parent, true);
+        // the send's memo names the repair, which alone returns the asset
+        asset.getJpoSet("ASSETTRANS").getJpo().setValue("MEMO", frepair.getString("FREPAIRNUM"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
     }
 
     public void moveSingleAssetAndSave(IJpo atpo, IJpo atSit, IJpo aSit)

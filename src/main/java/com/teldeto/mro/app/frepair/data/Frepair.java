@@ -101,12 +101,13 @@ public class Frepair extends Jpo
     public void returnAsset()
         throws MroException, SQLException
     {
-        if (!isMoved(moves()))
+        AssetTransSet moves = moves();
+        if (!isMoved(moves))
         {
             throw new MroException("frepair", "notmoved", new Object[] { getString("ASSETNUM") });
         }
-        // only the repair that sent the asset brings it back
-        if (isNull("SENDDATE"))
+        // only the repair whose send is the asset's last move (its memo names the repair) brings it back
+        if (!getString("FREPAIRNUM").equals(moves.getJpo(0).getString("MEMO")))
         {
             throw new MroException("frepair", "atrepair", new Object[] { getString("ASSETNUM") });
         }

@@ -157,4 +157,14 @@ public class WorkflowHttpTest extends SystemAppTest {
         assertEquals(1, sql("select count(*) from FREPAIRSTATUS h join FREPAIR r on r.FREPAIRNUM = h.FREPAIRNUM where FREPAIRID = " + id
             + " and h.STATUS = 'WAPPR' and MEMO = 'Ask for approval'"));
     }
+
+    @Test
+    public void aStoppedProcessStartsAnewAtItsFirstNode() throws Exception {
+        int id = repair("T20 restarted");
+        event("ROUTEWF", "");
+        event("STOPWF", "");
+        assertTrue(event("ROUTEWF", "").contains("The record is at Approve the repair now."));
+        assertEquals(1, sql("select count(*) from WFINSTANCE where OWNERTABLE = 'FREPAIR' and OWNERID = " + id + " and ACTIVE = 1"));
+        assertEquals(1, sql("select count(*) from FREPAIRSTATUS h join FREPAIR r on r.FREPAIRNUM = h.FREPAIRNUM where FREPAIRID = " + id));
+    }
 }
