@@ -30,6 +30,13 @@ public class HierarchicalJpo extends StatusJpo implements IHierarchicalJpo, ISta
         return ((HierarchicalJpoSet) getThisJpoSet()).hasChildren(this, condition);
     }
 
+    /** Drops the CHILDREN set unless it holds changes, so that it is read anew with the children saved since. */
+    public void readChildrenAnew() throws MroException {
+        if (!getJpoSet("CHILDREN").toBeSaved()) {
+            removeSubSet("CHILDREN");
+        }
+    }
+
     /**
      * True when the parent field holds a value.
      */

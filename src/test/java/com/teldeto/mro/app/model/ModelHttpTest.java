@@ -84,4 +84,46 @@ public class ModelHttpTest {
         post("event", "SAVE", "targetid", "");
         assertEquals(1, rows("ASSETCS", "ASSETNUM = 'DRAFT-D1B' and PARENT = 'DRAFT-D1'"));
     }
+
+    @Test
+    public void aChildSavedInTheSessionIsMadeWithItsDraftAndShownBelowIt() throws Exception {
+        for (String app : new String[] { "ASSET", "ASSETCS" }) {
+            String html = browser.open(browser.login("admin"), app);
+            browser.click(html, "INSERT");
+            browser.set("main_assetnum", "DRB3" + app);
+            browser.click(post("event", "SAVE", "targetid", ""), "INSERT");
+            browser.set("main_assetnum", "DRB3C" + app);
+            browser.set("main_parent", "DRB3" + app);
+            post("event", "SAVE", "targetid", "");
+            html = post("event", "changetab", "targetid", app.toLowerCase() + "_tabs", "value", app.toLowerCase() + "_list");
+            post("event", "selectrow", "targetid", "results", "value", Browser.find(html, "data-value=\"(\\d+)\"><td>DRB3" + app + "<"));
+            html = post("event", "changetab", "targetid", app.toLowerCase() + "_tabs", "value", app.toLowerCase() + "_main");
+            assertTrue(html, html.contains(">DRB3C" + app + "<"));
+        }
+        browser.click(post(), "CREATEJZ");
+        assertEquals(2, rows("ASSETCS", "ASSETNUM like 'DRB3%' and JZFLAG = 1"));
+    }
+
+    @Test
+    public void aMadeChildReadsAsMadeAndSavesInTheSameSession() throws Exception {
+        String html = browser.open(browser.login("admin"), "ASSETCS");
+        browser.click(html, "INSERT");
+        browser.set("main_assetnum", "DRB1");
+        for (String[] child : new String[][] { { "DRB1C", "DRB1" }, { "DRB1CC", "DRB1C" } }) {
+            browser.click(post("event", "SAVE", "targetid", ""), "INSERT");
+            browser.set("main_assetnum", child[0]);
+            browser.set("main_parent", child[1]);
+        }
+        html = post("event", "SAVE", "targetid", "");
+        html = post("event", "changetab", "targetid", "assetcs_tabs", "value", "assetcs_list");
+        post("event", "selectrow", "targetid", "results", "value", Browser.find(html, "data-value=\"(\\d+)\"><td>DRB1<"));
+        browser.click(post("event", "changetab", "targetid", "assetcs_tabs", "value", "assetcs_main"), "CREATEJZ");
+        html = post("event", "changetab", "targetid", "assetcs_tabs", "value", "assetcs_list");
+        post("event", "selectrow", "targetid", "results", "value", Browser.find(html, "data-value=\"(\\d+)\"><td>DRB1C<"));
+        browser.set("main_description", "Made");
+        assertTrue(post("event", "SAVE", "targetid", "").contains("The record has been saved."));
+        html = post("event", "changetab", "targetid", "assetcs_tabs", "value", "assetcs_main");
+        assertTrue(html, html.contains("data-ctrl=\"main_parent\" value=\"DRB1\" disabled"));
+        assertEquals(1, rows("ASSETCS", "ASSETNUM = 'DRB1C' and DESCRIPTION = 'Made' and JZFLAG = 1"));
+    }
 }

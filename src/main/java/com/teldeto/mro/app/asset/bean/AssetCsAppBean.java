@@ -84,7 +84,8 @@ public class AssetCsAppBean extends AppBean
         {
             throw new MroException("system", "dberror", e);
         }
-        save();
+        // the list's rows of the children made are read anew with their flag
+        save(true);
         return 1;
     }
 }

@@ -2,6 +2,7 @@ package com.teldeto.mro.app.asset.bean;
 
 import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
+import com.teldeto.mro.jpo.HierarchicalJpo;
 
 import java.io.IOException;
 
@@ -51,5 +52,16 @@ public class AssetCsChildrenBean extends DataBean
 
         // Reloads the grid so the saved row appears.
         reset();
+    }
+
+    /** The record's children are read anew, with those saved below it since its set was read. */
+    @Override
+    public void buildJpoSet() throws MroException
+    {
+        if (getParent() != null && getParent().getJpo() instanceof HierarchicalJpo)
+        {
+            ((HierarchicalJpo) getParent().getJpo()).readChildrenAnew();
+        }
+        super.buildJpoSet();
     }
 }

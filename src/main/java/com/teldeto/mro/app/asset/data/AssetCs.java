@@ -80,6 +80,8 @@ public class AssetCs extends HierarchicalJpo implements IStatusJpo
             setValue("JZFLAG", true, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
             parent = asset.getString("ASSETNUM");
         }
+        // the list may hold this record since before a child was saved below it
+        readChildrenAnew();
         IJpoSet below = getJpoSet("CHILDREN");
         for (int i = 0; below.getJpo(i) != null; i++)
         {
