@@ -102,4 +102,19 @@ public class CraftHttpTest {
         assertTrue(browser.set("main_rates_edit_skilllevel", "MASTER").contains("MASTER is not a valid value of Skill level."));
         assertTrue(browser.set("main_rates_edit_contractnum", "C-88").contains("Contract C-88 needs the vendor it is made with."));
     }
+
+    @Test
+    public void aContractWhoseVendorIsEmptiedIsRefusedAtSave() throws Exception {
+        browser.login("admin");
+        browser.click(post("event", "changeapp", "value", "CRAFT"), "INSERT");
+        browser.set("main_craft", "HTTPRATEV");
+        post("event", "addrow", "targetid", "main_rates");
+        lookup("main_rates_edit_vendor", "HTTPVEND");
+        browser.set("main_rates_edit_contractnum", "C-90");
+        browser.set("main_rates_edit_vendor", "");
+        browser.set("main_rates_edit_standardrate", "40");
+        String html = browser.click(post(), "SAVE");
+        assertTrue(html, html.contains("Contract C-90 needs the vendor it is made with."));
+        assertEquals(0, rows("CRAFTRATE", "CONTRACTNUM = 'C-90'"));
+    }
 }

@@ -17,5 +17,12 @@ public class CraftRate extends Jpo
     throws MroException
 	{
 	}
+
+    /** A contract whose vendor was emptied after it was typed is refused at save, as a labour rate's is. */
+    @Override
+    public void beforeSave() throws MroException
+    {
+        getField("CONTRACTNUM").validate();
+    }
 	
 }
