@@ -134,6 +134,20 @@ public class UserHttpTest {
     }
 
     @Test
+    public void aRefusedBlockLeavesTheStatusAndTheSessions() throws Exception {
+        createUser(new Browser(), "NOBLOCK", "Books#2026x");
+        signIn(new Browser(), "noblock", "Books#2026x");
+        openUser("NOBLOCK");
+        post("event", "setvalue", "targetid", "main_loginid", "value", "");
+        String html = browser.answer(post("event", "logoutandblock", "targetid", "main_sessions_block", "value", "0"), "Yes");
+        assertTrue(html, html.contains("Login ID is required.") && !html.contains("value=\"BLOCKED\""));
+        post("event", "setvalue", "targetid", "main_loginid", "value", "noblock");
+        post("event", "SAVE", "targetid", event(html, "SAVE"));
+        assertEquals(1, rows("SYS_USER", "USERID = 'NOBLOCK' and LOGINID = 'noblock' and STATUS <> 'BLOCKED'"));
+        assertEquals(1, rows("SYS_SESSION", "USERID = 'NOBLOCK'"));
+    }
+
+    @Test
     public void statusPersonGroupsCopyAndDeleteFromTheUserPage() throws Exception {
         try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
             st.executeUpdate("insert into SYS_GROUP (GROUPNAME) values ('JOBGROUP')");

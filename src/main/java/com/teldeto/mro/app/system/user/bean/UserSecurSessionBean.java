@@ -84,8 +84,15 @@ public class UserSecurSessionBean extends DataBean {
                  users.addUserFilter("USERID", "=" + row.getString("USERID"));
                  user = users.getJpo(0);
              }
+             String status = user.getString("STATUS");
              user.setValue("STATUS", "BLOCKED", GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
-             user.getThisJpoSet().save();
+             try {
+                 user.getThisJpoSet().save();
+             } catch (MroException e) {
+                 // refused: the record keeps its status, and its sessions stay open
+                 user.setValue("STATUS", status, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+                 throw e;
+             }
              conflogout();
          }
    }
