@@ -505,7 +505,7 @@ update SYS_FIELD set TITLE = case FIELDNAME
     when 'DONE' then 'Done' when 'PLANHOURS' then 'Planned hours' when 'ACTHOURS' then 'Actual hours' when 'PLANQTY' then 'Planned'
     when 'ACTQTY' then 'Used' when 'MEMO' then 'Memo' when 'CHANGEBY' then 'Changed by' when 'CHANGEDATE' then 'Changed'
     when 'SITEID' then 'Site' when 'ORGID' then 'Organisation' else TITLE end
-  where OBJECTNAME = 'TASKORDER' or OBJECTNAME like 'TO%';
+  where OBJECTNAME in ('TASKORDER', 'TASKORDERSTATUS') or OBJECTNAME like 'TO%';
 insert into SYS_RELATION (NAME, PARENT, CHILD, WHERECLAUSE, DESCRIPTION)
 select r.NAME, 'TASKORDER', r.CHILD, 'TASKORDERNUM = :TASKORDERNUM', r.DESCRIPTION from (
   select 'HISTORYSTATUS' NAME, 'TASKORDERSTATUS' CHILD, 'Status history' DESCRIPTION

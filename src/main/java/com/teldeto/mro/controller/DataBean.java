@@ -6,6 +6,8 @@ import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.IJpoSet;
 import com.teldeto.mro.jpo.JpoField;
+import com.teldeto.mro.jpo.table.MroField;
+import com.teldeto.mro.jpo.table.MroRelation;
 import com.teldeto.mro.logging.FixedLoggers;
 import com.teldeto.mro.page.ClientPage;
 import com.teldeto.mro.page.PageControl;
@@ -908,6 +910,13 @@ public class DataBean implements FixedLoggers {
     }
 
     public String getFieldTitle(String attributeName) {
+        MroRelation relation = jpoSet != null || parent == null || parent.getJpoSet() == null ? null
+            : parent.getJpoSet().getTableInfo().getRelation(getRelationship().toUpperCase());
+        if (relation != null) {
+            // no set while there is no record above: the title of the relation's child table
+            MroField field = MroServer.getMroServer().getFieldInfo(relation.getChild(), attributeName);
+            return field == null ? attributeName : field.getTitle();
+        }
         return jpoSet == null || !jpoSet.hasField(attributeName) ? attributeName : jpoSet.getFieldTitle(attributeName);
     }
 

@@ -112,4 +112,11 @@ public class TaskOrderHttpTest extends AppHttpTest {
         html = post("event", "changetab", "targetid", "taskorder_tabs", "value", "taskorder_sums");
         assertTrue(html, html.contains("<td>TOFITTER</td><td>2</td><td>3.5</td>"));
     }
+
+    @Test
+    public void theStatusHistoryHeadsItsColumnsWithTheirTitles() throws Exception {
+        String html = browser.open(browser.login("admin"), "TASKORDER");
+        html = post("event", "INSERT", "targetid", Browser.find(html, "data-event=\"INSERT\" data-ctrl=\"([^\"]+)\""));
+        assertTrue(html, html.contains(">Memo<") && html.contains(">Changed by<") && !html.contains(">STATUS<") && !html.contains(">CHANGEDATE<"));
+    }
 }

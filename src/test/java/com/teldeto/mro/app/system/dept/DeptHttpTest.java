@@ -103,4 +103,11 @@ public class DeptHttpTest {
         assertTrue(post("event", "dialogok", "targetid", "multiselperson").contains("HTTPPK1 is not a valid value of Person."));
         assertTrue(browser.click(post("event", "dialogcancel", "targetid", "multiselperson"), "SAVE").contains("The record has been saved."));
     }
+
+    @Test
+    public void aNewDepartmentsPersonsOfTheCraftHeadTheirTitle() throws Exception {
+        browser.login("admin");
+        String html = browser.click(post("event", "changeapp", "value", "DEPT"), "INSERT");
+        assertTrue(html, html.contains(">Person<") && !html.contains(">PERSONID<"));
+    }
 }
