@@ -19,7 +19,6 @@ import com.teldeto.mro.system.MroEvent;
 import com.teldeto.mro.system.MroServer;
 import com.teldeto.mro.system.session.MroSession;
 import com.teldeto.mro.system.session.MroSessionMgr;
-import com.teldeto.mro.util.GWConstant;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -187,7 +186,10 @@ public class FilesTest {
         person.setValue("SITEID", "PEOPLESITE");
         IJpo phone = person.getJpoSet("PHONE").addJpo();
         phone.setValue("PHONENUM", "555-0142");
-        phone.setValue("PRIMARYFLAG", true, GWConstant.P_NOACCESSCHECK);
+        persons.save();
+        persons = session.getUserServer().getJpoSet("SYS_PERSON");
+        persons.setUserWhere("PERSONID = 'GISPERSON'");
+        persons.getJpo(0).getJpoSet("PHONE").getJpo(0).setValue("PRIMARYFLAG", true);
         persons.save();
 
         Response resp = new Response();
