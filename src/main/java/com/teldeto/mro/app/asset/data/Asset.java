@@ -75,10 +75,10 @@ public class Asset extends HierarchicalJpo implements IStatusJpo
     /** Writes the transfer row and moves the asset, and its children if asked, to the location. */
     public void moveTo(String locNum, String locSite, String fromParent, boolean children) throws MroException
     {
-        if (children && !getJpoSet("CHILDREN").toBeSaved())
+        if (children)
         {
             // read anew: the set keeps the number the asset had when it was read, and children saved since move too
-            removeSubSet("CHILDREN");
+            readChildrenAnew();
         }
         IJpoSet below = getJpoSet("CHILDREN");
         // read under the old site, so that the rebuild on save replaces them

@@ -42,13 +42,12 @@ public class WfInstance extends Jpo {
         List<String> persons = WFConstant.TASK.equals(to.getString("NODETYPE")) ? assignees(record, to) : new ArrayList<String>();
         leave(to.getString("NODEID"), action.getString("TITLE"));
         // the status goes through the record's own status change, which writes its history; a status it holds needs none
-        if (!action.isNull("STATUS") && action.getString("STATUS").equals(record.getString("STATUS"))) {
-            // a process started anew: the record keeps its status, with no history row
-        } else if (!action.isNull("STATUS") && record instanceof Frepair) {
+        boolean change = !action.isNull("STATUS") && !action.getString("STATUS").equals(record.getString("STATUS"));
+        if (change && record instanceof Frepair) {
             ((Frepair) record).changeStatus(action.getString("STATUS"), getUserServer().getDate(), action.getString("TITLE"));
-        } else if (!action.isNull("STATUS") && record instanceof IStatusJpo) {
+        } else if (change && record instanceof IStatusJpo) {
             ((IStatusJpo) record).changeStatus(action.getString("STATUS"), action.getString("TITLE"));
-        } else if (!action.isNull("STATUS")) {
+        } else if (change) {
             record.setValue("STATUS", action.getString("STATUS"), GWConstant.P_NOACCESSCHECK);
         }
         setValue("NODEID", to.getString("NODEID"), NOCHECK);
