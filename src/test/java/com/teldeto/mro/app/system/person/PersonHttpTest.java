@@ -47,6 +47,7 @@ public class PersonHttpTest {
         post("event", "setvalue", "targetid", "main_displayname", "value", "Ada");
         html = post("event", "setvalue", "targetid", "main_birthdate", "value", "1900-05-05");
         assertTrue(html, html.contains("A birthday cannot be before 1920"));
+        post("event", "setvalue", "targetid", "main_birthdate", "value", "2000-02-29");
         post("event", "setvalue", "targetid", "main_hiredate", "value", "2020-01-01");
         html = post("event", "setvalue", "targetid", "main_terminatedate", "value", "2019-01-01");
         assertTrue(html, html.contains("The contract must end after the hiring date."));
@@ -61,7 +62,7 @@ public class PersonHttpTest {
         html = browser.click(post(), "SAVE");
         assertTrue(html, html.contains("The record has been saved."));
         assertEquals(1, rows("SYS_PERSON", "PERSONID = 'HTTPADA' and SUPERVISOR = 'ADMIN' and DELEGATE = 'ADMIN' and LANGCODE = 'EN'"
-            + " and LOCATIONSITE = 'MAIN' and ENDDATE = '2026-03-01'"));
+            + " and LOCATIONSITE = 'MAIN' and ENDDATE = '2026-03-01' and BIRTHDATE = '2000-02-29'"));
 
         html = browser.click(html, "DUPLICATE");
         String copy = Browser.find(html, "data-ctrl=\"main_personid\" value=\"(P\\d+)\"");
@@ -117,6 +118,12 @@ public class PersonHttpTest {
         }
         html = browser.click(post(), "SAVE");
         assertEquals(2, rows("PERSONCAL", "PERSONID = 'HTTPCAL' and ORGID = 'MRO' and CALNUM = 'DAY'"));
+        assertEquals(1, rows("PERSONCAL", "PERSONID = 'HTTPCAL' and PRIMARYFLAG = 1 and SHIFTNUM = 'LATE'"));
+        // a calendar added then leaves the primary one as it is
+        post("event", "addrow", "targetid", "main_calendars");
+        lookup("main_calendars_edit_orgid", "MRO");
+        lookup("main_calendars_edit_calnum", "DAY");
+        html = browser.click(post(), "SAVE");
         assertEquals(1, rows("PERSONCAL", "PERSONID = 'HTTPCAL' and PRIMARYFLAG = 1 and SHIFTNUM = 'LATE'"));
 
         browser.click(html, "personstatus");

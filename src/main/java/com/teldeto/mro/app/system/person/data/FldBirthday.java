@@ -40,8 +40,9 @@ public class FldBirthday extends JpoField {
 		if (monthStr.length() == 1) {
 			monthStr = "0" + monthStr;
 		}
-		// This appends the unpadded month as the day, for example 2023, month 3 gives "2023033".
-		String s1 = year1 + monthStr + month;
+		String dayStr = fieldDate.getDate() < 10 ? "0" + fieldDate.getDate() : "" + fieldDate.getDate();
+		// The birthday in that year, for example 2023-03-05 gives "20230305".
+		String s1 = year1 + monthStr + dayStr;
 
 		// The birthday minus one day is still after today.
 		if (getCCUCurrentDate().compareTo(nextDay) < 0) { // if birthday is
@@ -56,9 +57,8 @@ public class FldBirthday extends JpoField {
 		} else {
 			year1++;
 		}
-		// year1 is the birth year plus one, or plus zero when the later comparison fails, so 1919
-		// passes as 1920.
-		int birthyear = year1;
+		// the birth year itself: 1919 is refused, and 29 February of a leap year is kept
+		int birthyear = year;
 		if (birthyear < 1920) {
 			throw new MroException("REALWORLD", "BABYAGE", new Object[] { Util.getPrintDate(getCCUCurrentDate()) });// 生日不能早于1920年。
 		}

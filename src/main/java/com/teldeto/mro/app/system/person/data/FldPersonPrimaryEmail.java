@@ -15,8 +15,8 @@ public class FldPersonPrimaryEmail extends JpoField {
         super(owner);
     }
     public void init() throws MroException {
-        // The initial value is the literal text, not a looked-up address.
-        this.setValue("PERSONMANEMAIL");
+        // The stored address is kept as it was read.
+        super.init();
     }
 
     @Override

@@ -16,8 +16,8 @@ public class FldPersonPrimaryPhone extends JpoField {
     }
     
     public void init() throws MroException {
-        // The initial value is the literal text, not a looked-up number.
-        this.setValue("PERSONMANPHONE");
+        // The stored number is kept as it was read.
+        super.init();
     }
 
     @Override

@@ -16,8 +16,7 @@ public class PersonCal extends Jpo {
   	
   	@Override
   	public void add() throws MroException {
-  		// The flags are set before makeOtherNotPrimary, which runs for every new record because
-  		// toBeAdded is true.
+  		// A new record is not primary, so makeOtherNotPrimary leaves the others as they are.
   		this.setValue("IS_MAINTAIN", false,UNCHANGEABLE);
   		this.setValue("PRIMARYFLAG", false,UNCHANGEABLE);
   		this.makeOtherNotPrimary();
@@ -31,9 +30,9 @@ public class PersonCal extends Jpo {
   	}
 
   	 	
-  	//当前记录为主要日历或新增时，把其他记录设为非主要
+  	//当前记录为主要日历时，把其他记录设为非主要
   	public void makeOtherNotPrimary() throws MroException {
-  		if (this.getBoolean("PRIMARYFLAG") || this.toBeAdded()) {
+  		if (this.getBoolean("PRIMARYFLAG")) {
   			//取得关联的日历记录
   			IJpoSet personCalSet = this.getJpoSet("SYSTEM");
   			// An empty or missing set is skipped; do/while needs at least one row after moveFirst.
@@ -48,7 +47,7 @@ public class PersonCal extends Jpo {
   					}
   						
   					}while ((personCalSet.moveNext() != null));
-  					// The save happens inside add, before the new record is saved.
+  					// the other calendars are saved at once
   					personCalSet.save();
   				
   			}
