@@ -10,6 +10,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -207,12 +208,11 @@ public class SrcUtil {
 
 		sb.append("public ");
 
-		// Only interfaces and plain classes get a name and an opening brace. The enum and
-		// annotation branches append just the keyword.
-		if (clazz.isInterface()) {
+		// Annotation types report isInterface too, so they are sent on to their own branch.
+		if (clazz.isInterface() && !clazz.isAnnotation()) {
 
 			sb.append("interface ");
-			sb.append(clazz.getSimpleName() + " ");
+			sb.append(clazz.getSimpleName() + getTypeParameters(clazz.getTypeParameters()) + " ");
 
 			Class<?>[] interfaceArray = clazz.getInterfaces();
 
@@ -246,12 +246,23 @@ public class SrcUtil {
 			if (clazz.isEnum()) {
 
 				sb.append("enum ");
+				sb.append(clazz.getSimpleName() + " {\n\n");
+
+				// The constants come first; getFields skips them.
+				for (Object constant : clazz.getEnumConstants()) {
+
+					sb.append("	" + ((Enum<?>) constant).name() + ",\n");
+
+				}
+
+				sb.append("	;\n\n");
 
 			} else {
 
 				if (clazz.isAnnotation()) {
 
 					sb.append("@interface ");
+					sb.append(clazz.getSimpleName() + " {\n\n");
 
 				} else {
 
@@ -262,7 +273,7 @@ public class SrcUtil {
 					}
 
 					sb.append("class ");
-					sb.append(clazz.getSimpleName() + " ");
+					sb.append(clazz.getSimpleName() + getTypeParameters(clazz.getTypeParameters()) + " ");
 
 					Class<?> superClazz = clazz.getSuperclass();
 
@@ -323,7 +334,7 @@ public class SrcUtil {
 			f.setAccessible(true);
 
 			// Any non-private field is emitted as public, whatever its original access.
-			if (!Modifier.isPrivate(f.getModifiers())) {
+			if (!Modifier.isPrivate(f.getModifiers()) && !f.isEnumConstant()) {
 
 				sb.append("	public ");
 
@@ -437,8 +448,8 @@ public class SrcUtil {
 
 					}
 
-					// When the superclass is Object or has a public no-arg constructor, the body
-					// is left empty and the implicit super() is relied on.
+					// When the superclass is Object or has a public or protected no-arg constructor, the
+					// body is left empty and the implicit super() is relied on.
 					if (checkSuper(clazz)) {
 
 						sb.append(" { }\n");
@@ -474,11 +485,12 @@ public class SrcUtil {
 
 		}
 
-		for (Constructor<?> c : superClazz.getConstructors()) {
+		for (Constructor<?> c : superClazz.getDeclaredConstructors()) {
 
 			Class<?>[] parameters = c.getParameterTypes();
 
-			if (parameters.length == 0) {
+			if (parameters.length == 0
+					&& (Modifier.isPublic(c.getModifiers()) || Modifier.isProtected(c.getModifiers()))) {
 
 				return true;
 
@@ -498,9 +510,10 @@ public class SrcUtil {
 
 		for (Class<?> c : clazz.getDeclaredClasses()) {
 
-			// Every member type becomes an empty public class, even if it is an interface, enum or
-			// static nested class.
-			sb.append("	public class " + c.getSimpleName() + " {}\n");
+			// Every member type becomes an empty public type of its kind; a static nested class loses
+			// its static modifier.
+			sb.append("	public " + (c.isAnnotation() ? "@interface " : c.isInterface() ? "interface "
+					: c.isEnum() ? "enum " : "class ") + c.getSimpleName() + " {}\n");
 
 		}
 
@@ -516,9 +529,11 @@ public class SrcUtil {
 
 			// Bridge methods carry the same bit as volatile, so this skips compiler-generated
 			// bridges. Varargs shares the transient bit and is stripped from the modifier text
-			// next.
+			// next. An enum's values() and valueOf(String) are declared by the compiler itself.
 			if (!Modifier.isPrivate(method.getModifiers())
-					&& !Modifier.isVolatile(method.getModifiers())) {
+					&& !Modifier.isVolatile(method.getModifiers())
+					&& !(clazz.isEnum() && (method.toString().endsWith(".values()")
+							|| method.toString().endsWith(".valueOf(java.lang.String)")))) {
 
 				String modifier = Modifier.toString(method.getModifiers());
 
@@ -528,7 +543,7 @@ public class SrcUtil {
 
 				}
 
-				sb.append("	" + modifier + " ");
+				sb.append("	" + modifier + " " + getTypeParameters(method.getTypeParameters()));
 
 				Type returnType = method.getGenericReturnType();
 
@@ -540,17 +555,14 @@ public class SrcUtil {
 
 					String returnTypeTemp = returnType.toString();
 
-					// A bare type variable named T gets its own <T> declaration; other
-					// type-variable names are emitted without one.
+					// Type variables, T among them, are declared with the class or the method above.
 					if ("T".equals(returnTypeTemp)) {
-						sb.append("<T> ").append(returnTypeTemp).append(" ");
+						sb.append(returnTypeTemp).append(" ");
 					} else {
 						int i = returnTypeTemp.indexOf("$");
-						// Turns a nested-type name such as "Outer$Inner" into "Outer.Inner". Only
-						// the first two segments are kept.
+						// Turns nested-type names such as "Outer$Inner$Leaf" into "Outer.Inner.Leaf".
 						if (i > 0) {
-							String t[] = returnTypeTemp.split("\\$");
-							returnTypeTemp = t[0] + "." + t[1];
+							returnTypeTemp = returnTypeTemp.replace('$', '.');
 						}
 						sb.append(returnTypeTemp).append(" ");
 					}
@@ -669,8 +681,9 @@ public class SrcUtil {
 		}
 
 		// The type string comes from Type.toString, so String fields arrive as "class
-		// java.lang.String" and fall to the "null" branch rather than the quoted one.
-		if (modifier.equals("int") || modifier.equals("boolean")) {
+		// java.lang.String"; a null String keeps the "null" branch.
+		if (modifier.equals("int") || modifier.equals("boolean") || modifier.equals("byte")
+				|| modifier.equals("short")) {
 
 			// Nothing
 
@@ -680,7 +693,12 @@ public class SrcUtil {
 
 		} else if (modifier.equals("float") || modifier.equals("double")) {
 
-			// Nothing
+			// A float value needs its suffix to be assigned to a float field.
+			if (modifier.equals("float")) {
+
+				value += "f";
+
+			}
 
 		} else if (modifier.equals("long")) {
 
@@ -688,9 +706,10 @@ public class SrcUtil {
 			// becomes 5000000000L.
 			value += "L";
 
-		} else if (modifier.equals("String")) {
+		} else if (modifier.equals("class java.lang.String") && str != null) {
 
-			value = "\"" + value + "\"";
+			value = "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n")
+					.replace("\r", "\\r") + "\"";
 
 		} else {
 
@@ -713,7 +732,7 @@ public class SrcUtil {
 
 		// Returns a placeholder return statement matching the return type, so every stub body
 		// compiles.
-		if (str.equals("int")) {
+		if (str.equals("int") || str.equals("byte") || str.equals("short")) {
 
 			value = "0";
 
@@ -756,6 +775,34 @@ public class SrcUtil {
 		}
 
 		return "		return " + value + ";";
+
+	}
+
+	// Declares type variables with their bounds, e.g. "<K, V extends java.lang.Number> ", or "".
+	private static String getTypeParameters(TypeVariable<?>[] typeParameters) {
+
+		String value = "";
+
+		for (TypeVariable<?> t : typeParameters) {
+
+			value += (value.isEmpty() ? "<" : ", ") + t.getName();
+
+			String separator = " extends ";
+
+			for (Type bound : t.getBounds()) {
+
+				if (bound != Object.class) {
+
+					value += separator + bound.getTypeName().replace('$', '.');
+					separator = " & ";
+
+				}
+
+			}
+
+		}
+
+		return value.isEmpty() ? value : value + "> ";
 
 	}
 
