@@ -290,21 +290,6 @@ public class AppDesignerHttpTest {
     }
 
     @Test
-    public void anOptionUntickedThenGrantedToTheReadersKeepsItsGrant() throws Exception {
-        try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
-            st.executeUpdate("insert into SYS_SIGOPTION (APP, OPTIONNAME) values ('UNTKHTTP', 'KEPT')");
-            st.executeUpdate("insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) values ('MAXADMIN', 'UNTKHTTP', 'READ'), ('MAXADMIN', 'UNTKHTTP', 'KEPT')");
-        }
-        design("UNTKHTTP", "<presentation id=\"untkhttp\" mboname=\"SYS_PROP\"><section id=\"s\"/></presentation>");
-        post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_toolbar");
-        post("event", "selectrow", "targetid", "sigoptions", "value", "0");
-        post("event", "setvalue", "targetid", "sigoptions_edit_authorized", "value", "0");
-        post("event", "setvalue", "targetid", "sigoptions_edit_readers", "value", "1");
-        assertTrue(post("event", "SAVE", "targetid", "").contains(">KEPT</td><td></td><td>1</td>"));
-        assertEquals(1, rows("SYS_APPAUTH", "APP = 'UNTKHTTP' and OPTIONNAME = 'KEPT' and GROUPNAME = 'MAXADMIN'"));
-    }
-
-    @Test
     public void thePreviewShowsEveryTabAndItsLinksLeadNowhere() throws Exception {
         String html = design("PREVHTTP", "<presentation id=\"prevhttp\" mboname=\"SYS_PROP\"><tabgroup id=\"t\"><tab id=\"t_list\"><section id=\"l\"/></tab>"
             + "<tab id=\"t_main\" label=\"Record\"><section id=\"s\"><textbox id=\"s_name\" dataattribute=\"PROPNAME\"/></section></tab></tabgroup></presentation>");
@@ -323,15 +308,21 @@ public class AppDesignerHttpTest {
     @Test
     public void anOptionGrantedToTheReadersShowsAuthorisedAndTheListOfApplicationsIsReadOnly() throws Exception {
         try (Connection c = DBManager.getDBManager().getConnection(); Statement st = c.createStatement()) {
-            st.executeUpdate("insert into SYS_SIGOPTION (APP, OPTIONNAME) values ('GRNTHTTP', 'LATER')");
-            st.executeUpdate("insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) values ('MAXADMIN', 'GRNTHTTP', 'READ')");
+            st.executeUpdate("insert into SYS_SIGOPTION (APP, OPTIONNAME) values ('GRNTHTTP', 'LATER'), ('GRNTHTTP', 'KEPT')");
+            st.executeUpdate("insert into SYS_APPAUTH (GROUPNAME, APP, OPTIONNAME) values ('MAXADMIN', 'GRNTHTTP', 'READ'), ('MAXADMIN', 'GRNTHTTP', 'KEPT')");
         }
         design("GRNTHTTP", "<presentation id=\"grnthttp\" mboname=\"SYS_PROP\"><section id=\"s\"/></presentation>");
         post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_toolbar");
-        post("event", "selectrow", "targetid", "sigoptions", "value", "0");
+        post("event", "selectrow", "targetid", "sigoptions", "value", "1");
         post("event", "setvalue", "targetid", "sigoptions_edit_readers", "value", "1");
-        assertTrue(post("event", "SAVE", "targetid", "").contains(">LATER</td><td></td><td>1</td>"));
-        String html = post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_list");
+        // an option unticked, then granted to the readers, keeps its grant
+        post("event", "selectrow", "targetid", "sigoptions", "value", "0");
+        post("event", "setvalue", "targetid", "sigoptions_edit_authorized", "value", "0");
+        post("event", "setvalue", "targetid", "sigoptions_edit_readers", "value", "1");
+        String html = post("event", "SAVE", "targetid", "");
+        assertTrue(html, html.contains(">LATER</td><td></td><td>1</td>") && html.contains(">KEPT</td><td></td><td>1</td>"));
+        assertEquals(1, rows("SYS_APPAUTH", "APP = 'GRNTHTTP' and OPTIONNAME = 'KEPT' and GROUPNAME = 'MAXADMIN'"));
+        html = post("event", "changetab", "targetid", "appdesigner_tabs", "value", "appdesigner_list");
         assertTrue(html, html.contains("data-ctrl=\"results\"") && !html.contains("data-event=\"toggledeleterow\" data-ctrl=\"results\""));
     }
 }

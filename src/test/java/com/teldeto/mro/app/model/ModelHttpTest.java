@@ -74,18 +74,6 @@ public class ModelHttpTest {
     }
 
     @Test
-    public void aDraftIsTheParentOfADraft() throws Exception {
-        String html = browser.open(browser.login("admin"), "ASSETCS");
-        browser.click(html, "INSERT");
-        browser.set("main_assetnum", "DRAFT-D1");
-        browser.click(post("event", "SAVE", "targetid", ""), "INSERT");
-        browser.set("main_assetnum", "DRAFT-D1B");
-        browser.set("main_parent", "DRAFT-D1");
-        post("event", "SAVE", "targetid", "");
-        assertEquals(1, rows("ASSETCS", "ASSETNUM = 'DRAFT-D1B' and PARENT = 'DRAFT-D1'"));
-    }
-
-    @Test
     public void aChildSavedInTheSessionIsMadeWithItsDraftAndShownBelowIt() throws Exception {
         for (String app : new String[] { "ASSET", "ASSETCS" }) {
             String html = browser.open(browser.login("admin"), app);
@@ -95,6 +83,7 @@ public class ModelHttpTest {
             browser.set("main_assetnum", "DRB3C" + app);
             browser.set("main_parent", "DRB3" + app);
             post("event", "SAVE", "targetid", "");
+            assertEquals(1, rows(app, "ASSETNUM = 'DRB3C" + app + "' and PARENT = 'DRB3" + app + "'"));
             html = post("event", "changetab", "targetid", app.toLowerCase() + "_tabs", "value", app.toLowerCase() + "_list");
             post("event", "selectrow", "targetid", "results", "value", Browser.find(html, "data-value=\"(\\d+)\"><td>DRB3" + app + "<"));
             html = post("event", "changetab", "targetid", app.toLowerCase() + "_tabs", "value", app.toLowerCase() + "_main");

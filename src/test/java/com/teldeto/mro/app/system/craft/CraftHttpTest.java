@@ -101,14 +101,7 @@ public class CraftHttpTest {
         post("event", "addrow", "targetid", "main_rates");
         assertTrue(browser.set("main_rates_edit_skilllevel", "MASTER").contains("MASTER is not a valid value of Skill level."));
         assertTrue(browser.set("main_rates_edit_contractnum", "C-88").contains("Contract C-88 needs the vendor it is made with."));
-    }
-
-    @Test
-    public void aContractWhoseVendorIsEmptiedIsRefusedAtSave() throws Exception {
-        browser.login("admin");
-        browser.click(post("event", "changeapp", "value", "CRAFT"), "INSERT");
-        browser.set("main_craft", "HTTPRATEV");
-        post("event", "addrow", "targetid", "main_rates");
+        // the vendor emptied after the contract was typed: refused at save
         lookup("main_rates_edit_vendor", "HTTPVEND");
         browser.set("main_rates_edit_contractnum", "C-90");
         browser.set("main_rates_edit_vendor", "");
