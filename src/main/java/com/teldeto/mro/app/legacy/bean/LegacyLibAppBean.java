@@ -31,9 +31,7 @@ public class LegacyLibAppBean extends AppBean
         throws MroException, IOException
     {
         // Always returns 0, meaning no error, without deleting or saving anything.
-        int result = 0;
-
-        return result;
+        return 0;
     }
 
     /** A copy through the case's own duplicate: a new draft of the user's. */

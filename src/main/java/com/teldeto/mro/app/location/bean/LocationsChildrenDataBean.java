@@ -17,8 +17,7 @@ public class LocationsChildrenDataBean extends DataBean
         throws MroException, IOException
     {
         // Returns the base addrow result unchanged.
-        int addrow = super.addrow();
-        return addrow;
+        return super.addrow();
     }
     
     

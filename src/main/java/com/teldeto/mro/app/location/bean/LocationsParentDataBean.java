@@ -17,8 +17,7 @@ public class LocationsParentDataBean extends DataBean
         throws MroException, IOException
     {
         // Returns the base addrow result unchanged.
-        int addrowResult = super.addrow();
-        return addrowResult;
+        return super.addrow();
     }
 
     @Override

@@ -99,9 +99,7 @@ public class AssetModel extends HierarchicalJpo implements IStatusJpo,FixedLogge
      */
     public  IJpo getAppBeanJpo(IJpo  appBeanJpo) throws MroException{
 
-        IJpo  jpo=null;
-
-        return jpo;
+        return null;
 
     }
 
@@ -111,9 +109,7 @@ public class AssetModel extends HierarchicalJpo implements IStatusJpo,FixedLogge
      */
     public String checkAssetNum(final String assetnum,final int assethigh) throws  MroException
     {
-        String  retAssetNum="";
-
-        return retAssetNum;
+        return "";
     }
     
 

@@ -25,8 +25,7 @@ public class CustinfoLocsiteBean extends DataBean {
 	public int addrow() throws MroException, IOException {
 		
 		// Whatever code the parent add row returns is passed back unchanged.
-		int result=super.addrow();
-		return result;
+		return super.addrow();
 	}
 
 }
