@@ -11,11 +11,11 @@ public class GisInfo {
 	 * Never returns null, so callers need no null check.
 	 */
 	public String getName() {
-		return (String) "";
+		return "";
 	}
 	
 	public String getLocation() {
-		return (String) "";
+		return "";
 	}
 	
 	/**
@@ -28,42 +28,42 @@ public class GisInfo {
 	}
 
 	public String getLongitude() {
-		return (String) "";
+		return "";
 	}
 	
 	public void setLongitude(String longitude) {
 	}
 	
 	public String getLatitude() {
-		return (String) "";
+		return "";
 	}
 	
 	public void setLatitude(String latitude) {
 	}
 	
 	public String getRemark() {
-		return (String) "";
+		return "";
 	}
 	
 	public void setRemark(String remark) {
 	}
 	
 	public String getModel() {
-		return (String) "";
+		return "";
 	}
 	
 	public void setModel(String model) {
 	}
 	
 	public String getEqType() {
-		return (String) "";
+		return "";
 	}
 	
 	public void setEqType(String eqType) {
 	}
 	
 	public String getTipCont() {
-		return (String) "";
+		return "";
 	}
 	
 	public void setTipCont(String tipCont) {

@@ -14,6 +14,6 @@ public class FrepairSet extends JpoSet
 	public Jpo getJpoInstance()
 	{
 		// Each new row in this set is a Frepair.
-		return ((Jpo) (new Frepair()));
+		return new Frepair();
 	}
 }
