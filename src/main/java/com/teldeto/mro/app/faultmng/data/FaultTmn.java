@@ -20,9 +20,9 @@ public class FaultTmn extends Jpo
 	/**
 	 * Runs the delete check first, so an exception it throws stops the delete.
 	 */
-	public void delete(long l) throws MroException {
+	public void delete(long flags) throws MroException {
 		checkDelete();
-		super.delete(l);
+		super.delete(flags);
 		
 	}
 	

@@ -44,11 +44,11 @@ public class Frepair extends Jpo
     /**
      * A new repair of the same asset to the same place.
      */
-    public IJpo duplicate(long workflowId)
+    public IJpo duplicate(long flags)
         throws MroException
     {
        
-        IJpo copy = super.duplicate(workflowId);
+        IJpo copy = super.duplicate(flags);
         copy.setValue("STATUS", "NEW", NOCHECK);
         for (String field : new String[] { "STATUSDATE", "FROMLOC", "FROMSITE", "FROMPARENT", "SENDDATE", "RETURNDATE" })
         {

@@ -29,10 +29,10 @@ public class CustInfo extends Jpo
     /**
      * The copy takes a number of its own and starts active.
      */
-    public IJpo duplicate(long WorkflowId)
+    public IJpo duplicate(long flags)
         throws MroException
     {
-        IJpo copy = super.duplicate(WorkflowId);
+        IJpo copy = super.duplicate(flags);
         copy.setValueNull("CUSTNUM", NOCHECK);
         copy.setValue("STATUS", "ACTIVE", NOCHECK);
         return copy;
