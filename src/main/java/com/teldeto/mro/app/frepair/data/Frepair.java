@@ -58,21 +58,21 @@ public class Frepair extends Jpo
     }
     
     /**
-     * Gives the repair the status ptName from trnDate, and writes it with the memo to the history.
+     * Gives the repair the status from the date, and writes it with the memo to the history.
      */
-    public void changeStatus(String ptName,Date trnDate,String memo)throws MroException{
+    public void changeStatus(String status,Date date,String memo)throws MroException{
    
-    if (ptName.equals(getString("STATUS")))
+    if (status.equals(getString("STATUS")))
     {
-      throw new MroException("system", "samestatus", new Object[] { ptName });
+      throw new MroException("system", "samestatus", new Object[] { status });
     }
-    setValue("STATUS", ptName, GWConstant.P_NOACCESSCHECK);
-    setValue("STATUSDATE", trnDate, NOCHECK);
+    setValue("STATUS", status, GWConstant.P_NOACCESSCHECK);
+    setValue("STATUSDATE", date, NOCHECK);
     IJpo history = getJpoSet("HISTORYSTATUS").addJpo(GWConstant.P_NOACCESSCHECK);
-    history.setValue("STATUS", ptName, NOCHECK);
+    history.setValue("STATUS", status, NOCHECK);
     history.setValue("MEMO", memo, NOCHECK);
     history.setValue("CHANGEBY", getUserInfo().getUserName(), NOCHECK);
-    history.setValue("CHANGEDATE", trnDate, NOCHECK);
+    history.setValue("CHANGEDATE", date, NOCHECK);
   }
 
     /** Sends the asset to the repair location, keeping where it was; the status becomes SENT. */

@@ -39,15 +39,15 @@ public class CustInfo extends Jpo
     }
 
     /**
-     * Gives the customer the status action from the date, and writes it with the memo to the history.
+     * Gives the customer the status from the date, and writes it with the memo to the history.
      */
-    public void changestatus(String action, Date date, String memo)
+    public void changestatus(String status, Date date, String memo)
         throws MroException
     {
-        setValue("STATUS", action, GWConstant.P_NOACCESSCHECK);
+        setValue("STATUS", status, GWConstant.P_NOACCESSCHECK);
         setValue("STATUSDATE", date, NOCHECK);
         IJpo history = getJpoSet("HISTORYSTATUS").addJpo(GWConstant.P_NOACCESSCHECK);
-        history.setValue("STATUS", action, NOCHECK);
+        history.setValue("STATUS", status, NOCHECK);
         history.setValue("MEMO", memo, NOCHECK);
         history.setValue("CHANGEBY", getUserInfo().getUserName(), NOCHECK);
         history.setValue("CHANGEDATE", date, NOCHECK);
