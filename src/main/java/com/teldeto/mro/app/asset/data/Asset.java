@@ -105,10 +105,10 @@ public class Asset extends HierarchicalJpo implements IStatusJpo
      * Returns the history record that the change wrote.
      */
     @Override
-    public IJpo changeStatus(String status, String memo, String bytime, long bydays)
+    public IJpo changeStatus(String status, String memo, String changeBy, long flags)
             throws MroException
     {
-        IJpo history = super.changeStatus(status, memo, bytime, bydays);
+        IJpo history = super.changeStatus(status, memo, changeBy, flags);
         setValue("STATUSDATE", getUserServer().getDate(), NOCHECK);
         return history;
     }

@@ -51,10 +51,10 @@ public class AssetCs extends HierarchicalJpo implements IStatusJpo
      * Changes the status as the parent class does.
      */
     @Override
-    public IJpo changeStatus(String status, String memo, String bytime, long bydays)
+    public IJpo changeStatus(String status, String memo, String changeBy, long flags)
             throws MroException
     {
-        return super.changeStatus(status, memo, bytime, bydays);
+        return super.changeStatus(status, memo, changeBy, flags);
     }
 
     /** Makes an asset of the draft, and of each draft below it under the new asset, once. */

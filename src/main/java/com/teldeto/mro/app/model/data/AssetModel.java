@@ -57,10 +57,10 @@ public class AssetModel extends HierarchicalJpo implements IStatusJpo,FixedLogge
      * Returns the history record the change wrote.
      */
     @Override
-    public IJpo changeStatus(String newstatus, String memo, String changeBy, long check) 
+    public IJpo changeStatus(String status, String memo, String changeBy, long flags) 
     		throws MroException
     {
-		return super.changeStatus(newstatus, memo, changeBy, check);
+		return super.changeStatus(status, memo, changeBy, flags);
     }
     
     @Override
