@@ -170,9 +170,9 @@ public class Asset extends HierarchicalJpo implements IStatusJpo
 
     /**
      * Gives jpo assetnum as its ancestor at level index, then assetnum's parent one level further up;
-     * idline holds the numbers passed (a repeat is a loop), flf the site.
+     * idline holds the numbers passed (a repeat is a loop), siteid the site.
      */
-    public void createAssetAncestor(Asset jpo, String assetnum, int index, String idline, String flf)
+    public void createAssetAncestor(Asset jpo, String assetnum, int index, String idline, String siteid)
             throws MroException
     {
         if (assetnum == null || assetnum.length() == 0)
@@ -186,11 +186,11 @@ public class Asset extends HierarchicalJpo implements IStatusJpo
         jpo.addAncestor(assetnum, index);
         IJpoSet parents = getUserServer().getJpoSet("ASSET");
         parents.addUserFilter("ASSETNUM", "=" + assetnum);
-        parents.addUserFilter("SITEID", "=" + flf);
+        parents.addUserFilter("SITEID", "=" + siteid);
         IJpo parent = parents.getJpo(0);
         if (parent != null)
         {
-            createAssetAncestor(jpo, parent.getString("PARENT"), index + 1, idline + "," + assetnum, flf);
+            createAssetAncestor(jpo, parent.getString("PARENT"), index + 1, idline + "," + assetnum, siteid);
         }
     }
 

@@ -126,7 +126,7 @@ public class AssetCs extends HierarchicalJpo implements IStatusJpo
         return null;
     }
 
-    public void createAssetCsAncestor(AssetCs jpo, String assetnum, int index, String idline, String flf)
+    public void createAssetCsAncestor(AssetCs jpo, String assetnum, int index, String idline, String siteid)
             throws MroException
     {
     }
