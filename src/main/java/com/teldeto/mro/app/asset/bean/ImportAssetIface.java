@@ -125,9 +125,9 @@ public class ImportAssetIface extends ImpObjectIface
        }
 
        @Override
-       public void addLog(String rowString, String columnName, int number, String sqlString) {
+       public void addLog(String logtype, String msg, int row, String ifacename) {
 
-           FixedLoggers.MROLOGGER.info("import " + sqlString + " " + rowString + " (" + number + "): " + columnName);
+           FixedLoggers.MROLOGGER.info("import " + ifacename + " " + logtype + " (" + row + "): " + msg);
        }
 
        /**

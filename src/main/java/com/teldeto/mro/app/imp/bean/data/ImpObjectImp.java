@@ -34,8 +34,8 @@ public interface ImpObjectImp
     HashMap<String, String> addJpo(Workbook wb, IJpo jpo) throws SQLException;
 
     /**
-     * Writes one import log entry of the given type and message, tied to paramid and carrying the
-     * increate count.
+     * Writes one import log entry of the given type and message, tied to ifacename and carrying the
+     * row count.
      */
-    void addLog(String logtype, String msg, int increate, String paramid);
+    void addLog(String logtype, String msg, int row, String ifacename);
 }
