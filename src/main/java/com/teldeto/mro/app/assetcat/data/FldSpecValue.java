@@ -42,9 +42,9 @@ public class FldSpecValue extends JpoField {
     }
     
     /** 转换十进制数  **/
-    public String stringToDecimal(String argLongDescription) {
+    public String stringToDecimal(String input) {
         try {
-            return new BigDecimal(argLongDescription.trim()).toPlainString();
+            return new BigDecimal(input.trim()).toPlainString();
         } catch (RuntimeException e) {
             // not a number
         }
