@@ -73,7 +73,7 @@ public class ImportAssetIface extends ImpObjectIface
        {
            HashMap<String, String> result = new HashMap<String, String>();
            Sheet sheet = workbook.getSheetAt(0);
-           DataFormatter cells = new DataFormatter();
+           DataFormatter formatter = new DataFormatter();
            int row = 1;
            int added = 0;
            try
@@ -88,7 +88,7 @@ public class ImportAssetIface extends ImpObjectIface
                    for (int i = 0; asset != null && columns.getJpo(i) != null; i++)
                    {
                        IJpo column = columns.getJpo(i);
-                       asset.setValue(column.getString("ATTRIBUTENAME"), cells.formatCellValue(cellsOfRow.getCell(column.getInt("EXCELCOLNUM") - 1)));
+                       asset.setValue(column.getString("ATTRIBUTENAME"), formatter.formatCellValue(cellsOfRow.getCell(column.getInt("EXCELCOLNUM") - 1)));
                    }
                }
                assets.save();
