@@ -57,10 +57,10 @@ public class AssetModel extends HierarchicalJpo implements IStatusJpo,FixedLogge
      * Returns the history record the change wrote.
      */
     @Override
-    public IJpo changeStatus(String newstatus, String memo, String changeBy, long check) 
+    public IJpo changeStatus(String status, String memo, String changeBy, long flags) 
     		throws MroException
     {
-		return super.changeStatus(newstatus, memo, changeBy, check);
+		return super.changeStatus(status, memo, changeBy, flags);
     }
     
     @Override
@@ -99,9 +99,7 @@ public class AssetModel extends HierarchicalJpo implements IStatusJpo,FixedLogge
      */
     public  IJpo getAppBeanJpo(IJpo  appBeanJpo) throws MroException{
 
-        IJpo  jpo=null;
-
-        return jpo;
+        return null;
 
     }
 
@@ -111,9 +109,7 @@ public class AssetModel extends HierarchicalJpo implements IStatusJpo,FixedLogge
      */
     public String checkAssetNum(final String assetnum,final int assethigh) throws  MroException
     {
-        String  retAssetNum="";
-
-        return retAssetNum;
+        return "";
     }
     
 
