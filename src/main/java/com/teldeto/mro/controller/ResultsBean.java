@@ -89,8 +89,8 @@ public class ResultsBean extends DataBean {
     /**
      * 拼装sql的方法
      */
-    public void setOrderBy(String assembleSql) throws MroException {
-        super.setOrderBy(assembleSql);
+    public void setOrderBy(String newOrderBy) throws MroException {
+        super.setOrderBy(newOrderBy);
     }
 
     /**
@@ -134,12 +134,12 @@ public class ResultsBean extends DataBean {
         this.queryValues = map;
     }
 
-    public String getQueryValue(String s) {
-        return super.getQueryValue(s);
+    public String getQueryValue(String attributeName) {
+        return super.getQueryValue(attributeName);
     }
 
-    public void setQueryValue(String s, String c) throws MroException {
-        super.setQueryValue(s, c);
+    public void setQueryValue(String attributeName, String value) throws MroException {
+        super.setQueryValue(attributeName, value);
     }
 
     public void selectAll() throws MroException {
@@ -197,23 +197,23 @@ public class ResultsBean extends DataBean {
         return super.getFilterValues();
     }
 
-    public String getFilterValue(String s) {
-        return super.getFilterValue(s);
+    public String getFilterValue(String attributeName) {
+        return super.getFilterValue(attributeName);
     }
 
     /**
      * Filters by the record's value of the attribute and gives that value.
      */
-    public String setFilterValue(String s, IJpo thejpo) throws MroException {
-        return super.setFilterValue(s, thejpo);
+    public String setFilterValue(String attributeName, IJpo jpo) throws MroException {
+        return super.setFilterValue(attributeName, jpo);
     }
 
-    public void setFilterValue(String s, String queryString) throws MroException {
-        super.setFilterValue(s, queryString);
+    public void setFilterValue(String attributeName, String value) throws MroException {
+        super.setFilterValue(attributeName, value);
     }
 
-    public void delete(int recid) throws MroException {
-        super.delete(recid);
+    public void delete(int row) throws MroException {
+        super.delete(row);
     }
 
 
@@ -224,8 +224,8 @@ public class ResultsBean extends DataBean {
         return jpoSet;
     }
 
-    public IJpoSet getList(int row, String attrList) throws MroException {
-        return super.getList(row, attrList);
+    public IJpoSet getList(int row, String attributeName) throws MroException {
+        return super.getList(row, attributeName);
     }
 
     public int selectrecord() throws MroException, IOException {
@@ -252,8 +252,8 @@ public class ResultsBean extends DataBean {
         this.jpoSet = set;
     }
 
-    public IJpo getJpo(int recid) throws MroException {
-        return super.getJpo(recid);
+    public IJpo getJpo(int row) throws MroException {
+        return super.getJpo(row);
     }
 
     public IJpo getJpo() {
@@ -284,16 +284,16 @@ public class ResultsBean extends DataBean {
 
     }
 
-    public void setCurrentRow(int i) throws MroException {
-        super.setCurrentRow(i);
+    public void setCurrentRow(int row) throws MroException {
+        super.setCurrentRow(row);
     }
 
     /**
      * Makes the row the current record of the list and of the application bean.
      */
-    public int selectRow(int recid) throws MroException {
-        super.setCurrentRow(recid);
-        getAppBean().setCurrentRow(recid);
+    public int selectRow(int row) throws MroException {
+        super.setCurrentRow(row);
+        getAppBean().setCurrentRow(row);
         return 1;
     }
 
