@@ -58,8 +58,8 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     @Override
-    public void save(boolean b) throws MroException, IOException {
-        super.save(b);
+    public void save(boolean refresh) throws MroException, IOException {
+        super.save(refresh);
     }
 
     @Override
@@ -269,9 +269,9 @@ public class AppBean extends DataBean implements FixedLoggers {
         return deleteAndSave();
     }
 
-    public int gotoTab(int page) throws IOException, MroException {
+    public int gotoTab(int tabNum) throws IOException, MroException {
         TabGroup tabs = this.page.getTopTabGroup();
-        return tabs == null ? 0 : tabs.changeTab(page);
+        return tabs == null ? 0 : tabs.changeTab(tabNum);
     }
 
     @Override
@@ -691,8 +691,8 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     @Override
-    public void putDocliksMap(long processid, String wftaskid) {
-        // the record's documents that no task holds yet stay with the task wftaskid of the instance processid; the
+    public void putDocliksMap(long instanceId, String nodeId) {
+        // the record's documents that no task holds yet stay with the task nodeId of the instance instanceId; the
         // map gives the instance's documents by task (each one's SYS_DOCINFOID and name)
         try {
             IJpoSet links = MroServer.getMroServer().getSysJpoSet("SYS_DOCLINK");
@@ -706,10 +706,10 @@ public class AppBean extends DataBean implements FixedLoggers {
             for (int i = 0; links.getJpo(i) != null; i++) {
                 IJpo link = links.getJpo(i);
                 if (link.isNull("WFINSTANCEID")) {
-                    link.setValue("WFINSTANCEID", processid, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
-                    link.setValue("NODEID", wftaskid, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+                    link.setValue("WFINSTANCEID", instanceId, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+                    link.setValue("NODEID", nodeId, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
                 }
-                if (link.getLong("WFINSTANCEID") == processid) {
+                if (link.getLong("WFINSTANCEID") == instanceId) {
                     String doc = String.valueOf(link.getLong("SYS_DOCINFOID"));
                     docliksMap.computeIfAbsent(link.getString("NODEID"), k -> new LinkedHashMap<String, String>()).put(doc, names.get(doc));
                 }

@@ -61,13 +61,13 @@ public class TableAssistBean extends DataBean {
     /**
      * init.method
      * 
-     * @param app
-     * @param page
-     * @param pgCtrl
+     * @param session
+     * @param clientPage
+     * @param srcControl
      * @throws MroException
      */
-    public void setupBean(MroSession app, ClientPage page, PageSrcControl pgCtrl) throws MroException {
-        super.setupBean(app, page, pgCtrl);
+    public void setupBean(MroSession session, ClientPage clientPage, PageSrcControl srcControl) throws MroException {
+        super.setupBean(session, clientPage, srcControl);
     }
 
     /**

@@ -151,10 +151,10 @@ public class TreeBean extends DataBean {
     /**
      * if draging current node
      */
-    public boolean beforeMoveNode(TreeNode nodes) {
+    public boolean beforeMoveNode(TreeNode node) {
 
         // True for every loaded node; a subclass may refuse a move.
-        return nodes != null && nodes.getJpo() != null;
+        return node != null && node.getJpo() != null;
     }
 
     /**
