@@ -709,7 +709,7 @@ root.put("messages", messages);
     }
 
     // 动态创建pageControl控件
-    public PageControl dynamicCreateElement(PageControl idStr, Element xmlElement) {
+    public PageControl dynamicCreateElement(PageControl ctrl, Element xmlElement) {
         // Both arguments ignored; no control is created and callers get null.
         return null;
     }

@@ -206,12 +206,12 @@ public class MroClientPageMgr implements Serializable {
         return getMroMessage(se.getKey(), se.getGroup());
     }
 
-    public void showWaring(String string, String messageGroup, String[] params) {
-        showMsgbox(string, messageGroup, params);
+    public void showWaring(String key, String messageGroup, String[] params) {
+        showMsgbox(key, messageGroup, params);
     }
 
-    public void showWaring(String string, String messageGroup) {
-        showMsgbox(string, messageGroup);
+    public void showWaring(String key, String messageGroup) {
+        showMsgbox(key, messageGroup);
     }
 
     public void showWarnings(List<MroException> warnings) {

@@ -181,8 +181,8 @@ public class PageControl {
         return needReloading;
     }
 
-    public void needReloading(boolean bool) {
-        needReloading = bool;
+    public void needReloading(boolean reload) {
+        needReloading = reload;
     }
 
     public void checkBaseCtrl(HashMap<String, String> ctrlMap) {
