@@ -51,12 +51,12 @@ public class Button extends PageControl{
         
     }
 
-	public void setDisable(boolean b){
-        this.disable = b;
+	public void setDisable(boolean disable){
+        this.disable = disable;
     }
 	
-	public void setMenutype(String innerText) {
-        this.menutype = innerText;
+	public void setMenutype(String menutype) {
+        this.menutype = menutype;
     }
 	
 	public String getMenutype(){

@@ -264,7 +264,7 @@ public class Chart extends PageControl{
 	/**
 	 * The ECharts option of the chart report's counts from ChartsFactory; the portal name does not matter.
 	 */
-	public JSONObject getOptions(String ProtalName) throws com.teldeto.mro.exception.MroException{
+	public JSONObject getOptions(String portalName) throws com.teldeto.mro.exception.MroException{
 		return getOptions();
 	}
 	

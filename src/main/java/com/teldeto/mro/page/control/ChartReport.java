@@ -49,8 +49,8 @@ public class ChartReport extends MroPortlet{
         return isPortlet;
     }
 
-	public void setAllowDecimals(boolean d){
-        this.allowDecimals = d;
+	public void setAllowDecimals(boolean allowDecimals){
+        this.allowDecimals = allowDecimals;
     }
 
 	/**
@@ -93,7 +93,7 @@ public class ChartReport extends MroPortlet{
         return clickColorName;
     }
 	
-	public void setClickColorName(String v){
-        this.clickColorName = v;
+	public void setClickColorName(String clickColorName){
+        this.clickColorName = clickColorName;
     }
 }

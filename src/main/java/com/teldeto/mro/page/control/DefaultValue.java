@@ -75,8 +75,8 @@ public class DefaultValue extends PageControl{
         this.fromAttribute = attrName;
     }
 	
-	public void setDefaultType(String esb) {
-        this.defaultType = esb;
+	public void setDefaultType(String defaultType) {
+        this.defaultType = defaultType;
     }
 	
 	public String getDefaultType(){

@@ -42,8 +42,8 @@ public class DisplayRule extends PageControl{
 	/**
 	 * The bean's colour for the row by the rule's field and exact values.
 	 */
-	public String getrowColor(int i) throws MroException{
-		return getDataBean().getRowColor(i, getExact(), getAttribute());
+	public String getrowColor(int row) throws MroException{
+		return getDataBean().getRowColor(row, getExact(), getAttribute());
 	}
 	
 	/**

@@ -166,9 +166,9 @@ public class Kpi extends PageControl
         return false;
     }
     
-    public void setClassName(String strValue)
+    public void setClassName(String className)
     {
-        this.className = strValue;
+        this.className = className;
     }
     
     public void setHeight(int height)

@@ -207,9 +207,9 @@ public class KpiGraph extends MroPortlet
         return care;
     }
     
-    public void setCare(String color)
+    public void setCare(String care)
     {
-        this.care = color;
+        this.care = care;
     }
     
     public String loadKpiData()
@@ -303,9 +303,9 @@ public class KpiGraph extends MroPortlet
         this.start = start;
     }
     
-    public void setWarn(String start)
+    public void setWarn(String warn)
     {
-        this.warn = start;
+        this.warn = warn;
     }
     
     public String getCountType()
@@ -313,9 +313,9 @@ public class KpiGraph extends MroPortlet
         return countType;
     }
     
-    public void setCountType(String CountType)
+    public void setCountType(String countType)
     {
-        this.countType = CountType;
+        this.countType = countType;
     }
     
     public String getNowColor()

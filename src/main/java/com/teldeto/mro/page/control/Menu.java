@@ -134,12 +134,12 @@ public class Menu extends PageControl {
         return null;
     }
 
-    public void setPosition(String label) {
-        this.position = label;
+    public void setPosition(String position) {
+        this.position = position;
     }
 
-    public void setKey(String label) {
-        this.key = label;
+    public void setKey(String key) {
+        this.key = key;
     }
 
     public String getModuleApp() {
@@ -171,8 +171,8 @@ public class Menu extends PageControl {
         return tabDisplay;
     }
 
-    public void setTabDisplay(String isTab) {
-        this.tabDisplay = isTab;
+    public void setTabDisplay(String tabDisplay) {
+        this.tabDisplay = tabDisplay;
     }
 
     public String getAccessKey() {

@@ -25,7 +25,7 @@ public class TableFilter extends Textbox {
 	}
 
 	//always return 0
-	public int setValue(String string, boolean refresh)
+	public int setValue(String value, boolean refresh)
 			throws IOException, com.teldeto.mro.exception.MroException {
 		return 0;
 	}

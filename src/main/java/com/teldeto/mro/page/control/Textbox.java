@@ -69,7 +69,7 @@ public class Textbox extends DataUnitCtrl {
 	}
 
 	@Override
-	protected boolean extendsInputMode(String score) {
+	protected boolean extendsInputMode(String mode) {
 		return false;
 	}
 

@@ -40,8 +40,8 @@ public class ToolbarAction extends PageControl {
 		this(page, menuOf(menuJpo));
 	}
 
-	public ToolbarAction(ClientPage page,Element eles){
-		super(page, eles);
+	public ToolbarAction(ClientPage page,Element element){
+		super(page, element);
 		
 	}
 	

@@ -12,8 +12,8 @@ import org.dom4j.Element;
  */
 public class ToolbarMenuActions extends ToolbarActions{
 
-	public ToolbarMenuActions(ClientPage clientPage, Element eles) {
-		super(clientPage, eles);
+	public ToolbarMenuActions(ClientPage clientPage, Element element) {
+		super(clientPage, element);
 	}
 
 	/** The more-actions menu: one option for each of the application's APPMENU rows the user's options allow. */

@@ -81,7 +81,7 @@ public class Tree extends PageSrcControl{
 
   }
   @Override
-  public PageControl getControlByXmlId(String Id){
+  public PageControl getControlByXmlId(String id){
     return null;
   }
   /** Takes the treenode element (the node configuration) and the menus out of the subs. */
@@ -228,7 +228,7 @@ public class Tree extends PageSrcControl{
   @Override
   public void checkBaseCtrl(HashMap<String, String> hmap) {
   }
-  public Menu createRightMenuByType(String menuId, PageControl dCtr) {
+  public Menu createRightMenuByType(String menuId, PageControl creator) {
     return null;
   }
 
@@ -241,8 +241,8 @@ public class Tree extends PageSrcControl{
    * option inner (the default: under the target) or sibling (beside it).
    */
   public int movenode() throws MroException, IOException {
-    String[] v = getCurEvent().getValue().split(";");
-    return treeBean.moveNode(v[0], v[1], v.length > 2 ? v[2] : "inner") ? 1 : 0;
+    String[] parts = getCurEvent().getValue().split(";");
+    return treeBean.moveNode(parts[0], parts[1], parts.length > 2 ? parts[2] : "inner") ? 1 : 0;
   }
 
   /** Whether the right-click menu shows, as a right click sets it and a click clears it. */

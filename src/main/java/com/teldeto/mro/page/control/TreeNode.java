@@ -148,16 +148,16 @@ public class TreeNode extends PageControl {
 
     }
 
-    public void setUniqueId(String id) {
-        this.uniqueId = id;
+    public void setUniqueId(String uniqueId) {
+        this.uniqueId = uniqueId;
     }
 
     public void setTree(Tree tree) {
         this.tree = tree;
     }
 
-    public void setInitFlag(boolean b) {
-        this.initFlag = b;
+    public void setInitFlag(boolean initFlag) {
+        this.initFlag = initFlag;
     }
 
 
