@@ -474,8 +474,7 @@ public class DataBean implements FixedLoggers {
     }
 
     public void setCurrentRow(int row) throws MroException {
-        int oldRow = currentRow;
-        beforeSelectRow(oldRow, row);
+        beforeSelectRow(currentRow, row);
         selRowWithoutSubRefresh(row);
         resetSubDataSrcs();
         afterSelectRow();

@@ -25,8 +25,7 @@ public class ClientPageFactory {
 	}
 
 	public ClientPage createNewPage(String appName, String connectionLabel) {
-	    ClientPage page = new ClientPage(appName, connectionLabel);
-	    return page;
+	    return new ClientPage(appName, connectionLabel);
 	}
 
 	/**
