@@ -11,7 +11,6 @@ import java.util.List;
 /**
  * The bulletin board's messages (BBOARD): the active ones, newest first, shown from POSTDATE until EXPIREDATE.
  */
-@SuppressWarnings("serial")
 public class BulletinBoardBean extends DataBean {
 
 

@@ -306,7 +306,6 @@ public class TreeBean extends DataBean {
      * 
      * @param nodejpo current node`s jpo
      */
-    @SuppressWarnings("unchecked")
     protected boolean isParentNode(IJpo nodejpo) throws MroException {
 
         // The hierarchical set answers from the parent values it reads once, where PARENT holds ids.

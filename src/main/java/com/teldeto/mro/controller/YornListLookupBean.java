@@ -16,7 +16,6 @@ public class YornListLookupBean extends DataBean {
      * @throws MroException
      * @throws IOException
      */
-    @SuppressWarnings(value = { "deprecation", "unchecked", "unused" })
     public int selectrecord() throws MroException, IOException {
         IJpo chosen = getJpo(eventRow());
         if (chosen == null || parent == null) {
