@@ -134,12 +134,12 @@ public class ResultsBean extends DataBean {
         this.queryValues = map;
     }
 
-    public String getQueryValue(String attributeName) {
-        return super.getQueryValue(attributeName);
+    public String getQueryValue(String attr) {
+        return super.getQueryValue(attr);
     }
 
-    public void setQueryValue(String attributeName, String value) throws MroException {
-        super.setQueryValue(attributeName, value);
+    public void setQueryValue(String attr, String value) throws MroException {
+        super.setQueryValue(attr, value);
     }
 
     public void selectAll() throws MroException {
@@ -197,19 +197,19 @@ public class ResultsBean extends DataBean {
         return super.getFilterValues();
     }
 
-    public String getFilterValue(String attributeName) {
-        return super.getFilterValue(attributeName);
+    public String getFilterValue(String attr) {
+        return super.getFilterValue(attr);
     }
 
     /**
      * Filters by the record's value of the attribute and gives that value.
      */
-    public String setFilterValue(String attributeName, IJpo jpo) throws MroException {
-        return super.setFilterValue(attributeName, jpo);
+    public String setFilterValue(String attr, IJpo jpo) throws MroException {
+        return super.setFilterValue(attr, jpo);
     }
 
-    public void setFilterValue(String attributeName, String value) throws MroException {
-        super.setFilterValue(attributeName, value);
+    public void setFilterValue(String attr, String value) throws MroException {
+        super.setFilterValue(attr, value);
     }
 
     public void delete(int row) throws MroException {
@@ -224,8 +224,8 @@ public class ResultsBean extends DataBean {
         return jpoSet;
     }
 
-    public IJpoSet getList(int row, String attributeName) throws MroException {
-        return super.getList(row, attributeName);
+    public IJpoSet getList(int row, String attr) throws MroException {
+        return super.getList(row, attr);
     }
 
     public int selectrecord() throws MroException, IOException {

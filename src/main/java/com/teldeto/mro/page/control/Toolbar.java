@@ -10,8 +10,8 @@ import org.dom4j.Element;
  */
 public class Toolbar extends PageControl {
 
-	public Toolbar(ClientPage clientPage, Element element) {
-		super(clientPage, element);
+	public Toolbar(ClientPage clientPage, Element elem) {
+		super(clientPage, elem);
 
 	}
 }

@@ -40,8 +40,8 @@ public class ToolbarAction extends PageControl {
 		this(page, menuOf(menuJpo));
 	}
 
-	public ToolbarAction(ClientPage page,Element element){
-		super(page, element);
+	public ToolbarAction(ClientPage page,Element elem){
+		super(page, elem);
 		
 	}
 	

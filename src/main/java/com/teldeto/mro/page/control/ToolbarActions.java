@@ -12,8 +12,8 @@ import org.dom4j.Element;
  */
 public class ToolbarActions extends PageControl {
 
-	public ToolbarActions(ClientPage clientPage, Element element){
-		super(clientPage, element);
+	public ToolbarActions(ClientPage clientPage, Element elem){
+		super(clientPage, elem);
 		
 	}
 

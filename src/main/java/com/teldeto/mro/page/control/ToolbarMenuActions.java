@@ -12,8 +12,8 @@ import org.dom4j.Element;
  */
 public class ToolbarMenuActions extends ToolbarActions{
 
-	public ToolbarMenuActions(ClientPage clientPage, Element element) {
-		super(clientPage, element);
+	public ToolbarMenuActions(ClientPage clientPage, Element elem) {
+		super(clientPage, elem);
 	}
 
 	/** The more-actions menu: one option for each of the application's APPMENU rows the user's options allow. */

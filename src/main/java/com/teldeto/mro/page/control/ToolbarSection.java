@@ -10,8 +10,8 @@ import org.dom4j.Element;
  */
 public class ToolbarSection extends PageControl {
 
-	public ToolbarSection(ClientPage page,Element element) {
-		super(page, element);
+	public ToolbarSection(ClientPage page,Element elem) {
+		super(page, elem);
 	}
 
 	@Override

@@ -228,7 +228,7 @@ public class Tree extends PageSrcControl{
   @Override
   public void checkBaseCtrl(HashMap<String, String> hmap) {
   }
-  public Menu createRightMenuByType(String menuId, PageControl creator) {
+  public Menu createRightMenuByType(String menuId, PageControl ctrl) {
     return null;
   }
 
