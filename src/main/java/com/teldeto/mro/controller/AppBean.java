@@ -39,7 +39,7 @@ import jcifs.smb.SmbException;
  */
 public class AppBean extends DataBean implements FixedLoggers {
     private ResultsBean resultBean;
-    private long kPIId;
+    private long kpiId;
     private boolean auditQueryFlag;
     private boolean saveAuth;
     private final Set<String> uploadFileSet = new LinkedHashSet<String>();
@@ -475,7 +475,7 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     public void setKPIId(long id) {
-        this.kPIId = id;
+        this.kpiId = id;
         // the KPI's records: the list filtered on the where clause of the KPI's statement over this table
         try {
             IJpo kpi = mroSession.getUserServer().getJpoSet("KPIMAIN").getJpoById(id);
@@ -490,7 +490,7 @@ public class AppBean extends DataBean implements FixedLoggers {
     }
 
     public long getKPIId() {
-        return kPIId;
+        return kpiId;
     }
 
     /**

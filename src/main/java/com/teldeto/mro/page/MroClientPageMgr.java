@@ -202,8 +202,8 @@ public class MroClientPageMgr implements Serializable {
             return null;
         }
     }
-    public MroMessage getMroMessage(MroException se) {
-        return getMroMessage(se.getKey(), se.getGroup());
+    public MroMessage getMroMessage(MroException e) {
+        return getMroMessage(e.getKey(), e.getGroup());
     }
 
     public void showWaring(String key, String messageGroup, String[] params) {
@@ -365,8 +365,8 @@ public class MroClientPageMgr implements Serializable {
         return this.warnings.addAll(Arrays.asList(warnings));
     }
 
-    public void addWarning(MroException mse) {
-        warnings.add(mse);
+    public void addWarning(MroException e) {
+        warnings.add(e);
     }
 
     /** Whether the user's groups let it open the application; its own profile every user may open. */
