@@ -8,14 +8,14 @@ import com.teldeto.mro.page.control.Chart;
  */
 
 public class MyTestChart extends BaseChart {
-    public MyTestChart(Chart paramChart) {
+    public MyTestChart(Chart control) {
         super();
         // an example chart made by a class: its own table, field and kind
-        chart = paramChart;
+        chart = control;
         title = "Values per domain";
         tablename = "SYS_DOMAINVALUE";
         attribute = "DOMAINID";
         chartType = "bar";
-        linkedApp = paramChart.getLinkedApp();
+        linkedApp = control.getLinkedApp();
     }
 }

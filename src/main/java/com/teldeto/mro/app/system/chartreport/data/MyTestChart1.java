@@ -8,14 +8,14 @@ import com.teldeto.mro.page.control.Chart;
  */
 
 public class MyTestChart1 extends BaseChart {
-    public MyTestChart1(Chart paramChart) {
+    public MyTestChart1(Chart control) {
         super();
         // an example chart made by a class: its own table, field and kind
-        chart = paramChart;
+        chart = control;
         title = "Users per status";
         tablename = "SYS_USER";
         attribute = "STATUS";
         chartType = "pie";
-        linkedApp = paramChart.getLinkedApp();
+        linkedApp = control.getLinkedApp();
     }
 }

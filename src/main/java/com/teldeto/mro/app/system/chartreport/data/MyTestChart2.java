@@ -8,15 +8,15 @@ import com.teldeto.mro.page.control.Chart;
  */
 
 public class MyTestChart2 extends BaseChart {
-    public MyTestChart2(Chart paramChart) {
+    public MyTestChart2(Chart control) {
         super();
         // an example chart made by a class: its own table, field and kind
-        chart = paramChart;
+        chart = control;
         title = "Applications per module";
         tablename = "SYS_APP";
         attribute = "MODULE";
         chartType = "line";
-        linkedApp = paramChart.getLinkedApp();
+        linkedApp = control.getLinkedApp();
     }
 
 }
