@@ -21,10 +21,10 @@ public class FldQueryclause extends JpoField {
                 // Without and/or, the first space must come before the first "=". "a = 1" passes
                 // (space at 1, "=" at 2), and "a=1 x" fails unless "<>" appears after the start.
                 if (queryClause.indexOf("=") < 0 || queryClause.indexOf(" ") < 0 ||  queryClause.indexOf("=") - queryClause.indexOf(" ") <= 0) {
-                    String tmpString;
+                    String marked;
                     if (queryClause.indexOf("<>") > 0) {
-                        tmpString = queryClause.replaceAll("<>", "和");
-                        if (tmpString.indexOf("和") > -1)
+                        marked = queryClause.replaceAll("<>", "和");
+                        if (marked.indexOf("和") > -1)
                             return;
                     }
                     throw new MroException("请输入有效的查询条件");

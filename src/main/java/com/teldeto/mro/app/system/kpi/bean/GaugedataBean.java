@@ -11,8 +11,8 @@ public class GaugedataBean {
         name = ename;
     }
 
-    public void setValue(String ename1) {
-        value = ename1;
+    public void setValue(String evalue) {
+        value = evalue;
     }
 
     public String getName() { return name; }
