@@ -4,6 +4,7 @@ import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
 import com.teldeto.mro.jpo.DBManager;
 import com.teldeto.mro.jpo.Jpo;
+import com.teldeto.mro.util.GWConstant;
 
 import java.sql.Connection;
 import java.sql.SQLException;
@@ -42,7 +43,7 @@ public class ChartReport extends Jpo {
     public void init() throws MroException {
         // type 2 is locked, as FldCRType leaves it
         if ("2".equals(getString("CRTYPE"))) {
-            setFlag(7L, true);
+            setFlag(GWConstant.S_READONLY, true);
         }
 
     }

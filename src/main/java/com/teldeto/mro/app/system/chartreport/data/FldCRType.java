@@ -53,21 +53,21 @@ public class FldCRType extends JpoField
             jpo.setFlag(11L, true);
             // Turns validation off for the whole set before the field flags change.
             jpo.getThisJpoSet().setFlag(GWConstant.P_NOVALIDATION, true);
-            jpo.setFieldFlag("title", 7L, true);
-            jpo.setFieldFlag("queryClause", 7L, true);
-            jpo.setFieldFlag("linkedApp", 7L, true);
-            jpo.setFieldFlag("xdescription", 7L, true);
+            jpo.setFieldFlag("title", GWConstant.S_READONLY, true);
+            jpo.setFieldFlag("queryClause", GWConstant.S_READONLY, true);
+            jpo.setFieldFlag("linkedApp", GWConstant.S_READONLY, true);
+            jpo.setFieldFlag("xdescription", GWConstant.S_READONLY, true);
 
-            jpo.setFieldFlag("attribute", 7L, true);
-            jpo.setFieldFlag("ydescription", 7L, true);
-            jpo.setFieldFlag("classname", 7L, true);
-            jpo.setFieldFlag("methodname", 7L, true);
+            jpo.setFieldFlag("attribute", GWConstant.S_READONLY, true);
+            jpo.setFieldFlag("ydescription", GWConstant.S_READONLY, true);
+            jpo.setFieldFlag("classname", GWConstant.S_READONLY, true);
+            jpo.setFieldFlag("methodname", GWConstant.S_READONLY, true);
 
-            jpo.setFieldFlag("maxheight", 7L, true);
-            jpo.setFieldFlag("maxwidth", 7L, true);
-            jpo.setFieldFlag("limitCountXY", 7L, true);
-            jpo.setFieldFlag("percent", 7L, true);
-            jpo.setFlag(7L, true);
+            jpo.setFieldFlag("maxheight", GWConstant.S_READONLY, true);
+            jpo.setFieldFlag("maxwidth", GWConstant.S_READONLY, true);
+            jpo.setFieldFlag("limitCountXY", GWConstant.S_READONLY, true);
+            jpo.setFieldFlag("percent", GWConstant.S_READONLY, true);
+            jpo.setFlag(GWConstant.S_READONLY, true);
         }
     }
 }
