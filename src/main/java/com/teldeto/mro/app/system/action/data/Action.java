@@ -24,10 +24,7 @@ public class Action extends Jpo implements IJpo
      */
     public String getType() throws MroException
     {
-        String type="";
-        
-        type = getString("TYPE");
-        return type;
+        return getString("TYPE");
     }
     
     /**
