@@ -1,7 +1,6 @@
 package com.teldeto.mro.app.system.logging;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.teldeto.mro.Browser;

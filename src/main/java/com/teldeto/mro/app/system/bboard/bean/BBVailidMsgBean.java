@@ -3,7 +3,6 @@ package com.teldeto.mro.app.system.bboard.bean;
 import com.teldeto.mro.app.system.bboard.data.BBoardSet;
 import com.teldeto.mro.controller.BulletinBoardBean;
 import com.teldeto.mro.jpo.IJpoSet;
-import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
 /**

@@ -4,7 +4,6 @@ import com.teldeto.mro.controller.AppBean;
 import com.teldeto.mro.app.system.kpi.data.KpiMain;
 import com.teldeto.mro.exception.MroException;
 import com.teldeto.mro.jpo.IJpo;
-import com.teldeto.mro.util.StringUtil;
 
 import java.io.IOException;
 

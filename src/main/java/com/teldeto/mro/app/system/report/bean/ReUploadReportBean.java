@@ -1,6 +1,5 @@
 package com.teldeto.mro.app.system.report.bean;
 
-import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
 import java.io.IOException;
