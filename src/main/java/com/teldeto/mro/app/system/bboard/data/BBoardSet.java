@@ -56,10 +56,7 @@ public class BBoardSet extends JpoSet
         IJpoSet valid = getUserServer().getJpoSet("BBOARD");
         valid.setUserWhere("BBOARDID in (" + ids + ")");
         valid.setOrderBy("POSTDATE desc");
-        if (valid != null) {
-            return valid;
-        }
-        return null;
+        return valid;
     }
     
 }
