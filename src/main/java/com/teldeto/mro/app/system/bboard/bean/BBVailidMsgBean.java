@@ -17,6 +17,11 @@ public class BBVailidMsgBean extends BulletinBoardBean
      * BBVailidMsgBean.
      * 
      */
+    public BBVailidMsgBean()
+    {
+        super();
+    }
+    
     /** The messages valid for the user: active, for the user's audience (BBoardSet.getBBoardSet). */
     @Override
     public IJpoSet getCurJpoSet(String key, String app)
@@ -25,11 +30,6 @@ public class BBVailidMsgBean extends BulletinBoardBean
         return ((BBoardSet) mroSession.getUserServer().getJpoSet("BBOARD")).getBBoardSet();
     }
 
-    public BBVailidMsgBean()
-    {
-        super();
-    }
-    
     /**
      * buildJpoSet
      * 
