@@ -14,7 +14,7 @@ public class ActionHttpTest extends SystemAppTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        sql("insert into APPSERV (APPSERVNUM, DESCRIPTION, STATUS) values ('T17SR', 'before', 'NEW')");
+        sql("insert into APPSERV (APPSERVNUM, DESCRIPTION, STATUS) values ('TSTSR', 'before', 'NEW')");
     }
 
     /** A new action of those fields (id after main_, value, ...), saved; the page where they were set. */
@@ -28,34 +28,34 @@ public class ActionHttpTest extends SystemAppTest {
         return html;
     }
 
-    /** Runs the current action on the service request T17SR. */
+    /** Runs the current action on the service request TSTSR. */
     private String run() throws Exception {
-        set("main_recordid", String.valueOf(sql("select APPSERVID from APPSERV where APPSERVNUM = 'T17SR'")));
+        set("main_recordid", String.valueOf(sql("select APPSERVID from APPSERV where APPSERVNUM = 'TSTSR'")));
         return event("RUNACTION", "");
     }
 
     @Test
     public void actionsSetAValueChangeTheStatusAndRunACustomClassOnARecordThatMeetsTheirCondition() throws Exception {
         open("ACTION");
-        action("actionnum", "T17SET", "objectname", "APPSERV", "type", "SETVALUE", "parameter", "DESCRIPTION",
+        action("actionnum", "TSTSET", "objectname", "APPSERV", "type", "SETVALUE", "parameter", "DESCRIPTION",
             "value", "set by an action", "condition", "STATUS = 'NEW'");
-        assertTrue(run().contains("The action T17SET ran on the record"));
-        assertEquals(1, sql("select count(*) from APPSERV where APPSERVNUM = 'T17SR' and DESCRIPTION = 'set by an action'"));
+        assertTrue(run().contains("The action TSTSET ran on the record"));
+        assertEquals(1, sql("select count(*) from APPSERV where APPSERVNUM = 'TSTSR' and DESCRIPTION = 'set by an action'"));
 
-        action("actionnum", "T17STATUS", "objectname", "APPSERV", "type", "CHANGESTATUS", "value", "inprg", "description", "started");
+        action("actionnum", "TSTSTATUS", "objectname", "APPSERV", "type", "CHANGESTATUS", "value", "inprg", "description", "started");
         run();
-        assertEquals(1, sql("select count(*) from APPSERV where APPSERVNUM = 'T17SR' and STATUS = 'INPRG'"));
-        assertEquals(1, sql("select count(*) from APPSERVSTATUS where APPSERVNUM = 'T17SR' and STATUS = 'INPRG' and MEMO = 'started'"));
+        assertEquals(1, sql("select count(*) from APPSERV where APPSERVNUM = 'TSTSR' and STATUS = 'INPRG'"));
+        assertEquals(1, sql("select count(*) from APPSERVSTATUS where APPSERVNUM = 'TSTSR' and STATUS = 'INPRG' and MEMO = 'started'"));
 
-        set("results_actionnum", "T17SET");
+        set("results_actionnum", "TSTSET");
         event("selectrow", "results", "0");
-        assertTrue(run().contains("The record does not meet the condition of the action T17SET."));
+        assertTrue(run().contains("The record does not meet the condition of the action TSTSET."));
 
-        String html = action("actionnum", "T17CUSTOM", "objectname", "APPSERV", "type", "CUSTOM", "classname", "java.lang.String");
+        String html = action("actionnum", "TSTCUSTOM", "objectname", "APPSERV", "type", "CUSTOM", "classname", "java.lang.String");
         assertTrue(html, html.contains("java.lang.String is no class of custom actions."));
         set("main_classname", ActionCustom.class.getName());
         event("SAVE", "");
-        assertTrue(run().contains("The action T17CUSTOM ran on the record"));
+        assertTrue(run().contains("The action TSTCUSTOM ran on the record"));
     }
 
     @Test

@@ -40,13 +40,13 @@ public class CronTaskHttpTest extends SystemAppTest {
 
     @Test
     public void anInstanceAddedAndReloadedRunsOnItsScheduleKeepsHistoryAndIsDeleted() throws Exception {
-        newTask("T17EVERY", "1");
-        assertEquals(1, sql("select count(*) from SYS_CRONTASKPARAM where CRONTASKNAME = 'T17EVERY' and VALUE = '3'"));
+        newTask("TSTEVERY", "1");
+        assertEquals(1, sql("select count(*) from SYS_CRONTASKPARAM where CRONTASKNAME = 'TSTEVERY' and VALUE = '3'"));
         String html = event("reload", "");
         assertTrue(html, html.contains("Reload the instances of the task") && html.contains(">EVERYSECOND<"));
         event("dialogok", "reload");
-        long id = sql("select SYS_CRONTASKINSTANCEID from SYS_CRONTASKINSTANCE where CRONTASKNAME = 'T17EVERY' and RELOADREQTIME is not null");
-        for (long end = System.currentTimeMillis() + 8000; sql("select count(*) from SYS_CRONTASKHISTORY where CRONTASKNAME = 'T17EVERY'") < 2
+        long id = sql("select SYS_CRONTASKINSTANCEID from SYS_CRONTASKINSTANCE where CRONTASKNAME = 'TSTEVERY' and RELOADREQTIME is not null");
+        for (long end = System.currentTimeMillis() + 8000; sql("select count(*) from SYS_CRONTASKHISTORY where CRONTASKNAME = 'TSTEVERY'") < 2
             && System.currentTimeMillis() < end; Thread.sleep(200)) {
         }
         event("CLEAR", "");
@@ -56,23 +56,23 @@ public class CronTaskHttpTest extends SystemAppTest {
 
         event("toggledeleterow", "main_instances", "0");
         event("SAVE", "");
-        assertEquals(0, sql("select count(*) from SYS_CRONTASKINSTANCE where CRONTASKNAME = 'T17EVERY'")
-            + sql("select count(*) from SYS_CRONTASKPARAM where CRONTASKNAME = 'T17EVERY'"));
+        assertEquals(0, sql("select count(*) from SYS_CRONTASKINSTANCE where CRONTASKNAME = 'TSTEVERY'")
+            + sql("select count(*) from SYS_CRONTASKPARAM where CRONTASKNAME = 'TSTEVERY'"));
         assertFalse(CronTaskManager.getCronTaskManager().jobIsExisist(id));
     }
 
     @Test
     public void aTaskNeedsAJobClassAnInstanceACronScheduleAndReloadSavedChanges() throws Exception {
-        newTask("T17RULES", "0");
+        newTask("TSTRULES", "0");
         assertTrue(set("main_instances_edit_schedule", "every day").contains("every day is not a valid cron schedule."));
         assertTrue(set("main_instances_edit_name", "OTHER").contains("A saved cron task instance keeps its name"));
         set("main_description", "unsaved");
         event("reload", "");
         assertTrue(event("dialogok", "reload").contains("Save or clear the changes first."));
-        assertEquals(0, sql("select count(*) from SYS_CRONTASKINSTANCE where CRONTASKNAME = 'T17RULES' and RELOADREQTIME is not null"));
+        assertEquals(0, sql("select count(*) from SYS_CRONTASKINSTANCE where CRONTASKNAME = 'TSTRULES' and RELOADREQTIME is not null"));
         event("CLEAR", "");
         event("INSERT", "");
-        assertTrue(set("main_crontaskname", "T17STRING", "main_classname", "java.lang.String").contains("java.lang.String is not a Quartz job class."));
+        assertTrue(set("main_crontaskname", "TSTSTRING", "main_classname", "java.lang.String").contains("java.lang.String is not a Quartz job class."));
         event("CLEAR", "");
     }
 }

@@ -32,23 +32,23 @@ public class DoclinksHttpTest extends SystemAppTest {
     public void aFileAttachedToARecordLandsInItsApplicationsFolderAndALibraryDocumentAttachesAndDownloadsByteForByte() throws Exception {
         open("DOCLINKS");
         event("adddocfolder", "");
-        set("adddocfolder_doctype", "T17DOCS", "adddocfolder_defpath", "t17docs");
+        set("adddocfolder_doctype", "TSTDOCS", "adddocfolder_defpath", "tstdocs");
         event("dialogok", "adddocfolder");
-        folder("T17DOCS");
+        folder("TSTDOCS");
         event("appdoctypes", "main_apps_add");
         set("appdoctypes_app", "ACTION");
         event("dialogok", "appdoctypes");
-        assertEquals(1, sql("select count(*) from SYS_APPDOCTYPE where APP = 'ACTION' and DOCTYPE = 'T17DOCS'"));
+        assertEquals(1, sql("select count(*) from SYS_APPDOCTYPE where APP = 'ACTION' and DOCTYPE = 'TSTDOCS'"));
 
         byte[] content = new byte[40000];
         new Random(17).nextBytes(content);
         open("ACTION");
-        action("T17DOC1");
+        action("TSTDOC1");
         String html = browser.upload("manual.bin", content, new String[] { "description", "Manual" }, "event", "uploadfile", "targetid", "main_files");
         assertTrue(html, html.contains(">manual.bin</a>"));
-        assertEquals(1, sql("select count(*) from SYS_DOCINFO where DOCUMENT = 'manual.bin' and DOCTYPE = 'T17DOCS' and URLNAME like 't17docs/%'"));
+        assertEquals(1, sql("select count(*) from SYS_DOCINFO where DOCUMENT = 'manual.bin' and DOCTYPE = 'TSTDOCS' and URLNAME like 'tstdocs/%'"));
 
-        action("T17DOC2");
+        action("TSTDOC2");
         html = event("doclinks", "");
         assertTrue(html, html.contains("Attach from the library") && html.contains(">manual.bin</a>"));
         event("downloadattachments", "doclinks_document", "0");
@@ -57,7 +57,7 @@ public class DoclinksHttpTest extends SystemAppTest {
         assertEquals(2, sql("select count(*) from SYS_DOCLINK l join SYS_DOCINFO d on d.SYS_DOCINFOID = l.SYS_DOCINFOID where OWNERTABLE = 'ACTION' and DOCUMENT = 'manual.bin'"));
         assertTrue(event("dialogcancel", "doclinks_close").contains(">manual.bin</a>"));
 
-        folder("T17DOCS");
+        folder("TSTDOCS");
         event("execute", "main_docs_document", "0");
         assertArrayEquals(content, browser.bytes.toByteArray());
         event("toggledeleterow", "main_docs_delete", "0");
@@ -69,7 +69,7 @@ public class DoclinksHttpTest extends SystemAppTest {
     public void foldersNeedAPathOfTheShareApplicationsMustExistAndOnlySavedRecordsTakeDocuments() throws Exception {
         open("DOCLINKS");
         event("adddocfolder", "");
-        set("adddocfolder_doctype", "T17BAD", "adddocfolder_defpath", "../up");
+        set("adddocfolder_doctype", "TSTBAD", "adddocfolder_defpath", "../up");
         assertTrue(event("dialogok", "adddocfolder").contains("../up is no path of the share"));
         event("dialogcancel", "adddocfolder");
         event("selectrow", "results", "0");
@@ -77,7 +77,7 @@ public class DoclinksHttpTest extends SystemAppTest {
         set("appdoctypes_app", "NOSUCH");
         assertTrue(event("dialogok", "appdoctypes").contains("There is no application NOSUCH."));
         event("dialogcancel", "appdoctypes");
-        assertEquals(0, sql("select count(*) from SYS_APPDOCTYPE where APP = 'NOSUCH'") + sql("select count(*) from SYS_DOCTYPE where DOCTYPE = 'T17BAD'"));
+        assertEquals(0, sql("select count(*) from SYS_APPDOCTYPE where APP = 'NOSUCH'") + sql("select count(*) from SYS_DOCTYPE where DOCTYPE = 'TSTBAD'"));
 
         open("ACTION");
         event("INSERT", "");

@@ -22,37 +22,37 @@ public class LoggingHttpTest extends SystemAppTest {
         open("LOGGING");
         event("appenders", "");
         event("addrow", "appenders_table");
-        set("appenders_edit_appender", "T17FILE", "appenders_edit_pattern", "%p %c %m%n", "appenders_edit_filename", "t17-logging.log",
+        set("appenders_edit_appender", "TSTFILE", "appenders_edit_pattern", "%p %c %m%n", "appenders_edit_filename", "tst-logging.log",
             "appenders_edit_size", "1MB", "appenders_edit_backups", "2");
         event("dialogok", "appenders");
         event("INSERT", "");
-        set("main_logger", "t17", "main_loglevel", "DEBUG", "main_appenders", "T17FILE");
+        set("main_logger", "tst", "main_loglevel", "DEBUG", "main_appenders", "TSTFILE");
         event("addrow", "main_children");
-        set("main_children_edit_logger", "t17.quiet", "main_children_edit_loglevel", "ERROR");
+        set("main_children_edit_logger", "tst.quiet", "main_children_edit_loglevel", "ERROR");
         event("SAVE", "");
         assertTrue(event("APPLY", "").contains("The saved logging settings are in force."));
 
-        Logger.getLogger("t17").debug("debug seen");
-        Logger.getLogger("t17.quiet").warn("warning not seen");
-        Logger.getLogger("t17.quiet").error("error seen");
-        String log = new String(Files.readAllBytes(Paths.get(LoggerFile.getFileName("t17-logging.log"))), StandardCharsets.UTF_8);
-        assertTrue(log, log.contains("DEBUG t17 debug seen") && log.contains("ERROR t17.quiet error seen") && !log.contains("not seen"));
+        Logger.getLogger("tst").debug("debug seen");
+        Logger.getLogger("tst.quiet").warn("warning not seen");
+        Logger.getLogger("tst.quiet").error("error seen");
+        String log = new String(Files.readAllBytes(Paths.get(LoggerFile.getFileName("tst-logging.log"))), StandardCharsets.UTF_8);
+        assertTrue(log, log.contains("DEBUG tst debug seen") && log.contains("ERROR tst.quiet error seen") && !log.contains("not seen"));
 
         event("GENLOGPROP", "");
         String props = browser.bytes.toString("UTF-8");
-        assertTrue(props, props.contains("log4j.logger.t17=DEBUG, T17FILE") && props.contains("log4j.appender.T17FILE.MaxBackupIndex=2"));
+        assertTrue(props, props.contains("log4j.logger.tst=DEBUG, TSTFILE") && props.contains("log4j.appender.TSTFILE.MaxBackupIndex=2"));
     }
 
     @Test
     public void namesLevelsFilesAndUsedAppendersAreChecked() throws Exception {
         open("LOGGING");
         event("INSERT", "");
-        String html = set("main_logger", "t17rules", "main_logger", "t17 rules");
-        assertTrue(html, html.contains("t17 rules is no logger name"));
-        assertEquals("log4j.logger.t17rules", Browser.find(html, "id=\"main_logkey_v\"[^>]*value=\"([^\"]*)\""));
+        String html = set("main_logger", "tstrules", "main_logger", "tst rules");
+        assertTrue(html, html.contains("tst rules is no logger name"));
+        assertEquals("log4j.logger.tstrules", Browser.find(html, "id=\"main_logkey_v\"[^>]*value=\"([^\"]*)\""));
         assertTrue(set("main_loglevel", "LOUD").contains("mro-message"));
         event("addrow", "main_children");
-        assertTrue(set("main_children_edit_logger", "other.child").contains("must start with the name of its parent, t17rules"));
+        assertTrue(set("main_children_edit_logger", "other.child").contains("must start with the name of its parent, tstrules"));
         assertTrue(event("APPLY", "").contains("Save or clear the changes first."));
         event("CLEAR", "");
 

@@ -19,11 +19,11 @@ public class WorkflowHttpTest extends SystemAppTest {
 
     @BeforeClass
     public static void data() throws Exception {
-        sql("insert ignore into ASSET (ASSETNUM, SITEID, LOCATION) values ('T20PUMP', 'MAIN', 'LINE1')",
-            "insert into WFPROCESS (PROCESSNAME, APP, ACTIVE) values ('T20PROC', 'T20APP', 1)",
-            "insert into WFNODE (PROCESSNAME, NODEID, NODETYPE, TITLE, ROLENAME) values ('T20PROC', 'S', 'START', 'Start', null),"
-            + " ('T20PROC', 'T', 'TASK', 'Unowned task', 'T20NOBODY')",
-            "insert into WFACTION (PROCESSNAME, NODEID, TONODEID, TITLE) values ('T20PROC', 'S', 'T', 'Go')");
+        sql("insert ignore into ASSET (ASSETNUM, SITEID, LOCATION) values ('WFPUMP', 'MAIN', 'LINE1')",
+            "insert into WFPROCESS (PROCESSNAME, APP, ACTIVE) values ('WFPROC', 'WFAPP', 1)",
+            "insert into WFNODE (PROCESSNAME, NODEID, NODETYPE, TITLE, ROLENAME) values ('WFPROC', 'S', 'START', 'Start', null),"
+            + " ('WFPROC', 'T', 'TASK', 'Unowned task', 'WFNOBODY')",
+            "insert into WFACTION (PROCESSNAME, NODEID, TONODEID, TITLE) values ('WFPROC', 'S', 'T', 'Go')");
     }
 
     /** The page last shown by repair. */
@@ -33,7 +33,7 @@ public class WorkflowHttpTest extends SystemAppTest {
     private int repair(String description) throws Exception {
         open("FREPAIR");
         event("INSERT", "");
-        set("main_description", description, "main_assetnum", "T20PUMP", "main_repairloc", "CENTRAL");
+        set("main_description", description, "main_assetnum", "WFPUMP", "main_repairloc", "CENTRAL");
         page = event("SAVE", "");
         return sql("select FREPAIRID from FREPAIR where DESCRIPTION = '" + description + "'");
     }
@@ -50,13 +50,13 @@ public class WorkflowHttpTest extends SystemAppTest {
 
     @Test
     public void aRepairRoutedTwiceMovesThroughTwoNodesTheStatusFollowsAndItsAssigneeOpensItFromTheInbox() throws Exception {
-        int id = repair("T20 routed twice");
+        int id = repair("WF routed twice");
         assertTrue(event("ROUTEWF", "").contains("The record is at Approve the repair now."));
         assertEquals(1, status(id, "WAPPR"));
 
         MroSession session = browser.session();
         String inbox = StartCenter.getStartCenter(session).parse();
-        String[] row = Browser.find(inbox, "(data-ctrl=\"sc\\w+\" data-value=\"\\d+\")><td>Approve the repair</td><td>T20 routed twice<").split("\"");
+        String[] row = Browser.find(inbox, "(data-ctrl=\"sc\\w+\" data-value=\"\\d+\")><td>Approve the repair</td><td>WF routed twice<").split("\"");
         assertTrue(browser.post("page", "startcenter", "event", "openrecord", "targetid", row[1], "value", row[3]).contains("The licence server refused the licence for FREPAIR"));
         // what openrecord does once the licence check has passed
         browser.open(session, "FREPAIR");
@@ -68,20 +68,20 @@ public class WorkflowHttpTest extends SystemAppTest {
         assertTrue(route("Close").contains("The process of the record has ended."));
         assertEquals(1, status(id, "CLOSE"));
         assertEquals(0, sql("select count(*) from WFASSIGNMENT where OWNERID = " + id + " and ACTIVE = 1"));
-        assertFalse(StartCenter.getStartCenter(session).parse().contains("T20 routed twice"));
+        assertFalse(StartCenter.getStartCenter(session).parse().contains("WF routed twice"));
     }
 
     @Test
     public void theMapOfARoutedRecordMarksItsNodeAndADocumentAttachedAtATaskStaysWithIt() throws Exception {
-        int id = repair("T20 mapped");
+        int id = repair("WF mapped");
         event("ROUTEWF", "");
-        browser.upload("t20.txt", "notes".getBytes("UTF-8"), new String[] { "description", "Notes" }, "event", "uploadfile", "targetid", "main_files");
+        browser.upload("wf.txt", "notes".getBytes("UTF-8"), new String[] { "description", "Notes" }, "event", "uploadfile", "targetid", "main_files");
         route("Approve");
         assertEquals(1, sql("select count(*) from SYS_DOCLINK where OWNERTABLE = 'FREPAIR' and OWNERID = " + id + " and NODEID = 'APPROVE'"));
 
         String html = event("VIEWWF", "");
         assertTrue(html, html.contains("<tr class=\"current\" data-node=\"REPAIR\"><td>Repair the asset (the record is here)</td>"));
-        assertTrue(html, html.matches("(?s).*data-node=\"APPROVE\">(<td>[^<]*</td>){3}<td>t20.txt</td>.*"));
+        assertTrue(html, html.matches("(?s).*data-node=\"APPROVE\">(<td>[^<]*</td>){3}<td>wf.txt</td>.*"));
         String map = URLDecoder.decode(Browser.find(html, "<img src=\"data:image/svg\\+xml;charset=utf-8,([^\"]+)\""), "UTF-8");
         assertTrue(map, map.matches(".*<rect class='current'[^>]*/><text[^>]*>Repair the asset</text>.*"));
         assertEquals(4, map.split("<rect class='node'").length);
@@ -94,33 +94,33 @@ public class WorkflowHttpTest extends SystemAppTest {
         event("DUPLICATE", "");
         event("SAVE", "");
         assertTrue(event("VIEWWF", "").contains("The record is in no process."));
-        assertEquals(2, sql("select count(*) from FREPAIR where DESCRIPTION = 'T20 mapped'"));
+        assertEquals(2, sql("select count(*) from FREPAIR where DESCRIPTION = 'WF mapped'"));
     }
 
     @Test
     public void routingNeedsASavedRecordAnEnabledProcessTheAssigneeAndAPersonForTheNextTask() throws Exception {
         open("FREPAIR");
         event("INSERT", "");
-        set("main_description", "T20 unsaved");
+        set("main_description", "WF unsaved");
         assertTrue(event("ROUTEWF", "").contains("Save or clear the changes first."));
         event("CLEAR", "");
 
-        int id = repair("T20 refused");
+        int id = repair("WF refused");
         event("ROUTEWF", "");
-        sql("update WFASSIGNMENT set PERSONID = 'T20OTHER' where OWNERID = " + id + " and ACTIVE = 1");
+        sql("update WFASSIGNMENT set PERSONID = 'WFOTHER' where OWNERID = " + id + " and ACTIVE = 1");
         assertTrue(route("Approve").contains("The record is at Approve the repair, which is not assigned to you."));
         assertEquals(1, status(id, "WAPPR"));
 
         sql("update WFPROCESS set ACTIVE = 0 where PROCESSNAME = 'FREPAIR'");
         try {
-            repair("T20 no process");
+            repair("WF no process");
             assertFalse(page, page.contains(">Route workflow<"));
             assertTrue(event("ROUTEWF", "").contains("FREPAIR has no enabled process."));
-            sql("update WFPROCESS set APP = 'FREPAIR' where PROCESSNAME = 'T20PROC'");
-            assertTrue(event("ROUTEWF", "").contains("Nobody can take Unowned task: the role T20NOBODY gives no person for the record."));
-            assertEquals(0, sql("select count(*) from WFINSTANCE where PROCESSNAME = 'T20PROC'"));
+            sql("update WFPROCESS set APP = 'FREPAIR' where PROCESSNAME = 'WFPROC'");
+            assertTrue(event("ROUTEWF", "").contains("Nobody can take Unowned task: the role WFNOBODY gives no person for the record."));
+            assertEquals(0, sql("select count(*) from WFINSTANCE where PROCESSNAME = 'WFPROC'"));
         } finally {
-            sql("update WFPROCESS set ACTIVE = 1 where PROCESSNAME = 'FREPAIR'", "update WFPROCESS set APP = 'T20APP' where PROCESSNAME = 'T20PROC'");
+            sql("update WFPROCESS set ACTIVE = 1 where PROCESSNAME = 'FREPAIR'", "update WFPROCESS set APP = 'WFAPP' where PROCESSNAME = 'WFPROC'");
         }
     }
 
@@ -128,10 +128,10 @@ public class WorkflowHttpTest extends SystemAppTest {
     public void aPatchWithAProcessBringsItIntoADatabaseWithoutIt() throws Exception {
         open("MIGRATE");
         event("INSERT", "");
-        set("main_patchnum", "T20P");
+        set("main_patchnum", "WFP");
         event("SAVE", "");
         event("addworkflow", "main_add_workflows");
-        set("addworkflow_processname", "T20PROC");
+        set("addworkflow_processname", "WFPROC");
         event("filtertable", "addworkflow_table");
         event("dialogok", "addworkflow_add", "0");
         event("SAVE", "");
@@ -139,20 +139,20 @@ public class WorkflowHttpTest extends SystemAppTest {
         event("dialogok", "export");
         byte[] zip = browser.bytes.toByteArray();
 
-        sql("delete from WFACTION where PROCESSNAME = 'T20PROC'", "delete from WFNODE where PROCESSNAME = 'T20PROC'",
-            "delete from WFPROCESS where PROCESSNAME = 'T20PROC'", "delete from PATCHITEM where PATCHNUM = 'T20P'", "delete from PATCH where PATCHNUM = 'T20P'");
+        sql("delete from WFACTION where PROCESSNAME = 'WFPROC'", "delete from WFNODE where PROCESSNAME = 'WFPROC'",
+            "delete from WFPROCESS where PROCESSNAME = 'WFPROC'", "delete from PATCHITEM where PATCHNUM = 'WFP'", "delete from PATCH where PATCHNUM = 'WFP'");
         open("MIGRATE");
         event("importpatch", "");
-        String html = browser.upload("T20P.zip", zip, new String[0], "event", "importpatch", "targetid", "importpatch_file");
-        assertTrue(html, html.contains("<td>WORKFLOW</td><td>T20PROC</td>"));
-        assertTrue(event("dialogok", "patchinfo").contains("The patch T20P is imported."));
-        assertEquals(1, sql("select count(*) from WFPROCESS where PROCESSNAME = 'T20PROC' and APP = 'T20APP' and ACTIVE = 1"));
-        assertEquals(3, sql("select count(*) from WFNODE where PROCESSNAME = 'T20PROC'") + sql("select count(*) from WFACTION where PROCESSNAME = 'T20PROC'"));
+        String html = browser.upload("WFP.zip", zip, new String[0], "event", "importpatch", "targetid", "importpatch_file");
+        assertTrue(html, html.contains("<td>WORKFLOW</td><td>WFPROC</td>"));
+        assertTrue(event("dialogok", "patchinfo").contains("The patch WFP is imported."));
+        assertEquals(1, sql("select count(*) from WFPROCESS where PROCESSNAME = 'WFPROC' and APP = 'WFAPP' and ACTIVE = 1"));
+        assertEquals(3, sql("select count(*) from WFNODE where PROCESSNAME = 'WFPROC'") + sql("select count(*) from WFACTION where PROCESSNAME = 'WFPROC'"));
     }
 
     @Test
     public void aStatusThatANodeSetsIsWrittenToTheStatusHistory() throws Exception {
-        int id = repair("T20 history");
+        int id = repair("WF history");
         event("ROUTEWF", "");
         assertEquals(1, sql("select count(*) from FREPAIRSTATUS h join FREPAIR r on r.FREPAIRNUM = h.FREPAIRNUM where FREPAIRID = " + id
             + " and h.STATUS = 'WAPPR' and MEMO = 'Ask for approval'"));
@@ -160,7 +160,7 @@ public class WorkflowHttpTest extends SystemAppTest {
 
     @Test
     public void aStoppedProcessStartsAnewAtItsFirstNode() throws Exception {
-        int id = repair("T20 restarted");
+        int id = repair("WF restarted");
         event("ROUTEWF", "");
         event("STOPWF", "");
         assertTrue(event("ROUTEWF", "").contains("The record is at Approve the repair now."));
