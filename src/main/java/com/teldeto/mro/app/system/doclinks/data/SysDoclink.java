@@ -11,9 +11,9 @@ import com.teldeto.mro.util.GWConstant;
 public class SysDoclink extends Jpo {
 
     @Override
-    public void delete(long clusterTime) throws MroException {
+    public void delete(long flags) throws MroException {
 
-        super.delete(clusterTime);
+        super.delete(flags);
     }
 
     @Override

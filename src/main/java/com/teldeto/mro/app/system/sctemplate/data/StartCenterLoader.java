@@ -145,7 +145,7 @@ public class StartCenterLoader
     return config == null ? 0L : config.getId();
   }
   
-  public void restoreTemplate(String templateName, String StartCenterName)
+  public void restoreTemplate(String templateName, String startCenterName)
       throws MroException
   {}
   
