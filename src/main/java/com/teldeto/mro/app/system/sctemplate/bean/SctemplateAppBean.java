@@ -50,22 +50,22 @@ public class SctemplateAppBean
   /**
    * As AppBean: false, after a save prompt, when another tab is chosen with unsaved changes.
    */
-  public boolean beforeTabChange(Tab tab, Tab t)
+  public boolean beforeTabChange(Tab currentTab, Tab newTab)
       throws IOException, MroException
   {
-    return super.beforeTabChange(tab, t);
+    return super.beforeTabChange(currentTab, newTab);
   }
   
-  protected void afterSetValue(String set)
+  protected void afterSetValue(String attributeName)
       throws MroException
   {
     // the layout XML shows changed column widths at once
-    if ("LAYOUT".equalsIgnoreCase(set)) {
+    if ("LAYOUT".equalsIgnoreCase(attributeName)) {
       ((SysSctemplate) getJpo()).beforeSave();
     }
   }
   
-  public void afterTabChange(Tab t) throws IOException, MroException
+  public void afterTabChange(Tab tab) throws IOException, MroException
   {
   }
 }
