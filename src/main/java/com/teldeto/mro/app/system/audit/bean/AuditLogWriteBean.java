@@ -115,17 +115,17 @@ public class AuditLogWriteBean implements FixedLoggers {
     }
 
     /**
-     * Whether the application audits the action; with a data source id as jpoType, whether it audits
+     * Whether the application audits the action; with a data source id as datasrcId, whether it audits
      * that event of the data source.
      */
-    public boolean isAuditAction(String moduleKey, String action, String jpoType) {
+    public boolean isAuditAction(String moduleKey, String action, String datasrcId) {
         try {
-            IJpoSet audited = MroServer.getMroServer().getSysJpoSet(jpoType.isEmpty() ? "AUDACTION" : "AUDDSCACT");
+            IJpoSet audited = MroServer.getMroServer().getSysJpoSet(datasrcId.isEmpty() ? "AUDACTION" : "AUDDSCACT");
             audited.addUserFilter("APP", "=" + moduleKey);
             audited.addUserFilter("ACTION", "=" + action);
             audited.addUserFilter("ISAUDIT", "=1");
-            if (!jpoType.isEmpty()) {
-                audited.addUserFilter("DATASRCID", "=" + jpoType);
+            if (!datasrcId.isEmpty()) {
+                audited.addUserFilter("DATASRCID", "=" + datasrcId);
             }
             if (audited.count() > 0) {
                 return true;

@@ -21,15 +21,15 @@ public class SCConfigUtil
   /**
    * Ignores its argument and returns the empty string.
    */
-  public static String makeAppList(HashSet al)
+  public static String makeAppList(HashSet apps)
   {
     return "";
   }
   
-  public static String longToString(long l)
+  public static String longToString(long number)
   {
     // at least four digits
-    return String.format("%04d", l);
+    return String.format("%04d", number);
   }
   
   /**

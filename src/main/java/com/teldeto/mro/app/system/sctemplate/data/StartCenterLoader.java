@@ -42,20 +42,20 @@ public class StartCenterLoader
   /**
    * The second overload gives, by template, the user's groups that have the template of each start center of the set.
    */
-  public Hashtable<String, ArrayList<String>> checkGroupAssociation(IJpoSet array)
+  public Hashtable<String, ArrayList<String>> checkGroupAssociation(IJpoSet configs)
       throws MroException
   {
     // by the template of each start center of the set: the user's groups that have it, none when no longer any
     Hashtable<String, ArrayList<String>> groups = new Hashtable<String, ArrayList<String>>();
     List<IJpo> mine = groupsWithTemplates();
-    for (int i = 0; array.getJpo(i) != null; i++) {
+    for (int i = 0; configs.getJpo(i) != null; i++) {
       ArrayList<String> names = new ArrayList<String>();
       for (IJpo group : mine) {
-        if (group.getString("SCTEMPLATEID").equals(array.getJpo(i).getString("SCTEMPLATEID"))) {
+        if (group.getString("SCTEMPLATEID").equals(configs.getJpo(i).getString("SCTEMPLATEID"))) {
           names.add(group.getString("GROUPNAME"));
         }
       }
-      groups.put(array.getJpo(i).getString("SCTEMPLATEID"), names);
+      groups.put(configs.getJpo(i).getString("SCTEMPLATEID"), names);
     }
     return groups;
   }
