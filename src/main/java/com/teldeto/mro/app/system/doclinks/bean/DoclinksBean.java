@@ -9,7 +9,7 @@ import com.teldeto.mro.jpo.IJpoSet;
 
 import java.io.IOException;
 
-public class DoclinksBean extends com.teldeto.mro.controller.DataBean
+public class DoclinksBean extends DataBean
 {
     /**
      * Synchronized on this bean, so delete and undelete on the same bean never run at once.

@@ -6,7 +6,7 @@ import com.teldeto.mro.exception.MroException;
 
 import java.io.IOException;
 
-public class ManageLibBean extends com.teldeto.mro.controller.DataBean
+public class ManageLibBean extends DataBean
 {
     /**
      * Synchronized on this bean, so delete and undelete on the same bean never run at once.
