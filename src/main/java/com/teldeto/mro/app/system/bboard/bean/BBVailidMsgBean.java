@@ -3,7 +3,6 @@ package com.teldeto.mro.app.system.bboard.bean;
 import com.teldeto.mro.app.system.bboard.data.BBoardSet;
 import com.teldeto.mro.controller.BulletinBoardBean;
 import com.teldeto.mro.jpo.IJpoSet;
-import com.teldeto.mro.controller.DataBean;
 import com.teldeto.mro.exception.MroException;
 
 /**
@@ -18,6 +17,11 @@ public class BBVailidMsgBean extends BulletinBoardBean
      * BBVailidMsgBean.
      * 
      */
+    public BBVailidMsgBean()
+    {
+        super();
+    }
+    
     /** The messages valid for the user: active, for the user's audience (BBoardSet.getBBoardSet). */
     @Override
     public IJpoSet getCurJpoSet(String key, String app)
@@ -26,11 +30,6 @@ public class BBVailidMsgBean extends BulletinBoardBean
         return ((BBoardSet) mroSession.getUserServer().getJpoSet("BBOARD")).getBBoardSet();
     }
 
-    public BBVailidMsgBean()
-    {
-        super();
-    }
-    
     /**
      * buildJpoSet
      * 
