@@ -28,7 +28,7 @@ public class FldBirthday extends JpoField {
 
 		Date fieldDate = this.getDateValue();
 		// Despite its name, getNextDay returns the day before the birthday.
-		Date nextDay = getNextDay(fieldDate);
+		Date dayBefore = getNextDay(fieldDate);
 
 		int year = fieldDate.getYear() + 1900;
 		int month = fieldDate.getMonth() + 1;
@@ -42,14 +42,14 @@ public class FldBirthday extends JpoField {
 		}
 		String dayStr = fieldDate.getDate() < 10 ? "0" + fieldDate.getDate() : "" + fieldDate.getDate();
 		// The birthday in that year, for example 2023-03-05 gives "20230305".
-		String s1 = year1 + monthStr + dayStr;
+		String birthdayText = year1 + monthStr + dayStr;
 
 		// The birthday minus one day is still after today.
-		if (getCCUCurrentDate().compareTo(nextDay) < 0) { // if birthday is
+		if (getCCUCurrentDate().compareTo(dayBefore) < 0) { // if birthday is
 															// after today
 			SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
-			Date d1 = format.parse(s1, new ParsePosition(0));
-			if (getCCUCurrentDate().compareTo(d1) > 0) { // if today is after
+			Date birthday = format.parse(birthdayText, new ParsePosition(0));
+			if (getCCUCurrentDate().compareTo(birthday) > 0) { // if today is after
          	// first day of the
          	// birthday
 				year1++;
