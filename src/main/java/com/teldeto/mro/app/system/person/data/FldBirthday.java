@@ -58,15 +58,14 @@ public class FldBirthday extends JpoField {
 			year1++;
 		}
 		// the birth year itself: 1919 is refused, and 29 February of a leap year is kept
-		int birthyear = year;
-		if (birthyear < 1920) {
+		if (year < 1920) {
 			throw new MroException("REALWORLD", "BABYAGE", new Object[] { Util.getPrintDate(getCCUCurrentDate()) });// 生日不能早于1920年。
 		}
 
 		// Rejects a day that does not exist in that month of the derived year, for example 29
 		// February in a non-leap year.
-		if (Util.getDaysFromMonth(birthyear, month) < days
-				&& fieldDate.getDate() > Util.getDaysFromMonth(birthyear, month)) {
+		if (Util.getDaysFromMonth(year, month) < days
+				&& fieldDate.getDate() > Util.getDaysFromMonth(year, month)) {
 			throw new MroException("REALWORLD", "NOBIRTHDATE",
 					new Object[] { Util.getPrintDate(getCCUCurrentDate()) });
 		}
