@@ -24,13 +24,10 @@ public class FldEmailAddress extends JpoField {
         
         // A null value here would make the matcher throw.
         Matcher matcher = pattern.matcher(strEmail);
-        String errMsg = "";
         if(!matcher.find())
         {
             
-            errMsg = getJpo().getName()+","+this.getFieldName()+"格式不正确";
-            
-            throw new MroException(errMsg);
+            throw new MroException(getJpo().getName()+","+this.getFieldName()+"格式不正确");
         }
         
     }
