@@ -35,10 +35,10 @@ public class SysPerson extends Jpo {
 
       //复制记录
       public IJpo duplicate() throws MroException {
-          IJpo duporg = super.duplicate();
+          IJpo copy = super.duplicate();
           //重新生成自动编号
-          duporg.generateAutoKey();
-          return duporg;
+          copy.generateAutoKey();
+          return copy;
       }
       public void beforeSave() throws MroException {
           super.beforeSave();
