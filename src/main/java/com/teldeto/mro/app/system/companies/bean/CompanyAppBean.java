@@ -13,7 +13,7 @@ public class CompanyAppBean extends AppBean
 	 * its own.
 	 */
 	@Override
-	protected void afterSetValue(String sIndex) throws MroException
+	protected void afterSetValue(String attributeName) throws MroException
 	{
 	}
 }

@@ -10,7 +10,7 @@ import java.io.IOException;
 public class ItemAppBean extends AppBean {
 
 	@Override
-	protected void afterSetValue(String elementId) throws MroException {
+	protected void afterSetValue(String attributeName) throws MroException {
 	}
 
 	@Override
