@@ -28,7 +28,7 @@ public class FldBirthday extends JpoField {
 
 		Date fieldDate = this.getDateValue();
 		// Despite its name, getNextDay returns the day before the birthday.
-		Date nextDay = getNextDay(fieldDate);
+		Date dayBefore = getNextDay(fieldDate);
 
 		int year = fieldDate.getYear() + 1900;
 		int month = fieldDate.getMonth() + 1;
@@ -42,14 +42,14 @@ public class FldBirthday extends JpoField {
 		}
 		String dayStr = fieldDate.getDate() < 10 ? "0" + fieldDate.getDate() : "" + fieldDate.getDate();
 		// The birthday in that year, for example 2023-03-05 gives "20230305".
-		String s1 = year1 + monthStr + dayStr;
+		String birthdayText = year1 + monthStr + dayStr;
 
 		// The birthday minus one day is still after today.
-		if (getCCUCurrentDate().compareTo(nextDay) < 0) { // if birthday is
+		if (getCCUCurrentDate().compareTo(dayBefore) < 0) { // if birthday is
 															// after today
 			SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
-			Date d1 = format.parse(s1, new ParsePosition(0));
-			if (getCCUCurrentDate().compareTo(d1) > 0) { // if today is after
+			Date birthday = format.parse(birthdayText, new ParsePosition(0));
+			if (getCCUCurrentDate().compareTo(birthday) > 0) { // if today is after
          	// first day of the
          	// birthday
 				year1++;
@@ -58,15 +58,14 @@ public class FldBirthday extends JpoField {
 			year1++;
 		}
 		// the birth year itself: 1919 is refused, and 29 February of a leap year is kept
-		int birthyear = year;
-		if (birthyear < 1920) {
+		if (year < 1920) {
 			throw new MroException("REALWORLD", "BABYAGE", new Object[] { Util.getPrintDate(getCCUCurrentDate()) });// 生日不能早于1920年。
 		}
 
 		// Rejects a day that does not exist in that month of the derived year, for example 29
 		// February in a non-leap year.
-		if (Util.getDaysFromMonth(birthyear, month) < days
-				&& fieldDate.getDate() > Util.getDaysFromMonth(birthyear, month)) {
+		if (Util.getDaysFromMonth(year, month) < days
+				&& fieldDate.getDate() > Util.getDaysFromMonth(year, month)) {
 			throw new MroException("REALWORLD", "NOBIRTHDATE",
 					new Object[] { Util.getPrintDate(getCCUCurrentDate()) });
 		}
