@@ -74,11 +74,11 @@ public abstract class MroType implements Serializable {
 
 	abstract public String asString();
 
-	abstract public String asLocaleString(Locale paramLocale, TimeZone paramTimeZone);
+	abstract public String asLocaleString(Locale displayLocale, TimeZone displayTimeZone);
 
 	abstract public String asLocaleString();
 
-	abstract public String asLocaleString(Locale paramLocale);
+	abstract public String asLocaleString(Locale displayLocale);
 
 	public byte[] asBytes() throws MroException {
 		return isNull ? null : asString().getBytes(StandardCharsets.UTF_8);

@@ -80,12 +80,12 @@ public class MroTypeALN extends MroType {
     	return asString();
     }
     
-    public String asLocaleString(Locale locale2, TimeZone timezone2)
+    public String asLocaleString(Locale displayLocale, TimeZone displayTimeZone)
     {
     	return asString();
     }
     
-    public String asLocaleString(Locale locale2) {
+    public String asLocaleString(Locale displayLocale) {
     	return asString();
     }
 

@@ -26,12 +26,12 @@ public class MroTypeAMOUNT extends MroTypeDECIMAL {
     	return super.asDouble();
     }
 
-    public String asLocaleString(Locale locale2, TimeZone timezone2) {
-    	return asLocaleString(locale2);
+    public String asLocaleString(Locale displayLocale, TimeZone displayTimeZone) {
+    	return asLocaleString(displayLocale);
     }
     
-    public String asLocaleString(Locale locale2) {
-    	return super.asLocaleString(locale2);
+    public String asLocaleString(Locale displayLocale) {
+    	return super.asLocaleString(displayLocale);
     }
     
     public String asLocaleString() {

@@ -71,13 +71,13 @@ public class MroTypeDATE extends MroType {
 		return asLocaleString(locale);
 	}
 
-	public String asLocaleString(Locale locale2) {
-		return isNull ? "" : MroTypeFormat.dateToString(dateValue, locale2);
+	public String asLocaleString(Locale displayLocale) {
+		return isNull ? "" : MroTypeFormat.dateToString(dateValue, displayLocale);
 	}
 
 	/** A day, like a TIME's time of day, is shown in the server's zone it was read in. */
-	public String asLocaleString(Locale locale2, TimeZone timezone2) {
-		return asLocaleString(locale2);
+	public String asLocaleString(Locale displayLocale, TimeZone displayTimeZone) {
+		return asLocaleString(displayLocale);
 	}
 
 }

@@ -58,12 +58,12 @@ public class MroTypeDATETIME extends MroTypeDATE {
     	isNull = false;
     }
 
-    public String asLocaleString(Locale locale2, TimeZone timezone2) {
-    	return isNull ? "" : MroTypeFormat.dateTimeToString(dateValue, locale2, timezone2);
+    public String asLocaleString(Locale displayLocale, TimeZone displayTimeZone) {
+    	return isNull ? "" : MroTypeFormat.dateTimeToString(dateValue, displayLocale, displayTimeZone);
     }
 
-    public String asLocaleString(Locale locale2) {
-    	return asLocaleString(locale2, timeZone);
+    public String asLocaleString(Locale displayLocale) {
+    	return asLocaleString(displayLocale, timeZone);
     }
 
     public String asLocaleString() {

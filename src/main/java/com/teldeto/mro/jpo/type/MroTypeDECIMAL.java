@@ -39,8 +39,8 @@ public class MroTypeDECIMAL extends MroTypeFLOAT {
     }
 
     /** Shows every decimal place of the scale. */
-    public String asLocaleString(Locale locale2){
-    	return isNull ? "" : MroTypeFormat.amountToString(doubleValue, scale, locale2);
+    public String asLocaleString(Locale displayLocale){
+    	return isNull ? "" : MroTypeFormat.amountToString(doubleValue, scale, displayLocale);
     }
 
 }

@@ -57,8 +57,8 @@ public class MroTypeDURATION extends MroTypeFLOAT {
     	return asLocaleString(locale);
     }
     
-    public String asLocaleString(Locale locale2){
-    	return isNull ? "" : MroTypeFormat.doubleToDuration(doubleValue, locale2);
+    public String asLocaleString(Locale displayLocale){
+    	return isNull ? "" : MroTypeFormat.doubleToDuration(doubleValue, displayLocale);
     }
 
 

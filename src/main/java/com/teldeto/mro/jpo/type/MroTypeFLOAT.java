@@ -74,12 +74,12 @@ public class MroTypeFLOAT extends MroType {
 		return asLocaleString(locale);
 	}
 
-	public String asLocaleString(Locale locale2, TimeZone timezone2) {
-		return asLocaleString(locale2);
+	public String asLocaleString(Locale displayLocale, TimeZone displayTimeZone) {
+		return asLocaleString(displayLocale);
 	}
 
-	public String asLocaleString(Locale locale2) {
-		return isNull ? "" : MroTypeFormat.doubleToString(doubleValue, scale, locale2);
+	public String asLocaleString(Locale displayLocale) {
+		return isNull ? "" : MroTypeFormat.doubleToString(doubleValue, scale, displayLocale);
 	}
 
 	public float asFloat() throws MroException {

@@ -84,12 +84,12 @@ public class MroTypeINTEGER extends MroType {
 		return isNull ? 0 : longValue;
 	}
 
-	public String asLocaleString(Locale locale2) {
-		return isNull ? "" : MroTypeFormat.longToString(longValue, locale2);
+	public String asLocaleString(Locale displayLocale) {
+		return isNull ? "" : MroTypeFormat.longToString(longValue, displayLocale);
 	}
 
-	public String asLocaleString(Locale locale2, TimeZone timezone2) {
-		return asLocaleString(locale2);
+	public String asLocaleString(Locale displayLocale, TimeZone displayTimeZone) {
+		return asLocaleString(displayLocale);
 	}
 
 	public String asLocaleString() {

@@ -68,8 +68,8 @@ public class MroTypeTIME extends MroTypeDATE {
    * @return String
    */
   @Override
-  public String asLocaleString(Locale queryLocale) {
-    return isNull ? "" : MroTypeFormat.timeToString(dateValue, queryLocale);
+  public String asLocaleString(Locale displayLocale) {
+    return isNull ? "" : MroTypeFormat.timeToString(dateValue, displayLocale);
   }
 
   /**
