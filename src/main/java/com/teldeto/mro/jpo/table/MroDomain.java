@@ -59,47 +59,47 @@ public class MroDomain implements Serializable {
 		return getInnerValue(null, null, exval);
 	}
 
-	public String getInnerValue(String tablename, String fieldname, String exval) {
+	public String getInnerValue(String orgid, String siteid, String exval) {
 		
-		return translate(true, exval, tablename, fieldname);
+		return translate(true, exval, orgid, siteid);
 	}
 
-	public String getInnerValue(String tablename, IJpo jpo) {
+	public String getInnerValue(String exval, IJpo jpo) {
 		
-		return getInnerValue(str(jpo, "ORGID"), str(jpo, "SITEID"), tablename);
+		return getInnerValue(str(jpo, "ORGID"), str(jpo, "SITEID"), exval);
 	}
 
-	public String getExternalValue(String tablename, String fieldname, String inval) {
+	public String getExternalValue(String orgid, String siteid, String inval) {
 		
-		return translate(false, inval, tablename, fieldname);
+		return translate(false, inval, orgid, siteid);
 	}
 
-	public String getExternalValue(String tablename, IJpo jpo) {
+	public String getExternalValue(String inval, IJpo jpo) {
 		
-		return getExternalValue(str(jpo, "ORGID"), str(jpo, "SITEID"), tablename);
+		return getExternalValue(str(jpo, "ORGID"), str(jpo, "SITEID"), inval);
 	}
 
-	public String getExternalValues(String tablename, String fieldname, String inval) {
+	public String getExternalValues(String orgid, String siteid, String inval) {
 		
 		if (inval == null) {
 			return null;
 		}
 		StringBuilder sb = new StringBuilder();
 		for (String in : inval.split(",")) {
-			String ext = getExternalValue(tablename, fieldname, in.trim());
+			String ext = getExternalValue(orgid, siteid, in.trim());
 			sb.append(sb.length() == 0 ? "" : ",").append(ext == null ? in.trim() : ext);
 		}
 		return sb.toString();
 	}
 
-	public String getExternalValues(String tablename) {
+	public String getExternalValues(String inval) {
 		
-		return getExternalValues(null, null, tablename);
+		return getExternalValues(null, null, inval);
 	}
 
-	public String getExternalValues(String tablename, IJpo jpo) {
+	public String getExternalValues(String inval, IJpo jpo) {
 		
-		return getExternalValues(str(jpo, "ORGID"), str(jpo, "SITEID"), tablename);
+		return getExternalValues(str(jpo, "ORGID"), str(jpo, "SITEID"), inval);
 	}
 
 	public String getMroType() {
@@ -136,10 +136,10 @@ public class MroDomain implements Serializable {
 		return length;
 	}
 
-	public String getExternalValueByValueId(String tablename) {
+	public String getExternalValueByValueId(String valueId) {
 		
 		for (Map<String, Object> v : values) {
-			if (tablename != null && tablename.equals(v.get("SYS_DOMAINVALUEID"))) {
+			if (valueId != null && valueId.equals(v.get("SYS_DOMAINVALUEID"))) {
 				return (String) v.get("VALUE");
 			}
 		}
@@ -156,19 +156,19 @@ public class MroDomain implements Serializable {
 		length = i;
 	}
 
-	public void setScale(int scale2) {
+	public void setScale(int newScale) {
 		
-		scale = scale2;
+		scale = newScale;
 	}
 
-	public void setInternal(long interna) {
+	public void setInternal(long newInternal) {
 		
-		internal = interna;
+		internal = newInternal;
 	}
 
-	public void setDescription(String description2) {
+	public void setDescription(String newDescription) {
 		
-		description = description2;
+		description = newDescription;
 	}
 
 	public void addValue(ResultSet rs) {
@@ -207,9 +207,9 @@ public class MroDomain implements Serializable {
 		domaintype = aliasdomain;
 	}
 
-	public void setMrotype(String default1) {
+	public void setMrotype(String newMrotype) {
 		
-		mrotype = default1;
+		mrotype = newMrotype;
 	}
 
 	/**

@@ -186,8 +186,8 @@ public abstract class MroType implements Serializable {
 		return defaultscale;
 	}
 
-	public void setScale(int scale2) {
-		scale = scale2;
+	public void setScale(int newScale) {
+		scale = newScale;
 	}
 
 	public int getMaxLength() {
