@@ -35,9 +35,9 @@ public class MroTable implements Serializable {
 	private final Map<String, MroRelation> relations = new LinkedHashMap<String, MroRelation>();
 	private final Map<String, MroSequence> seqs = new LinkedHashMap<String, MroSequence>();
 
-	public MroField getField(String listagefieldListprt) {
+	public MroField getField(String fieldName) {
 		
-		return listagefieldListprt == null ? null : fields.get(listagefieldListprt.toUpperCase());
+		return fieldName == null ? null : fields.get(fieldName.toUpperCase());
 	}
 
 	public List<MroField> getFields() {
@@ -70,9 +70,9 @@ public class MroTable implements Serializable {
 		return fields.keySet().toArray(new String[0]);
 	}
 
-	public MroRelation getRelation(String relationMSYSIdxField) {
+	public MroRelation getRelation(String relationName) {
 		
-		return relationMSYSIdxField == null ? null : relations.get(relationMSYSIdxField.toUpperCase());
+		return relationName == null ? null : relations.get(relationName.toUpperCase());
 	}
 
 	public String[] getBaseFldNams() {
@@ -193,9 +193,9 @@ public class MroTable implements Serializable {
 		this.viewwhere = viewwhere;
 	}
 
-	public void setSiteorgtype(String entitysite) {
+	public void setSiteorgtype(String siteorgtype) {
 		
-		this.siteorgtype = entitysite;
+		this.siteorgtype = siteorgtype;
 	}
 
 	public boolean isInter() {
