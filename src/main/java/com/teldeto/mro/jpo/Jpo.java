@@ -249,15 +249,15 @@ public class Jpo implements IJpo
      * 
      * @exception MroException If an anomaly causes the call to fail
      */
-    public void delete(long mxTxnId) throws MroException
+    public void delete(long flags) throws MroException
     {
-        if ((mxTxnId & GWConstant.P_NOACCESSCHECK) == 0 && (isFlagSet(GWConstant.S_NODELETE) || thisSet.isFlagSet(GWConstant.S_NODELETE)))
+        if ((flags & GWConstant.P_NOACCESSCHECK) == 0 && (isFlagSet(GWConstant.S_NODELETE) || thisSet.isFlagSet(GWConstant.S_NODELETE)))
         {
             throw new MroException("system", "nodelete", new Object[] { getName() });
         }
         for (IJpoSet set : subSets.values())
         {
-            set.deleteAll(mxTxnId);
+            set.deleteAll(flags);
         }
         thisSet.innerDelete(this);
         toBeDeleted = true;
@@ -791,13 +791,13 @@ public class Jpo implements IJpo
      * Sets the value of a field to null
      * 
      * @param fieldName Name of the field in the underlying database
-     * @param useOtherAttributes If a foreign key exists in this jpo, do we use other attributes to
+     * @param flags If a foreign key exists in this jpo, do we use other attributes to
      *            lookup the foreign table ?
      * @exception MroException If an anomaly causes the call to fail
      */
-    public void setValueNull(String fieldName, long useOtherAttributes) throws MroException
+    public void setValueNull(String fieldName, long flags) throws MroException
     {
-        getField(fieldName).setValueNull(useOtherAttributes);
+        getField(fieldName).setValueNull(flags);
     }
 
     public void setValueNull(String fieldName) throws MroException

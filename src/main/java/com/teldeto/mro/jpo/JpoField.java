@@ -466,13 +466,13 @@ public class JpoField implements Serializable
     /**
      * Sets the value of field to null
      * 
-     * @param OtherAttribute If you set an attribute which is a foreign key, when it goes to load
+     * @param returnflags If you set an attribute which is a foreign key, when it goes to load
      *            the keys it should look them up based upon other attributes in the Jpo ?
      * @exception MroException If something breaks when setting the value
      */
-    final public void setValueNull(long OtherAttribute) throws MroException
+    final public void setValueNull(long returnflags) throws MroException
     {
-        setValue(newValue(null), OtherAttribute);
+        setValue(newValue(null), returnflags);
     }
 
     /**

@@ -86,8 +86,8 @@ public class JpoSet implements IJpoSet, FixedLoggers {
     }
 
     @Override
-    public int count(long userId) throws MroException {
-        return getCache().count(userId, this);
+    public int count(long flags) throws MroException {
+        return getCache().count(flags, this);
     }
 
     @Override
@@ -139,11 +139,11 @@ public class JpoSet implements IJpoSet, FixedLoggers {
         executeSave(connection);
     }
 
-    public IJpo delete(int id, long userId) throws MroException {
+    public IJpo delete(int id, long flags) throws MroException {
         IJpo jpo = getJpo(id);
         if (jpo != null)
         {
-            jpo.delete(userId);
+            jpo.delete(flags);
         }
         return jpo;
     }
@@ -164,8 +164,8 @@ public class JpoSet implements IJpoSet, FixedLoggers {
     }
 
     @Override
-    public void duplicate(IJpoSet source, int state, long userId) throws MroException {
-        duplicate(source.getJpo(state), userId);
+    public void duplicate(IJpoSet source, int index, long flags) throws MroException {
+        duplicate(source.getJpo(index), flags);
     }
 
     @Override
@@ -174,10 +174,10 @@ public class JpoSet implements IJpoSet, FixedLoggers {
     }
 
     @Override
-    public void duplicate(IJpoSet source, String[] srcFieldNames, String[] targetFieldNames, long userId) throws MroException {
+    public void duplicate(IJpoSet source, String[] srcFieldNames, String[] targetFieldNames, long flags) throws MroException {
         for (int i = 0; source.getJpo(i) != null; i++)
         {
-            duplicate(source.getJpo(i), srcFieldNames, targetFieldNames, userId);
+            duplicate(source.getJpo(i), srcFieldNames, targetFieldNames, flags);
         }
     }
 
@@ -187,8 +187,8 @@ public class JpoSet implements IJpoSet, FixedLoggers {
     }
 
     @Override
-    public void duplicate(IJpoSet source, int state) throws MroException {
-        duplicate(source, state, 0L);
+    public void duplicate(IJpoSet source, int index) throws MroException {
+        duplicate(source, index, 0L);
     }
 
     /**
@@ -202,36 +202,36 @@ public class JpoSet implements IJpoSet, FixedLoggers {
     }
 
     @Override
-    public IJpo duplicate(IJpo source, long userId) throws MroException {
-        return duplicate(source, -1, null, null, userId);
+    public IJpo duplicate(IJpo source, long flags) throws MroException {
+        return duplicate(source, -1, null, null, flags);
     }
 
     @Override
-    public IJpo duplicate(IJpo source, int state) throws MroException {
-        return duplicate(source, state, 0L);
+    public IJpo duplicate(IJpo source, int index) throws MroException {
+        return duplicate(source, index, 0L);
     }
 
     @Override
-    public IJpo duplicate(IJpo source, int state, long userId) throws MroException {
-        return duplicate(source, state, null, null, userId);
+    public IJpo duplicate(IJpo source, int index, long flags) throws MroException {
+        return duplicate(source, index, null, null, flags);
     }
 
     @Override
-    public void duplicate(IJpoSet source, int state, String[] srcFieldNames, String[] targetFieldNames) throws MroException {
-        duplicate(source, state, srcFieldNames, targetFieldNames, 0L);
+    public void duplicate(IJpoSet source, int index, String[] srcFieldNames, String[] targetFieldNames) throws MroException {
+        duplicate(source, index, srcFieldNames, targetFieldNames, 0L);
     }
 
     @Override
-    public void duplicate(IJpoSet source, int state, String[] srcFieldNames, String[] targetFieldNames, long userId) throws MroException {
-        duplicate(source.getJpo(state), srcFieldNames, targetFieldNames, userId);
+    public void duplicate(IJpoSet source, int index, String[] srcFieldNames, String[] targetFieldNames, long flags) throws MroException {
+        duplicate(source.getJpo(index), srcFieldNames, targetFieldNames, flags);
     }
 
     @Override
-    public IJpo duplicate(IJpo source, int state, String[] srcFieldNames, String[] targetFieldNames, long userId) throws MroException {
-        IJpo copy = state < 0 ? addJpo(userId) : addJpoAt(state, userId);
+    public IJpo duplicate(IJpo source, int index, String[] srcFieldNames, String[] targetFieldNames, long flags) throws MroException {
+        IJpo copy = index < 0 ? addJpo(flags) : addJpoAt(index, flags);
         if (srcFieldNames != null)
         {
-            copy.setValue(source, srcFieldNames, targetFieldNames, userId | GWConstant.P_NOACCESSCHECK);
+            copy.setValue(source, srcFieldNames, targetFieldNames, flags | GWConstant.P_NOACCESSCHECK);
             return copy;
         }
         for (String field : source.getTableInfo().getBaseFldNams())
@@ -245,18 +245,18 @@ public class JpoSet implements IJpoSet, FixedLoggers {
     }
 
     @Override
-    public void duplicate(IJpoSet source, long userId) throws MroException {
-        duplicate(source, null, null, userId);
+    public void duplicate(IJpoSet source, long flags) throws MroException {
+        duplicate(source, null, null, flags);
     }
 
     @Override
-    public IJpo duplicate(IJpo source, int state, String[] srcFieldNames, String[] targetFieldNames) throws MroException {
-        return duplicate(source, state, srcFieldNames, targetFieldNames, 0L);
+    public IJpo duplicate(IJpo source, int index, String[] srcFieldNames, String[] targetFieldNames) throws MroException {
+        return duplicate(source, index, srcFieldNames, targetFieldNames, 0L);
     }
 
     @Override
-    public IJpo duplicate(IJpo source, String[] srcFieldNames, String[] targetFieldNames, long userId) throws MroException {
-        return duplicate(source, -1, srcFieldNames, targetFieldNames, userId);
+    public IJpo duplicate(IJpo source, String[] srcFieldNames, String[] targetFieldNames, long flags) throws MroException {
+        return duplicate(source, -1, srcFieldNames, targetFieldNames, flags);
     }
 
     @Override
@@ -273,8 +273,8 @@ public class JpoSet implements IJpoSet, FixedLoggers {
      * The record at the index; null past the end.
      */
     @Override
-    public IJpo getJpo(int state) throws MroException {
-        return getCache().get(state, this);
+    public IJpo getJpo(int index) throws MroException {
+        return getCache().get(index, this);
     }
 
     @Override
@@ -313,23 +313,23 @@ public class JpoSet implements IJpoSet, FixedLoggers {
      * All addJpoWithDefaultValue overloads add a record and set formData's fields on it.
      */
     @Override
-    public IJpo addJpoWithDefaultValue(int state, Map<String, String> formData, long userId) throws MroException {
-        IJpo jpo = addJpoAt(state, userId);
+    public IJpo addJpoWithDefaultValue(int index, Map<String, String> formData, long flags) throws MroException {
+        IJpo jpo = addJpoAt(index, flags);
         for (Map.Entry<String, String> e : formData.entrySet())
         {
-            jpo.setValue(e.getKey(), e.getValue(), userId);
+            jpo.setValue(e.getKey(), e.getValue(), flags);
         }
         return jpo;
     }
 
     @Override
-    public IJpo addJpoWithDefaultValue(Map<String, String> formData, long userId) throws MroException {
-        return addJpoWithDefaultValue(getCache().count(GWConstant.P_COUNT_EXISTING, this), formData, userId);
+    public IJpo addJpoWithDefaultValue(Map<String, String> formData, long flags) throws MroException {
+        return addJpoWithDefaultValue(getCache().count(GWConstant.P_COUNT_EXISTING, this), formData, flags);
     }
 
     @Override
-    public IJpo addJpoWithDefaultValue(int state, Map<String, String> formData) throws MroException {
-        return addJpoWithDefaultValue(state, formData, 0L);
+    public IJpo addJpoWithDefaultValue(int index, Map<String, String> formData) throws MroException {
+        return addJpoWithDefaultValue(index, formData, 0L);
     }
 
     @Override
@@ -337,8 +337,8 @@ public class JpoSet implements IJpoSet, FixedLoggers {
         return addJpoWithDefaultValue(formData, 0L);
     }
 
-    public IJpo reloadSingle(long userId) throws MroException {
-        return getCache().reloadSingle(userId, this);
+    public IJpo reloadSingle(long flags) throws MroException {
+        return getCache().reloadSingle(flags, this);
     }
 
     /**
@@ -375,15 +375,15 @@ public class JpoSet implements IJpoSet, FixedLoggers {
     }
 
     @Override
-    public void deleteAll(long userId) throws MroException {
+    public void deleteAll(long flags) throws MroException {
         for (int i = 0; getJpo(i) != null; i++)
         {
             if (!getJpo(i).toBeDeleted())
             {
-                getJpo(i).delete(userId);
+                getJpo(i).delete(flags);
             }
         }
-        getCache().deleteAll(userId);
+        getCache().deleteAll(flags);
     }
 
     @Override
@@ -487,8 +487,8 @@ public class JpoSet implements IJpoSet, FixedLoggers {
      * Selects the record at the index and gives it.
      */
     @Override
-    public IJpo select(int state) throws MroException {
-        IJpo jpo = getJpo(state);
+    public IJpo select(int index) throws MroException {
+        IJpo jpo = getJpo(index);
         if (jpo != null)
         {
             jpo.select();
@@ -542,8 +542,8 @@ public class JpoSet implements IJpoSet, FixedLoggers {
      * The value list of a field of the current record, or of the record at the index.
      */
     @Override
-    public IJpoSet getList(int state, String fieldName) throws MroException {
-        return getJpo(state).getList(fieldName);
+    public IJpoSet getList(int index, String fieldName) throws MroException {
+        return getJpo(index).getList(fieldName);
     }
 
     @Override
@@ -576,8 +576,8 @@ public class JpoSet implements IJpoSet, FixedLoggers {
     }
 
     @Override
-    public IJpo undelete(int state) throws MroException {
-        IJpo jpo = getJpo(state);
+    public IJpo undelete(int index) throws MroException {
+        IJpo jpo = getJpo(index);
         if (jpo != null)
         {
             jpo.undelete();
@@ -586,13 +586,13 @@ public class JpoSet implements IJpoSet, FixedLoggers {
     }
 
     @Override
-    public boolean isFlagSet(long state) {
-        return (flag & state) == state;
+    public boolean isFlagSet(long flagValue) {
+        return (flag & flagValue) == flagValue;
     }
 
     @Override
-    public IJpo unselect(int state) throws MroException {
-        IJpo jpo = getJpo(state);
+    public IJpo unselect(int index) throws MroException {
+        IJpo jpo = getJpo(index);
         if (jpo != null)
         {
             jpo.unselect();
@@ -641,8 +641,8 @@ public class JpoSet implements IJpoSet, FixedLoggers {
         return moveTo(getCurrIndex() + 1);
     }
 
-    public void setCacheMode(int state) {
-        cacheMode = state;
+    public void setCacheMode(int mode) {
+        cacheMode = mode;
         cache = null;
     }
 
@@ -687,8 +687,8 @@ public class JpoSet implements IJpoSet, FixedLoggers {
     }
 
     @Override
-    public IJpo addJpo(long userId) throws MroException {
-        return addJpoAt(getCache().count(GWConstant.P_COUNT_EXISTING, this), userId);
+    public IJpo addJpo(long flags) throws MroException {
+        return addJpoAt(getCache().count(GWConstant.P_COUNT_EXISTING, this), flags);
     }
 
     @Override
@@ -728,10 +728,10 @@ public class JpoSet implements IJpoSet, FixedLoggers {
     }
 
     @Override
-    public IJpo getJpoById(long userId) throws MroException {
+    public IJpo getJpoById(long id) throws MroException {
         for (int i = 0; getJpo(i) != null; i++)
         {
-            if (getJpo(i).getId() == userId)
+            if (getJpo(i).getId() == id)
             {
                 return getJpo(i);
             }
@@ -765,13 +765,13 @@ public class JpoSet implements IJpoSet, FixedLoggers {
     }
 
     @Override
-    public IJpo addJpoAt(int state) throws MroException {
-        return addJpoAt(state, 0L);
+    public IJpo addJpoAt(int index) throws MroException {
+        return addJpoAt(index, 0L);
     }
 
     @Override
-    public IJpo addJpoAt(int state, long userId) throws MroException {
-        if ((userId & GWConstant.P_NOACCESSCHECK) == 0 && isFlagSet(GWConstant.S_NOADD))
+    public IJpo addJpoAt(int index, long flags) throws MroException {
+        if ((flags & GWConstant.P_NOACCESSCHECK) == 0 && isFlagSet(GWConstant.S_NOADD))
         {
             throw new MroException("system", "noadd", new Object[] { name });
         }
@@ -818,18 +818,18 @@ public class JpoSet implements IJpoSet, FixedLoggers {
         jpo.init();
         jpo.initFields();
         jpo.add();
-        getCache().add(state, jpo);
-        getCache().moveTo(state, this);
+        getCache().add(index, jpo);
+        getCache().moveTo(index, this);
         return jpo;
     }
 
     @Override
-    public void updateAll(String[] fieldNames, String[] fieldValues, long userId) throws MroException {
+    public void updateAll(String[] fieldNames, String[] fieldValues, long flags) throws MroException {
         for (int i = 0; getJpo(i) != null; i++)
         {
             for (int j = 0; j < fieldNames.length; j++)
             {
-                getJpo(i).setValue(fieldNames[j], fieldValues[j], userId);
+                getJpo(i).setValue(fieldNames[j], fieldValues[j], flags);
             }
         }
     }

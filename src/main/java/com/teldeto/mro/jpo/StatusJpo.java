@@ -43,10 +43,10 @@ public class StatusJpo extends Jpo implements IStatusJpo, FixedLoggers {
      * Change the status of Jpo and keep a record of the change.
      * @param newStatus new status
      * @param memo  status change memo
-     * @param userName The service agent user name
+     * @param flags User flags
      */
-    public void changeStatus(String newStatus, String memo, long userName) throws MroException {
-		changeStatus(newStatus, memo, null, userName);
+    public void changeStatus(String newStatus, String memo, long flags) throws MroException {
+		changeStatus(newStatus, memo, null, flags);
 	}
 
     /**
