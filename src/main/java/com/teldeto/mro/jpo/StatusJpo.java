@@ -52,10 +52,10 @@ public class StatusJpo extends Jpo implements IStatusJpo, FixedLoggers {
     /**
      * Change the status of Jpo
      * @param newStatus new status
-     * @param handleTypes status change type
+     * @param memo status change memo
      */
-    public void changeStatus(String newStatus, String handleTypes) throws MroException {
-		changeStatus(newStatus, handleTypes, 0L);
+    public void changeStatus(String newStatus, String memo) throws MroException {
+		changeStatus(newStatus, memo, 0L);
 	}
 
     /**
@@ -103,12 +103,12 @@ public class StatusJpo extends Jpo implements IStatusJpo, FixedLoggers {
     /**
      * Internal function, record the status changes
      * @param status New status to be changed
-     * @param files changed files
+     * @param memo status change memo
      */
-    protected void createHistoryStatus(String status, String files) throws MroException {
+    protected void createHistoryStatus(String status, String memo) throws MroException {
 		IJpo history = getStatusHistorySet().addJpo(GWConstant.P_NOACCESSCHECK);
 		history.setValue("STATUS", status, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
-		history.setValue("MEMO", files, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		history.setValue("MEMO", memo, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 		history.setValue("CHANGEBY", getUserInfo().getUserName(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 		history.setValue("CHANGEDATE", getUserServer().getDate(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 		setStatusInfo(history);
