@@ -1001,42 +1001,42 @@ public class Jpo implements IJpo
      * Gets the value of an attribute on the current transaction
      * 
      * @param attr Attribute
-     * @param container Container
+     * @param value Value
      * @return String which is stored in the values => 0 for 'Y'
      * @see #getExternalValue
      * @see #getExternalValues
      */
-    public String getInnerValue(String attr, String container)
+    public String getInnerValue(String attr, String value)
     {
-        return MroServer.getMroServer().getDomain(attr).getInnerValue(container);
+        return MroServer.getMroServer().getDomain(attr).getInnerValue(value);
     }
 
     /**
      * Gets the string value corresponding to the result of processValue
      * 
      * @param attr Attribute
-     * @param container Container
+     * @param value Value
      * @return String which corrusponds to the value
      * @see #getInnerValue
      * @see #getExternalValues
      */
-    public String getExternalValue(String attr, String container)
+    public String getExternalValue(String attr, String value)
     {
-        return MroServer.getMroServer().getDomain(attr).getExternalValue(null, null, container);
+        return MroServer.getMroServer().getDomain(attr).getExternalValue(null, null, value);
     }
 
     /**
      * Gets the display values from an "0 for y" alias, in the format "0=y;1=n"
      * 
      * @param attr Attribute
-     * @param container Container
+     * @param value Value
      * @return String which corrusponds to the value
      * @see #getInnerValue
      * @see #getExternalValue
      */
-    public String getExternalValues(String attr, String container)
+    public String getExternalValues(String attr, String value)
     {
-        return MroServer.getMroServer().getDomain(attr).getExternalValues(null, null, container);
+        return MroServer.getMroServer().getDomain(attr).getExternalValues(null, null, value);
     }
 
     /**
