@@ -307,12 +307,12 @@ public class DefaultDialect implements Dialect
      *
      * @param loginUser
      * @param tableName
-     * @param columnName
+     * @param condition
      */
     @Override
-    public boolean exists(UserServer loginUser, String tableName, String columnName) throws MroException
+    public boolean exists(UserServer loginUser, String tableName, String condition) throws MroException
     {
-        String where = StringUtil.isStrEmpty(columnName) ? "" : " where " + columnName;
+        String where = StringUtil.isStrEmpty(condition) ? "" : " where " + condition;
         try (Connection con = DBManager.getDBManager().getConnection(); Statement st = con.createStatement())
         {
             st.setMaxRows(1);
@@ -946,12 +946,12 @@ public class DefaultDialect implements Dialect
      * getTableColumMap
      */
     @Override
-    public Map<String, String> getTableColumMap(Connection con, String tableName, String string)
+    public Map<String, String> getTableColumMap(Connection con, String tableName, String dataBaseName)
         throws SQLException, MroException
     {
         Map<String, String> columns = new LinkedHashMap<String, String>();
         for (Map<String, String> col : rows(con, "select COLUMN_NAME, DATA_TYPE from information_schema.COLUMNS where TABLE_SCHEMA = coalesce(?, database())"
-            + " and TABLE_NAME = ? order by ORDINAL_POSITION", string, tableName.toUpperCase()))
+            + " and TABLE_NAME = ? order by ORDINAL_POSITION", dataBaseName, tableName.toUpperCase()))
         {
             columns.put(col.get("COLUMN_NAME"), col.get("DATA_TYPE"));
         }

@@ -35,7 +35,7 @@ extends Serializable
      * Checks whether a row of the table meets a condition; the two string parameters are the table
      * name then the where condition (empty for any row).
      */
-    boolean exists(UserServer loginUser, String string, String string2) throws MroException;
+    boolean exists(UserServer loginUser, String tableName, String condition) throws MroException;
 
     /**
      * The database's current time.
@@ -208,7 +208,7 @@ extends Serializable
 
     void backupSequence(Connection mroCon, String oldTable) throws MroException, SQLException;
 
-    List<Map<String, Object>> getTableIndexes(Connection mroCon, String string) throws SQLException,
+    List<Map<String, Object>> getTableIndexes(Connection mroCon, String tableName) throws SQLException,
         MroException;
 
     /**
@@ -247,7 +247,7 @@ extends Serializable
     /**
      * The third parameter carries the database name.
      */
-    Map<String, String> getTableColumMap(Connection connection, String string, String dataBaseName)
+    Map<String, String> getTableColumMap(Connection connection, String tableName, String dataBaseName)
         throws SQLException, MroException;
 
     String getTableColComments(Connection connection, String objname, String colname)
