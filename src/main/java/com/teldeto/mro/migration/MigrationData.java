@@ -66,18 +66,18 @@ public class MigrationData {
   }
 
   /**
-   * Adds to ds one record per row of sql1 run on srcDb and saves them; the record takes the
-   * row's id from its column social when there is one (null: a new id).
+   * Adds to ds one record per row of sql run on srcDb and saves them; the record takes the
+   * row's id from its column idColumn when there is one (null: a new id).
    */
-  public void migrateRemoteData(Connection srcDb, IJpoSet ds, String sql1, String social) throws MroException, SQLException
+  public void migrateRemoteData(Connection srcDb, IJpoSet ds, String sql, String idColumn) throws MroException, SQLException
   {
-    try (Statement st = srcDb.createStatement(); ResultSet rs = st.executeQuery(sql1)) {
-      boolean keepId = social != null && hasColumn(rs, social);
+    try (Statement st = srcDb.createStatement(); ResultSet rs = st.executeQuery(sql)) {
+      boolean keepId = idColumn != null && hasColumn(rs, idColumn);
       while (rs.next()) {
         IJpo jpo = ds.addJpo(GWConstant.P_NOACCESSCHECK);
         copyRow(rs, jpo);
-        if (keepId && rs.getObject(social) != null) {
-          jpo.setValue(ds.getIdColName(), rs.getLong(social), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+        if (keepId && rs.getObject(idColumn) != null) {
+          jpo.setValue(ds.getIdColName(), rs.getLong(idColumn), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
         }
       }
     }

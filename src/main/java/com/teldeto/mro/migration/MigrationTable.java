@@ -82,46 +82,46 @@ public class MigrationTable {
     }
 
     /**
-     * Fills ds from the source's SYS_TABLE row of srcTabStr, as the table destTable.
+     * Fills ds from the source's SYS_TABLE row of srcTable, as the table destTable.
      */
-    public void migrateSrcTableCfg(Connection conn, IJpo ds, String srcTabStr, String destTable) throws SQLException, MroException {
+    public void migrateSrcTableCfg(Connection conn, IJpo ds, String srcTable, String destTable) throws SQLException, MroException {
         try (PreparedStatement ps = conn.prepareStatement("select * from SYS_TABLE where OBJECTNAME = ?")) {
-            ps.setString(1, srcTabStr);
+            ps.setString(1, srcTable);
             try (ResultSet rs = ps.executeQuery()) {
                 if (!rs.next()) {
-                    throw new MroException("system", "noobject", new Object[] { srcTabStr });
+                    throw new MroException("system", "noobject", new Object[] { srcTable });
                 }
                 MigrationData.copyRow(rs, ds);
             }
         }
         ds.setValue("OBJECTNAME", destTable.toUpperCase(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
-        renameId(ds, "PRIMARYKEYCOLNAME", srcTabStr, destTable);
+        renameId(ds, "PRIMARYKEYCOLNAME", srcTable, destTable);
     }
 
     /**
-     * Adds to ds the source's SYS_FIELD rows of srcFldStr, as fields of the table destFld.
+     * Adds to ds the source's SYS_FIELD rows of srcTable, as fields of the table destTable.
      */
-    public void migrateSrcFieldCfg(Connection conn, IJpoSet ds, String srcFldStr, String destFld) throws SQLException, MroException {
+    public void migrateSrcFieldCfg(Connection conn, IJpoSet ds, String srcTable, String destTable) throws SQLException, MroException {
         try (PreparedStatement ps = conn.prepareStatement("select * from SYS_FIELD where OBJECTNAME = ? order by SYS_FIELDID")) {
-            ps.setString(1, srcFldStr);
+            ps.setString(1, srcTable);
             try (ResultSet rs = ps.executeQuery()) {
                 while (rs.next()) {
                     IJpo field = ds.addJpo(GWConstant.P_NOACCESSCHECK);
                     MigrationData.copyRow(rs, field);
-                    field.setValue("OBJECTNAME", destFld.toUpperCase(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
-                    renameId(field, "FIELDNAME", srcFldStr, destFld);
+                    field.setValue("OBJECTNAME", destTable.toUpperCase(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+                    renameId(field, "FIELDNAME", srcTable, destTable);
                 }
             }
         }
     }
 
     /**
-     * Creates the source table tableNames[i] here as tabStructures[i]: the table through the
+     * Creates the source table tableNames[i] here as destTables[i]: the table through the
      * dialect, then its SYS_TABLE and SYS_FIELD rows.
      */
-    public void migrateTableStructure(String[] tableNames, String[] tabStructures) throws SQLException, MroException {
-        if (tableNames.length != tabStructures.length) {
-            throw new IllegalArgumentException(tableNames.length + " tables for " + tabStructures.length + " names");
+    public void migrateTableStructure(String[] tableNames, String[] destTables) throws SQLException, MroException {
+        if (tableNames.length != destTables.length) {
+            throw new IllegalArgumentException(tableNames.length + " tables for " + destTables.length + " names");
         }
         MroServer server = MroServer.getMroServer();
         try (Connection src = getSrcConnection(); Connection conn = DBManager.getDBManager().getConnection()) {
@@ -130,18 +130,18 @@ public class MigrationTable {
                 IJpoSet fields = server.getSysJpoSet("SYS_FIELD");
                 IJpoSet tableCfgs = server.getSysJpoSet("SYS_TABLECFG");
                 SysFieldCfgSet fieldCfgs = (SysFieldCfgSet) server.getSysJpoSet("SYS_FIELDCFG");
-                fieldCfgs.addUserFilter("OBJECTNAME", "=" + tabStructures[i]);
+                fieldCfgs.addUserFilter("OBJECTNAME", "=" + destTables[i]);
                 for (IJpoSet set : new IJpoSet[] { tables, fields, tableCfgs, fieldCfgs }) {
                     set.setMigrating(true);
                 }
                 SysTableCfg tableCfg = (SysTableCfg) tableCfgs.addJpo(GWConstant.P_NOACCESSCHECK);
-                migrateSrcTableCfg(src, tableCfg, tableNames[i], tabStructures[i]);
-                migrateSrcFieldCfg(src, fieldCfgs, tableNames[i], tabStructures[i]);
+                migrateSrcTableCfg(src, tableCfg, tableNames[i], destTables[i]);
+                migrateSrcFieldCfg(src, fieldCfgs, tableNames[i], destTables[i]);
                 DBManager.getDBManager().createTableOrView(conn, tableCfg, fieldCfgs);
-                migrateSrcTableCfg(src, tables.addJpo(GWConstant.P_NOACCESSCHECK), tableNames[i], tabStructures[i]);
-                migrateSrcFieldCfg(src, fields, tableNames[i], tabStructures[i]);
+                migrateSrcTableCfg(src, tables.addJpo(GWConstant.P_NOACCESSCHECK), tableNames[i], destTables[i]);
+                migrateSrcFieldCfg(src, fields, tableNames[i], destTables[i]);
                 server.getSystemUserServer().saveJpoSets(new IJpoSet[] { tables, fields });
-                server.reloadBaseObject(new String[] { tabStructures[i] });
+                server.reloadBaseObject(new String[] { destTables[i] });
             }
         }
     }
