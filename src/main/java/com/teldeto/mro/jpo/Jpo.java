@@ -417,14 +417,14 @@ public class Jpo implements IJpo
         return duplicate(0L);
     }
 
-    public IJpo duplicate(int appendArgs) throws MroException
+    public IJpo duplicate(int index) throws MroException
     {
-        return copyInto(thisSet.addJpoAt(appendArgs));
+        return copyInto(thisSet.addJpoAt(index));
     }
 
-    public IJpo duplicate(int appendArgs, long returnflags) throws MroException
+    public IJpo duplicate(int index, long returnflags) throws MroException
     {
-        return copyInto(thisSet.addJpoAt(appendArgs, returnflags));
+        return copyInto(thisSet.addJpoAt(index, returnflags));
     }
 
     public UserInfo getUserInfo()

@@ -67,7 +67,7 @@ public abstract class JpoCache implements Serializable {
     /**
      * Marks that every row of the set is deleted.
      */
-    public boolean deleteAll(long fid) {
+    public boolean deleteAll(long flags) {
         allDeleted = true;
         return true;
     }

@@ -337,8 +337,8 @@ public class JpoSet implements IJpoSet, FixedLoggers {
         return addJpoWithDefaultValue(formData, 0L);
     }
 
-    public IJpo reloadSingle(long flags) throws MroException {
-        return getCache().reloadSingle(flags, this);
+    public IJpo reloadSingle(long id) throws MroException {
+        return getCache().reloadSingle(id, this);
     }
 
     /**
