@@ -280,16 +280,16 @@ public class DBManager implements Serializable {
         getDialect().dropColumn(conn, fieldCfg);
     }
 
-    public void rollBackView(Connection conn, String viewName) throws MroException, SQLException {
-        getDialect().rollBackView(conn, viewName);
+    public void rollBackView(Connection conn, String viewSql) throws MroException, SQLException {
+        getDialect().rollBackView(conn, viewSql);
     }
 
     public void rollBackTable(Connection conn, String tableName) throws MroException, SQLException {
         getDialect().rollBackTable(conn, tableName);
     }
 
-    public void rollBackTrigger(Connection conn, String tableName) throws MroException, SQLException {
-        getDialect().rollBackTrigger(conn, tableName);
+    public void rollBackTrigger(Connection conn, String triggerSql) throws MroException, SQLException {
+        getDialect().rollBackTrigger(conn, triggerSql);
     }
 
     public void rollBackIndex(Connection conn, List<String> indexSqls) throws MroException, SQLException {

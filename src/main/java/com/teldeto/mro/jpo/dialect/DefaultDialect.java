@@ -461,13 +461,13 @@ public class DefaultDialect implements Dialect
      * dropTableOrView
      *
      * @param mroCon
-     * @param drop
+     * @param name
      * @param isView
      */
     @Override
-    public void dropTableOrView(Connection mroCon, String drop, boolean isView) throws MroException, SQLException
+    public void dropTableOrView(Connection mroCon, String name, boolean isView) throws MroException, SQLException
     {
-        ddl(mroCon, "drop " + (isView ? "view" : "table") + " if exists " + drop.toUpperCase());
+        ddl(mroCon, "drop " + (isView ? "view" : "table") + " if exists " + name.toUpperCase());
     }
 
     /**
@@ -568,10 +568,10 @@ public class DefaultDialect implements Dialect
     /**
      * getCreateTriggerSql
      *
-     * @param triggerName
+     * @param tableName
      */
     @Override
-    public String getCreateTriggerSql(String triggerName) throws MroException, SQLException
+    public String getCreateTriggerSql(String tableName) throws MroException, SQLException
     {
 
         // As createTrigger: no trigger here.
@@ -670,12 +670,12 @@ public class DefaultDialect implements Dialect
      * rollBackTable
      *
      * @param mroCon
-     * @param sql
+     * @param tableName
      */
     @Override
-    public void rollBackTable(Connection mroCon, String sql) throws MroException, SQLException
+    public void rollBackTable(Connection mroCon, String tableName) throws MroException, SQLException
     {
-        String table = sql.toUpperCase();
+        String table = tableName.toUpperCase();
         ddl(mroCon, "drop table if exists " + table, "rename table " + BACKUP_PREFIX + table + " to " + table);
     }
 
@@ -813,11 +813,11 @@ public class DefaultDialect implements Dialect
      * restoreSequence
      */
     @Override
-    public void restoreSequence(Connection mroCon, String sequenceName) throws MroException, SQLException
+    public void restoreSequence(Connection mroCon, String tableName) throws MroException, SQLException
     {
-        for (Map<String, String> seq : rows(mroCon, "select FIELDNAME, SEQUENCENAME from SYS_SEQUENCE where OBJECTNAME = ?", sequenceName.toUpperCase()))
+        for (Map<String, String> seq : rows(mroCon, "select FIELDNAME, SEQUENCENAME from SYS_SEQUENCE where OBJECTNAME = ?", tableName.toUpperCase()))
         {
-            ddl(mroCon, "alter sequence " + seq.get("SEQUENCENAME") + " restart with " + nextValue(mroCon, sequenceName, seq.get("FIELDNAME")));
+            ddl(mroCon, "alter sequence " + seq.get("SEQUENCENAME") + " restart with " + nextValue(mroCon, tableName, seq.get("FIELDNAME")));
         }
     }
 
@@ -825,7 +825,7 @@ public class DefaultDialect implements Dialect
      * backupSequence
      */
     @Override
-    public void backupSequence(Connection mroCon, String sequenceName) throws MroException, SQLException
+    public void backupSequence(Connection mroCon, String tableName) throws MroException, SQLException
     {
         // Nothing to keep: a sequence outlives its table, and restoreSequence moves it past the restored values.
     }

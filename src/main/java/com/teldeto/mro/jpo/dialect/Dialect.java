@@ -116,7 +116,7 @@ extends Serializable
     /**
      * The boolean tells whether the object dropped is a view rather than a table.
      */
-    void dropTableOrView(Connection mroCon, String drop, boolean isView)
+    void dropTableOrView(Connection mroCon, String name, boolean isView)
         throws MroException, SQLException;
 
     void dropTableOrView(Connection mroCon, SysTableCfg tableCfg) throws MroException, SQLException;
@@ -137,16 +137,16 @@ extends Serializable
     /**
      * Used with backupTable and rollBackTable around schema changes.
      */
-    boolean isExistsBackupTable(Connection mroCon, String backupTable) throws SQLException, MroException;
+    boolean isExistsBackupTable(Connection mroCon, String tableName) throws SQLException, MroException;
 
-    void backupTable(Connection mroCon, String backupTableSql) throws MroException, SQLException;
+    void backupTable(Connection mroCon, String tableName) throws MroException, SQLException;
 
-    String getCreateTriggerSql(String triggerName) throws MroException, SQLException;
+    String getCreateTriggerSql(String tableName) throws MroException, SQLException;
 
     /**
      * Each list entry is one statement that rollBackIndex replays.
      */
-    List<String> getBackupIndexSql(Connection mroCon, String backupIndexsql) throws MroException,
+    List<String> getBackupIndexSql(Connection mroCon, String tableName) throws MroException,
         SQLException;
 
     void addColumn(Connection mroCon, SysFieldCfg mroField) throws MroException, SQLException;
@@ -161,7 +161,7 @@ extends Serializable
 
     void rollBackView(Connection mroCon, String sql) throws MroException, SQLException;
 
-    void rollBackTable(Connection mroCon, String sql) throws MroException, SQLException;
+    void rollBackTable(Connection mroCon, String tableName) throws MroException, SQLException;
 
     void rollBackTrigger(Connection mroCon, String sql) throws MroException, SQLException;
 
@@ -204,9 +204,9 @@ extends Serializable
     /**
      * Pairs with backupSequence.
      */
-    void restoreSequence(Connection mroCon, String sequenceSql) throws MroException, SQLException;
+    void restoreSequence(Connection mroCon, String tableName) throws MroException, SQLException;
 
-    void backupSequence(Connection mroCon, String oldTable) throws MroException, SQLException;
+    void backupSequence(Connection mroCon, String tableName) throws MroException, SQLException;
 
     List<Map<String, Object>> getTableIndexes(Connection mroCon, String tableName) throws SQLException,
         MroException;

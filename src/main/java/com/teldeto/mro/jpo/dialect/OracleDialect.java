@@ -204,13 +204,13 @@ public class OracleDialect extends DefaultDialect
     /**
      * dropTableOrView
      * @param mroCon 
-     * @param sql 
+     * @param name 
      * @throws MroException 
      */
     @Override
-    public void dropTableOrView(Connection mroCon, String sql, boolean isView) throws MroException, SQLException
+    public void dropTableOrView(Connection mroCon, String name, boolean isView) throws MroException, SQLException
     {
-        ddl(mroCon, "drop " + (isView ? "view " : "table ") + sql.toUpperCase());
+        ddl(mroCon, "drop " + (isView ? "view " : "table ") + name.toUpperCase());
     }
 
     /**
@@ -277,53 +277,53 @@ public class OracleDialect extends DefaultDialect
 
     /**
      * isExistsBackupTable
-     * @param backupTable 
+     * @param tableName 
      * @param mroCon 
      * @throws MroException 
      */
     @Override
-    public boolean isExistsBackupTable(Connection mroCon, String backupTable) throws SQLException, MroException
+    public boolean isExistsBackupTable(Connection mroCon, String tableName) throws SQLException, MroException
     {
-        return super.isExistsBackupTable(mroCon, backupTable);
+        return super.isExistsBackupTable(mroCon, tableName);
     }
 
     /**
      * backupTable
      * @param mroCon 
-     * @param backupTable 
+     * @param tableName 
      * @throws MroException 
      */
     @Override
-    public void backupTable(Connection mroCon, String backupTable) throws MroException, SQLException
+    public void backupTable(Connection mroCon, String tableName) throws MroException, SQLException
     {
-        String table = backupTable.toUpperCase();
+        String table = tableName.toUpperCase();
         ddl(mroCon, "create table " + BACKUP_PREFIX + table + " as select * from " + table);
     }
 
     /**
      * getCreateTriggerSql
-     * @param triggerName 
+     * @param tableName 
      * @throws MroException 
      */
     @Override
-    public String getCreateTriggerSql(String triggerName) throws MroException, SQLException
+    public String getCreateTriggerSql(String tableName) throws MroException, SQLException
     {
         // Fills the id from the table's sequence, as AUTO_INCREMENT does on MariaDB.
-        String table = triggerName.toUpperCase();
+        String table = tableName.toUpperCase();
         return "create or replace trigger " + table + "_T before insert on " + table + " for each row when (new." + table
             + "ID is null) begin select " + table + "SEQ.nextval into :new." + table + "ID from dual; end;";
     }
 
     /**
      * getBackupIndexSql
-     * @param backupIndexsql 
+     * @param tableName 
      * @param mroCon 
      * @throws MroException 
      */
     @Override
-    public List<String> getBackupIndexSql(Connection mroCon, String backupIndexsql) throws MroException, SQLException
+    public List<String> getBackupIndexSql(Connection mroCon, String tableName) throws MroException, SQLException
     {
-        List<String> sqls = super.getBackupIndexSql(mroCon, backupIndexsql);
+        List<String> sqls = super.getBackupIndexSql(mroCon, tableName);
         sqls.replaceAll(sql -> sql.replaceFirst("^create or replace ", "create "));
         return sqls;
     }
@@ -385,13 +385,13 @@ public class OracleDialect extends DefaultDialect
     /**
      * rollBackTable
      * @param mroCon 
-     * @param sql 
+     * @param tableName 
      * @throws MroException 
      */
     @Override
-    public void rollBackTable(Connection mroCon, String sql) throws MroException, SQLException
+    public void rollBackTable(Connection mroCon, String tableName) throws MroException, SQLException
     {
-        String table = sql.toUpperCase();
+        String table = tableName.toUpperCase();
         if (isTableOrViewExisting(mroCon, table, true))
         {
             ddl(mroCon, "drop table " + table);
@@ -479,30 +479,30 @@ public class OracleDialect extends DefaultDialect
 
     /**
      * restoreSequence
-     * @param sequenceSql 
+     * @param tableName 
      * @param mroCon 
      * @throws MroException 
      */
     @Override
-    public void restoreSequence(Connection mroCon, String sequenceSql) throws MroException, SQLException
+    public void restoreSequence(Connection mroCon, String tableName) throws MroException, SQLException
     {
-        for (Map<String, String> seq : rows(mroCon, "select FIELDNAME, SEQUENCENAME from SYS_SEQUENCE where OBJECTNAME = ?", sequenceSql.toUpperCase()))
+        for (Map<String, String> seq : rows(mroCon, "select FIELDNAME, SEQUENCENAME from SYS_SEQUENCE where OBJECTNAME = ?", tableName.toUpperCase()))
         {
             ddl(mroCon, "drop sequence " + seq.get("SEQUENCENAME"), "create sequence " + seq.get("SEQUENCENAME") + " start with "
-                + nextValue(mroCon, sequenceSql, seq.get("FIELDNAME")));
+                + nextValue(mroCon, tableName, seq.get("FIELDNAME")));
         }
     }
 
     /**
      * backupSequence
-     * @param oldTable 
+     * @param tableName 
      * @param mroCon 
      * @throws MroException 
      */
     @Override
-    public void backupSequence(Connection mroCon, String oldTable) throws MroException, SQLException
+    public void backupSequence(Connection mroCon, String tableName) throws MroException, SQLException
     {
-        super.backupSequence(mroCon, oldTable);
+        super.backupSequence(mroCon, tableName);
     }
 
     /**
