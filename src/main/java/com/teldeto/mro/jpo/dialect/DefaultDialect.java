@@ -531,12 +531,12 @@ public class DefaultDialect implements Dialect
      * getBackupViewSql
      *
      * @param mroCon
-     * @param sequenceName
+     * @param viewName
      */
     @Override
-    public String getBackupViewSql(Connection mroCon, String sequenceName) throws MroException, SQLException
+    public String getBackupViewSql(Connection mroCon, String viewName) throws MroException, SQLException
     {
-        return rows(mroCon, "show create view " + sequenceName.toUpperCase()).get(0).get("CREATE VIEW")
+        return rows(mroCon, "show create view " + viewName.toUpperCase()).get(0).get("CREATE VIEW")
             .replaceFirst("^CREATE ", "CREATE OR REPLACE ");
     }
 
@@ -768,27 +768,27 @@ public class DefaultDialect implements Dialect
      * whereDATE
      */
     @Override
-    public String whereDATE(String fieldName, UserServer loginUser)
+    public String whereDATE(String fieldValue, UserServer loginUser)
     {
-        return getDateFilterStr(MroTypeFormat.DATE, fieldName, loginUser, true);
+        return getDateFilterStr(MroTypeFormat.DATE, fieldValue, loginUser, true);
     }
 
     /**
      * whereDATETIME
      */
     @Override
-    public String whereDATETIME(String fieldName, UserServer loginUser)
+    public String whereDATETIME(String fieldValue, UserServer loginUser)
     {
-        return getDateFilterStr(MroTypeFormat.DATETIME, fieldName, loginUser, false);
+        return getDateFilterStr(MroTypeFormat.DATETIME, fieldValue, loginUser, false);
     }
 
     /**
      * whereTIME
      */
     @Override
-    public String whereTIME(String fieldName, UserServer loginUser)
+    public String whereTIME(String fieldValue, UserServer loginUser)
     {
-        return getDateFilterStr(MroTypeFormat.TIME, fieldName, loginUser, false);
+        return getDateFilterStr(MroTypeFormat.TIME, fieldValue, loginUser, false);
     }
 
     /**
