@@ -1130,7 +1130,7 @@ public class JpoSet implements IJpoSet, FixedLoggers {
 
     }
 
-    JpoField getJpoFieldInstance(MroField field, MroType value, boolean state) {
+    JpoField getJpoFieldInstance(MroField field, MroType value, boolean waiveValidation) {
         JpoField jpoField;
         try
         {
@@ -1148,7 +1148,7 @@ public class JpoSet implements IJpoSet, FixedLoggers {
         {
             throw new IllegalStateException("field class " + field.getClassname(), e);
         }
-        jpoField.loadLocal(field, value, state);
+        jpoField.loadLocal(field, value, waiveValidation);
         return jpoField;
     }
 
@@ -1175,7 +1175,7 @@ public class JpoSet implements IJpoSet, FixedLoggers {
         return "";
     }
 
-    String getSqlWhereLocal(boolean state) throws MroException {
+    String getSqlWhereLocal(boolean withAccessFilters) throws MroException {
         List<String> parts = new ArrayList<String>();
         for (String where : new String[] { relationWhere, stoneWhere, userWhere, queryWhere, gotoWhere })
         {
@@ -1186,7 +1186,7 @@ public class JpoSet implements IJpoSet, FixedLoggers {
         {
             parts.add(DBManager.getDBManager().whereFILTER(tableInfo, e.getKey(), e.getValue(), userServer));
         }
-        if (state)
+        if (withAccessFilters)
         {
             parts.add(getSiteOrgFilter());
             parts.add(getSecretFilter());
