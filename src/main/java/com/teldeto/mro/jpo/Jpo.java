@@ -249,15 +249,15 @@ public class Jpo implements IJpo
      * 
      * @exception MroException If an anomaly causes the call to fail
      */
-    public void delete(long mxTxnId) throws MroException
+    public void delete(long flags) throws MroException
     {
-        if ((mxTxnId & GWConstant.P_NOACCESSCHECK) == 0 && (isFlagSet(GWConstant.S_NODELETE) || thisSet.isFlagSet(GWConstant.S_NODELETE)))
+        if ((flags & GWConstant.P_NOACCESSCHECK) == 0 && (isFlagSet(GWConstant.S_NODELETE) || thisSet.isFlagSet(GWConstant.S_NODELETE)))
         {
             throw new MroException("system", "nodelete", new Object[] { getName() });
         }
         for (IJpoSet set : subSets.values())
         {
-            set.deleteAll(mxTxnId);
+            set.deleteAll(flags);
         }
         thisSet.innerDelete(this);
         toBeDeleted = true;
@@ -417,14 +417,14 @@ public class Jpo implements IJpo
         return duplicate(0L);
     }
 
-    public IJpo duplicate(int appendArgs) throws MroException
+    public IJpo duplicate(int index) throws MroException
     {
-        return copyInto(thisSet.addJpoAt(appendArgs));
+        return copyInto(thisSet.addJpoAt(index));
     }
 
-    public IJpo duplicate(int appendArgs, long returnflags) throws MroException
+    public IJpo duplicate(int index, long returnflags) throws MroException
     {
-        return copyInto(thisSet.addJpoAt(appendArgs, returnflags));
+        return copyInto(thisSet.addJpoAt(index, returnflags));
     }
 
     public UserInfo getUserInfo()
@@ -791,13 +791,13 @@ public class Jpo implements IJpo
      * Sets the value of a field to null
      * 
      * @param fieldName Name of the field in the underlying database
-     * @param useOtherAttributes If a foreign key exists in this jpo, do we use other attributes to
+     * @param flags If a foreign key exists in this jpo, do we use other attributes to
      *            lookup the foreign table ?
      * @exception MroException If an anomaly causes the call to fail
      */
-    public void setValueNull(String fieldName, long useOtherAttributes) throws MroException
+    public void setValueNull(String fieldName, long flags) throws MroException
     {
-        getField(fieldName).setValueNull(useOtherAttributes);
+        getField(fieldName).setValueNull(flags);
     }
 
     public void setValueNull(String fieldName) throws MroException
@@ -1001,42 +1001,42 @@ public class Jpo implements IJpo
      * Gets the value of an attribute on the current transaction
      * 
      * @param attr Attribute
-     * @param container Container
+     * @param value Value
      * @return String which is stored in the values => 0 for 'Y'
      * @see #getExternalValue
      * @see #getExternalValues
      */
-    public String getInnerValue(String attr, String container)
+    public String getInnerValue(String attr, String value)
     {
-        return MroServer.getMroServer().getDomain(attr).getInnerValue(container);
+        return MroServer.getMroServer().getDomain(attr).getInnerValue(value);
     }
 
     /**
      * Gets the string value corresponding to the result of processValue
      * 
      * @param attr Attribute
-     * @param container Container
+     * @param value Value
      * @return String which corrusponds to the value
      * @see #getInnerValue
      * @see #getExternalValues
      */
-    public String getExternalValue(String attr, String container)
+    public String getExternalValue(String attr, String value)
     {
-        return MroServer.getMroServer().getDomain(attr).getExternalValue(null, null, container);
+        return MroServer.getMroServer().getDomain(attr).getExternalValue(null, null, value);
     }
 
     /**
      * Gets the display values from an "0 for y" alias, in the format "0=y;1=n"
      * 
      * @param attr Attribute
-     * @param container Container
+     * @param value Value
      * @return String which corrusponds to the value
      * @see #getInnerValue
      * @see #getExternalValue
      */
-    public String getExternalValues(String attr, String container)
+    public String getExternalValues(String attr, String value)
     {
-        return MroServer.getMroServer().getDomain(attr).getExternalValues(null, null, container);
+        return MroServer.getMroServer().getDomain(attr).getExternalValues(null, null, value);
     }
 
     /**

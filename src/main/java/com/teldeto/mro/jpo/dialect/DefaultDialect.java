@@ -307,12 +307,12 @@ public class DefaultDialect implements Dialect
      *
      * @param loginUser
      * @param tableName
-     * @param columnName
+     * @param condition
      */
     @Override
-    public boolean exists(UserServer loginUser, String tableName, String columnName) throws MroException
+    public boolean exists(UserServer loginUser, String tableName, String condition) throws MroException
     {
-        String where = StringUtil.isStrEmpty(columnName) ? "" : " where " + columnName;
+        String where = StringUtil.isStrEmpty(condition) ? "" : " where " + condition;
         try (Connection con = DBManager.getDBManager().getConnection(); Statement st = con.createStatement())
         {
             st.setMaxRows(1);
@@ -461,13 +461,13 @@ public class DefaultDialect implements Dialect
      * dropTableOrView
      *
      * @param mroCon
-     * @param drop
+     * @param name
      * @param isView
      */
     @Override
-    public void dropTableOrView(Connection mroCon, String drop, boolean isView) throws MroException, SQLException
+    public void dropTableOrView(Connection mroCon, String name, boolean isView) throws MroException, SQLException
     {
-        ddl(mroCon, "drop " + (isView ? "view" : "table") + " if exists " + drop.toUpperCase());
+        ddl(mroCon, "drop " + (isView ? "view" : "table") + " if exists " + name.toUpperCase());
     }
 
     /**
@@ -531,12 +531,12 @@ public class DefaultDialect implements Dialect
      * getBackupViewSql
      *
      * @param mroCon
-     * @param sequenceName
+     * @param viewName
      */
     @Override
-    public String getBackupViewSql(Connection mroCon, String sequenceName) throws MroException, SQLException
+    public String getBackupViewSql(Connection mroCon, String viewName) throws MroException, SQLException
     {
-        return rows(mroCon, "show create view " + sequenceName.toUpperCase()).get(0).get("CREATE VIEW")
+        return rows(mroCon, "show create view " + viewName.toUpperCase()).get(0).get("CREATE VIEW")
             .replaceFirst("^CREATE ", "CREATE OR REPLACE ");
     }
 
@@ -568,10 +568,10 @@ public class DefaultDialect implements Dialect
     /**
      * getCreateTriggerSql
      *
-     * @param triggerName
+     * @param tableName
      */
     @Override
-    public String getCreateTriggerSql(String triggerName) throws MroException, SQLException
+    public String getCreateTriggerSql(String tableName) throws MroException, SQLException
     {
 
         // As createTrigger: no trigger here.
@@ -670,12 +670,12 @@ public class DefaultDialect implements Dialect
      * rollBackTable
      *
      * @param mroCon
-     * @param sql
+     * @param tableName
      */
     @Override
-    public void rollBackTable(Connection mroCon, String sql) throws MroException, SQLException
+    public void rollBackTable(Connection mroCon, String tableName) throws MroException, SQLException
     {
-        String table = sql.toUpperCase();
+        String table = tableName.toUpperCase();
         ddl(mroCon, "drop table if exists " + table, "rename table " + BACKUP_PREFIX + table + " to " + table);
     }
 
@@ -768,27 +768,27 @@ public class DefaultDialect implements Dialect
      * whereDATE
      */
     @Override
-    public String whereDATE(String fieldName, UserServer loginUser)
+    public String whereDATE(String fieldValue, UserServer loginUser)
     {
-        return getDateFilterStr(MroTypeFormat.DATE, fieldName, loginUser, true);
+        return getDateFilterStr(MroTypeFormat.DATE, fieldValue, loginUser, true);
     }
 
     /**
      * whereDATETIME
      */
     @Override
-    public String whereDATETIME(String fieldName, UserServer loginUser)
+    public String whereDATETIME(String fieldValue, UserServer loginUser)
     {
-        return getDateFilterStr(MroTypeFormat.DATETIME, fieldName, loginUser, false);
+        return getDateFilterStr(MroTypeFormat.DATETIME, fieldValue, loginUser, false);
     }
 
     /**
      * whereTIME
      */
     @Override
-    public String whereTIME(String fieldName, UserServer loginUser)
+    public String whereTIME(String fieldValue, UserServer loginUser)
     {
-        return getDateFilterStr(MroTypeFormat.TIME, fieldName, loginUser, false);
+        return getDateFilterStr(MroTypeFormat.TIME, fieldValue, loginUser, false);
     }
 
     /**
@@ -813,11 +813,11 @@ public class DefaultDialect implements Dialect
      * restoreSequence
      */
     @Override
-    public void restoreSequence(Connection mroCon, String sequenceName) throws MroException, SQLException
+    public void restoreSequence(Connection mroCon, String tableName) throws MroException, SQLException
     {
-        for (Map<String, String> seq : rows(mroCon, "select FIELDNAME, SEQUENCENAME from SYS_SEQUENCE where OBJECTNAME = ?", sequenceName.toUpperCase()))
+        for (Map<String, String> seq : rows(mroCon, "select FIELDNAME, SEQUENCENAME from SYS_SEQUENCE where OBJECTNAME = ?", tableName.toUpperCase()))
         {
-            ddl(mroCon, "alter sequence " + seq.get("SEQUENCENAME") + " restart with " + nextValue(mroCon, sequenceName, seq.get("FIELDNAME")));
+            ddl(mroCon, "alter sequence " + seq.get("SEQUENCENAME") + " restart with " + nextValue(mroCon, tableName, seq.get("FIELDNAME")));
         }
     }
 
@@ -825,7 +825,7 @@ public class DefaultDialect implements Dialect
      * backupSequence
      */
     @Override
-    public void backupSequence(Connection mroCon, String sequenceName) throws MroException, SQLException
+    public void backupSequence(Connection mroCon, String tableName) throws MroException, SQLException
     {
         // Nothing to keep: a sequence outlives its table, and restoreSequence moves it past the restored values.
     }
@@ -946,12 +946,12 @@ public class DefaultDialect implements Dialect
      * getTableColumMap
      */
     @Override
-    public Map<String, String> getTableColumMap(Connection con, String tableName, String string)
+    public Map<String, String> getTableColumMap(Connection con, String tableName, String dataBaseName)
         throws SQLException, MroException
     {
         Map<String, String> columns = new LinkedHashMap<String, String>();
         for (Map<String, String> col : rows(con, "select COLUMN_NAME, DATA_TYPE from information_schema.COLUMNS where TABLE_SCHEMA = coalesce(?, database())"
-            + " and TABLE_NAME = ? order by ORDINAL_POSITION", string, tableName.toUpperCase()))
+            + " and TABLE_NAME = ? order by ORDINAL_POSITION", dataBaseName, tableName.toUpperCase()))
         {
             columns.put(col.get("COLUMN_NAME"), col.get("DATA_TYPE"));
         }

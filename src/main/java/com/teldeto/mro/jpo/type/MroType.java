@@ -74,11 +74,11 @@ public abstract class MroType implements Serializable {
 
 	abstract public String asString();
 
-	abstract public String asLocaleString(Locale paramLocale, TimeZone paramTimeZone);
+	abstract public String asLocaleString(Locale displayLocale, TimeZone displayTimeZone);
 
 	abstract public String asLocaleString();
 
-	abstract public String asLocaleString(Locale paramLocale);
+	abstract public String asLocaleString(Locale displayLocale);
 
 	public byte[] asBytes() throws MroException {
 		return isNull ? null : asString().getBytes(StandardCharsets.UTF_8);
@@ -186,8 +186,8 @@ public abstract class MroType implements Serializable {
 		return defaultscale;
 	}
 
-	public void setScale(int scale2) {
-		scale = scale2;
+	public void setScale(int newScale) {
+		scale = newScale;
 	}
 
 	public int getMaxLength() {
