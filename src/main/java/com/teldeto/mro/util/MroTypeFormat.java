@@ -121,10 +121,10 @@ public class MroTypeFormat {
 		return type == null ? -1 : Arrays.asList(TYPEASSTRING).indexOf(type.toUpperCase());
 	}
 	
-	public static String getMroTypeAsString(int paramInt) {
+	public static String getMroTypeAsString(int type) {
 		// Codes outside 0 to 19 give "" instead of throwing.
-		if (paramInt >= 0 && paramInt < TYPEASSTRING.length)
-			return TYPEASSTRING[paramInt];
+		if (type >= 0 && type < TYPEASSTRING.length)
+			return TYPEASSTRING[type];
 		return "";
 	}
 
@@ -291,9 +291,9 @@ public class MroTypeFormat {
 		throw new MroException(MroMessageKey.INVALID_YESNO);
 	}
 	
-	public static boolean stringToBoolean(String paramString)
+	public static boolean stringToBoolean(String value)
 			throws MroException {
-		return stringToBoolean(paramString, ServerUtil.getLocale());
+		return stringToBoolean(value, ServerUtil.getLocale());
 	}
 
 	public static int booleanToInt(boolean value) {
@@ -435,14 +435,14 @@ public class MroTypeFormat {
 		return parse(timestr, getTimePattern(locale), locale, timezone, "invalidtime");
 	}
 
-	public static Date stringToDateTime(String paramString, Locale paramLocale)
+	public static Date stringToDateTime(String value, Locale locale)
 			throws MroException {
-		return stringToDateTime(paramString, paramLocale, ServerUtil.getTimeZone());
+		return stringToDateTime(value, locale, ServerUtil.getTimeZone());
 	}
 	
-	public static Date stringToDateTime(String paramString)
+	public static Date stringToDateTime(String value)
 			throws MroException {
-		return stringToDateTime(paramString, ServerUtil.getLocale(),
+		return stringToDateTime(value, ServerUtil.getLocale(),
 				ServerUtil.getTimeZone());
 	}
 	
@@ -459,9 +459,9 @@ public class MroTypeFormat {
 		return stringToDate(str, "yyyy-MM-dd HH:mm:ss");
 	}
 
-	public static Date jmigStringToDateTime(String paramString)
+	public static Date jmigStringToDateTime(String value)
 			throws MroException {
-		return stringToDate(paramString, "yyyyMMddHHmmss");
+		return stringToDate(value, "yyyyMMddHHmmss");
 	}
 
 	public static String dateToString(Date date) {
@@ -478,22 +478,22 @@ public class MroTypeFormat {
 		return format(date, getDatePattern(local), local, timeZone);
 	}
 	
-	public static String dateTimeToParseString(Date paramDate,
-			Locale paramLocale, TimeZone paramTimeZone) {
-		return dateTimeToString(paramDate, paramLocale, paramTimeZone);
+	public static String dateTimeToParseString(Date date,
+			Locale locale, TimeZone timeZone) {
+		return dateTimeToString(date, locale, timeZone);
 	}
 	public static String dateTimeToString(Date date, Locale locale,
 			TimeZone timeZone) {
 		return format(date, getDateTimePattern(locale), locale, timeZone);
 	}
 	
-	public static String dateTimeToString(Date paramDate, Locale paramLocale) {
-		return dateTimeToString(paramDate, paramLocale, ServerUtil
+	public static String dateTimeToString(Date date, Locale locale) {
+		return dateTimeToString(date, locale, ServerUtil
 				.getTimeZone());
 	}
 
-	public static String dateTimeToString(Date paramDate) {
-		return dateTimeToString(paramDate, ServerUtil.getLocale(), ServerUtil
+	public static String dateTimeToString(Date date) {
+		return dateTimeToString(date, ServerUtil.getLocale(), ServerUtil
 				.getTimeZone());
 	}
 
@@ -528,8 +528,8 @@ public class MroTypeFormat {
 		return timeToString(date, local, timezone);
 	}
 
-	public static String timeToParseString(Date date, Locale localer) {
-		return timeToParseString(date, localer, ServerUtil.getTimeZone());
+	public static String timeToParseString(Date date, Locale locale) {
+		return timeToParseString(date, locale, ServerUtil.getTimeZone());
 	}
 
 	public static String timeToParsetring(Date date) {
@@ -578,23 +578,23 @@ public class MroTypeFormat {
 		return (int) l;
 	}
 	
-	public static int stringToInt(String paramString)
+	public static int stringToInt(String value)
 			throws MroException {
-		return stringToInt(paramString, ServerUtil.getLocale());
+		return stringToInt(value, ServerUtil.getLocale());
 	}
 
-	public static String intToString(int paramInt) {
+	public static String intToString(int value) {
 		// Plain decimal digits with no grouping. The locale overload below ignores its locale.
-		return String.valueOf(paramInt);
+		return String.valueOf(value);
 	}
 
-	public static String intToString(int paramInt, Locale locale) {
-		return intToString(paramInt);
+	public static String intToString(int value, Locale locale) {
+		return intToString(value);
 	}
 
-	public static long stringToLong(String paramString, Locale paramLocale)
+	public static long stringToLong(String value, Locale locale)
 			throws MroException {
-		return parseNumber(paramString, paramLocale, true).longValue();
+		return parseNumber(value, locale, true).longValue();
 	}
 
 	/** The whole of the text read as a number of the locale; a whole number only if integerOnly. */
@@ -609,138 +609,137 @@ public class MroTypeFormat {
 		return n;
 	}
 
-	public static long stringToLong(String paramString) throws MroException {
-		return stringToLong(paramString, ServerUtil.getLocale());
+	public static long stringToLong(String value) throws MroException {
+		return stringToLong(value, ServerUtil.getLocale());
 	}
 
-	public static String longToString(long paramLong, Locale paramLocale) {
+	public static String longToString(long value, Locale locale) {
 		// The locale is ignored, and the output is String.valueOf.
-		return String.valueOf(paramLong);
+		return String.valueOf(value);
 	}
 
-	public static String longToString(long paramLong) {
-		return longToString(paramLong, ServerUtil.getLocale());
+	public static String longToString(long value) {
+		return longToString(value, ServerUtil.getLocale());
 	}
 
-	public static double stringToDouble(String paramString, Locale paramLocale)
+	public static double stringToDouble(String value, Locale locale)
 			throws MroException {
-		return parseNumber(paramString, paramLocale, false).doubleValue();
+		return parseNumber(value, locale, false).doubleValue();
 	}
 	
-	public static double stringToDouble(String paramString)
+	public static double stringToDouble(String value)
 			throws MroException {
-		return stringToDouble(paramString, ServerUtil.getLocale());
+		return stringToDouble(value, ServerUtil.getLocale());
 	}
 	
-	public static double durationToDouble(String paramString, Locale paramLocale)
+	public static double durationToDouble(String value, Locale locale)
 			throws MroException {
 		// Hours as "h:mm", or a plain number of hours.
-		int i = paramString == null ? -1 : paramString.indexOf(TIMESEP);
+		int i = value == null ? -1 : value.indexOf(TIMESEP);
 		if (i < 0)
-			return stringToDouble(paramString, paramLocale);
-		long hours = stringToLong(paramString.substring(0, i), paramLocale);
-		long mins = stringToLong(paramString.substring(i + 1), paramLocale);
+			return stringToDouble(value, locale);
+		long hours = stringToLong(value.substring(0, i), locale);
+		long mins = stringToLong(value.substring(i + 1), locale);
 		if (mins < 0 || mins >= MINSPERHOUR)
-			throw new MroException("system", "invalidduration", new Object[] { paramString });
-		return hours + (paramString.trim().startsWith("-") ? -mins : mins) / MINSPERHOUR;
+			throw new MroException("system", "invalidduration", new Object[] { value });
+		return hours + (value.trim().startsWith("-") ? -mins : mins) / MINSPERHOUR;
 	}
 
-	public static double durationToDouble(String paramString)
+	public static double durationToDouble(String value)
 			throws MroException {
-		return durationToDouble(paramString, ServerUtil.getLocale());
+		return durationToDouble(value, ServerUtil.getLocale());
 	}
 
-	public static String doubleToDuration(double paramDouble,
-			Locale paramLocale) {
-		long mins = Math.round(Math.abs(paramDouble) * MINSPERHOUR), perHour = (long) MINSPERHOUR;
-		return (paramDouble < 0 && mins > 0 ? "-" : "") + mins / perHour + TIMESEP
+	public static String doubleToDuration(double hours,
+			Locale locale) {
+		long mins = Math.round(Math.abs(hours) * MINSPERHOUR), perHour = (long) MINSPERHOUR;
+		return (hours < 0 && mins > 0 ? "-" : "") + mins / perHour + TIMESEP
 				+ (mins % perHour < 10 ? "0" : "") + mins % perHour;
 	}
 
-	public static String doubleToDuration(double paramDouble) {
-		return doubleToDuration(paramDouble, ServerUtil.getLocale());
+	public static String doubleToDuration(double hours) {
+		return doubleToDuration(hours, ServerUtil.getLocale());
 	}
 
-	public static String doubleToString(double paramDouble, int paramInt,
-			Locale paramLocale, boolean paramBoolean) {
-		// paramInt is the most decimal places shown; paramBoolean turns on grouping.
-		NumberFormat f = NumberFormat.getNumberInstance(paramLocale);
-		f.setMaximumFractionDigits(paramInt);
-		f.setGroupingUsed(paramBoolean);
-		return f.format(paramDouble);
+	public static String doubleToString(double value, int places,
+			Locale locale, boolean grouping) {
+		NumberFormat f = NumberFormat.getNumberInstance(locale);
+		f.setMaximumFractionDigits(places);
+		f.setGroupingUsed(grouping);
+		return f.format(value);
 	}
 
-	public static String doubleToString(double paramDouble, int paramInt) {
-		return doubleToString(paramDouble, paramInt, ServerUtil.getLocale(),
+	public static String doubleToString(double value, int places) {
+		return doubleToString(value, places, ServerUtil.getLocale(),
 				true);
 	}
 
-	public static String doubleToString(double paramDouble) {
+	public static String doubleToString(double value) {
 		// Defaults to UNLIMITEDPLACES (8) places, the server locale and true for the flag.
-		return doubleToString(paramDouble, UNLIMITEDPLACES);
+		return doubleToString(value, UNLIMITEDPLACES);
 	}
 
-	public static String doubleToString(double paramDouble, int paramInt,
-			Locale paramLocale) {
-		return doubleToString(paramDouble, paramInt, paramLocale, true);
+	public static String doubleToString(double value, int places,
+			Locale locale) {
+		return doubleToString(value, places, locale, true);
 	}
 
-	public static String doubleToString(double paramDouble, Locale paramLocale) {
+	public static String doubleToString(double value, Locale locale) {
 		// UNLIMITEDPLACES is static, so Java reads it by type and discards the instance; a null
 		// from getInstance() does not throw here.
-		return doubleToString(paramDouble, getInstance().UNLIMITEDPLACES,
-				paramLocale, true);
+		return doubleToString(value, getInstance().UNLIMITEDPLACES,
+				locale, true);
 	}
 
-	public static String amountToString(double paramDouble, int paramInt) {
-		return amountToString(paramDouble, paramInt, ServerUtil.getLocale());
+	public static String amountToString(double value, int places) {
+		return amountToString(value, places, ServerUtil.getLocale());
 	}
 
-	public static String amountToString(double paramDouble, int paramInt,
-			Locale paramLocale) {
-		NumberFormat f = NumberFormat.getNumberInstance(paramLocale);
-		f.setMinimumFractionDigits(paramInt);
-		f.setMaximumFractionDigits(paramInt);
-		return f.format(paramDouble);
+	public static String amountToString(double value, int places,
+			Locale locale) {
+		NumberFormat f = NumberFormat.getNumberInstance(locale);
+		f.setMinimumFractionDigits(places);
+		f.setMaximumFractionDigits(places);
+		return f.format(value);
 	}
 
-	public static String amountToString(double paramDouble) {
+	public static String amountToString(double value) {
 		// Amounts default to 2 decimal places and the server locale.
-		return amountToString(paramDouble, 2);
+		return amountToString(value, 2);
 	}
 
-	public static double stringToAmount(String paramString, Locale paramLocale)
+	public static double stringToAmount(String value, Locale locale)
 			throws MroException {
-		return stringToDouble(paramString, paramLocale);
+		return stringToDouble(value, locale);
 	}
 
-	public static double stringToAmount(String paramString)
+	public static double stringToAmount(String value)
 			throws MroException {
-		return stringToAmount(paramString, ServerUtil.getLocale());
+		return stringToAmount(value, ServerUtil.getLocale());
 	}
 
-	/** Where the Calendar field paramInt (YEAR, MONTH, ...) stands in the pattern paramString; -1 if absent. */
-	public static int dateTimePartToPosition( int paramInt, String paramString) {
+	/** Where the Calendar field (YEAR, MONTH, ...) stands in the pattern; -1 if absent. */
+	public static int dateTimePartToPosition( int field, String pattern) {
 		int i = Arrays.asList(Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.AM_PM, Calendar.MINUTE,
-				Calendar.HOUR_OF_DAY, Calendar.HOUR, Calendar.SECOND).indexOf(paramInt);
-		return i < 0 ? -1 : paramString.indexOf(new char[] { YEARCHAR, MONTHCHAR, DAYCHAR, AMCHAR, MINCHAR,
+				Calendar.HOUR_OF_DAY, Calendar.HOUR, Calendar.SECOND).indexOf(field);
+		return i < 0 ? -1 : pattern.indexOf(new char[] { YEARCHAR, MONTHCHAR, DAYCHAR, AMCHAR, MINCHAR,
 				HOUR24CHAR, HOUR12CHAR, SECONDCHAR }[i]);
 	}
 
 	/** Whether every character is an ASCII letter or digit or one of SPECIALSAVECHARS. */
-	public static boolean isValidChar(String paramString) {
-		for (char c : paramString.toCharArray())
+	public static boolean isValidChar(String value) {
+		for (char c : value.toCharArray())
 			if (!(c < 0x80 && Character.isLetterOrDigit(c)) && SPECIALSAVECHARS.indexOf(c) < 0)
 				return false;
 		return true;
 	}
 
-	/** Escapes as backslash-u code points the characters isValidChar refuses; paramBoolean1 adds spaces, paramBoolean2 non-ASCII. */
-	public static String stringToCodepoints(String paramString,
-			boolean paramBoolean1, boolean paramBoolean2) {
+	/** Escapes as backslash-u code points the characters isValidChar refuses; escapeSpaces adds spaces, escapeNonAscii non-ASCII. */
+	public static String stringToCodepoints(String value,
+			boolean escapeSpaces, boolean escapeNonAscii) {
 		StringBuilder sb = new StringBuilder();
-		for (char c : paramString.toCharArray()) {
-			if (c == ' ' ? !paramBoolean1 : isValidChar(String.valueOf(c)) || c > 0x7e && !paramBoolean2)
+		for (char c : value.toCharArray()) {
+			if (c == ' ' ? !escapeSpaces : isValidChar(String.valueOf(c)) || c > 0x7e && !escapeNonAscii)
 				sb.append(c);
 			else
 				sb.append("\\u").append(toHex(c >> 12)).append(toHex(c >> 8)).append(toHex(c >> 4)).append(toHex(c));
@@ -748,30 +747,30 @@ public class MroTypeFormat {
 		return sb.toString();
 	}
 
-	public static String getDateTimePattern(Locale paramLocale) {
-		return SETTINGS.getProperty(paramLocale + ".datetime",
-				getDatePattern(paramLocale) + " " + getTimePattern(paramLocale));
+	public static String getDateTimePattern(Locale locale) {
+		return SETTINGS.getProperty(locale + ".datetime",
+				getDatePattern(locale) + " " + getTimePattern(locale));
 	}
 
-	public static String getDisplayYesValue(Locale paramLocale) {
-		return Locale.CHINESE.getLanguage().equals(paramLocale.getLanguage()) ? "是" : "Y";
+	public static String getDisplayYesValue(Locale locale) {
+		return Locale.CHINESE.getLanguage().equals(locale.getLanguage()) ? "是" : "Y";
 	}
 
 	public static String getStoreYesValue() {
 		return "1";
 	}
 
-	public static String getDisplayNoValue(Locale paramLocale) {
-		return Locale.CHINESE.getLanguage().equals(paramLocale.getLanguage()) ? "否" : "N";
+	public static String getDisplayNoValue(Locale locale) {
+		return Locale.CHINESE.getLanguage().equals(locale.getLanguage()) ? "否" : "N";
 	}
 
 	public static String getStoreNoValue() {
 		return "0";
 	}
 
-	public static String convertToStoreYNValue(String paramString,
-			Locale paramLocale) throws MroException {
-		return stringToBoolean(paramString, paramLocale) ? getStoreYesValue() : getStoreNoValue();
+	public static String convertToStoreYNValue(String value,
+			Locale locale) throws MroException {
+		return stringToBoolean(value, locale) ? getStoreYesValue() : getStoreNoValue();
 	}
 
 	public static String clobToString(Clob clob) {
