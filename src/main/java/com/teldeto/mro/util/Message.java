@@ -41,8 +41,8 @@ public class Message {
 		return locale;
 	}
 
-	public void setLocale ( Locale paramLocale ) {
-		locale = paramLocale;
+	public void setLocale ( Locale locale ) {
+		this.locale = locale;
 	}
 
 	public void setMessage ( String msg ) {

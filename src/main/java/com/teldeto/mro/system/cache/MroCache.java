@@ -18,9 +18,9 @@ public abstract interface MroCache extends Serializable
    * Returns one entry as a map of named values, keyed by the same string that getCache uses for
    * its outer map.
    */
-  public abstract Map<String, Object> get(String paramString);
+  public abstract Map<String, Object> get(String key);
   
-  public abstract void remove(String paramString);
+  public abstract void remove(String key);
   
   /**
    * Exposes the whole cache: outer key to entry map, the same shape get returns per key.
@@ -30,9 +30,9 @@ public abstract interface MroCache extends Serializable
   public abstract void reload()
     throws MroException;
   
-  public abstract void reload(String paramString)
+  public abstract void reload(String key)
     throws MroException;
   
-  public abstract void reload(String[] paramArrayOfString)
+  public abstract void reload(String[] keys)
     throws MroException;
 }
