@@ -410,14 +410,14 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
         }
     }
     
-    public void closeMroSession(String langCode)
+    public void closeMroSession(String key)
         throws MroException, RemoteException {
-        MroSessionMgr.getMroSessionMgr().closeMroSession(langCode);
+        MroSessionMgr.getMroSessionMgr().closeMroSession(key);
     }
     
-    public void reloadSysAuditCache(String[] imply)
+    public void reloadSysAuditCache(String[] objectNames)
         throws MroException {
-        sysAuditCache.reload(imply);
+        sysAuditCache.reload(objectNames);
     }
     
     public SysAuditCache getSysAuditCache() {
@@ -429,9 +429,9 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
         sysObjectCache.reloadBaseObject();
     }
     
-    public void reloadBaseObject(String[] sitesAndNames)
+    public void reloadBaseObject(String[] objectNames)
         throws MroException {
-        sysObjectCache.reload(sitesAndNames);
+        sysObjectCache.reload(objectNames);
     }
     
     public void reloadFieldLookupMap(String tablename)
@@ -455,20 +455,20 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
     /**
      * Reloads the cache of that class name (SysPropCache, ...): the given keys, or all of it.
      */
-    public void reloadMroCache(String string, String[] pattern)
+    public void reloadMroCache(String cacheName, String[] keys)
         throws MroException {
         for (MroCache cache : new MroCache[] { sysObjectCache, sysDomainCache, sysPropCache, sysVarCache, mroMessageCache,
         sysOrgSiteCache, sysAppCache, sysLibraryCache, sysAuditCache })
     {
-        if (cache.getClass().getSimpleName().equalsIgnoreCase(string))
+        if (cache.getClass().getSimpleName().equalsIgnoreCase(cacheName))
         {
-            if (pattern == null || pattern.length == 0)
+            if (keys == null || keys.length == 0)
             {
                 cache.reload();
             }
             else
             {
-                cache.reload(pattern);
+                cache.reload(keys);
             }
         }
     }
@@ -608,9 +608,9 @@ public class MroServer implements Serializable, MroServerRemote, FixedLoggers {
         return serverURL != null && !serverURL.equals(getURL());
     }
     
-    public void setTaskServer(boolean ia)
+    public void setTaskServer(boolean taskServer)
         throws MroException {
-        taskServer = ia;
+        this.taskServer = taskServer;
     }
     
     public void setLicenseUseable(boolean licenseIsUseable) {

@@ -109,21 +109,21 @@ public interface MroServerRemote extends Remote {
     /**
      * 关闭mro会话
      * 
-     * @param langCode
+     * @param key
      * @throws RemoteException
      * @throws MroException
      */
-    public void closeMroSession(String langCode)
+    public void closeMroSession(String key)
         throws RemoteException, MroException;
     
     /**
      * 重新加载审计缓存
      * 
-     * @param imply
+     * @param objectNames
      * @throws MroException
      * @throws RemoteException
      */
-    public void reloadSysAuditCache(String[] imply)
+    public void reloadSysAuditCache(String[] objectNames)
         throws MroException, RemoteException;
     
     /**
@@ -196,10 +196,10 @@ public interface MroServerRemote extends Remote {
     /**
      * 设置是否为任务服务器
      * 
-     * @param ia
+     * @param taskServer
      * @throws MroException
      * @throws RemoteException
      */
-    public void setTaskServer(boolean ia)
+    public void setTaskServer(boolean taskServer)
         throws MroException, RemoteException;
 }

@@ -38,7 +38,7 @@ public interface IRemoteService {
      * 
      * @return true || false
      */
-    public boolean reloadAuditCache(String[] imply) throws MroException;
+    public boolean reloadAuditCache(String[] objectNames) throws MroException;
     
     /**
      * 重新加载定时任务信息
@@ -52,7 +52,7 @@ public interface IRemoteService {
      * 
      * @return true || false
      */
-    public boolean reloadObjectCache(String[] sitesAndNames) throws MroException;
+    public boolean reloadObjectCache(String[] objectNames) throws MroException;
     
     /**
      * 重新加载消息缓存

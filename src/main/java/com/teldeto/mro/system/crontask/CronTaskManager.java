@@ -120,12 +120,12 @@ public class CronTaskManager implements FixedLoggers {
     /**
      * Takes the job's IJpo record as well as its id.
      */
-    public synchronized void loadNewCronTaskJob(long jobid, IJpo cro)
+    public synchronized void loadNewCronTaskJob(long jobid, IJpo instance)
             throws SchedulerException, MroException, ClassNotFoundException {
-        if (!cro.getBoolean("ACTIVE")) {
+        if (!instance.getBoolean("ACTIVE")) {
             return;
         }
-        String taskName = cro.getString("CRONTASKNAME");
+        String taskName = instance.getString("CRONTASKNAME");
         IJpoSet tasks = MroServer.getMroServer().getSysJpoSet("SYS_CRONTASK");
         tasks.setUserWhere("CRONTASKNAME = '" + StringUtil.getSafeSqlStr(taskName) + "'");
         IJpo task = tasks.getJpo(0);
@@ -134,9 +134,9 @@ public class CronTaskManager implements FixedLoggers {
         }
         CronExpression schedule;
         try {
-            schedule = new CronExpression(cro.getString("SCHEDULE"));
+            schedule = new CronExpression(instance.getString("SCHEDULE"));
         } catch (ParseException e) {
-            throw new MroException("crontask", "badschedule", new String[] { cro.getString("SCHEDULE") }, e);
+            throw new MroException("crontask", "badschedule", new String[] { instance.getString("SCHEDULE") }, e);
         }
         Class<Job> jobClass;
         try {
@@ -145,23 +145,23 @@ public class CronTaskManager implements FixedLoggers {
             throw new MroException("crontask", "notajob", new String[] { task.getString("CLASSNAME") }, e);
         }
         JobDataMap data = new JobDataMap();
-        IJpoSet params = cro.getJpoSet("PARAMS");
+        IJpoSet params = instance.getJpoSet("PARAMS");
         for (int i = 0; params.getJpo(i) != null; i++) {
             data.put(params.getJpo(i).getString("PARAMETER"), params.getJpo(i).getString("VALUE"));
         }
         data.put("CRONTASKNAME", taskName);
-        data.put("INSTANCENAME", cro.getString("INSTANCENAME"));
+        data.put("INSTANCENAME", instance.getString("INSTANCENAME"));
         JobDetail job = JobBuilder.newJob(jobClass).withIdentity(jobKey(jobid)).usingJobData(data).build();
         Trigger trigger = TriggerBuilder.newTrigger().withIdentity(new TriggerKey(String.valueOf(jobid)))
                 .withSchedule(CronScheduleBuilder.cronSchedule(schedule)).build();
         MroCronTaskHistory history = MroCronTaskHistory.getMroCronTaskHistory();
-        if (cro.getBoolean("KEEPHISTORY")) {
-            history.addKeepHistoryMap(String.valueOf(jobid), cro.getInt("HISTORYNUM"));
+        if (instance.getBoolean("KEEPHISTORY")) {
+            history.addKeepHistoryMap(String.valueOf(jobid), instance.getInt("HISTORYNUM"));
         } else {
             history.removeKeepHistoryMap(String.valueOf(jobid));
         }
         getCronTaskManagerScheduler().scheduleJob(job, Collections.singleton(trigger), true);
-        CRONTASKLOGGER.info("Cron task instance " + taskName + "." + cro.getString("INSTANCENAME") + " scheduled as job " + jobid);
+        CRONTASKLOGGER.info("Cron task instance " + taskName + "." + instance.getString("INSTANCENAME") + " scheduled as job " + jobid);
     }
 
     /**

@@ -235,11 +235,11 @@ public class MroSession
      * close.
      *
      * @param server server
-     * @param diska diska
+     * @param attemptResult attemptResult
      * @param cliHost cliHost
      * @throws MroException Mro例外
      */
-    public void close(String server, String diska, String cliHost) throws MroException {
+    public void close(String server, String attemptResult, String cliHost) throws MroException {
         if (!closed.compareAndSet(false, true)) {
             return;
         }
@@ -247,7 +247,7 @@ public class MroSession
             for (String app : getAuthAppSet()) {
                 MroLicenseAuthenticate.MLV.signoutLicenseApp(this, app);
             }
-            disconnect(null, diska, cliHost);
+            disconnect(null, attemptResult, cliHost);
         }
         clearPageStack();
         if (pageMgr != null) {
@@ -1015,14 +1015,14 @@ public class MroSession
      * 记录用户登入信息.
      *
      * @param wsso wsso
-     * @param diska diska
+     * @param attemptResult attemptResult
      * @param cliHost cliHost
      * @throws MroException Mro例外
      */
-    protected void loginStrack(String wsso, String diska, String cliHost) throws MroException {
+    protected void loginStrack(String wsso, String attemptResult, String cliHost) throws MroException {
         MroServer server = MroServer.getMroServer();
         UserInfo info = getUserInfo();
-        if ("LOGIN".equals(diska)) {
+        if ("LOGIN".equals(attemptResult)) {
             IJpoSet sessions = server.getSysJpoSet("SYS_SESSION");
             IJpo row = sessions.addJpo();
             row.setValue("USERID", info.getUserName(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
@@ -1036,7 +1036,7 @@ public class MroSession
             IJpo row = tracking.addJpo();
             row.setValue("LOGINID", wsso != null ? wsso : username == null ? "" : username, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
             row.setValue("USERID", info == null ? "" : info.getUserName(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
-            row.setValue("ATTEMPTRESULT", diska, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            row.setValue("ATTEMPTRESULT", attemptResult, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
             row.setValue("ATTEMPTDATE", server.getDate(), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
             setClientValues(row, cliHost);
             tracking.save();
@@ -1047,10 +1047,10 @@ public class MroSession
      * disconnect.
      * 
      * @param wsso wsso
-     * @param diska diska
+     * @param attemptResult attemptResult
      * @param cliHost cliHost
      */
-    public void disconnect(String wsso, String diska, String cliHost) {
+    public void disconnect(String wsso, String attemptResult, String cliHost) {
         try {
             if (sysSessionID != null) {
                 IJpoSet sessions = MroServer.getMroServer().getSysJpoSet("SYS_SESSION");
@@ -1058,7 +1058,7 @@ public class MroSession
                 sessions.deleteAll(GWConstant.P_NOACCESSCHECK);
                 sessions.save();
             }
-            loginStrack(wsso, diska, cliHost);
+            loginStrack(wsso, attemptResult, cliHost);
         } catch (MroException e) {
             MROLOGGER.warn("disconnect of " + username + ": " + e.getMessage());
         }

@@ -47,8 +47,8 @@ public class RemoteService implements IRemoteService {
     }
     
     @Override
-    public boolean reloadAuditCache(String[] imply) throws MroException {
-        MroServer.getMroServer().reloadMroCache("SysAuditCache", imply);
+    public boolean reloadAuditCache(String[] objectNames) throws MroException {
+        MroServer.getMroServer().reloadMroCache("SysAuditCache", objectNames);
         return true;
     }
     
@@ -83,8 +83,8 @@ public class RemoteService implements IRemoteService {
      * Takes object names; null or empty reloads every object.
      */
     @Override
-    public boolean reloadObjectCache(String[] sitesAndNames) throws MroException {
-        MroServer.getMroServer().reloadMroCache("SysObjectCache", sitesAndNames);
+    public boolean reloadObjectCache(String[] objectNames) throws MroException {
+        MroServer.getMroServer().reloadMroCache("SysObjectCache", objectNames);
         return true;
     }
     
