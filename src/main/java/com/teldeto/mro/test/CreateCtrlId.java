@@ -60,12 +60,12 @@ public class CreateCtrlId {
 	}
 
 	/**
-	 * Parses the page XML date of the application obj and, when it gives controls ids, stores it
+	 * Parses the page XML presentation of the application app and, when it gives controls ids, stores it
 	 * and reloads the application.
 	 */
-	public static void parseDate(String obj,String date){
+	public static void parseDate(String app,String presentation){
 		try {
-			Document page = DocumentHelper.parseText(date);
+			Document page = DocumentHelper.parseText(presentation);
 			List<Element> controls = new ArrayList<Element>();
 			collect(page.getRootElement(), controls);
 			Set<String> ids = new HashSet<String>();
@@ -79,7 +79,7 @@ public class CreateCtrlId {
 				if (control.attributeValue("id") == null) {
 					String id;
 					do {
-						id = obj.toLowerCase() + "_" + ++n;
+						id = app.toLowerCase() + "_" + ++n;
 					} while (ids.contains(id));
 					add.invoke(control, "id", id);
 					added++;
@@ -89,14 +89,14 @@ public class CreateCtrlId {
 				try (Connection conn = DBManager.getDBManager().getConnection();
 						PreparedStatement ps = conn.prepareStatement("update SYS_APP set PRESENTATION = ? where APP = ?")) {
 					ps.setString(1, page.getRootElement().asXML());
-					ps.setString(2, obj);
+					ps.setString(2, app);
 					ps.executeUpdate();
 				}
-				MroServer.getMroServer().getSysAppCache().reload(obj);
-				System.out.println(obj + ": " + added + " control ids added");
+				MroServer.getMroServer().getSysAppCache().reload(app);
+				System.out.println(app + ": " + added + " control ids added");
 			}
 		} catch (Exception e) {
-			throw new IllegalStateException("page of " + obj + " not changed", e);
+			throw new IllegalStateException("page of " + app + " not changed", e);
 		}
 	}
 

@@ -338,12 +338,12 @@ public class StringUtil {
 	/**
 	 * Null, or nothing but blanks.
 	 */
-	public static boolean isStrEmpty(java.lang.String str1) {
-		return str1 == null || str1.trim().isEmpty();
+	public static boolean isStrEmpty(java.lang.String str) {
+		return str == null || str.trim().isEmpty();
 	}
 
-	public static boolean isStrNotEmpty(java.lang.String str1) {
-		return !isStrEmpty(str1);
+	public static boolean isStrNotEmpty(java.lang.String str) {
+		return !isStrEmpty(str);
 	}
 
 	/**
