@@ -140,9 +140,7 @@ public class MroTypeFormat {
 	}
 	
 	public static boolean isLengthRdOnly(String type) {
-		int i = getMroTypeAsInt(type);
-
-		return isLengthRdOnly(i);
+		return isLengthRdOnly(getMroTypeAsInt(type));
 	}
 
 	/**
@@ -171,9 +169,7 @@ public class MroTypeFormat {
 	}
 	
 	public static boolean isDateType(String type) {
-		int i = getMroTypeAsInt(type);
-
-		return isDateType(i);
+		return isDateType(getMroTypeAsInt(type));
 	}
 
 	/**
@@ -230,9 +226,7 @@ public class MroTypeFormat {
 	public static boolean ifDefaultvalCanEd(int typeInt) {
 		// Among the type codes, only DATETIME (4) and YORN (12) yield true. An out-of-range code
 		// gives "" and so false.
-		String str = getMroTypeAsString(typeInt);
-
-		return ifDefaultvalCanEd(str);
+		return ifDefaultvalCanEd(getMroTypeAsString(typeInt));
 	}
 
 	public static boolean ifAutoKeyEd(String typeStr) {
@@ -251,9 +245,7 @@ public class MroTypeFormat {
 
 	public static boolean ifAutoKeyEd(int typeInt) {
 		// No name in TYPEASSTRING is AUTOKEY or TABLEKEY, so every int code gives false here.
-		String str = getMroTypeAsString(typeInt);
-
-		return ifAutoKeyEd(str);
+		return ifAutoKeyEd(getMroTypeAsString(typeInt));
 	}
 
 	public static boolean isAutokey(int type) {
