@@ -67,33 +67,33 @@ public class RemoteCaller {
 	/**
 	 * Each reload call answers with a map of service URL to Boolean.TRUE or the call's exception.
 	 */
-	public static Map<String, Object> reloadObjectCache(String[] service) throws MroException {
-		return callAll(s -> s.reloadObjectCache(service));
+	public static Map<String, Object> reloadObjectCache(String[] objectNames) throws MroException {
+		return callAll(s -> s.reloadObjectCache(objectNames));
 	}
 
-	public static Map<String, Object> reloadPropCache(String[] service) throws MroException {
-		return callAll(s -> s.reloadPropCache(service));
+	public static Map<String, Object> reloadPropCache(String[] propNames) throws MroException {
+		return callAll(s -> s.reloadPropCache(propNames));
 	}
 
-	public static Map<String, Object> reloadSysXMLCache(String service) throws MroException {
-		return callAll(s -> s.reloadSysXMLCache(service));
+	public static Map<String, Object> reloadSysXMLCache(String xmlName) throws MroException {
+		return callAll(s -> s.reloadSysXMLCache(xmlName));
 	}
 
-	public static Map<String, Object> reloadAuditCache(String[] serverName) throws MroException {
-		return callAll(s -> s.reloadAuditCache(serverName));
+	public static Map<String, Object> reloadAuditCache(String[] objectNames) throws MroException {
+		return callAll(s -> s.reloadAuditCache(objectNames));
 	}
 
 	public static Map<String, Object> reloadOrgCache() throws MroException {
 		return callAll(s -> s.reloadOrgCache());
 	}
 
-	public static Map<String, Object> reloadMsgCache(String[] serverName) throws MroException {
-		return callAll(s -> s.reloadMsgCache(serverName));
+	public static Map<String, Object> reloadMsgCache(String[] ids) throws MroException {
+		return callAll(s -> s.reloadMsgCache(ids));
 	}
 
-	public static Map<String, Object> reloadSynValueCache(String[] strings)
+	public static Map<String, Object> reloadSynValueCache(String[] domainIds)
 			throws MroException {
-		return callAll(s -> s.reloadSynValueCache(strings));
+		return callAll(s -> s.reloadSynValueCache(domainIds));
 
 	}
 
@@ -106,8 +106,8 @@ public class RemoteCaller {
 	 * Synchronized on the RemoteCaller class, so only one reloadCronTask call runs at a time.
 	 * The list is as RemoteService.reloadCronTask takes it: the operation, then the job ids.
 	 */
-	public static synchronized Map<String, Object> reloadCronTask(List<Object> serverId) throws MroException {
-		return callAll(s -> s.reloadCronTask(serverId));
+	public static synchronized Map<String, Object> reloadCronTask(List<Object> list) throws MroException {
+		return callAll(s -> s.reloadCronTask(list));
 
 	}
 }

@@ -59,14 +59,14 @@ public interface IRemoteService {
      * 
      * @return true || false
      */
-    public boolean reloadMsgCache(String[] pattern) throws MroException;
+    public boolean reloadMsgCache(String[] ids) throws MroException;
     
     /**
      * 重新加载同步字段缓存信息
      * 
      * @return true || false
      */
-    public boolean reloadSynValueCache(String[] name) throws MroException;
+    public boolean reloadSynValueCache(String[] domainIds) throws MroException;
     
     /**
      * 重新初始化系统日志配置参数

@@ -92,8 +92,8 @@ public class RemoteService implements IRemoteService {
      * Takes message ids (group#key) or groups; null or empty reloads every message.
      */
     @Override
-    public boolean reloadMsgCache(String[] pattern) throws MroException {
-        MroServer.getMroServer().reloadMroCache("MroMessageCache", pattern);
+    public boolean reloadMsgCache(String[] ids) throws MroException {
+        MroServer.getMroServer().reloadMroCache("MroMessageCache", ids);
         return true;
     }
     
@@ -101,8 +101,8 @@ public class RemoteService implements IRemoteService {
      * Reloads the domains (with their synonym values) of those ids; null or empty reloads all.
      */
     @Override
-    public boolean reloadSynValueCache(String[] name) throws MroException {
-        MroServer.getMroServer().reloadMroCache("SysDomainCache", name);
+    public boolean reloadSynValueCache(String[] domainIds) throws MroException {
+        MroServer.getMroServer().reloadMroCache("SysDomainCache", domainIds);
         return true;
     }
     
