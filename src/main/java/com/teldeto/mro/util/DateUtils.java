@@ -72,8 +72,8 @@ public class DateUtils {
 	}
     
     /** 日期 **/
-	public static String format (Date date, String str) {
-		return date == null ? "" : new SimpleDateFormat(str).format(date);
+	public static String format (Date date, String pattern) {
+		return date == null ? "" : new SimpleDateFormat(pattern).format(date);
 	}
     
     /** 日期 **/

@@ -664,49 +664,49 @@ public class SrcUtil {
 
 	/**
 	 * 获得类型的默认值（同类成员变量一致）
-	 * @param modifier
-	 * @param str
+	 * @param type
+	 * @param fieldValue
 	 * @return
 	 */
-	private static String getDeafultValue(String modifier, Object str) {
+	private static String getDeafultValue(String type, Object fieldValue) {
 
 		String value = "";
 
 		// A null static value keeps the empty string, which for reference types is then replaced
 		// by "null".
-		if (str != null) {
+		if (fieldValue != null) {
 
-			value = str.toString();
+			value = fieldValue.toString();
 
 		}
 
 		// The type string comes from Type.toString, so String fields arrive as "class
 		// java.lang.String"; a null String keeps the "null" branch.
-		if (modifier.equals("int") || modifier.equals("boolean") || modifier.equals("byte")
-				|| modifier.equals("short")) {
+		if (type.equals("int") || type.equals("boolean") || type.equals("byte")
+				|| type.equals("short")) {
 
 			// Nothing
 
-		} else if (modifier.equals("char")) {
+		} else if (type.equals("char")) {
 
 			value = "'" + value + "'";
 
-		} else if (modifier.equals("float") || modifier.equals("double")) {
+		} else if (type.equals("float") || type.equals("double")) {
 
 			// A float value needs its suffix to be assigned to a float field.
-			if (modifier.equals("float")) {
+			if (type.equals("float")) {
 
 				value += "f";
 
 			}
 
-		} else if (modifier.equals("long")) {
+		} else if (type.equals("long")) {
 
 			// Appending L keeps long constants above the int range compilable, e.g. 5000000000
 			// becomes 5000000000L.
 			value += "L";
 
-		} else if (modifier.equals("class java.lang.String") && str != null) {
+		} else if (type.equals("class java.lang.String") && fieldValue != null) {
 
 			value = "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n")
 					.replace("\r", "\\r") + "\"";
@@ -723,46 +723,46 @@ public class SrcUtil {
 
 	/**
 	 * 获得类型的默认值（成员方法返回值）
-	 * @param str
+	 * @param type
 	 * @return
 	 */
-	private static String getRetuenValue(String str) {
+	private static String getRetuenValue(String type) {
 
 		String value = "";
 
 		// Returns a placeholder return statement matching the return type, so every stub body
 		// compiles.
-		if (str.equals("int") || str.equals("byte") || str.equals("short")) {
+		if (type.equals("int") || type.equals("byte") || type.equals("short")) {
 
 			value = "0";
 
-		} else if (str.equals("boolean")) {
+		} else if (type.equals("boolean")) {
 
 			value = "false";
 
-		} else if (str.equals("char")) {
+		} else if (type.equals("char")) {
 
 			value = "' '";
 
-		} else if (str.equals("float")) {
+		} else if (type.equals("float")) {
 
 			value = "0.0f";
 
-		} else if (str.equals("double")) {
+		} else if (type.equals("double")) {
 
 			value = "0.0";
 
-		} else if (str.equals("long")) {
+		} else if (type.equals("long")) {
 
 			value = "0L";
 
-		} else if (str.equals("String")) {
+		} else if (type.equals("String")) {
 
 			value = "\"\"";
 
 		} else {
 
-			if (str.equals("void")) {
+			if (type.equals("void")) {
 
 				return "		return;";
 

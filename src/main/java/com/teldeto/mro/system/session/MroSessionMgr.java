@@ -56,11 +56,11 @@ public class MroSessionMgr implements MroSessionMgrRemote, FixedLoggers {
     /**
      * getMroSession.
      * 
-     * @param str str
+     * @param key key
      * @return MroSession
      */
-    public synchronized MroSession getMroSession(String str) {
-        return str == null ? null : sessions.get(str);
+    public synchronized MroSession getMroSession(String key) {
+        return key == null ? null : sessions.get(key);
     }
 
     /**
