@@ -677,9 +677,7 @@ public class MroTypeFormat {
 	}
 
 	public static String doubleToString(double value, Locale locale) {
-		// UNLIMITEDPLACES is static, so Java reads it by type and discards the instance; a null
-		// from getInstance() does not throw here.
-		return doubleToString(value, getInstance().UNLIMITEDPLACES,
+		return doubleToString(value, UNLIMITEDPLACES,
 				locale, true);
 	}
 
