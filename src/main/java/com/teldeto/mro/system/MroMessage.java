@@ -63,8 +63,8 @@ public class MroMessage implements Serializable, Cloneable {
      * 
      * @return
      */
-    public String getMessage(Object[] messageKey) {
-        return messageKey == null ? value : MessageFormat.format(value, messageKey);
+    public String getMessage(Object[] params) {
+        return params == null ? value : MessageFormat.format(value, params);
     }
 
     /**

@@ -111,13 +111,13 @@ public class MroMessageCache
   }
 
   /** Takes a message id, group#key, or a group name alone for all of that group's messages. */
-  public void reload(String cacheName)
+  public void reload(String messageId)
     throws MroException
   {
-    int hash = cacheName.indexOf('#');
-    String id = cacheName.toUpperCase();
+    int hash = messageId.indexOf('#');
+    String id = messageId.toUpperCase();
     messages.keySet().removeIf(k -> k.equals(id) || k.startsWith(id + "#"));
-    read(hash < 0 ? cacheName : cacheName.substring(0, hash), hash < 0 ? null : cacheName.substring(hash + 1));
+    read(hash < 0 ? messageId : messageId.substring(0, hash), hash < 0 ? null : messageId.substring(hash + 1));
   }
 
   public void reload()
@@ -126,11 +126,11 @@ public class MroMessageCache
     init();
   }
 
-  public void reload(String[] cacheNames)
+  public void reload(String[] messageIds)
     throws MroException
   {
-    for (String cacheName : cacheNames) {
-      reload(cacheName);
+    for (String messageId : messageIds) {
+      reload(messageId);
     }
   }
 }

@@ -90,9 +90,9 @@ public class SysDomainCache
     return map;
   }
 
-  public Map<String, Object> get(String objectName)
+  public Map<String, Object> get(String domainId)
   {
-    MroDomain domain = getDomain(objectName);
+    MroDomain domain = getDomain(domainId);
     return domain == null ? null : toMap(domain);
   }
 
