@@ -38,7 +38,7 @@ public interface IRemoteService {
      * 
      * @return true || false
      */
-    public boolean reloadAuditCache(String[] imply) throws MroException;
+    public boolean reloadAuditCache(String[] objectNames) throws MroException;
     
     /**
      * 重新加载定时任务信息
@@ -52,21 +52,21 @@ public interface IRemoteService {
      * 
      * @return true || false
      */
-    public boolean reloadObjectCache(String[] sitesAndNames) throws MroException;
+    public boolean reloadObjectCache(String[] objectNames) throws MroException;
     
     /**
      * 重新加载消息缓存
      * 
      * @return true || false
      */
-    public boolean reloadMsgCache(String[] pattern) throws MroException;
+    public boolean reloadMsgCache(String[] ids) throws MroException;
     
     /**
      * 重新加载同步字段缓存信息
      * 
      * @return true || false
      */
-    public boolean reloadSynValueCache(String[] name) throws MroException;
+    public boolean reloadSynValueCache(String[] domainIds) throws MroException;
     
     /**
      * 重新初始化系统日志配置参数
