@@ -178,7 +178,7 @@ public class DesignerCanvasBean extends DataBean {
     Element parent = elem == null ? null : elem.getParent();
     if (parent != null) {
       int at = parent.elements().indexOf(elem);
-      Element before = at > 0 ? (Element) parent.elements().get(at - 1) : null;
+      Element before = at > 0 ? parent.elements().get(at - 1) : null;
       Element target = "in".equals(to) ? before : "out".equals(to) ? parent.getParent() : parent;
       int index = "up".equals(to) ? at - 1 : "down".equals(to) ? at + 1 : "in".equals(to) ? -2
           : target == null ? -1 : target.elements().indexOf(parent) + 1;
