@@ -18,9 +18,7 @@ public class AttributesBean extends DataBean {
     @Override
     public int addrow() throws MroException, IOException {
         // Adds the row through the inherited logic and returns its row number unchanged.
-        int row = super.addrow();
-        
-        return row;
+        return super.addrow();
     }
     
     @Override
