@@ -52,7 +52,7 @@ public class ConfigurAppBean extends AppBean {
     }
 
     // Empty; the count argument is not used.
-    public void resetAndFixPos(long mboCount) throws MroException {
+    public void resetAndFixPos(long count) throws MroException {
     }
     
     @Override

@@ -23,11 +23,11 @@ public class MessagesBean extends DataBean {
     }
     
     @Override
-    public void setValueFromLookup(IJpo mbo, String attributeName, String lookup)
+    public void setValueFromLookup(IJpo lookupJpo, String attributeName, String lookup)
             throws MroException {
         // Only the jpono lookup is handled; any other attribute is ignored.
         if (attributeName.equals("jpono")) {
-            getJpo().setValue("jpono", mbo.getString("JPONO"));
+            getJpo().setValue("jpono", lookupJpo.getString("JPONO"));
         }
         return;
     }

@@ -27,7 +27,7 @@ public class SysFieldCfg extends Jpo
      * A field never applied goes; one the database has is marked D, to be dropped when the
      * configuration is applied, and deleting it again takes the mark back. The id field stays.
      */
-    public void delete(long l) throws MroException
+    public void delete(long flags) throws MroException
     {       
         if (isIdField())
         {
@@ -35,7 +35,7 @@ public class SysFieldCfg extends Jpo
         }
         if (isNew() || "A".equals(getString("CHANGED")))
         {
-            super.delete(l);
+            super.delete(flags);
         }
         else
         {

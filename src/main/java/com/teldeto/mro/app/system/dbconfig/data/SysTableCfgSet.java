@@ -42,28 +42,28 @@ public class SysTableCfgSet extends JpoSet
 
     /**
      * Applies the changes waiting in the set's tables: each table or view, its columns and indexes
-     * through the dialect, then its metadata, and the object cache reads it anew. fieldList gets the
+     * through the dialect, then its metadata, and the object cache reads it anew. tableNames gets the
      * names of the tables applied; false when there were none.
      */
-    public boolean configDB(List<String> fieldList) throws MroException
+    public boolean configDB(List<String> tableNames) throws MroException
     {
         setMigrating(true);
         try
         {
             for (int i = 0; getJpo(i) != null; i++)
             {
-                applyTable((SysTableCfg) getJpo(i), fieldList);
+                applyTable((SysTableCfg) getJpo(i), tableNames);
             }
         }
         finally
         {
             clearMigrating();
         }
-        return !fieldList.isEmpty();
+        return !tableNames.isEmpty();
     }
 
     /** Applies the table's changes, if it has any, and adds its name to the list. */
-    private void applyTable(SysTableCfg table, List<String> fieldList) throws MroException
+    private void applyTable(SysTableCfg table, List<String> tableNames) throws MroException
     {
         if (table.getString("CHANGED").length() == 0)
         {
@@ -87,7 +87,7 @@ public class SysTableCfgSet extends JpoSet
         save();
         MroServer.getMroServer().reloadMroCache("SysObjectCache", new String[] { name });
         RemoteCaller.reloadObjectCache(new String[] { name });
-        fieldList.add(name);
+        tableNames.add(name);
     }
 
     /**
@@ -123,17 +123,17 @@ public class SysTableCfgSet extends JpoSet
 
     /**
      * Imports the tables and views of the database that the metadata lacks, in name order from startRow
-     * up to endRow: their metadata read through the dialect, and their configuration. conn and user are
-     * the catalog and schema to look in; null for the program's own.
+     * up to endRow: their metadata read through the dialect, and their configuration. catalog and schema
+     * say where to look; null for the program's own.
      */
-    public void importDbTable(String conn, String user, int startRow, int endRow) throws MroException, SQLException
+    public void importDbTable(String catalog, String schema, int startRow, int endRow) throws MroException, SQLException
     {
         setMigrating(true);
         List<String> names = new ArrayList<String>();
         Set<String> views = new HashSet<String>();
         try (Connection con = DBManager.getDBManager().getConnection())
         {
-            try (ResultSet rs = con.getMetaData().getTables(conn == null ? con.getCatalog() : conn, user, "%", new String[] { "TABLE", "VIEW" }))
+            try (ResultSet rs = con.getMetaData().getTables(catalog == null ? con.getCatalog() : catalog, schema, "%", new String[] { "TABLE", "VIEW" }))
             {
                 while (rs.next())
                 {
