@@ -20,7 +20,7 @@ public class ApplicationsBean extends DataBean {
     }
 
     @Override
-    protected void afterSetValue(String arg0)
+    protected void afterSetValue(String attributeName)
             throws MroException {
     }
 
@@ -35,9 +35,9 @@ public class ApplicationsBean extends DataBean {
         return 0;
     }
 
-    protected int markAll(IJpoSet ijposet, String s, boolean flag)
+    protected int markAll(IJpoSet options, String optionName, boolean authorize)
             throws MroException, IOException {
-        grant(ijposet, s, flag);
+        grant(options, optionName, authorize);
         return 0;
     }
 
@@ -121,13 +121,13 @@ public class ApplicationsBean extends DataBean {
         markAll(jpoSet, getJpo(eventRow()).getString("OPTIONNAME"), true);
     }
 
-    /** Grants (flag) or revokes option s, every option when s is null, of the options ijposet to the group of the application. */
-    private void grant(IJpoSet ijposet, String s, boolean flag) throws MroException {
+    /** Grants (authorize) or revokes option optionName, every option when optionName is null, of the options to the group of the application. */
+    private void grant(IJpoSet options, String optionName, boolean authorize) throws MroException {
 
         IJpoSet grants = getAppBean().getJpo().getJpoSet("APPAUTH");
-        for (int i = 0; ijposet.getJpo(i) != null; i++) {
-            IJpo option = ijposet.getJpo(i);
-            if (s != null && !s.equals(option.getString("OPTIONNAME"))) {
+        for (int i = 0; options.getJpo(i) != null; i++) {
+            IJpo option = options.getJpo(i);
+            if (optionName != null && !optionName.equals(option.getString("OPTIONNAME"))) {
                 continue;
             }
             IJpo granted = null;
@@ -137,13 +137,13 @@ public class ApplicationsBean extends DataBean {
                     granted = grant;
                 }
             }
-            if (flag && granted == null) {
+            if (authorize && granted == null) {
                 IJpo grant = grants.addJpo();
                 grant.setValue("APP", option.getString("APP"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
                 grant.setValue("OPTIONNAME", option.getString("OPTIONNAME"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
-            } else if (flag && granted.toBeDeleted()) {
+            } else if (authorize && granted.toBeDeleted()) {
                 granted.undelete();
-            } else if (!flag && granted != null && !granted.toBeDeleted()) {
+            } else if (!authorize && granted != null && !granted.toBeDeleted()) {
                 granted.delete();
             }
         }

@@ -19,7 +19,7 @@ public class RepairFacilityConditionalUIBean extends DataBean
         return "";
     }
 
-    protected boolean isSigOptionAuthorized(String s)
+    protected boolean isSigOptionAuthorized(String sigOption)
         throws RemoteException, MroException
     {
         
@@ -40,7 +40,7 @@ public class RepairFacilityConditionalUIBean extends DataBean
         return null;
     }
 
-    protected boolean isRepairFacilityMaxvarEnabledForAnyOrg(IJpoSet ijposet)
+    protected boolean isRepairFacilityMaxvarEnabledForAnyOrg(IJpoSet orgSet)
         throws MroException
     {
         

@@ -55,7 +55,7 @@ public class SecurGroupAppBean extends AppBean {
     }
 
     @Override
-	protected void afterSetValue(String arg0)
+	protected void afterSetValue(String attributeName)
             throws MroException {
 
     }

@@ -43,9 +43,9 @@ public class SysGroup extends Jpo {
 	}
 
 	@Override
-	public void delete(long l) throws MroException {
+	public void delete(long flags) throws MroException {
 
-		super.delete(l);
+		super.delete(flags);
 	}
 
 	/** A copy of the group without its name, with its grants, sites and restrictions; its users stay. */
@@ -121,13 +121,13 @@ public class SysGroup extends Jpo {
 		return false;
 	}
 
-	public void authorizeUsers(IJpoSet ijposet, String s)
+	public void authorizeUsers(IJpoSet groupUsers, String userId)
 			throws MroException {
-		// adds user s to the group's user rows ijposet, once
-		if (ijposet.getJpoByValue("USERID", s) != null) {
-		    throw new MroException("user", "ingroup", new Object[] { s, getString("GROUPNAME") });
+		// adds user userId to the group's user rows groupUsers, once
+		if (groupUsers.getJpoByValue("USERID", userId) != null) {
+		    throw new MroException("user", "ingroup", new Object[] { userId, getString("GROUPNAME") });
 		}
-		ijposet.addJpo().setValue("USERID", s, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		groupUsers.addJpo().setValue("USERID", userId, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 	}
 
 	public boolean canMaintainUsers() throws MroException,
