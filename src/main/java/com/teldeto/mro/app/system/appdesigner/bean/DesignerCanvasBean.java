@@ -36,9 +36,9 @@ public class DesignerCanvasBean extends DataBean {
   /**
    * Sets the field (value) of the record of the control to add.
    */
-  public void setValue(String value, String value1) throws MroException {
+  public void setValue(String attributeName, String value) throws MroException {
     
-    super.setValue(value, value1);
+    super.setValue(attributeName, value);
   }
 
   /** The record of the control to add: its type and label. */

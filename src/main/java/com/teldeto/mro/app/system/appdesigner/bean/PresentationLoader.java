@@ -41,9 +41,9 @@ public class PresentationLoader implements FixedLoggers {
     
     this.session = session;
   }
-  public PresentationLoader(ClientPage session){
+  public PresentationLoader(ClientPage page){
     
-    this(session.getMroSession());
+    this(page.getMroSession());
   }
 
   /**
@@ -53,7 +53,7 @@ public class PresentationLoader implements FixedLoggers {
     return "";
   }
 
-  public String replaceLables(String xml, String appName2)
+  public String replaceLables(String xml, String appName)
       throws DocumentException, MroException {
     return "";
   }
