@@ -24,7 +24,7 @@ public interface IQuerySet extends IJpoSet {
     /* ***********************************************************
      * Method to return a map of queries for apps.
 	 * *********************************************************** */
-	public TreeMap<String,Hashtable<String, String>> getQueryMap(IJpoSet thisJposet2) throws MroException;
+	public TreeMap<String,Hashtable<String, String>> getQueryMap(IJpoSet querySet) throws MroException;
 	
 	/** Create a Query record */
 	public void addAndSaveQuery( String owner, String queryName, 

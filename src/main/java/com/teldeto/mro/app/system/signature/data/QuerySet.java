@@ -29,13 +29,13 @@ public class QuerySet extends JpoSet implements IQuerySet{
      * Get the map of queries for the given Jpo set.
      */
 	@Override
-	public TreeMap<String, Hashtable<String, String>> getQueryMap(IJpoSet thisJposet2)
+	public TreeMap<String, Hashtable<String, String>> getQueryMap(IJpoSet querySet)
 			throws MroException {
 		TreeMap<String, Hashtable<String, String>> queries = new TreeMap<String, Hashtable<String, String>>();
-		for (int i = 0; thisJposet2.getJpo(i) != null; i++) {
+		for (int i = 0; querySet.getJpo(i) != null; i++) {
 			Hashtable<String, String> query = new Hashtable<String, String>();
 			for (String field : new String[] { "APP", "CLAUSENAME", "OWNER", "DESCRIPTION", "CLAUSE", "ISPUBLIC", "ISDEFAULT" }) {
-				query.put(field, thisJposet2.getJpo(i).getString(field));
+				query.put(field, querySet.getJpo(i).getString(field));
 			}
 			queries.put(query.get("CLAUSENAME"), query);
 		}
