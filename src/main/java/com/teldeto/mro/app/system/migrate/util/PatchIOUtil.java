@@ -179,15 +179,15 @@ public abstract class PatchIOUtil {
   /**
    * 导入Entity数据
    * 
-   * @param jpoSet
+   * @param record
    * @param entitys
    * @throws MroException
    */
-  public static void importData(IJpo jpoSet, JSONArray entitys)
+  public static void importData(IJpo record, JSONArray entitys)
       throws MroException {
 
     // the entities as records of the record's VALUES (a domain's values)
-    IJpoSet values = jpoSet.getJpoSet("VALUES");
+    IJpoSet values = record.getJpoSet("VALUES");
     for (Object o : entitys) {
       JSONObject entity = (JSONObject) o;
       IJpo value = values.addJpo();
