@@ -19,12 +19,12 @@ public class ImportMultiLangIface {
 
   /**
    * Puts the labels of the first sheet (a header row of field titles or names, then a row per label)
-   * into the language package idleresid, the current record of the bean; gives each label by APP.CTRLID.
+   * into the language package packageNum, the current record of the bean; gives each label by APP.CTRLID.
    */
   public HashMap<String, String> addJpo(Workbook wb, DataBean databean,
-      String idleresid) throws MroException {
+      String packageNum) throws MroException {
 
-    HashMap<String, String> attrs = getInsertAttrMap(idleresid);
+    HashMap<String, String> attrs = getInsertAttrMap(packageNum);
     HashMap<String, String> imported = new HashMap<String, String>();
     Sheet sheet = wb.getSheetAt(0);
     DataFormatter cells = new DataFormatter();
@@ -56,7 +56,7 @@ public class ImportMultiLangIface {
   }
 
   /** The fields of a label by their titles and names, as the columns of an exported package have them. */
-  public HashMap<String, String> getInsertAttrMap(String idleresid)
+  public HashMap<String, String> getInsertAttrMap(String packageNum)
       throws MroException {
 
     HashMap<String, String> attrs = new HashMap<String, String>();
