@@ -165,16 +165,16 @@ public class SysUser extends Jpo
         return createPerson(personId, personSet, personSet.getJpoByValue("PERSONID", personId) == null);
     }
 
-    public IJpo createPerson(String strPersonId, IJpoSet person, boolean createNew) throws MroException
+    public IJpo createPerson(String personId, IJpoSet personSet, boolean createNew) throws MroException
     {
         if (createNew)
         {
-            IJpo created = person.addJpo(GWConstant.P_NOACCESSCHECK);
-            created.setValue("PERSONID", strPersonId, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
-            created.setValue("DISPLAYNAME", strPersonId, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            IJpo created = personSet.addJpo(GWConstant.P_NOACCESSCHECK);
+            created.setValue("PERSONID", personId, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+            created.setValue("DISPLAYNAME", personId, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
             return created;
         }
-        return person.getJpoByValue("PERSONID", strPersonId);
+        return personSet.getJpoByValue("PERSONID", personId);
     }
 
     /**
