@@ -14,9 +14,9 @@ public class RoleCustomTest implements RoleCustomClass {
 	 * The person of the record's PERSONID field.
 	 */
 	@Override
-	public IJpoSet executeCustomRole(IJpo myJpo, String xxxList) throws MroException {
-		IJpoSet set = myJpo.getUserServer().getJpoSet("SYS_PERSON");
-		set.addUserFilter("PERSONID", "=" + myJpo.getString("PERSONID"));
+	public IJpoSet executeCustomRole(IJpo jpo, String className) throws MroException {
+		IJpoSet set = jpo.getUserServer().getJpoSet("SYS_PERSON");
+		set.addUserFilter("PERSONID", "=" + jpo.getString("PERSONID"));
 		return set;
 	}
 }
