@@ -73,7 +73,7 @@ public class MyProfileChangePasswords extends VirtualJpo
     /**
      * Always null whatever name is given, like the overload that takes no name.
      */
-    public HiddenValue getHiddenValues(String string)
+    public HiddenValue getHiddenValues(String attributeName)
     {
         return null;
 
