@@ -20,7 +20,7 @@ public class ApplicationsBean extends DataBean {
     }
 
     @Override
-    protected void afterSetValue(String attributeName)
+    protected void afterSetValue(String field)
             throws MroException {
     }
 
@@ -35,9 +35,9 @@ public class ApplicationsBean extends DataBean {
         return 0;
     }
 
-    protected int markAll(IJpoSet options, String optionName, boolean authorize)
+    protected int markAll(IJpoSet options, String name, boolean on)
             throws MroException, IOException {
-        grant(options, optionName, authorize);
+        grant(options, name, on);
         return 0;
     }
 
@@ -121,13 +121,13 @@ public class ApplicationsBean extends DataBean {
         markAll(jpoSet, getJpo(eventRow()).getString("OPTIONNAME"), true);
     }
 
-    /** Grants (authorize) or revokes option optionName, every option when optionName is null, of the options to the group of the application. */
-    private void grant(IJpoSet options, String optionName, boolean authorize) throws MroException {
+    /** Grants (on) or revokes option name, every option when name is null, of the options to the group of the application. */
+    private void grant(IJpoSet options, String name, boolean on) throws MroException {
 
         IJpoSet grants = getAppBean().getJpo().getJpoSet("APPAUTH");
         for (int i = 0; options.getJpo(i) != null; i++) {
             IJpo option = options.getJpo(i);
-            if (optionName != null && !optionName.equals(option.getString("OPTIONNAME"))) {
+            if (name != null && !name.equals(option.getString("OPTIONNAME"))) {
                 continue;
             }
             IJpo granted = null;
@@ -137,13 +137,13 @@ public class ApplicationsBean extends DataBean {
                     granted = grant;
                 }
             }
-            if (authorize && granted == null) {
+            if (on && granted == null) {
                 IJpo grant = grants.addJpo();
                 grant.setValue("APP", option.getString("APP"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
                 grant.setValue("OPTIONNAME", option.getString("OPTIONNAME"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
-            } else if (authorize && granted.toBeDeleted()) {
+            } else if (on && granted.toBeDeleted()) {
                 granted.undelete();
-            } else if (!authorize && granted != null && !granted.toBeDeleted()) {
+            } else if (!on && granted != null && !granted.toBeDeleted()) {
                 granted.delete();
             }
         }

@@ -55,7 +55,7 @@ public class SecurGroupAppBean extends AppBean {
     }
 
     @Override
-	protected void afterSetValue(String attributeName)
+	protected void afterSetValue(String field)
             throws MroException {
 
     }

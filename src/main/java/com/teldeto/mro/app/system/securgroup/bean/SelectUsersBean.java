@@ -37,10 +37,10 @@ public class SelectUsersBean extends DataBean {
         return 0;
     }
 
-    public void authorizeUsers(IJpoSet groupUsers, IJpoSet users)
+    public void authorizeUsers(IJpoSet rows, IJpoSet users)
             throws MroException {
 
-        ((SysGroup) getAppBean().getJpo()).authorizeUsers(groupUsers, getJpo(eventRow()).getString("USERID"));
+        ((SysGroup) getAppBean().getJpo()).authorizeUsers(rows, getJpo(eventRow()).getString("USERID"));
     }
 
 	/** The users not yet in the group (NEWUSERS binds its name), read anew and not kept by the group, which would delete them with it. */

@@ -121,13 +121,13 @@ public class SysGroup extends Jpo {
 		return false;
 	}
 
-	public void authorizeUsers(IJpoSet groupUsers, String userId)
+	public void authorizeUsers(IJpoSet rows, String userId)
 			throws MroException {
-		// adds user userId to the group's user rows groupUsers, once
-		if (groupUsers.getJpoByValue("USERID", userId) != null) {
+		// adds user userId to the group's user rows, once
+		if (rows.getJpoByValue("USERID", userId) != null) {
 		    throw new MroException("user", "ingroup", new Object[] { userId, getString("GROUPNAME") });
 		}
-		groupUsers.addJpo().setValue("USERID", userId, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
+		rows.addJpo().setValue("USERID", userId, GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);
 	}
 
 	public boolean canMaintainUsers() throws MroException,
