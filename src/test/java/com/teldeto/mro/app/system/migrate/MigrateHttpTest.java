@@ -24,9 +24,9 @@ public class MigrateHttpTest extends SystemAppTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        sql("create table T17PATCHED (T17PATCHEDID bigint auto_increment primary key, NAME varchar(30) not null)",
-            "insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values ('T17DOM', 'ALN', 'ALN', 10, 'Patched')",
-            "insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values ('T17DOM', 'ONE', 'One', 1), ('T17DOM', 'TWO', 'Two', 2)");
+        sql("create table TSTPATCHED (TSTPATCHEDID bigint auto_increment primary key, NAME varchar(30) not null)",
+            "insert into SYS_DOMAIN (DOMAINID, DOMAINTYPE, MROTYPE, LENGTH, DESCRIPTION) values ('TSTDOM', 'ALN', 'ALN', 10, 'Patched')",
+            "insert into SYS_DOMAINVALUE (DOMAINID, VALUE, DESCRIPTION, SEQNO) values ('TSTDOM', 'ONE', 'One', 1), ('TSTDOM', 'TWO', 'Two', 2)");
         sql(new String(Files.readAllBytes(Paths.get("src/main/resources/sql/50_metadata.sql")), StandardCharsets.UTF_8).split(";\\s*\\n"));
         TestDb.start();
     }
@@ -52,42 +52,42 @@ public class MigrateHttpTest extends SystemAppTest {
     public void aPatchOfATableADomainAndAClassExportedAsAZipBringsThemIntoADatabaseWithoutThem() throws Exception {
         open("MIGRATE");
         event("INSERT", "");
-        set("main_patchnum", "T17P");
+        set("main_patchnum", "TSTP");
         event("SAVE", "");
-        add("table", "T17PATCHED");
-        add("domain", "T17DOM");
+        add("table", "TSTPATCHED");
+        add("domain", "TSTDOM");
         clickPath(event("classtree", "main_add_classes"), "com", "teldeto", "mro", "system", "crontask", "ExampleJob.class");
         assertTrue(event("add", "classtree_add").contains("com/teldeto/mro/system/crontask/ExampleJob.class is added to the patch."));
         event("dialogcancel", "classtree_close");
         event("SAVE", "");
-        assertEquals(3, sql("select count(*) from PATCHITEM where PATCHNUM = 'T17P'"));
+        assertEquals(3, sql("select count(*) from PATCHITEM where PATCHNUM = 'TSTP'"));
         event("EXPORT", "");
         set("export_readme", "Read me first");
         event("dialogok", "export");
         assertEquals("application/zip", browser.contentType);
         byte[] zip = browser.bytes.toByteArray();
 
-        sql("drop table T17PATCHED", "delete from SYS_FIELD where OBJECTNAME = 'T17PATCHED'", "delete from SYS_TABLE where OBJECTNAME = 'T17PATCHED'",
-            "delete from SYS_DOMAINVALUE where DOMAINID = 'T17DOM'", "delete from SYS_DOMAIN where DOMAINID = 'T17DOM'",
-            "delete from PATCHITEM where PATCHNUM = 'T17P'", "delete from PATCH where PATCHNUM = 'T17P'");
+        sql("drop table TSTPATCHED", "delete from SYS_FIELD where OBJECTNAME = 'TSTPATCHED'", "delete from SYS_TABLE where OBJECTNAME = 'TSTPATCHED'",
+            "delete from SYS_DOMAINVALUE where DOMAINID = 'TSTDOM'", "delete from SYS_DOMAIN where DOMAINID = 'TSTDOM'",
+            "delete from PATCHITEM where PATCHNUM = 'TSTP'", "delete from PATCH where PATCHNUM = 'TSTP'");
         TestDb.start();
         open("MIGRATE");
         event("importpatch", "");
-        String html = browser.upload("T17P.zip", zip, new String[0], "event", "importpatch", "targetid", "importpatch_file");
-        assertTrue(html, html.contains("The patch to import") && html.contains("Read me first") && html.contains(">T17PATCHED<") && html.contains(">T17DOM<"));
-        assertTrue(event("dialogok", "patchinfo").contains("The patch T17P is imported."));
-        assertEquals(0, sql("select count(*) from T17PATCHED"));
-        assertNotNull(MroServer.getMroServer().getFieldInfo("T17PATCHED", "NAME"));
-        assertEquals(2, sql("select count(*) from SYS_DOMAINVALUE where DOMAINID = 'T17DOM'"));
-        assertNotNull(MroServer.getMroServer().getDomain("T17DOM"));
-        assertEquals(3, sql("select count(*) from PATCHITEM where PATCHNUM = 'T17P'"));
+        String html = browser.upload("TSTP.zip", zip, new String[0], "event", "importpatch", "targetid", "importpatch_file");
+        assertTrue(html, html.contains("The patch to import") && html.contains("Read me first") && html.contains(">TSTPATCHED<") && html.contains(">TSTDOM<"));
+        assertTrue(event("dialogok", "patchinfo").contains("The patch TSTP is imported."));
+        assertEquals(0, sql("select count(*) from TSTPATCHED"));
+        assertNotNull(MroServer.getMroServer().getFieldInfo("TSTPATCHED", "NAME"));
+        assertEquals(2, sql("select count(*) from SYS_DOMAINVALUE where DOMAINID = 'TSTDOM'"));
+        assertNotNull(MroServer.getMroServer().getDomain("TSTDOM"));
+        assertEquals(3, sql("select count(*) from PATCHITEM where PATCHNUM = 'TSTP'"));
     }
 
     @Test
     public void anItemIsCollectedOnceAndAPatchOfANewerProgramOrWithoutItsDataIsRefused() throws Exception {
         open("MIGRATE");
         event("INSERT", "");
-        set("main_patchnum", "T17TWICE");
+        set("main_patchnum", "TSTTWICE");
         add("table", "SYS_APP");
         assertTrue(add("table", "SYS_APP").contains("SYS_APP is in the patch already."));
         event("dialogcancel", "addtable_close");

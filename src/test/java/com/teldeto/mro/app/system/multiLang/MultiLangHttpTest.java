@@ -30,7 +30,7 @@ public class MultiLangHttpTest extends SystemAppTest {
     public void anExportedPackageChangedAndImportedGivesThePagesOfItsLanguageItsLabels() throws Exception {
         open("MULTILANG");
         event("INSERT", "");
-        set("main_packagenum", "T17ZH", "main_langcode", "ZH");
+        set("main_packagenum", "TSTZH", "main_langcode", "ZH");
         event("addrow", "main_labels");
         set("main_labels_edit_app", "LOGGING", "main_labels_edit_ctrlid", "main_logger", "main_labels_edit_label", "记录器");
         event("SAVE", "");
@@ -49,7 +49,7 @@ public class MultiLangHttpTest extends SystemAppTest {
 
         event("importlang", "");
         String html = browser.upload("labels.xls", changed.toByteArray(), new String[0], "event", "uploadfile", "targetid", "importlang_file");
-        assertTrue(html, html.contains("2 labels imported into the package T17ZH") && html.contains(">labels.xls</a>"));
+        assertTrue(html, html.contains("2 labels imported into the package TSTZH") && html.contains(">labels.xls</a>"));
         html = loggerTab("ZH");
         assertTrue(html, html.contains(">日志记录器</label>") && html.contains(">级别</label>"));
         html = loggerTab("EN");
@@ -60,14 +60,14 @@ public class MultiLangHttpTest extends SystemAppTest {
     public void aPackageNumberIsTakenOnceAndOnlyASavedPackageImports() throws Exception {
         open("MULTILANG");
         event("INSERT", "");
-        set("main_packagenum", "T17ONCE", "main_langcode", "EN");
+        set("main_packagenum", "TSTONCE", "main_langcode", "EN");
         event("importlang", "");
         String html = browser.upload("labels.xls", new byte[10], new String[0], "event", "uploadfile", "targetid", "importlang_file");
         assertTrue(html, html.contains("Save the record before attaching files to it."));
         event("dialogcancel", "importlang_cancel");
         event("SAVE", "");
         event("INSERT", "");
-        assertTrue(set("main_packagenum", "T17ONCE").contains("There is a package T17ONCE already."));
+        assertTrue(set("main_packagenum", "TSTONCE").contains("There is a package TSTONCE already."));
         event("CLEAR", "");
     }
 }
