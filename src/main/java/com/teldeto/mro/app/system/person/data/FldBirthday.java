@@ -11,7 +11,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Validates a birthday: not before 1920, valid for the derived year, and not in the future on
+ * Validates a birthday: not before 1920, valid for its own year, and not in the future on
  * create.
  */
 public class FldBirthday extends JpoField {
@@ -62,7 +62,7 @@ public class FldBirthday extends JpoField {
 			throw new MroException("REALWORLD", "BABYAGE", new Object[] { Util.getPrintDate(getCCUCurrentDate()) });// 生日不能早于1920年。
 		}
 
-		// Rejects a day that does not exist in that month of the derived year, for example 29
+		// Rejects a day that does not exist in that month of its own year, for example 29
 		// February in a non-leap year.
 		if (Util.getDaysFromMonth(year, month) < days
 				&& fieldDate.getDate() > Util.getDaysFromMonth(year, month)) {
