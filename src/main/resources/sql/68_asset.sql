@@ -513,6 +513,7 @@ update SYS_FIELD set CLASSNAME = case concat(OBJECTNAME, '.', FIELDNAME)
     when 'INVENTORY.LOCATION' then 'com.teldeto.mro.app.system.inventory.data.FldInvLocation' end
   where concat(OBJECTNAME, '.', FIELDNAME) in ('SYS_ITEM.ITEMNUM', 'SYS_ITEM.CLASSNUM', 'ITEMSPEC.ALNVALUE', 'ALTITEM.ALTITEMNUM',
     'INVVENDOR.VENDOR', 'INVENTORY.LOCATION');
+update SYS_FIELD set SAMEASTABLE = 'COMPANIES', SAMEASFIELD = 'COMPANY' where OBJECTNAME = 'INVVENDOR' and FIELDNAME = 'VENDOR';
 update SYS_FIELD set TITLE = case FIELDNAME
     when 'ITEMNUM' then 'Item' when 'DESCRIPTION' then 'Description' when 'CLASSNUM' then 'Class' when 'STATUS' then 'Status'
     when 'UNIT' then 'Unit' when 'ORGID' then 'Organisation' when 'ASSETATTRID' then 'Specification' when 'DATATYPE' then 'Data type'
@@ -584,7 +585,7 @@ insert into SYS_APP (APP, DESCRIPTION, MAINTBNAME, MODULE, PRESENTATION) values
         <tablecol id="vendors_unitcost" dataattribute="UNITCOST"/>
         <tabledetails id="vendors_details">
           <section id="vendors_section">
-            <textbox id="vendors_edit_vendor" dataattribute="VENDOR"/>
+            <textbox id="vendors_edit_vendor" dataattribute="VENDOR" lookup="vendor"/>
             <textbox id="vendors_edit_unitcost" dataattribute="UNITCOST"/>
           </section>
         </tabledetails>

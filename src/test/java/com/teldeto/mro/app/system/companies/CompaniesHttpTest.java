@@ -51,6 +51,14 @@ public class CompaniesHttpTest {
         assertEquals(1, rows("COMPANIES", "COMPANY = 'HTTPCHILD' and PARENT is null"));
         assertEquals(1, rows("COMPANIES", "COMPANY = 'HTTPPARENT' and CONTACT = 'Grace'"));
 
+        // an empty status is refused, and once the dialog is cancelled the record saves
+        browser.click(post(), "companystatus");
+        browser.set("companystatus_status", "");
+        html = post("event", "dialogok", "targetid", "companystatus");
+        assertTrue(html, html.contains("Status is required."));
+        post("event", "dialogcancel", "targetid", "companystatus");
+        html = browser.click(post(), "SAVE");
+        assertTrue(html, html.contains("The record has been saved."));
         html = browser.click(post(), "companystatus");
         browser.set("companystatus_status", "INACTIVE");
         post("event", "dialogok", "targetid", "companystatus");

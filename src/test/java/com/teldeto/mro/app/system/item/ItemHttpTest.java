@@ -25,6 +25,7 @@ public class ItemHttpTest {
             st.executeUpdate("insert into CLASSSTRUCTURE (CLASSNUM, HIERARCHYPATH) values ('VALVE', '/VALVE')");
             st.executeUpdate("insert into CLASSSPEC (CLASSNUM, ASSETATTRID, DATATYPE, DOMAINID) values ('VALVE', 'LANG', 'ALN', 'LANGCODE'),"
                 + " ('VALVE', 'SIZE', 'NUMERIC', null)");
+            st.executeUpdate("insert into COMPANIES (COMPANY, TYPE) values ('ACME', 'V')");
         }
     }
 
@@ -57,9 +58,15 @@ public class ItemHttpTest {
         html = post("event", "setvalue", "targetid", "altitems_edit_altitemnum", "value", "NOSUCH");
         assertTrue(html, html.contains("NOSUCH is not a valid value of Alternative item."));
         post("event", "toggledeleterow", "targetid", "altitems", "value", "0");
+        post("event", "addrow", "targetid", "vendors");
+        html = post("event", "setvalue", "targetid", "vendors_edit_vendor", "value", "NOVEND");
+        assertTrue(html, html.contains("NOVEND is not a valid value of Vendor."));
+        html = post("event", "lookup", "targetid", "vendors_edit_vendor");
+        post("event", "selectvalue", "targetid", Browser.find(html, "data-event=\"selectvalue\" data-ctrl=\"([^\"]+)\" data-value=\"ACME\""), "value", "ACME");
         html = post("event", "SAVE", "targetid", "");
         assertEquals(1, rows("ITEMSPEC", "ITEMNUM = 'BOLT' and ASSETATTRID = 'SIZE' and ALNVALUE = '12.5'"));
         assertEquals(1, rows("INVENTORY", "ITEMNUM = 'BOLT' and LOCATION = 'CENTRAL' and SITEID = 'MAIN' and CURBAL = 5"));
+        assertEquals(1, rows("INVVENDOR", "ITEMNUM = 'BOLT' and VENDOR = 'ACME'"));
 
         // the storeroom shows the item's stock
         html = browser.open(browser.login("admin"), "STOREROOM");

@@ -127,6 +127,9 @@ public class PersonHttpTest {
         assertEquals(1, rows("PERSONCAL", "PERSONID = 'HTTPCAL' and PRIMARYFLAG = 1 and SHIFTNUM = 'LATE'"));
 
         browser.click(html, "personstatus");
+        post("event", "setvalue", "targetid", "personstatus_status", "value", "");
+        html = post("event", "dialogok", "targetid", "personstatus");
+        assertTrue(html, html.contains("Status is required."));
         post("event", "setvalue", "targetid", "personstatus_status", "value", "INACTIVE");
         html = post("event", "dialogok", "targetid", "personstatus");
         assertTrue(html, html.contains("Changed by"));

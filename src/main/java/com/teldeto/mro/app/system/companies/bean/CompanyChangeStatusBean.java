@@ -17,6 +17,9 @@ public class CompanyChangeStatusBean extends DataBean {
 	public int execute() throws MroException, IOException {
 		// A changed status is kept with a history row.
 		IJpo company = getJpo();
+		if (company != null && company.isNull("STATUS")) {
+			throw new MroException("system", "required", new Object[] { jpoSet.getFieldTitle("STATUS") });
+		}
 		if (company != null && company.getField("STATUS").isValueChanged()) {
 			IJpo history = company.getJpoSet("HISTORYSTATUS").addJpo(GWConstant.P_NOACCESSCHECK);
 			history.setValue("STATUS", company.getString("STATUS"), GWConstant.P_NOCHECK_NOACTION_NOVALIDAT);

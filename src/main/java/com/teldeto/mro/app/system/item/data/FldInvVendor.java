@@ -11,8 +11,11 @@ public class FldInvVendor extends JpoField {
 		
 	}
 
+	/**
+	 * The active vendors.
+	 */
 	@Override
 	public IJpoSet getList() throws MroException {
-		return null;
+		return getList("TYPE = 'V' and STATUS = 'ACTIVE'");
 	}
 }

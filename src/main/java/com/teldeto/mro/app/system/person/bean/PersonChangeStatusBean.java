@@ -19,6 +19,10 @@ public class PersonChangeStatusBean extends DataBean
     public int execute() throws MroException, IOException
     {
         IJpo person = getJpo();
+        if (person != null && person.isNull("STATUS"))
+        {
+            throw new MroException("system", "required", new Object[] { jpoSet.getFieldTitle("STATUS") });
+        }
         if (person != null && person.getField("STATUS").isValueChanged())
         {
             IJpo history = person.getJpoSet("HISTORYSTATUS").addJpo(GWConstant.P_NOACCESSCHECK);
